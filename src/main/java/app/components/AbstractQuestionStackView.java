@@ -1,0 +1,541 @@
+package app.components;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+import com.facebook.android.maps.model.LatLng;
+import com.facebook.crowdsourcing.logging.CrowdsourcingContext;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.litho.LithoView;
+import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * Card stack shared by a list-backed and a streaming subclass. Methods branch on the concrete
+ * type, so any view that is not a StreamingQuestionStackView is cast to ListQuestionStackView, and
+ * any other subclass fails with ClassCastException.
+ */
+public abstract class AbstractQuestionStackView extends FormComponentView implements PlaceQuestionListener {
+    public QuestionStackListener mStackListener;
+    /**
+     * Number of cards already dismissed. reset() sets it back to 0 and advanceStack() raises it by
+     * one per dismissal.
+     */
+    public int currentIndex = 0;
+    public boolean cardsVisible = true;
+    /**
+     * Mirrors the child views in the same order, bottom card first. Every addView or removeView on
+     * the stack must be paired with the same change here, or getCardFromTop() returns the wrong
+     * card.
+     */
+    public List cardViews = new ArrayList();
+    public ErrorReporter2 logger;
+    public Executor executor;
+
+    public int getCurrentIndex() {
+        return this.currentIndex;
+    }
+
+    public void setCurrentIndex(int currentIndex) {
+        this.currentIndex = currentIndex;
+    }
+
+    /**
+     * Clears the stack and rebuilds it from the first card.
+     */
+    public final void reset() {
+        this.cardsVisible = true;
+        this.currentIndex = 0;
+        removeAllViews();
+        // With no cards left to show, the stack stays empty and the listener is not told of a
+        // reset.
+        if (getCardCount() - this.currentIndex != 0) {
+            AbstractQuestionStackView.addInitialCards(this);
+            // The dismiss future is already complete because there is no card to animate away. The
+            // empty list means nothing is prepended before the top card loads.
+            chainCardLoad(FutureUtil.immediateFuture(null), AbstractQuestionStackView.getCardFromTop(this, 0), FutureUtil.immediateFuture(new ArrayList<>()));
+            if (this.mStackListener != null) {
+                this.mStackListener.onStackReset();
+            }
+        }
+    }
+
+    @Override
+    public final void onLocationSelected(String placeId, String locationDesc, LatLng location, CrowdsourcingContext crowdsourcingContext) {
+    }
+
+    @Override
+    public final void onSubmitClicked() {
+    }
+
+    @Override
+    public final void onCancelClicked() {
+    }
+
+    @Override
+    public final void onNextQuestions(GSTModelShape1S0000000 questions) {
+        loadQuestions(FutureUtil.immediateFuture(new ArrayList<>()), questions);
+    }
+
+    @Override
+    public final void onCardDismissed(String questionKey) {
+        advanceStack(FutureUtil.immediateFuture(new ArrayList<>()));
+    }
+
+    /**
+     * The count has one extra slot for the end card after the last question, so it is never below
+     * 1. For example, 4 list questions give 5 cards.
+     */
+    public final int getCardCount() {
+        if (!(this instanceof StreamingQuestionStackView)) {
+            return ((ListQuestionStackView) this).questions.size() + 1;
+        }
+        QuestionPageLoader loader = ((StreamingQuestionStackView) this).questionLoader;
+        return loader.initialPage.questions.size() + loader.prependedCount + 1;
+    }
+
+    private final CrowdsourcingContext getCrowdsourcingContext() {
+        if (!(this instanceof StreamingQuestionStackView)) {
+            return ((ListQuestionStackView) this).crowdsourcingContext;
+        }
+        return ((StreamingQuestionStackView) this).crowdsourcingContext;
+    }
+
+    /**
+     * Makes the given questions come next. List stacks insert them at currentIndex, so earlier
+     * positions keep their indices. Streaming stacks push them onto the front of the pending
+     * queue.
+     */
+    public final void prependQuestions(List questions) {
+        if (!(this instanceof StreamingQuestionStackView)) {
+            ListQuestionStackView listView = (ListQuestionStackView) this;
+            listView.questions.addAll(((AbstractQuestionStackView) listView).currentIndex, questions);
+            return;
+        }
+        QuestionPageLoader loader = ((StreamingQuestionStackView) this).questionLoader;
+        // Walk backwards so the questions keep their order at the head of the queue
+        for (int i = questions.size() - 1; i >= 0; i--) {
+            loader.pendingFutures.addFirst(FutureUtil.immediateFuture(questions.get(i)));
+        }
+        // Counted so that getCardCount() includes questions added after the first page.
+        loader.prependedCount += questions.size();
+    }
+
+    @Override
+    public final void removeAllViews() {
+        super.removeAllViews();
+        // Keeps cardViews in step with the now empty child list.
+        this.cardViews = new ArrayList();
+    }
+
+    /**
+     * Only streaming stacks can build this card. List stacks get null rather than a future.
+     */
+    public final ListenableFuture buildConnectivityCard() {
+        if (!(this instanceof StreamingQuestionStackView)) {
+            return null;
+        }
+        StreamingQuestionStackView streamingView = (StreamingQuestionStackView) this;
+        RetryClickListener retryListener = new RetryClickListener(streamingView);
+        ReceiverBuilder receiverBuilder = ((BroadcastManager) new ActivityBroadcastManager(ActivityContextUtil.wrap((Activity) streamingView.getContext()), null)).newReceiverBuilder();
+        ConnectivityChangeReceiver changeReceiver = new ConnectivityChangeReceiver(streamingView);
+        receiverBuilder.addActionReceiver(BroadcastActions.get(0), changeReceiver);
+        (streamingView.connectivityReceiver = receiverBuilder.build()).register();
+        NetworkIssueCardView cardView = new NetworkIssueCardView(streamingView.getContext());
+        CardTextView titleView = (CardTextView) ViewUtil.findView(cardView, 2131365060);
+        CardTextView messageView = (CardTextView) ViewUtil.findView(cardView, 2131365059);
+        CardButton retryButton = (CardButton) ViewUtil.findView(cardView, 2131365058);
+        titleView.setText(2131895094);
+        messageView.setText(2131895093);
+        retryButton.setVisibility(0);
+        retryButton.setOnClickListener(retryListener);
+        return FutureUtil.immediateFuture(cardView);
+    }
+
+    /**
+     * Logs the change of top card and updates bookkeeping. For list stacks, type 0 logs the
+     * question shown, types 1 and 2 both end with a no_questions action, and any other type logs
+     * only next_card.
+     */
+    public final void onCardAdvanced(int newIndex) {
+        if (!(this instanceof StreamingQuestionStackView)) {
+            ListQuestionStackView listView = (ListQuestionStackView) this;
+            Preconditions.checkNotNull(listView.crowdsourcingContext);
+            FunnelLogger funnelLogger = listView.funnelLogger;
+            FunnelDefinition funnel = FunnelRegistry.CROWDSOURCING_FUNNEL;
+            funnelLogger.appendAction(funnel, "next_card");
+            switch (ListQuestionStackView.getCardType(listView, newIndex)) {
+                case 0:
+                    {
+                        CrowdsourcingLogger crowdsourcingLogger = listView.crowdsourcingLogger;
+                        CrowdsourcingContext crowdsourcingContext = listView.crowdsourcingContext;
+                        String placeId = listView.placeId;
+                        String firstValue = ((GSTModelShape1S0000000) listView.questions.get(newIndex)).AA9(242);
+                        String secondValue = ((GSTModelShape1S0000000) listView.questions.get(newIndex)).AA9(379);
+                        CardPositionBuilder positionBuilder = new CardPositionBuilder();
+                        positionBuilder.type = 0;
+                        positionBuilder.index = newIndex;
+                        // The total counts questions only, not the end card.
+                        positionBuilder.total = listView.questions.size();
+                        crowdsourcingLogger.logQuestionShown(crowdsourcingContext, placeId, firstValue, secondValue, new CardPosition(positionBuilder));
+                        return;
+                    }
+                case 1:
+                    listView.funnelLogger.appendAction(funnel, "thank_you");
+                    listView.crowdsourcingLogger.logUpsellEvent("android_feather_suggest_edits_upsell", Optional.of(listView.placeId));
+                    break;
+                case 2:
+                    break;
+                default:
+                    return;
+            }
+            listView.funnelLogger.appendAction(FunnelRegistry.CROWDSOURCING_FUNNEL, "no_questions");
+            return;
+        }
+        StreamingQuestionStackView streamingView = (StreamingQuestionStackView) this;
+        int questionIndex = streamingView.questionIndex;
+        // The top card may only stay where it is or move one step forward
+        boolean inOrder;
+        if (newIndex != questionIndex) {
+            inOrder = false;
+            if (newIndex == questionIndex + 1) {
+                inOrder = true;
+            }
+        } else {
+            inOrder = true;
+        }
+        Preconditions.checkState(inOrder,
+                String.format("Top card changed out of order. (mQuestionIndex=%d, newIndex=%d)", Integer.valueOf(questionIndex),
+                Integer.valueOf(newIndex)));
+        // Only a step forward changes state. Staying on the same index does nothing.
+        int previousIndex = streamingView.questionIndex;
+        if (newIndex == previousIndex + 1) {
+            streamingView.questionIndex = previousIndex + 1;
+            // Runs once the current question future completes, on callbackExecutor.
+            FutureUtil.addCallback(streamingView.questionLoader.currentFuture, new QuestionAdvanceCallback(streamingView), streamingView.callbackExecutor);
+            return;
+        }
+    }
+
+    /**
+     * List stacks work from their own question list and answered ids and never read either
+     * argument. Streaming stacks just advance using the given load future.
+     */
+    @Override
+    public final void loadQuestions(ListenableFuture loadCardFuture, GSTModelShape1S0000000 questions) {
+        if (!(this instanceof StreamingQuestionStackView)) {
+            ListQuestionStackView listView = (ListQuestionStackView) this;
+            int i = ((AbstractQuestionStackView) listView).currentIndex;
+            Set answeredIds = ImmutableSet.A0C(listView.answerState.answeredIds);
+            // A negative index is clamped to 0.
+            if (i < 0) {
+                i = 0;
+            }
+            for (; i < listView.questions.size(); i++) {
+                // Checks the next question, or the current one when it is the last. For example,
+                // with 3 questions, i=0 checks question 1 and i=2 checks question 2.
+                Iterator iterator = ((ImmutableCollection) ((GSTModelShape1S0000000) (i == listView.questions.size() - 1
+                        ? listView.questions.get(i) : listView.questions.get(i + 1))).AA7(406)).iterator();
+                boolean allAnswered;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        allAnswered = true;
+                        break;
+                    }
+                    if (!answeredIds.contains((String) iterator.next())) {
+                        allAnswered = false;
+                        break;
+                    }
+                }
+                // Stops after the first question whose ids are all answered. An empty id list
+                // counts as all answered.
+                if (allAnswered) {
+                    ((AbstractQuestionStackView) listView).advanceStack(FutureUtil.immediateFuture(new ArrayList<>()));
+                    return;
+                }
+                ((AbstractQuestionStackView) listView).advanceStack(FutureUtil.immediateFuture(new ArrayList<>()));
+            }
+            return;
+        }
+        advanceStack(loadCardFuture);
+    }
+
+    /**
+     * The constructors do not chain, so each must resolve the error reporter and the background
+     * executor itself.
+     */
+    public AbstractQuestionStackView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        ServiceLocator sl = ServiceLocator.get(getContext());
+        this.logger = ErrorReporterProvider.get(sl);
+        this.executor = ExecutorProvider.getBackgroundExecutor(sl);
+    }
+
+    public AbstractQuestionStackView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ServiceLocator sl = ServiceLocator.get(getContext());
+        this.logger = ErrorReporterProvider.get(sl);
+        this.executor = ExecutorProvider.getBackgroundExecutor(sl);
+    }
+
+    public AbstractQuestionStackView(Context context) {
+        super(context);
+        ServiceLocator sl = ServiceLocator.get(getContext());
+        this.logger = ErrorReporterProvider.get(sl);
+        this.executor = ExecutorProvider.getBackgroundExecutor(sl);
+    }
+
+    /**
+     * Returns a future for the card at the given index. For list stacks an unknown card type gives
+     * a failed future with IndexOutOfBoundsException rather than a throw.
+     */
+    public final ListenableFuture loadCard(int mCurrentIndex) {
+        if (!(this instanceof StreamingQuestionStackView)) {
+            ListQuestionStackView listView = (ListQuestionStackView) this;
+            Preconditions.checkNotNull(listView.crowdsourcingContext);
+            EndCardView endCard;
+            switch (ListQuestionStackView.getCardType(listView, mCurrentIndex)) {
+                case 0:
+                    {
+                        GSTModelShape1S0000000 question = (GSTModelShape1S0000000) listView.questions.get(mCurrentIndex);
+                        // The card key is the index as a decimal string, for example 3 gives "3".
+                        String cardKey = StringConcat.concat("", mCurrentIndex);
+                        AnswerState answerState = listView.answerState;
+                        Context context = listView.getContext();
+                        CrowdsourcingContext crowdsourcingContext = listView.crowdsourcingContext;
+                        CardPositionBuilder positionBuilder = new CardPositionBuilder();
+                        positionBuilder.type = 0;
+                        positionBuilder.index = mCurrentIndex;
+                        positionBuilder.total = listView.questions.size();
+                        return FutureUtil.immediateFuture(QuestionCardFactory.create(question, cardKey, answerState, context, crowdsourcingContext, listView, null, new CardPosition(positionBuilder)));
+                    }
+                case 1:
+                    {
+                        Preconditions.checkNotNull(listView.crowdsourcingContext);
+                        UpsellInterstitial interstitial = (UpsellInterstitial) listView.interstitialManager.getInterstitialForTrigger(UpsellInterstitial.TRIGGER, UpsellInterstitial.class);
+                        // A set endCardModel takes precedence over both built-in end cards.
+                        if (listView.endCardModel != null) {
+                            endCard = new CustomEndCardView(listView, listView.getContext());
+                            LithoContext lithoContext = new LithoContext(listView.getContext());
+                            LithoView view = new LithoView(lithoContext);
+                            EndCardComponent component = new EndCardComponent(lithoContext.baseContext);
+                            LithoComponent scopeComponent = lithoContext.scopeComponent;
+                            if (scopeComponent != null) {
+                                ((LithoComponent) component).ownerGlobalKey = scopeComponent.globalKey;
+                            }
+                            component.model = listView.endCardModel;
+                            view.A0c(component);
+                            endCard.addView(view);
+                            break;
+                        }
+                        EndCardBuilder builder;
+                        // The upsell card is used only when all three conditions hold. Otherwise
+                        // the default end card is built.
+                        if (interstitial != null && "4660".equals(interstitial.getPromotionId()) && listView.interstitialStateStore.getState(UpsellInterstitial.TRIGGER).equals(InterstitialStates.ELIGIBLE)) {
+                            listView.funnelLogger.appendAction(FunnelRegistry.CROWDSOURCING_FUNNEL, "nearby_questions_upsell_shown");
+                            builder = new EndCardBuilder(listView.getContext());
+                            builder.closeListener = listView.closeListener;
+                            builder.headerText = listView.getContext().getString(2131889047);
+                            builder.icon = listView.getContext().getResources().getDrawable(2131235198);
+                            builder.upsellTitle = listView.getContext().getString(2131893761);
+                            builder.upsellSubtitle = listView.getContext().getString(2131893760);
+                            builder.linkedBody = LinkedTextUtil.format(listView.getResources(), 2131893758,
+                                    new LinkSpec[]{new LinkSpec(null, 2131893759, new UpsellLinkClickListener(listView), 33)});
+                            builder.buttonText = listView.getContext().getString(2131893756);
+                            builder.buttonListener = new UpsellButtonListener(listView);
+                        } else {
+                            builder = new EndCardBuilder(listView.getContext());
+                            builder.closeListener = listView.closeListener;
+                            builder.buttonText = listView.getContext().getString(2131890498);
+                            builder.buttonListener = new EndCardButtonListener(listView);
+                            builder.title = listView.getContext().getString(2131890497);
+                            builder.subtitle = listView.getContext().getString(2131890496);
+                            builder.headerText = listView.getContext().getString(2131889036);
+                            builder.icon = listView.getContext().getResources().getDrawable(2131235198);
+                        }
+                        endCard = builder.build();
+                        break;
+                    }
+                case 2:
+                    {
+                        EndCardBuilder builder = new EndCardBuilder(listView.getContext());
+                        builder.title = listView.getContext().getString(2131890492);
+                        builder.subtitle = listView.getContext().getString(2131890491);
+                        builder.headerText = listView.getContext().getString(2131889029);
+                        builder.closeListener = listView.closeListener;
+                        builder.icon = listView.getContext().getResources().getDrawable(2131234657);
+                        endCard = builder.build();
+                        break;
+                    }
+                default:
+                    return FutureUtil.immediateFailedFuture(new IndexOutOfBoundsException());
+            }
+            return FutureUtil.immediateFuture(endCard);
+        }
+        StreamingQuestionStackView streamingView = (StreamingQuestionStackView) this;
+        int questionIndex = streamingView.questionIndex;
+        // Only the current question or the one right after it may be requested
+        boolean inOrder;
+        if (mCurrentIndex != questionIndex) {
+            inOrder = false;
+            if (mCurrentIndex == questionIndex + 1) {
+                inOrder = true;
+            }
+        } else {
+            inOrder = true;
+        }
+        Preconditions.checkState(inOrder,
+                String.format("Attempted to access questions out of order (mQuestionIndex=%d, index=%d)",
+                Integer.valueOf(questionIndex), Integer.valueOf(mCurrentIndex)));
+        Preconditions.checkNotNull(streamingView.crowdsourcingContext);
+        ListenableFuture future;
+        // Asking for the current index reuses the future already taken from the queue, so a
+        // repeated request does not consume another entry.
+        if (mCurrentIndex == streamingView.questionIndex) {
+            future = streamingView.questionLoader.currentFuture;
+        } else {
+            QuestionPageLoader loader = streamingView.questionLoader;
+            // Keep twice the batch size of requests queued ahead
+            while (loader.pendingFutures.size() < loader.batchSize << 1) {
+                LinkedList pending = loader.pendingFutures;
+                ListenableFuture lastFuture = loader.lastPageFuture;
+                ListenableFuture nextFuture;
+                if (lastFuture == null) {
+                    ListenableFuture firstFuture = loader.firstPageFuture;
+                    if (firstFuture == null) {
+                        firstFuture = QuestionPageLoader.startFirstPage(loader);
+                    }
+                    nextFuture = FutureChainer.chain(firstFuture, new FirstPageTransform(loader), loader.executor);
+                    loader.lastPageFuture = nextFuture;
+                } else {
+                    nextFuture = FutureChainer.chain(lastFuture, new NextPageTransform(loader), loader.executor);
+                    loader.lastPageFuture = nextFuture;
+                }
+                pending.add(nextFuture);
+            }
+            // Taking the head makes it the current question for the next call.
+            future = (ListenableFuture) loader.pendingFutures.remove();
+            loader.currentFuture = future;
+        }
+        // The card view is built on transformExecutor after the question future completes.
+        return FutureChainer.chain(future, new QuestionCardTransform(streamingView, mCurrentIndex), streamingView.transformExecutor);
+    }
+
+    /**
+     * Dismisses the top card with a scale animation and loads the next card into the card beneath
+     * it. This needs at least two children. With one child, it logs a warning and clears the
+     * stack.
+     */
+    private final void advanceStack(ListenableFuture loadCardFuture) {
+        if (getChildCount() > 1) {
+            // Incremented before the load, so CardsFetchedCallback loads the card at the new
+            // index.
+            this.currentIndex++;
+            PinCardView nextCard = AbstractQuestionStackView.getCardFromTop(this, 0);
+            SettableFuture dismissFuture = SettableFuture.create();
+            CardScaleAnimation animation = new CardScaleAnimation(nextCard, 1.25f);
+            animation.setDuration((long) getResources().getInteger(2131427330));
+            animation.setInterpolator(new DecelerateInterpolator(2.0f));
+            animation.setAnimationListener(new DismissAnimationListener(this, nextCard, dismissFuture));
+            nextCard.startAnimation(animation);
+            // The card under the animating one gets its content only after both the dismiss and
+            // the load finish.
+            chainCardLoad(dismissFuture, AbstractQuestionStackView.getCardFromTop(this, 1), loadCardFuture);
+            return;
+        }
+        this.logger.logWarning("PlaceQuestionStackView", "onChildFinished() called by the last card in the stack");
+        removeAllViews();
+    }
+
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Every card is given the top card's content height so the stack lines up. The width
+        // passed in excludes horizontal padding and keeps the original mode. The top card is
+        // measured only while its measured height is still 0.
+        if (getChildCount() >= 2) {
+            PinCardView nextCard = AbstractQuestionStackView.getCardFromTop(this, 0);
+            int contentWidthSpec = View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight(), View.MeasureSpec.getMode(widthMeasureSpec));
+            if (nextCard.measuredHeight == 0) {
+                PinCardView.measureContent(nextCard, contentWidthSpec);
+            }
+            int contentHeight = nextCard.cardHeight;
+            int i = 0;
+            while (i < getChildCount()) {
+                AbstractQuestionStackView.getCardFromTop(this, i).setContentHeight(contentHeight);
+                i++;
+            }
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    // Cards are stored bottom-first, so index 0 is the last entry
+    public static PinCardView getCardFromTop(AbstractQuestionStackView abstractQuestionStackView, int i) {
+        boolean valid;
+        boolean valid2;
+        if (i < 0) {
+            valid = false;
+        } else {
+            valid = true;
+        }
+        // The index from the top must be within 0 to size-1, or IllegalStateException is thrown.
+        // For example, with 3 cards, i=0 returns cardViews.get(2).
+        Preconditions.checkState(valid);
+        int cardCount = abstractQuestionStackView.cardViews.size();
+        if (i < cardCount) {
+            valid2 = true;
+        } else {
+            valid2 = false;
+        }
+        Preconditions.checkState(valid2);
+        return (PinCardView) abstractQuestionStackView.cardViews.get((abstractQuestionStackView.cardViews.size() - 1) - i);
+    }
+
+    /**
+     * Tops the stack up to at most three cards, never more than the cards remaining. For example,
+     * 5 cards with currentIndex 3 gives 2. Existing children are kept, and each new card goes to
+     * the bottom of both lists.
+     */
+    public static void addInitialCards(AbstractQuestionStackView stack) {
+        int i;
+        int childCount = stack.getChildCount();
+        int min = Math.min(3, stack.getCardCount() - stack.currentIndex);
+        for (i = childCount; i < min; i++) {
+            PinCardView pinCardView = new PinCardView(stack.getContext(), i);
+            stack.addView(pinCardView, 0);
+            stack.cardViews.add(0, pinCardView);
+        }
+    }
+
+    /**
+     * The card is filled after prepended questions are applied, its view is loaded and laid out,
+     * and dismissFuture completes. PlaceQuestionLoadCallback runs when all of that is done. The
+     * listener is told right away, not after the load.
+     */
+    private void chainCardLoad(final ListenableFuture dismissFuture, PinCardView card, ListenableFuture loadCardFuture) {
+        ListenableFuture combinedFuture = FutureUtil.allAsList(new ListenableFuture[]{FutureChainer.chain(FutureChainer.chain(loadCardFuture, new CardsFetchedCallback(this), this.executor),
+                new CardLayoutCallback(this, card), this.executor), dismissFuture});
+        if (this.mStackListener != null) {
+            // A card count of 1 means no questions are left, only the end card.
+            if (StringUtil.isEqual(getCrowdsourcingContext().entryPoint, StringConstants.get(446)) && getCardCount() == 1) {
+                this.mStackListener.onLastCardDismissed();
+            } else {
+                this.mStackListener.onCardDismissed();
+            }
+        }
+        FutureUtil.addCallback(combinedFuture, new PlaceQuestionLoadCallback(this, card), this.executor);
+    }
+}

@@ -1,0 +1,30 @@
+package app.components;
+
+/**
+ * Reloads directly without setting LOADING first, unlike the subscribers that call reloadFaq.
+ */
+public final class AdminStateSubscriber extends FaqSubscriberBase {
+    public FaqFragment fragment;
+
+    /**
+     * This constructor leaves fragment null. Use the other one before registering.
+     */
+    public AdminStateSubscriber() {
+    }
+
+    public AdminStateSubscriber(final FaqFragment fragment) {
+        this();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Class getEventType() {
+        return AdminStateChangedEvent.class;
+    }
+
+    @Override
+    public final void handleEvent(final Event event) {
+        final FaqFragment fragment = this.fragment;
+        fragment.faqLoader.load(fragment.pageId, fragment);
+    }
+}

@@ -1,0 +1,30 @@
+package app.components;
+
+import java.util.Set;
+
+public final class AnalyticParamsHolder {
+    /**
+     * volatile, so the double-checked locking below publishes a fully built instance.
+     */
+    private static volatile AnalyticParams cachedParams;
+
+    public final AnalyticParams getAnalyticParams() {
+        if (((Set) null).contains("analyticParams")) {
+            return null;
+        }
+        // Built at most once, with every field set to -1. The second check inside the lock stops
+        // two threads from both building an instance.
+        if (cachedParams == null) {
+            synchronized (this) {
+                if (cachedParams == null) {
+                    AnalyticParamsBuilder builder = new AnalyticParamsBuilder();
+                    builder.typeCode = -1;
+                    builder.index = -1;
+                    builder.count = -1;
+                    cachedParams = new AnalyticParams(builder);
+                }
+            }
+        }
+        return cachedParams;
+    }
+}

@@ -1,0 +1,5 @@
+package app.components;
+
+// Graph payload object
+public interface BoostGraphNodeA extends GraphQLModel2 {
+}

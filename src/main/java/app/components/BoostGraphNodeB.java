@@ -1,0 +1,5 @@
+package app.components;
+
+// Graph payload object
+public interface BoostGraphNodeB extends GraphQLModel2 {
+}

@@ -1,0 +1,13 @@
+package app.components;
+
+// Base action handler with state class BoostSelectionState
+public abstract class BoostRowSpecBaseC extends ActionHandler {
+
+    /**
+     * Final; ControllerFlushActionB and CleanupActionB inherit this state class unchanged.
+     */
+    @Override
+    public final Class getStateClass() {
+        return BoostSelectionState.class;
+    }
+}

@@ -1,0 +1,5 @@
+package app.components;
+
+// Empty state holder
+public final class BoostUnusedStateK extends HolderBase {
+}

@@ -1,0 +1,13 @@
+package app.components;
+
+/**
+ * Registered for CHANGE_CONTEXT_ASYNC and holds the listener given to the bridge.
+ */
+public final class ChangeContextHandler extends MessageHandler {
+    public final GameBridgeListener listener;
+
+    public ChangeContextHandler(MessageBridge messageBridge, GameBridgeListener gameBridgeListener) {
+        super(messageBridge);
+        this.listener = gameBridgeListener;
+    }
+}

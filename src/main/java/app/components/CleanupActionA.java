@@ -1,0 +1,19 @@
+package app.components;
+
+// onAction wrapper delegating to CleanupHost.cleanup
+public final class CleanupActionA extends CleanupActionBase {
+
+    public final CleanupHost owner;
+
+    public CleanupActionA(CleanupHost host) {
+        this.owner = host;
+    }
+
+    /**
+     * Event contents are unused; every firing cleans up the same host.
+     */
+    @Override
+    public final void onAction(Event event) {
+        CleanupHost.cleanup(owner);
+    }
+}

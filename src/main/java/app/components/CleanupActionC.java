@@ -1,0 +1,19 @@
+package app.components;
+
+// Third variant of delegating CleanupHost.cleanup onAction (same operation as CleanupActionA/B)
+public final class CleanupActionC extends BoostRowSpecBaseD {
+
+    public final CleanupHost owner;
+
+    public CleanupActionC(CleanupHost host) {
+        this.owner = host;
+    }
+
+    /**
+     * Event contents are unused; the base class fixes the state class as PromotionInfoHolderA.
+     */
+    @Override
+    public final void onAction(Event event) {
+        CleanupHost.cleanup(owner);
+    }
+}

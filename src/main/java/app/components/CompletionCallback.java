@@ -1,0 +1,8 @@
+package app.components;
+
+/**
+ * Signals completion only and carries no result or error.
+ */
+public interface CompletionCallback {
+    void onComplete();
+}

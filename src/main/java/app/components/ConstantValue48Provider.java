@@ -1,0 +1,12 @@
+package app.components;
+
+public final class ConstantValue48Provider implements ContentTypeSource {
+
+  /**
+   * Always returns 48, whatever the state.
+   */
+  @Override public final int getValue() {
+    return 48;
+  }
+
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Empty common base for copy holders such as DisqualifyCopy.
+ */
+public abstract class CopyBase {
+}

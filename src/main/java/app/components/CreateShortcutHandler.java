@@ -1,0 +1,14 @@
+package app.components;
+
+/**
+ * Registered in the server-controlled map for CREATE_SHORTCUT_ASYNC and holds the bridge's
+ * listener.
+ */
+public final class CreateShortcutHandler extends MessageHandler {
+    public final GameBridgeListener listener;
+
+    public CreateShortcutHandler(MessageBridge messageBridge, GameBridgeListener gameBridgeListener) {
+        super(messageBridge);
+        this.listener = gameBridgeListener;
+    }
+}

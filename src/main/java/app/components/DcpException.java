@@ -1,0 +1,12 @@
+package app.components;
+
+/**
+ * Checked exception with a message only, no cause.
+ */
+public final class DcpException extends Exception {
+    public DcpException(String message)
+    {
+        super(message);
+        return;
+    }
+}

@@ -1,0 +1,19 @@
+package app.components;
+
+import android.view.View;
+
+public final class DismissEndCallback extends AnimationFinishedCallback {
+  public final ViewFadeController host;
+
+  public DismissEndCallback(final ViewFadeController host) {
+    this.host = host;
+  }
+
+  @Override public final void onAnimationFinished() {
+    // Detaches this callback first. The root view is hidden only when an adapter is present.
+    host.animator.setListener(null);
+    if (host.adapter != null) {
+      host.adapter.fragment.rootView.setVisibility(View.GONE);
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.components;
+
+public final class DismissRunnable implements Runnable {
+  public static final String __redex_internal_original_name = "com.facebook.photos.dialog.SutroPhotoAnimationDialogFragment$DismissAnimationListener$1";
+  public final DismissAnimationListener listener;
+
+  public DismissRunnable(final DismissAnimationListener listener) {
+    this.listener = listener;
+  }
+
+  /**
+   * Dismisses the fragment held by the given listener each time this runs.
+   */
+  @Override public final void run() {
+    listener.fragment.dismiss();
+  }
+}

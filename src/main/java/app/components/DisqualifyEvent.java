@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Carries no data. Only its class matters, as the type DisqualifyObserver subscribes to.
+ */
+public final class DisqualifyEvent implements Event {
+}

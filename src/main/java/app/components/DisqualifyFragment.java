@@ -1,0 +1,200 @@
+package app.components;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.facebook.inject.AssistedProvider;
+
+/**
+ * Screen that shows the copy selected by copyKey from a DisqualifyCopy, plus a call-to-action
+ * button. formData must be set before onCreateView runs, because its first check reads formData.
+ */
+public final class DisqualifyFragment extends LifecycleFragment implements ScrollableHost {
+    public static final String __redex_internal_original_name = "com.facebook.leadgen.fragment.LeadGenDisqualifyFragment";
+    public View rootView;
+    public LinearLayout contentLayout;
+    public FragmentBackHost backHost;
+    public AssistedProvider logContextProvider;
+    public InjectionContainer injectionContainer;
+    public DisqualifyCopy disqualifyCopy;
+    public FormData2 formData;
+    public ScreenNavigator navigator;
+    public BottomScrollView scrollView;
+    public FormComponentView formComponentView;
+    public String copyKey;
+    /**
+     * The observer keeps a reference to this fragment. It is registered on the event bus in
+     * onCreateView and unregistered in A16.
+     */
+    public final DisqualifyObserver observer = new DisqualifyObserver(this);
+
+    @Override
+    public final ScrollView getScrollView() {
+        return this.scrollView;
+    }
+
+    @Override
+    public final void onScreenEnter() {
+    }
+
+    @Override
+    public final boolean onBackPressed() {
+        // Returning false leaves back handling to the host.
+        return false;
+    }
+
+    @Override
+    public final void onScreenExit() {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The root view is returned even when the form has no questions. In that case every view
+        // field stays null, and getScrollView returns null.
+        this.rootView = layoutInflater.inflate(2132345983, viewGroup, false);
+        if (this.formData.getFormInfo().questions != null) {
+            this.formComponentView = (FormComponentView) ViewFinder.findRequired(this.rootView, 2131365883);
+            this.contentLayout = (LinearLayout) ViewFinder.findRequired(this.rootView, 2131365882);
+            this.scrollView = (BottomScrollView) ViewFinder.findRequired(this.rootView, 2131363377);
+            // When the gate is on, the tint goes on the content layout for inline forms and on the
+            // form component view otherwise.
+            if (((ExperimentGate) Injector.getLazy(0, 33040, this.injectionContainer)).isEnabledFor(this.formData.formModel)) {
+                if (this.formData.formModel.isInlineForm()) {
+                    BackgroundUtil.setBackgroundColor(this.contentLayout, ColorUtil.getColor(getContext(), 2131100173));
+                } else {
+                    BackgroundUtil.setBackgroundColor(this.formComponentView, ColorUtil.getColor(getContext(), 2131100173));
+                }
+            }
+            // logContext stays null unless the model carries ad info, and the click listener
+            // receives it as null.
+            LogContext logContext = null;
+            FormModel formModel = this.formData.formModel;
+            if (formModel != null && formModel.adInfo != null) {
+                InjectionContainer container = this.injectionContainer;
+                logContext = ((AssistedProvider) Injector.getLazy(4, 25353, container)).get((AdTracker) Injector.getLazy(5, 10949, container)).forAdId(this.formData.formModel.adInfo.getAdId());
+                FormModel currentModel = this.formData.formModel;
+                // -1 means no position is known, so the marker is recorded without a position.
+                int position = -1;
+                if (!(currentModel == null || currentModel.adInfo == null)) {
+                    position = currentModel.adInfo.getPosition();
+                }
+                if (position == -1) {
+                    AdEventMarker.mark(logContext, 218);
+                } else {
+                    AdEventMarker.markAtPosition(logContext, 218, position);
+                }
+            }
+            FormData2 formData2 = this.formData;
+            // The copy is built once and cached on formData, so later views reuse it.
+            // usePrimarySource only matters on that first build.
+            if (formData2.disqualifyCopy == null) {
+                if (formData2.usePrimarySource) {
+                    formData2.disqualifyCopy = new DisqualifyCopy(formData2.primarySource);
+                } else {
+                    formData2.disqualifyCopy = new DisqualifyCopy(formData2.fallbackSource);
+                }
+            }
+            this.disqualifyCopy = formData2.disqualifyCopy;
+            FormFieldView formFieldView = (FormFieldView) ViewFinder.findRequired(this.rootView, 2131363693);
+            // Inline forms skip binding the field view.
+            if (!this.formData.formModel.isInlineForm()) {
+                formFieldView.bind(this.formData.getActionHandler(), this.formData.formModel);
+            }
+            LeadGenFixedHeaderView leadGenFixedHeaderView = (LeadGenFixedHeaderView) ViewFinder.findRequired(this.rootView, 2131363695);
+            FormData2 headerData = this.formData;
+            leadGenFixedHeaderView.bindHeader(headerData.formModel, this.navigator, headerData.getActionHandler(), null, false, true, null);
+            DisqualifyScreenView disqualifyScreenView = (DisqualifyScreenView) ViewFinder.findRequired(this.rootView, 2131363696);
+            DisqualifyCopy disqualifyCopy = this.disqualifyCopy;
+            if (disqualifyCopy != null) {
+                FormData2 screenData = this.formData;
+                FormModel screenModel = screenData.formModel;
+                ActionHandler actionHandler = screenData.getActionHandler();
+                // copyKey selects the entry in all four maps. An absent or null key yields null
+                // text and a null URL.
+                String key = this.copyKey;
+                disqualifyScreenView.contentBlock = (BaseBlockView) disqualifyScreenView.findChildView(2131363350);
+                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                int dimension = (int) disqualifyScreenView.getResources().getDimension(2132148257);
+                int dimension2 = (int) disqualifyScreenView.getResources().getDimension(2132148257);
+                // Inline forms use a fixed top margin of 100 px. Other forms take the margin from
+                // FormLayoutHelper through the view's own container.
+                layoutParams.setMargins(dimension, screenModel.isInlineForm() ? 100 : ((FormLayoutHelper) Injector.getLazy(0, 49233, disqualifyScreenView.injectionContainer)).getMargin(), dimension, dimension2);
+                disqualifyScreenView.contentBlock.setLayoutParams(layoutParams);
+                disqualifyScreenView.avatarView = (AvatarView) disqualifyScreenView.findChildView(2131368017);
+                disqualifyScreenView.messageView = (TextView) disqualifyScreenView.findChildView(2131368010);
+                // actionHandler is cast to both ImageProvider and TextProvider, so it must
+                // implement both or the cast throws.
+                if (actionHandler != null) {
+                    disqualifyScreenView.avatarView.setImage(((ImageProvider) actionHandler).getImageUri(), DisqualifyScreenView.CALLER_CONTEXT);
+                    disqualifyScreenView.messageView.setText(((TextProvider) actionHandler).getMessage());
+                }
+                if (disqualifyCopy != null) {
+                    TextView textView = (TextView) disqualifyScreenView.findChildView(2131363698);
+                    TextView textView2 = (TextView) disqualifyScreenView.findChildView(2131363697);
+                    textView.setText((CharSequence) disqualifyCopy.titles.get(key));
+                    textView2.setText((CharSequence) disqualifyCopy.subtitles.get(key));
+                }
+            }
+            // findViewById rather than findRequired is used here, so a layout without the button
+            // simply skips this block.
+            ActionButton actionButton = (ActionButton) this.rootView.findViewById(2131363694);
+            if (!(actionButton == null || this.disqualifyCopy == null)) {
+                ClickUrlUtil.apply(actionButton, 86);
+                actionButton.setTag(2131362845, "cta_lead_gen_visit_offsite_click");
+                actionButton.setText((CharSequence) this.disqualifyCopy.buttonTexts.get(this.copyKey));
+                actionButton.setOnClickListener(new DisqualifyCtaClickListener(this, logContext, (String) this.disqualifyCopy.buttonUrls.get(this.copyKey)));
+            }
+            ((EventBus) Injector.getLazy(1, 32916, this.injectionContainer)).register(this.observer);
+            DisqualifyEventLogger disqualifyEventLogger = (DisqualifyEventLogger) Injector.getLazy(2, 49238, this.injectionContainer);
+            // The flag lives on a singleton, so it outlasts this fragment instance.
+            disqualifyEventLogger.eventLogger.setFlag("disqualify_screen_seen", true);
+            LeadGenLogger leadGenLogger = (LeadGenLogger) Injector.getLazy(3, 49237, this.injectionContainer);
+            // Two separate events are logged for the same screen: a qualify-question entry and a
+            // general screen event.
+            leadGenLogger.logQualifyQuestion("disqualify_screen_shown", this.formData.formModel);
+            LeadGenLogger screenLogger = (LeadGenLogger) Injector.getLazy(3, 49237, this.injectionContainer);
+            screenLogger.logEvent("disqualify_screen_shown", AnalyticsEventFactory.createParams("disqualify_screen", "navigate_form", "focus_check", "disqualify_screen", null, screenLogger.answerValue, null));
+        }
+        return this.rootView;
+    }
+
+    @Override
+    public final void A16() {
+        // Pairs with the registration in onCreateView.
+        super.A16();
+        ((EventBus) Injector.getLazy(1, 32916, this.injectionContainer)).unregister(this.observer);
+    }
+
+    @Override
+    public final void A18() {
+        super.A18();
+        // A18 passes true and calls super first. A19 passes false and calls super last.
+        FormLayoutHelper.updateLayout(A0t(), this.formData.formModel.isInlineForm(), true);
+    }
+
+    @Override
+    public final void A19() {
+        FormLayoutHelper.updateLayout(A0t(), this.formData.formModel.isInlineForm(), false);
+        super.A19();
+    }
+
+    @Override
+    public final void A26(Bundle bundle) {
+        super.A26(bundle);
+        Injector injector = Injector.get(getContext());
+        // Both onCreateView and the observer path depend on the fields set here, so this must run
+        // before view creation.
+        this.injectionContainer = new InjectionContainer(7, injector);
+        this.logContextProvider = new AssistedProvider(injector, 1240);
+        // The cast fails unless A0M holds a ScreenNavigator.
+        this.navigator = (ScreenNavigator) this.A0M;
+        this.backHost = getBackHost();
+    }
+}

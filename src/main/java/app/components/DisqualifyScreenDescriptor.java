@@ -1,0 +1,33 @@
+package app.components;
+
+/**
+ * On a DisqualifyMessage, pushes a disqualify screen bound to the current form state.
+ */
+public final class DisqualifyScreenDescriptor extends BaseSubscriber {
+	public LeadGenUserInputFormFragment controller;
+
+	public DisqualifyScreenDescriptor() {
+	}
+
+	public DisqualifyScreenDescriptor( LeadGenUserInputFormFragment formFragment ) {
+		this.controller = formFragment;
+	}
+
+	@Override
+	public final Class getFragmentClass() {
+		return DisqualifyMessage.class;
+	}
+
+	@Override
+	public final void handleResult( Event event ) {
+		DisqualifyMessage message = (DisqualifyMessage ) event;
+		FormData2 formState = this.controller.formState;
+		String url = message.url;
+		DisqualifyFragment disqualifyFragment = new DisqualifyFragment();
+		// The message's url is stored in the fragment's formId field.
+		disqualifyFragment.formId = url;
+		disqualifyFragment.viewModel = formState;
+		this.controller.formParams.pushScreen( disqualifyFragment );
+		return;
+	}
+}

@@ -1,0 +1,28 @@
+package app.components;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+/** Listener submits the collection name when the keyboard's Enter or Done action is pressed. */
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+
+  public final SaveCollectionDialog state;
+
+  public EditorActionListener(final SaveCollectionDialog state) {
+    this.state = state;
+  }
+
+  @Override
+  public boolean onEditorAction(final TextView view, final int actionId, final KeyEvent event) {
+    // Only a key-down event with IME_NULL or Done submits, and returning true consumes it. A null
+    // event never submits and returns false.
+    if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+      if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_DONE) {
+        state.submitName(state);
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,8 @@
+package app.components;
+
+/**
+ * Receives the expanded state after every toggle.
+ */
+public interface ExpandToggleCallback {
+    void onExpandChanged(boolean expanded);
+}

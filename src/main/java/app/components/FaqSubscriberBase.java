@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Base Subscriber for FAQ events
+ */
+public abstract class FaqSubscriberBase extends ServiceBase {
+}

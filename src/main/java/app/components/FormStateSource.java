@@ -1,0 +1,34 @@
+package app.components;
+
+public final class FormStateSource implements ScrollHost {
+    public final GlobalLayoutListener host;
+
+    public FormStateSource(GlobalLayoutListener listener) {
+        this.host = listener;
+    }
+
+    @Override
+    public final ScrollContentView getScrollView() {
+        // Null when no adapter is attached.
+        BottomScrollView formState = null;
+        LeadGenFormHost adapter = this.host.fragment.formSession.adapter.host;
+        if (adapter != null) {
+            formState = adapter.getFormState();
+        }
+        return formState;
+    }
+
+    @Override
+    public final boolean isScrollToBottomEnabled() {
+        LeadGenFormHost adapter = this.host.fragment.formSession.adapter.host;
+        // Only these two adapter kinds enable scroll-to-bottom. A null adapter fails both checks
+        // and yields false.
+        if (adapter instanceof LeadGenQuestionsView) {
+            return true;
+        }
+        if (adapter instanceof QuestionFieldsHost) {
+            return true;
+        }
+        return false;
+    }
+}

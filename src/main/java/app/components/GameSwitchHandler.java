@@ -1,0 +1,13 @@
+package app.components;
+
+/**
+ * Registered in the server-controlled map for GAME_SWITCH and holds the bridge's listener.
+ */
+public final class GameSwitchHandler extends MessageHandler {
+    public final GameBridgeListener listener;
+
+    public GameSwitchHandler(MessageBridge messageBridge, GameBridgeListener gameBridgeListener) {
+        super(messageBridge);
+        this.listener = gameBridgeListener;
+    }
+}

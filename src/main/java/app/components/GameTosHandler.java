@@ -1,0 +1,13 @@
+package app.components;
+
+/**
+ * Registered for GAME_TOS and holds the listener given to the bridge.
+ */
+public final class GameTosHandler extends MessageHandler {
+    public final GameBridgeListener listener;
+
+    public GameTosHandler(MessageBridge messageBridge, GameBridgeListener gameBridgeListener) {
+        super(messageBridge);
+        this.listener = gameBridgeListener;
+    }
+}

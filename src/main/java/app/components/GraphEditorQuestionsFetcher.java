@@ -1,0 +1,78 @@
+package app.components;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.query.GQSQStringShape0S0000000_0;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.LinkedList;
+import java.util.concurrent.Executor;
+
+/**
+ * Builds and sends the questions query. Each response page is parsed into its own cardStore.
+ */
+public final class GraphEditorQuestionsFetcher {
+    public final AsyncDraftSaver logger;
+    public final GraphQlExecutor graphQLExecutor;
+    public final GraphEditorQuestionStore cardStore;
+    public final Context context;
+    public int cardCount;
+    public String sessionId;
+
+    public final Executor executor;
+
+    public ListenableFuture loadFuture;
+    public ListenableFuture refreshFuture;
+    public ListenableFuture cardsFuture;
+
+    public final ErrorReporter2 errorReporter;
+
+    public LinkedList pendingCards;
+    public int cardIndex;
+
+    public GraphEditorQuestionsFetcher(InjectorContext injectorContext, String str, int i) {
+        this.logger = AsyncDraftSaver.getInstance(injectorContext);
+        this.graphQLExecutor = GraphQlExecutor.getInstance(injectorContext);
+        this.errorReporter = ErrorReporterProvider.get(injectorContext);
+        this.executor = ExecutorProvider.getBackgroundExecutor(injectorContext);
+        GatekeeperModule.getInstance(injectorContext);
+        this.cardStore = new GraphEditorQuestionStore(injectorContext);
+        this.context = ContextProvider.getContext(injectorContext);
+        this.sessionId = str;
+        this.cardCount = i;
+        this.pendingCards = new LinkedList<>();
+        this.cardIndex = 0;
+    }
+
+    /**
+     * Precondition: the store must not have reached the end. Calling again after the last page
+     * makes checkState throw IllegalStateException.
+     */
+    public static ListenableFuture fetchQuestions(GraphEditorQuestionsFetcher graphEditorQuestionsFetcher) {
+        Preconditions.checkState(!graphEditorQuestionsFetcher.cardStore.endReached);
+        GQSQStringShape0S0000000_0 gQSQStringShape0S0000000_0 = new GQSQStringShape0S0000000_0(145);
+        GQLCallInputCInputShape0S0000000 gQLCallInputCInputShape0S0000000 = new GQLCallInputCInputShape0S0000000(286);
+        gQLCallInputCInputShape0S0000000.A0G(graphEditorQuestionsFetcher.sessionId, 44);
+        gQLCallInputCInputShape0S0000000.A0G("ANDROID_GRAPH_EDITOR", 42);
+        // Half the screen width in pixels; for example, 1080 px gives 540.
+        gQSQStringShape0S0000000_0.A0F(graphEditorQuestionsFetcher.context.getResources().getDisplayMetrics().widthPixels >> 1, 80);
+        gQSQStringShape0S0000000_0.A0F(Math.round(TypedValue.applyDimension(1, graphEditorQuestionsFetcher.context.getResources().getDimensionPixelSize(2132148270), graphEditorQuestionsFetcher.context.getResources().getDisplayMetrics())), 87);
+        gQSQStringShape0S0000000_0.A0H(gQLCallInputCInputShape0S0000000, 13);
+        // Every request asks for 6 cards.
+        gQSQStringShape0S0000000_0.setIntVariable("card_count", 6);
+        String str = graphEditorQuestionsFetcher.cardStore.endCursor;
+        // The first request has no cursor. Later requests continue after the stored end cursor.
+        if (str != null) {
+            gQSQStringShape0S0000000_0.A0I(str, 6);
+        }
+        GraphQLFuture graphQLFuture = graphEditorQuestionsFetcher.graphQLExecutor.query(GraphQLRequest2.of(gQSQStringShape0S0000000_0));
+        graphEditorQuestionsFetcher.logger.track("graph_editor_task_fetch_questions", graphQLFuture, new FetchQuestionsTaskCallback(graphEditorQuestionsFetcher));
+        // loadFuture is replaced on every call. Parsing runs on the background executor and
+        // resolves to the number of cards added.
+        graphEditorQuestionsFetcher.loadFuture = FutureChainer.transform(graphQLFuture, new QuestionCardsParser(graphEditorQuestionsFetcher), graphEditorQuestionsFetcher.executor);
+        return graphEditorQuestionsFetcher.loadFuture;
+    }
+}

@@ -1,0 +1,61 @@
+package app.components;
+
+import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Texts of the lead form configuration. Every field stays null when the link or its form
+ * configuration is null.
+ */
+public final class LeadFormFields {
+    public String questionText;
+    public String answerText;
+    public ImmutableList options;
+    public String legalTitle;
+    public String legalBody;
+    public String privacyUrl;
+    public String termsUrl;
+    public String disclaimer;
+
+    public LeadFormFields(GraphQLStoryActionLink actionLink) {
+        if (actionLink != null) {
+            GQLTypeModelWTreeShape1S0000000 formConfig = actionLink.ALy();
+            if (formConfig != null) {
+                this.questionText = formConfig.AMN(323);
+                this.answerText = formConfig.AMN(322);
+                // ImmutableList.copyOf rejects a null list and null elements. A present
+                // configuration must therefore carry an option list without nulls, or construction
+                // throws.
+                this.options = ImmutableList.copyOf(formConfig.AMM(342));
+                this.legalTitle = formConfig.AMN(838);
+                this.legalBody = formConfig.AMN(841);
+                this.privacyUrl = formConfig.AMN(843);
+                this.termsUrl = formConfig.AMN(462);
+                this.disclaimer = formConfig.AMN(906);
+            }
+        }
+    }
+
+    /**
+     * Same fields from the tree model. The configuration is fetched as a typed sub-tree and may be
+     * null.
+     */
+    public LeadFormFields(GSTModelShape1S0000000 actionLink) {
+        if (actionLink != null) {
+            GSTModelShape1S0000000 formConfig = (GSTModelShape1S0000000) ((GraphTreeModel) actionLink).getTreeValue(-1575117600, GSTModelShape1S0000000.class, 2029714860);
+            if (formConfig != null) {
+                this.questionText = ((GraphTreeModel) formConfig).getStringValue(-651211379);
+                this.answerText = ((GraphTreeModel) formConfig).getStringValue(1281328061);
+                // Same copyOf rule as the other constructor: a null list or null element throws.
+                this.options = ImmutableList.copyOf(((GraphTreeModel) formConfig).getListValue(-515832963));
+                this.legalTitle = ((GraphTreeModel) formConfig).getStringValue(1577447478);
+                this.legalBody = ((GraphTreeModel) formConfig).getStringValue(384668786);
+                this.privacyUrl = ((GraphTreeModel) formConfig).getStringValue(2067686988);
+                this.termsUrl = formConfig.AA9(251);
+                this.disclaimer = ((GraphTreeModel) formConfig).getStringValue(-332754562);
+            }
+        }
+    }
+}

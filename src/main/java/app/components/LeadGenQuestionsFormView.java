@@ -1,0 +1,350 @@
+package app.components;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.common.locale.Country;
+import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputDomain;
+import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputType;
+import com.facebook.leadgen.cache.LeadGenFormPendingInputEntry;
+import com.facebook.leadgen.cache.LeadGenFormSubmittedDataEntry;
+import com.google.common.base.Platform;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Question page of a lead form: builds one field view per shown question and checks them on
+ * submit. bindField must run before any other method, because it sets containerView, scrollView
+ * and formState.
+ */
+public final class LeadGenQuestionsFormView extends FormComponentView implements QuestionView {
+    private Country country;
+    public LeadFormFields listener;
+    public LeadGenContainerView containerView;
+    public int position;
+    public DisqualifyScreen formState;
+    public boolean fromDraft;
+    private BottomScrollView scrollView;
+    public EventBus formEventBus;
+    public final ScrollListener scrollListener = new FormScrollListener(this);
+
+    public int failedSubmitCount;
+
+    public FormModel formModel;
+
+    public ExecutorHolder draftCache;
+
+    public ScopedProvider injector;
+
+    private FieldVisibilityChecker visibilityChecker;
+
+    public LeadGenQuestionsFormView(final Context context) {
+        super(context);
+        final ServiceLocator fbInjector = ServiceLocator.get(getContext());
+        injector = new ScopedProvider(3, fbInjector);
+        visibilityChecker = FieldVisibilityChecker.getInstance(fbInjector);
+        formEventBus = EventBus.getInstance(fbInjector);
+        draftCache = ExecutorHolder.getInstance(fbInjector);
+        inflateLayout(2132345997);
+    }
+
+    /**
+     * Every child of the question container is cast to FormFieldView2, so nothing else may be
+     * added there. As a side effect, country takes the value of the last CountryProvider child,
+     * which selectOption reads afterwards. Returns an empty list when the container is absent.
+     */
+    private ImmutableList getFieldViews() {
+        final ImmutableList.Builder fieldViews = new ImmutableList.Builder();
+        final LinearLayout questionContainer = (LinearLayout) containerView.findViewById(2131368091);
+        if (null != questionContainer) {
+            for (int i = 0; i < questionContainer.getChildCount(); i++) {
+                final View child = questionContainer.getChildAt(i);
+                if ((child instanceof CountryProvider)) {
+                    country = ((CountryProvider)child).getCountry();
+                }
+
+                fieldViews.add((FormFieldView2) child);
+            }
+
+        }
+
+        return fieldViews.build();
+    }
+
+    @Override
+    public void unregisterListeners() {
+        formEventBus.unregister(scrollListener);
+    }
+
+    @Override
+    public ImmutableList getPendingEntries() {
+        final ImmutableList showedFields = getFieldViews();
+        return FieldModel.toModels(showedFields);
+    }
+
+    @Override
+    public String getInputLabel(final int inputValue) {
+        // inputValue is ignored; the label reflects only whether the scroll view has reached the
+        // bottom.
+        return scrollView.scrolledToBottom ? "HAS_SCROLLED_TO_BOTTOM" : "HAS_NOT_SCROLLED_TO_BOTTOM";
+    }
+
+    @Override
+    public BottomScrollView getFormState() {
+        return scrollView;
+    }
+
+    @Override
+    public void addPendingEntry(final LeadGenFormPendingInputEntry pendingEntry) {
+        final ImmutableList<FormFieldView2> fieldViews = getFieldViews();
+        for(FormFieldView2 field : fieldViews) {
+        	if (field != null && field.getInputField() != null && field.getInputField().fieldKey != null) {
+        		final String answer = pendingEntry.getAnswer(field.getInputField().fieldKey);
+        		// A missing answer leaves the field's current value untouched.
+        		if (null != answer) {
+        			field.setAnswer(answer);
+        		}
+        	}
+            // Multi-select fields get one entry per option key, in optionKeys order, with null for
+            // keys that have no answer, so list positions line up with the options.
+            if (field instanceof MultiSelectFieldView) {
+                final MultiSelectFieldView multiSelectField = (MultiSelectFieldView) field;
+                final ArrayList<String> multiplePendingEntries = new ArrayList();
+                final ImmutableList<String> allKeys = ImmutableList.copyOf((multiSelectField).optionKeys);
+                for(String key : allKeys) {
+                    multiplePendingEntries.add(pendingEntry.getAnswer(key));
+                }
+                multiSelectField.setSelections(multiplePendingEntries);
+                multiSelectField.refreshSelections();
+            }
+        }
+    }
+
+    @Override
+    public void bindField(final CopyBase formState, final int pageIndex, final FormModel formModel,
+                          final FormBindingExtra bindingExtra, final LeadFormFields listener,
+                          final int position) {
+        this.formModel = formModel;
+        this.formState = (DisqualifyScreen)formState;
+        this.listener = listener;
+        this.position = position;
+        scrollView = (BottomScrollView) ViewFinder.findView(this, 2131363377);
+        final LinearLayout fieldContainer = (LinearLayout) ViewFinder.findView(this, 2131363350);
+        // The first page of a standalone form gets a fixed 100 px top padding; every other page
+        // takes it from FormLayoutHelper.
+        if (formModel.isStandalone() && position == 0) {
+            fieldContainer.setPadding(0, 100, 0, 0);
+        } else {
+            final FormLayoutHelper layoutHelper = (FormLayoutHelper) ServiceLocator.getService(0, 49233, injector);
+            fieldContainer.setPadding(0, layoutHelper.getPaddingTop(), 0, 0);
+        }
+
+        final ActionHandler actionHandler = ((DisqualifyScreen)formState).actionHandler;
+        final FormFieldView formFieldView = (FormFieldView) ViewFinder.findView(this, 2131365168);
+        final FormModel model = this.formModel;
+        // The header is set up unless the form is standalone and the helper marks this position
+        // hidden. The first position never shows a top divider.
+        if (!model.isStandalone() || (((FormLayoutHelper) ServiceLocator.getService(0, 49233, injector)).isVisible(position, model))) {
+            if (position == 0) {
+                formFieldView.showTopDivider = false;
+            }
+            formFieldView.setup(actionHandler, this.formModel);
+        }
+
+        // Each bind starts the failed-submit tally from zero.
+        failedSubmitCount = 0;
+        final LeadGenContainerView container = (LeadGenContainerView) ViewFinder.findView(this, 2131365386);
+        containerView = container;
+        final DisqualifyScreen screen = this.formState;
+        final LeadFormFields fieldListener = this.listener;
+        final int fieldPosition = this.position;
+
+        // bind the questions container to the current screen
+        final ServiceLocator containerLocator = ServiceLocator.get(container.getContext());
+        container.injector = new ScopedProvider(3, containerLocator);
+        FormFieldViewFactory.getInstance(containerLocator);
+        container.formState = screen;
+        final TextView titleView = (TextView) container.findChildView(2131369980);
+        final FormDefinition definition = container.formState.definition;
+        final String headerText = definition == null ? null : definition.headerText;
+        // With this flag on, a non-empty header replaces the title and an empty one leaves the
+        // layout's title. With it off, the title always comes from the string resource.
+        if (((MobileConfig) ((MobileConfigHolder) ServiceLocator.getService(2, 33040, container.injector)).config).getBoolean(289369127331397L)) {
+            if (headerText != null && !headerText.isEmpty()) {
+                titleView.setText(headerText);
+            }
+        } else {
+            titleView.setText(container.getResources().getString(2131892788));
+        }
+
+        final TextView subtitleView = (TextView) container.findChildView(2131369704);
+        // The header goes into the subtitle only when both flags are off, so it never appears in
+        // both title and subtitle.
+        if (!((MobileConfig) ((MobileConfigHolder) ServiceLocator.getService(2, 33040, container.injector)).config).getBoolean(289369127462471L)
+                && !((MobileConfig) ((MobileConfigHolder) ServiceLocator.getService(2, 33040, container.injector)).config).getBoolean(289369127331397L)
+                && headerText != null && !headerText.isEmpty()) {
+            subtitleView.setText(headerText);
+            subtitleView.setVisibility(View.VISIBLE);
+        }
+
+        final DisqualifyScreen boundScreen = container.formState;
+        // The header button needs both a target and a label; otherwise it keeps its layout
+        // visibility.
+        if (boundScreen.headerActionTarget != null && boundScreen.headerActionLabel != null) {
+            final HeaderButton headerButton = (HeaderButton) container.findChildView(2131365392);
+            headerButton.setOnClickListener(new HeaderButtonClickListener(container));
+            headerButton.setVisibility(View.VISIBLE);
+        }
+
+        final LinearLayout questionContainer = (LinearLayout) container.findChildView(2131368091);
+        final DisqualifyScreen currentScreen = container.formState;
+        if (null != currentScreen) {
+            final FormDefinition currentDefinition = currentScreen.definition;
+            if (null != currentDefinition) {
+                final Iterator iter = ((ImmutableCollection) currentDefinition.questions).iterator();
+                while (iter.hasNext()) {
+                    final FormInputField input = (FormInputField) iter.next();
+                    // Prefilled questions are logged by info field, so EMAIL gives
+                    // "question_email_prefilled"; an empty name falls back to
+                    // "question_prefilled".
+                    if (input.getPrefillValue() != null && !input.getPrefillValue().isEmpty()) {
+                        final String fieldName = input.infoField.toString();
+                        ((LeadGenLogger) ServiceLocator.getService(1, 49237, container.injector)).logEvent(
+                                !TextUtils.isEmpty(fieldName) ? StringUtil2.join("question_", fieldName.toLowerCase(), "_prefilled")
+                                        : "question_prefilled",
+                                LoggingParams.create("questions", "populate_form", "prefill", input.fieldKey, null, input.getPrefillValue(), null));
+                    }
+                    // Hidden questions get no view, and zip code questions are left out when the
+                    // form has a store lookup input. Views are added in question order.
+                    if (!input.hidden && (input.domain != GraphQLLeadGenInfoFieldInputDomain.ZIPCODE
+                            || !container.formState.definition.hasInputType(GraphQLLeadGenInfoFieldInputType.STORE_LOOKUP))) {
+                        final View fieldView = FormFieldViewFactory.create(container, input);
+                        ((FormFieldView2) fieldView).bind(input, fieldListener, fieldPosition);
+                        questionContainer.addView(fieldView);
+                    }
+                }
+            }
+        }
+        FormLayoutHelper.applyStyle(container, container.getContext());
+
+        final Animation fadeInAnim = AnimationUtils.loadAnimation(getContext(), 2130772148);
+        scrollView.startAnimation(fadeInAnim);
+
+        // Stays registered until unregisterListeners is called.
+        formEventBus.register(scrollListener);
+    }
+
+    /**
+     * Validates every field. Returns NONE when all pass, otherwise the kind of the last failing
+     * field, while focus goes to the first failing one. inputValue is ignored. Draft saving and
+     * logging happen only when nothing failed.
+     */
+    @Override
+    public FieldKind selectOption(final int inputValue) {
+        FieldKind failedFieldType = FieldKind.NONE;
+        final Map currentFields = new HashMap();
+        final Map originalFields = new HashMap();
+        FormFieldView2 firstInvalidField = null;
+        final ImmutableList<FormFieldView2> fieldViews = getFieldViews();
+        int totalMultiSelectionsClicked = 0;
+        for(FormFieldView2 field : fieldViews) {
+
+            currentFields.put(field.getInputField().fieldKey, field.getValue());
+            originalFields.put(field.getInputField().fieldKey, field.getOriginalValue());
+            final FieldModel fieldModel = new FieldModel(field.getValue(), field.getInputField());
+            if (!visibilityChecker.isFieldVisible(fieldModel.value, fieldModel.field) || !visibilityChecker.isFieldApplicable(fieldModel, country)) {
+                if (null == firstInvalidField) {
+                    firstInvalidField = field;
+                }
+
+                if (field instanceof MultiSelectFieldView){// multi-select fields also count toward the failed submit tally
+                   // failedSubmitCount is only reset by bindField, so it keeps growing across
+                   // repeated failed submits.
+                   failedSubmitCount++;
+                   // Click counts from every multi-select field, passing or failing, are summed
+                   // for the cq_disabled_clicks_num log.
+                   totalMultiSelectionsClicked += ((MultiSelectFieldView) field).clickCount;
+                }
+                failedFieldType = FieldKind.fromInputType(fieldModel.field.inputType);
+                String text;
+                // The failing field shows the answer stored for its kind, then the DEFAULT one,
+                // then an empty string.
+                if (formState.answers.containsKey(failedFieldType)) {
+                    text = (String) formState.answers.get(failedFieldType);
+                } else if (!formState.answers.containsKey(FieldKind.DEFAULT)) {
+                    text = "";
+                } else {
+                    text = (String) formState.answers.get(FieldKind.DEFAULT);
+                }
+
+                field.setValue(text);
+            } else {
+                // A passing field is reset, but a multi-select still fails if any option is
+                // unselected; the break makes it count once per field per submit.
+                field.resetValue();
+                if (field instanceof MultiSelectFieldView){
+                    totalMultiSelectionsClicked += ((MultiSelectFieldView) field).clickCount;
+                    final ImmutableList allKeys = ImmutableList.copyOf((((MultiSelectFieldView) field).optionKeys));
+                     for(int i=0;i<allKeys.size();i++){
+                        if(!((MultiSelectFieldView) field).isOptionSelected(i)){
+                            // an unselected option still counts as a failed submit
+                             failedFieldType = FieldKind.fromInputType(fieldModel.field.inputType);
+                             if(null == firstInvalidField){
+                                 firstInvalidField = field;
+                             }
+                             failedSubmitCount++;
+                            break;
+                        }
+                     }
+                }
+            }
+        }
+
+        if (null != firstInvalidField) {
+            firstInvalidField.requestInputFocus();
+        }
+
+        if (failedFieldType == FieldKind.NONE) {
+            boolean isDirty = false;
+            Iterator iter = currentFields.entrySet().iterator();
+
+            while(iter.hasNext()) {
+                Map.Entry entry = (Map.Entry)iter.next();
+                // A field is dirty only when its current value is non-null and differs from the
+                // original; null values never mark the entry dirty.
+                if (entry.getValue() != null && !((String)entry.getValue()).equals(originalFields.get(entry.getKey()))) {
+                    isDirty = true;
+                    break;
+                }
+            }
+
+            String formId = formModel.getFormId();
+            final LeadGenFormSubmittedDataEntry submittedEntry = new LeadGenFormSubmittedDataEntry(formId, isDirty, fromDraft, ImmutableMap.copyOf(currentFields));
+            // The submitted entry is cached under the form id only when the id is non-empty.
+            if (!Platform.stringIsNullOrEmpty(formId)) {
+                draftCache.cache.put(formId, submittedEntry);
+            }
+
+            ((LeadGenLogger) ServiceLocator.getService(2, 49237, injector)).logDismiss(StringUtil2.concat("cq_disabled_clicks_num:", totalMultiSelectionsClicked));
+            ((LeadGenLogger) ServiceLocator.getService(2, 49237, injector)).logDismiss(StringUtil2.concat("cq_failed_submit_num:", failedSubmitCount));
+        }
+        return failedFieldType;
+    }
+
+    @Override
+    public ImmutableMap getInputs() {
+        // This page exposes no inputs map; callers always get null.
+        return null;
+    }
+}

@@ -1,0 +1,513 @@
+package app.components;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.common.locale.Country;
+import com.facebook.graphql.enums.GraphQLLeadGenContextPageContentStyle;
+import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputDomain;
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape;
+import com.facebook.inject.APAProviderShape;
+import com.facebook.leadgen.cache.LeadGenFormPendingInputEntry;
+import com.facebook.leadgen.cache.LeadGenFormSubmittedDataEntry;
+import com.facebook.litho.LithoView;
+import com.google.common.base.Platform;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * Questions page of a lead form. bind builds one field view per input field and sets up the
+ * disclaimer, and validate checks answers and caches the submitted values by form id.
+ */
+public final class LeadGenQuestionsView extends FormComponentView implements LeadGenFormHost, FormSectionListener2 {
+    public int failedSubmitCount;
+    public LinearLayout fieldsContainer;
+    public TextView disclaimerTextView;
+    public LogContext logContext;
+    public LinkedActionWithTreeInfo linkedAction;
+    public FormModel formModel;
+    public ActionLinkData linkData;
+    public FormBindingExtra formBindingExtra;
+    public LeadFormFields leadFormFields;
+    public VisibilityTracker visibilityTracker;
+    public BottomScrollView scrollView;
+    public LithoView disclaimerLithoView;
+    public boolean resumedFromCache;
+    public boolean hideDisclaimer;
+    public boolean hasLithoDisclaimer;
+    private Country selectedCountry;
+    public final ScrollListener scrollListener = new QuestionsScrollListener(this);
+    public FeedTargetResolver feedTargetResolver;
+    public APAProviderShape logContextProviderFactory;
+    public LeadGenEventBus eventBus;
+    public ExecutorHolder executorHolder;
+    public FieldVisibilityChecker fieldVisibilityChecker;
+    public APAProviderShape questionProviderFactory;
+    public LeadGenLogger leadGenLogger;
+
+    public LeadGenQuestionsView(Context context) {
+        super(context);
+        FbInjector fbInjector = FbInjector.get(getContext());
+        this.feedTargetResolver = FeedTargetResolver.getInstance(fbInjector);
+        this.logContextProviderFactory = LogContextModule.getProviderFactory(fbInjector);
+        this.eventBus = LeadGenEventBus.getInstance(fbInjector);
+        this.executorHolder = ExecutorHolder.getInstance(fbInjector);
+        this.fieldVisibilityChecker = FieldVisibilityChecker.getInstance(fbInjector);
+        this.questionProviderFactory = new APAProviderShape(fbInjector, 1240);
+        this.leadGenLogger = LeadGenLogger.getInstance(fbInjector);
+        new APAProviderShape(fbInjector, 1239);
+        FieldViewFactory.getInstance(fbInjector);
+        FormPredicates.getInstance(fbInjector);
+        inflate(2132345980);
+    }
+
+    private ImmutableList<FormFieldView> getFieldViews() {
+        ImmutableList.Builder<FormFieldView> builder = new ImmutableList.Builder<>();
+        for (int i = 0; i < this.fieldsContainer.getChildCount(); i++) {
+            View childAt = this.fieldsContainer.getChildAt(i);
+            if (childAt instanceof FormFieldView) {
+                if (childAt instanceof CountryProvider) {
+                    // Side effect that validate depends on: collecting the views also records the
+                    // country of any CountryProvider field, and the last one in layout order wins.
+                    // With no such field, selectedCountry keeps whatever an earlier call stored.
+                    this.selectedCountry = ((CountryProvider) childAt).getCountry();
+                }
+                builder.add((FormFieldView) childAt);
+            }
+        }
+        return builder.build();
+    }
+
+    /**
+     * All four spans cover the whole string: clickable, bold (style 1), underlined and
+     * link-colored. An empty string gets zero-length spans.
+     */
+    private void applyLinkStyle(SpannableString spannableString, ClickableSpan clickableSpan) {
+        spannableString.setSpan(clickableSpan, 0, spannableString.length(), 0);
+        spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 0);
+        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
+        spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColor(getContext(), ColorToken.LINK)), 0, spannableString.length(), 0);
+    }
+
+    @Override
+    public final void unbind() {
+        // Field views are reset before the listeners and trackers that bind attached are removed.
+        for (FormFieldView formFieldView : getFieldViews()) {
+            formFieldView.reset();
+        }
+        this.eventBus.unregister(this.scrollListener);
+        if (this.hasLithoDisclaimer) {
+            this.visibilityTracker.track(this.disclaimerLithoView);
+        } else {
+            this.visibilityTracker.untrack(this.disclaimerTextView);
+        }
+        this.scrollView.setOnTouchListener(null);
+    }
+
+    @Override
+    public final ImmutableList getInputEntries() {
+        return FieldModel.toInputEntries(getFieldViews());
+    }
+
+    @Override
+    public final String getScrollState(int i) {
+        // The argument is not used; the answer depends only on whether the scroll view reached the
+        // bottom.
+        if (this.scrollView.hasScrolledToBottom) {
+            return "HAS_SCROLLED_TO_BOTTOM";
+        }
+        return "HAS_NOT_SCROLLED_TO_BOTTOM";
+    }
+
+    @Override
+    public final BottomScrollView getScrollView() {
+        return this.scrollView;
+    }
+
+    @Override
+    public final void onPrivacyPolicySeen() {
+        this.formModel.privacyPolicySeen = true;
+        this.leadGenLogger.logEvent("privacy_policy_completely_seen", EventParamsFactory.create("questions", "navigate_form", "focus_check", "questions", null, null, null));
+    }
+
+    @Override
+    public final void restorePendingInput(LeadGenFormPendingInputEntry leadGenFormPendingInputEntry) {
+        for (FormFieldView formFieldView : getFieldViews()) {
+            String value = leadGenFormPendingInputEntry.getValue(formFieldView.getField().key);
+            if (value != null) {
+                // Multi-select views are reset before a stored value is applied; other views get
+                // setValue directly.
+                if (formFieldView instanceof MultiSelectFieldView) {
+                    formFieldView.reset();
+                }
+                formFieldView.setValue(value);
+            }
+            if (formFieldView instanceof MultiSelectFieldView) {
+                MultiSelectFieldView multiSelectFieldView = (MultiSelectFieldView) formFieldView;
+                ArrayList arrayList = new ArrayList();
+                // A lookup is done for every option key, null results included, so the list lines
+                // up index for index with the options.
+                Iterator it = ImmutableList.copyOf(multiSelectFieldView.optionKeys).iterator();
+                while (it.hasNext()) {
+                    arrayList.add(leadGenFormPendingInputEntry.getValue((String) it.next()));
+                }
+                multiSelectFieldView.setValues(arrayList);
+                multiSelectFieldView.refreshSelection();
+            }
+            if (formFieldView instanceof MultiValueFieldView) {
+                MultiValueFieldView multiValueFieldView = (MultiValueFieldView) formFieldView;
+                HashMap hashMap = new HashMap();
+                Iterator it2 = multiValueFieldView.getValueKeys().iterator();
+                while (it2.hasNext()) {
+                    String key = (String) it2.next();
+                    String keyValue = leadGenFormPendingInputEntry.getValue(key);
+                    // Keys with no stored value are left out of the map instead of being mapped to
+                    // null.
+                    if (keyValue != null) {
+                        hashMap.put(key, keyValue);
+                    }
+                }
+                multiValueFieldView.setValues(hashMap);
+            }
+        }
+    }
+
+    @Override
+    public final void bind(CopyBase copyBase, int position, FormModel formModel, FormBindingExtra formBindingExtra, LeadFormFields leadFormFields, int linkIndex) {
+        LinkedActionWithTreeInfo linkedActionWithTreeInfo = (LinkedActionWithTreeInfo) copyBase;
+        this.linkedAction = linkedActionWithTreeInfo;
+        this.formModel = formModel;
+        this.linkData = linkedActionWithTreeInfo.linkData;
+        this.formBindingExtra = formBindingExtra;
+        this.leadFormFields = leadFormFields;
+        this.scrollView = (BottomScrollView) FindViewUtil.getViewOrThrow(this, 2131363377);
+        this.fieldsContainer = (LinearLayout) FindViewUtil.getViewOrThrow(this, 2131364797);
+        this.visibilityTracker = new VisibilityTracker(this, this.scrollView);
+        this.disclaimerTextView = (TextView) FindViewUtil.getViewOrThrow(this, 2131369413);
+        this.disclaimerLithoView = (LithoView) FindViewUtil.getViewOrThrow(this, 2131369414);
+        // This flag chooses which disclaimer view is shown and which one the visibility tracker
+        // follows, both here and in unbind.
+        this.hasLithoDisclaimer = this.formBindingExtra != null && this.formBindingExtra.disclaimerModel != null;
+        FormLoggingInfo loggingInfo = this.formModel.loggingInfo;
+        // logContext is set only when tracking data exists; otherwise it keeps any earlier value.
+        if (loggingInfo != null && loggingInfo.getTrackingData() != null) {
+            this.logContext = this.logContextProviderFactory.get(this.feedTargetResolver).createLogContext(this.formModel.loggingInfo.getTrackingData());
+            LogContextMarkers.mark(this.logContext, 217);
+        }
+        FormHostHelper formHostHelper = this.linkedAction.formHostHelper;
+        FormTextFieldView formTextFieldView = (FormTextFieldView) FindViewUtil.getViewOrThrow(this, 2131365164);
+        FormSectionView formSectionView = (FormSectionView) FindViewUtil.getViewOrThrow(this, 2131365168);
+        formTextFieldView.bind(formHostHelper, this.formModel.isSinglePage(), FormPredicates.isPreviewMode(this.leadFormFields));
+        FormModel boundFormModel = this.formModel;
+        // Single-page forms have no sections, so the section view is left unbound.
+        if (!boundFormModel.isSinglePage()) {
+            formSectionView.bind(formHostHelper, boundFormModel);
+        }
+        GQLTypeModelWTreeShape contextCardModel;
+        // A context card model takes precedence; the plain context page is used only when no card
+        // is given.
+        if (this.formBindingExtra != null && (contextCardModel = this.formBindingExtra.contextCardModel) != null) {
+            Context context = getContext();
+            LithoView lithoView = (LithoView) FindViewUtil.getViewOrThrow(this, 2131363364);
+            FormLayoutHelper.render(lithoView, contextCardModel, context);
+            lithoView.setVisibility(0);
+        } else if (this.linkedAction.contextPage.shown) {
+            TextView textView = (TextView) FindViewUtil.getViewOrThrow(this, 2131366613);
+            textView.setText(this.linkedAction.contextPage.title);
+            textView.setVisibility(0);
+            LinearLayout linearLayout = (LinearLayout) FindViewUtil.getViewOrThrow(this, 2131366612);
+            ImmutableList contentItems = this.linkedAction.contextPage.contentItems;
+            if (contentItems != null && !contentItems.isEmpty()) {
+                GraphQLLeadGenContextPageContentStyle style = this.linkedAction.contextPage.style;
+                Iterator iterator = contentItems.iterator();
+                while (iterator.hasNext()) {
+                    String item = (String) iterator.next();
+                    TextView itemTextView = new TextView(getContext());
+                    itemTextView.setTextSize(0, getResources().getDimension(2132148249));
+                    itemTextView.setTextColor(ColorResolver.getColor(getContext(), ColorToken.SECONDARY_TEXT));
+                    // Bullet items get an indent span over the whole text and a bottom margin;
+                    // other styles are added as plain text.
+                    if (style == GraphQLLeadGenContextPageContentStyle.BULLET_LIST) {
+                        SpannableString spannableString = new SpannableString(item);
+                        spannableString.setSpan(new IndentSpan((int) itemTextView.getResources().getDimension(2132148257)), 0, SpanLengthUtil.getLength(item), 0);
+                        itemTextView.setText(spannableString);
+                        int dimension = (int) itemTextView.getResources().getDimension(2132148280);
+                        // Full width, wrapped height.
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                        layoutParams.setMargins(0, 0, 0, dimension);
+                        itemTextView.setLayoutParams(layoutParams);
+                    } else {
+                        itemTextView.setText(item);
+                    }
+                    linearLayout.addView(itemTextView);
+                }
+                linearLayout.setVisibility(0);
+            }
+        }
+        ((TextView) FindViewUtil.getViewOrThrow(this, 2131365180)).setText(this.linkedAction.headerText);
+        int phoneFieldCount = 0;
+        // Each bind starts the failed-submit tally from zero.
+        this.failedSubmitCount = 0;
+        // Cleared before rebuilding so a second bind does not stack a second set of fields.
+        this.fieldsContainer.removeAllViews();
+        HashMap hashMap = new HashMap();
+        Iterator it = this.linkedAction.fields.iterator();
+        int emailFieldCount = 0;
+        int governmentIdFieldCount = 0;
+        while (it.hasNext()) {
+            FormInputField formInputField = (FormInputField) it.next();
+            View view = FieldViewFactory.createFieldView(this, formInputField);
+            GraphQLLeadGenInfoFieldInputDomain domain = formInputField.inputDomain;
+            if (domain == GraphQLLeadGenInfoFieldInputDomain.PHONE) {
+                phoneFieldCount++;
+            } else if (domain == GraphQLLeadGenInfoFieldInputDomain.EMAIL) {
+                emailFieldCount++;
+            } else if (domain == GraphQLLeadGenInfoFieldInputDomain.ID_CPF) {
+                governmentIdFieldCount++;
+            }
+            FormFieldView formFieldView = (FormFieldView) view;
+            formFieldView.bind(formInputField, this.leadFormFields, position);
+            formFieldView.setup();
+            if (view instanceof MultiValueFieldView) {
+                ((MultiValueFieldView) view).setFieldSource(this.formModel.fieldSource);
+            }
+            this.fieldsContainer.addView(view);
+            // Keyed by field key, so a later field with the same key replaces the earlier prefill.
+            hashMap.put(formInputField.key, formFieldView.getPrefillValue());
+            if (formInputField.getPrefillValue() != null && !formInputField.getPrefillValue().isEmpty()) {
+                String questionType = formInputField.questionType.toString();
+                // For example, a question type "EMAIL" gives "question_email_prefilled", and an
+                // empty type gives "question_prefilled".
+                this.leadGenLogger.logPrefillEvent(!TextUtils.isEmpty(questionType) ? StringConcat.concatTriple("question_", questionType.toLowerCase(), "_prefilled") : "question_prefilled", EventParamsFactory.create("questions", "populate_form", "prefill", formInputField.key, null, formInputField.getPrefillValue(), null));
+            }
+        }
+        // This second pass needs every field added first, because a multi-value view can take
+        // prefills from fields placed after it. It does this by key, and empty or null prefills
+        // are dropped.
+        for (FormFieldView fieldView : getFieldViews()) {
+            if (fieldView instanceof MultiValueFieldView) {
+                MultiValueFieldView multiValueFieldView = (MultiValueFieldView) fieldView;
+                HashMap hashMap2 = new HashMap();
+                Iterator it2 = multiValueFieldView.getValueKeys().iterator();
+                while (it2.hasNext()) {
+                    String key = (String) it2.next();
+                    if (hashMap.get(key) != null && !((String) hashMap.get(key)).isEmpty()) {
+                        hashMap2.put(key, hashMap.get(key));
+                    }
+                }
+                multiValueFieldView.setPrefilledValues(hashMap2);
+            }
+        }
+        this.leadGenLogger.addFunnelTag(StringConcat.concatInt("phone_number_field_count:", phoneFieldCount));
+        this.leadGenLogger.addFunnelTag(StringConcat.concatInt("email_field_count:", emailFieldCount));
+        this.leadGenLogger.addFunnelTag(StringConcat.concatInt("government_id_field_count:", governmentIdFieldCount));
+        LinearLayout container = this.fieldsContainer;
+        // With no fields, getChildAt(-1) returns null and the instanceof check below is false, so
+        // nothing is changed.
+        FormFieldView lastFieldView = (FormFieldView) container.getChildAt(container.getChildCount() - 1);
+        // Only the last editable field gets the "done" IME action (6), so the keyboard on the
+        // final question closes instead of moving on.
+        if (lastFieldView instanceof EditableFieldView) {
+            ((EditableFieldView) lastFieldView).editText.setImeOptions(6);
+        }
+        if (this.hasLithoDisclaimer) {
+            this.disclaimerTextView.setVisibility(8);
+            LithoView lithoView = this.disclaimerLithoView;
+            FormLayoutHelper.render(lithoView, this.formBindingExtra.disclaimerModel, getContext());
+            lithoView.setVisibility(0);
+        } else {
+            this.disclaimerLithoView.setVisibility(8);
+            DisclaimerHolder disclaimerHolder = new DisclaimerHolder(this.disclaimerTextView);
+            ActionLinkData actionLinkData = this.linkData;
+            String disclaimerText = actionLinkData.targetUrl;
+            String secondaryText = actionLinkData.secondaryText;
+            SpannableString spannableString3;
+            if (secondaryText == null) {
+                spannableString3 = null;
+            } else {
+                spannableString3 = new SpannableString(secondaryText);
+                applyLinkStyle(spannableString3, new PrivacyPolicyLinkSpan(this, actionLinkData));
+            }
+            String str4 = this.linkData.fallbackText;
+            String str5 = this.linkData.buttonLabel;
+            SpannableString spannableString4;
+            // Each link is built only when both its text and its target are present; otherwise it
+            // is left out.
+            if (str4 != null && str5 != null) {
+                spannableString4 = new SpannableString(str4);
+                applyLinkStyle(spannableString4, new DisclaimerLinkSpan(this, linkIndex, str5));
+            } else {
+                spannableString4 = null;
+            }
+            String str6 = this.linkData.iconAltText;
+            String str7 = this.linkData.iconUrl;
+            SpannableString spannableString2;
+            if (str6 != null && str7 != null) {
+                spannableString2 = new SpannableString(str6);
+                applyLinkStyle(spannableString2, new SecondaryLinkSpan(this, str7));
+            } else {
+                spannableString2 = null;
+            }
+            disclaimerHolder.textView.setVisibility(8);
+            // The disclaimer is shown only when targetUrl is present. Without it the view stays
+            // hidden and the link texts built above are dropped.
+            if (disclaimerText != null) {
+                disclaimerHolder.textView.setText(disclaimerText);
+                // Without a movement method the clickable spans appended below would not respond
+                // to taps.
+                disclaimerHolder.textView.setMovementMethod(LinkMovementMethod.getInstance());
+                disclaimerHolder.textView.setVisibility(0);
+                // The privacy-policy link is appended straight after the text, while the other two
+                // links each get a leading space.
+                if (spannableString3 != null) {
+                    disclaimerHolder.textView.append(spannableString3);
+                }
+                if (spannableString4 != null) {
+                    disclaimerHolder.textView.append(" ");
+                    disclaimerHolder.textView.append(spannableString4);
+                }
+                if (spannableString2 != null) {
+                    disclaimerHolder.textView.append(" ");
+                    disclaimerHolder.textView.append(spannableString2);
+                }
+            }
+        }
+        // Runs after both disclaimer branches so that preview mode or hideDisclaimer hides both
+        // views, whatever was set above.
+        if (FormPredicates.isPreviewMode(this.leadFormFields) || this.hideDisclaimer) {
+            this.disclaimerTextView.setVisibility(8);
+            this.disclaimerLithoView.setVisibility(8);
+        }
+        // Reset on every bind; only onPrivacyPolicySeen sets it back to true.
+        this.formModel.privacyPolicySeen = false;
+        if (this.hasLithoDisclaimer) {
+            this.visibilityTracker.track(this.disclaimerLithoView);
+        } else {
+            this.visibilityTracker.track(this.disclaimerTextView);
+        }
+        // Registered here and unregistered in unbind, so every bind must be paired with an unbind.
+        this.eventBus.register(this.scrollListener);
+        this.scrollView.setOnTouchListener(new ScrollTouchListener(this));
+    }
+
+    @Override
+    public final FormFieldType validate(int i) {
+        FormFieldType formFieldType = FormFieldType.NONE;
+        HashMap hashMap = new HashMap();
+        HashMap hashMap2 = new HashMap();
+        FormFieldView firstInvalidField = null;
+        int disabledClicks = 0;
+        boolean hasMultiValueError = false;
+        boolean valuesChanged = true;
+        // getFieldViews runs before any check, so selectedCountry is current when
+        // isValidForCountry reads it below.
+        for (FormFieldView formFieldView : getFieldViews()) {
+            // Current answers and prefills are both keyed by field key; valuesChanged below
+            // compares them.
+            hashMap.put(formFieldView.getField().key, formFieldView.getValue());
+            hashMap2.put(formFieldView.getField().key, formFieldView.getPrefillValue());
+            FieldModel fieldModel = new FieldModel(formFieldView.getValue(), formFieldView.getField());
+            // A field passes only when its value is valid and also valid for the selected country;
+            // failing either one shows the error path below.
+            if (this.fieldVisibilityChecker.isValueValid(fieldModel.value, fieldModel.field) && this.fieldVisibilityChecker.isValidForCountry(fieldModel, this.selectedCountry)) {
+                formFieldView.clearError();
+                if (formFieldView instanceof MultiSelectFieldView) {
+                    MultiSelectFieldView multiSelectFieldView = (MultiSelectFieldView) formFieldView;
+                    disabledClicks += multiSelectFieldView.disabledClickCount;
+                    ImmutableList copyOf = ImmutableList.copyOf(multiSelectFieldView.optionKeys);
+                    for (int i3 = 0; i3 < copyOf.size(); i3++) {
+                        if (!multiSelectFieldView.isOptionSelected(i3)) {
+                            formFieldType = FormFieldType.fromInputType(fieldModel.field.inputType);
+                            if (firstInvalidField == null) {
+                                firstInvalidField = formFieldView;
+                            }
+                            this.failedSubmitCount++;
+                            break;
+                        }
+                    }
+                }
+                continue;
+            }
+            // Only the first failing field in layout order gets focus, but formFieldType ends up
+            // as the type of the last failing one.
+            if (firstInvalidField == null) {
+                firstInvalidField = formFieldView;
+            }
+            if (formFieldView instanceof MultiSelectFieldView) {
+                this.failedSubmitCount++;
+                disabledClicks += ((MultiSelectFieldView) formFieldView).disabledClickCount;
+            } else if (formFieldView instanceof MultiValueFieldView) {
+                hasMultiValueError = true;
+            }
+            formFieldType = FormFieldType.fromInputType(fieldModel.field.inputType);
+            formFieldView.showError(this.linkedAction.getErrorMessage(formFieldType));
+            LeadGenLogger leadGenLogger = this.leadGenLogger;
+            String questionKey = fieldModel.field.key;
+            HoneyClientEvent honeyClientEvent = LeadGenLogger.createHoneyClientEvent(leadGenLogger, "cta_lead_gen_user_info_validation_error", i);
+            // With no tracking codes the event cannot be built, so this field's report is skipped
+            // after a soft error; its error message has already been shown.
+            if (honeyClientEvent == null) {
+                leadGenLogger.errorReporter.softReport("LeadGenLogger", StringConcat.concatPair("Honey Client Event is null as there are no Tracking codes in source: ", "cta_lead_gen_user_info_validation_error"));
+                continue;
+            }
+            honeyClientEvent.addParameter(StringConstants.get(147), questionKey);
+            AnalyticsLogger analyticsLogger = leadGenLogger.analyticsLogger;
+            // The reporter is created once, from the first logger that reaches here, and is shared
+            // by every later call.
+            if (LeadGenEventReporter.instance == null) {
+                LeadGenEventReporter.instance = new LeadGenEventReporter(analyticsLogger);
+            }
+            LeadGenEventReporter.instance.report(honeyClientEvent);
+        }
+        if (firstInvalidField != null) {
+            firstInvalidField.focus();
+            this.leadGenLogger.logEvent("auto_scroll_to_question_with_error", EventParamsFactory.create("questions", "navigate_form", "autoscroll", "questions", null, null, null));
+        }
+        // Caching and the funnel tags happen only when no field failed, so failedSubmitCount keeps
+        // adding up across failed attempts and is cleared only here or on bind.
+        if (formFieldType == FormFieldType.NONE) {
+            // Whether any answer differs from its prefilled value.
+            valuesChanged = false;
+            Iterator it = hashMap.keySet().iterator();
+            while (it.hasNext()) {
+                String key = (String) it.next();
+                if (hashMap.get(key) != null && !((String) hashMap.get(key)).equals(hashMap2.get(key))) {
+                    valuesChanged = true;
+                    break;
+                }
+            }
+            String formId = this.formModel.getFormId();
+            LeadGenFormSubmittedDataEntry leadGenFormSubmittedDataEntry = new LeadGenFormSubmittedDataEntry(formId, valuesChanged, this.resumedFromCache, ImmutableMap.copyOf(hashMap));
+            ExecutorHolder executorHolder = this.executorHolder;
+            // With a null or empty form id the submitted entry is built but not cached.
+            if (!Platform.stringIsNullOrEmpty(formId)) {
+                executorHolder.cache.put(formId, leadGenFormSubmittedDataEntry);
+            }
+            this.leadGenLogger.addFunnelTag(StringConcat.concatInt("cq_disabled_clicks_num:", disabledClicks));
+            this.leadGenLogger.addFunnelTag(StringConcat.concatInt("cq_failed_submit_num:", this.failedSubmitCount));
+            this.failedSubmitCount = 0;
+        }
+        if (hasMultiValueError) {
+            this.leadGenLogger.logAction("ndl_failed_submit");
+        }
+        return formFieldType;
+    }
+
+    @Override
+    public final ImmutableMap getExtraParams() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * No state; instances differ only by identity and type.
+ */
+public final class MarkerE {
+}

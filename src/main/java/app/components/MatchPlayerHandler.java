@@ -1,0 +1,13 @@
+package app.components;
+
+/**
+ * Registered for MATCH_PLAYER_ASYNC and holds the listener given to the bridge.
+ */
+public final class MatchPlayerHandler extends MessageHandler {
+    public final GameBridgeListener listener;
+
+    public MatchPlayerHandler(MessageBridge messageBridge, GameBridgeListener gameBridgeListener) {
+        super(messageBridge);
+        this.listener = gameBridgeListener;
+    }
+}

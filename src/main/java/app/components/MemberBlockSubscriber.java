@@ -1,0 +1,28 @@
+package app.components;
+
+public final class MemberBlockSubscriber extends MemberBlockSubscriberBase {
+  public final GroupBlockedListFragment fragment;
+  public MemberBlockSubscriber(GroupBlockedListFragment blockedListFragment) {
+    super();
+    this.fragment = blockedListFragment;
+  }
+  @Override
+  public final void onEvent(Event event) {
+    MemberBlockEvent memberBlockEvent = (MemberBlockEvent) event;
+    if (memberBlockEvent.groupId.equals(((GroupMemberListBaseFragment)this.fragment).groupId)) {
+      // A normal event loads the page at its cursor and rechecks the empty view. A reset clears
+      // the list and refetches only while visible.
+      if (!memberBlockEvent.reset) {
+        this.fragment.getController().
+        loadPage(memberBlockEvent.cursor, this.fragment.recyclerView);
+        this.fragment.setEmptyViewVisible(((GroupMemberListBaseFragment) this.fragment).shouldShowEmptyState());
+      } else {
+        this.fragment.dataSource.cancelFetch();
+        this.fragment.getController().clearMembers();
+        if (this.fragment.isVisibleToUser) {
+          this.fragment.dataSource.fetchNextPage();
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package app.components;
+
+public final class NoOpSuppressorB extends ThrowableBase {
+    /**
+     * Records nothing and accepts any arguments, including null or identical ones.
+     */
+    public final void trackSuppressed(Throwable throwable, Throwable suppressed) {
+    }
+}

@@ -1,0 +1,13 @@
+package app.components;
+
+/**
+ * Registered for ON_CONSOLE and holds the listener given to the bridge.
+ */
+public final class OnConsoleHandler extends MessageHandler {
+    public final GameBridgeListener listener;
+
+    public OnConsoleHandler(MessageBridge messageBridge, GameBridgeListener gameBridgeListener) {
+        super(messageBridge);
+        this.listener = gameBridgeListener;
+    }
+}

@@ -1,0 +1,13 @@
+package app.components;
+
+/**
+ * Registered for ON_GAME_READY and holds the listener given to the bridge.
+ */
+public final class OnGameReadyHandler extends MessageHandler {
+    public final GameBridgeListener listener;
+
+    public OnGameReadyHandler(MessageBridge messageBridge, GameBridgeListener gameBridgeListener) {
+        super(messageBridge);
+        this.listener = gameBridgeListener;
+    }
+}

@@ -1,0 +1,243 @@
+package app.components;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.graphql.calls.GQLCallInputCInputMutation;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * Page-name step. Where it leads depends on the arguments: the category step when the name comes
+ * first, otherwise the address step if has_address_step is set, otherwise the website step.
+ */
+public final class PageCreationNameFragment extends LifecycleFragment implements HostFragmentCallback {
+
+    public String pageUuid;
+    public boolean isPageNameFirstStep;
+    public int progressBarLength;
+
+    public PageDraft page;
+    public PageCreationRequests pageRequestFactory;
+    public AsyncDraftSaver draftSaver;
+    public UnsavedChangesGuard unsavedChangesGuard;
+    public SearchEditText2 nameEditText;
+    public FormTextView titleView;
+    public ActionButton nextButton;
+    public ScopedProvider injectorScope;
+    public AnalyticsLogger4 analyticsLogger;
+    public PageDataStore draftStore;
+    public ErrorReporter2 crashReporter;
+
+    /**
+     * Hides the loading indicator and logs the finished step before routing. Every branch hands on
+     * the same arguments bundle and adds to the back stack, so back returns to this step.
+     */
+    public static void goToNextStep(PageCreationNameFragment pageCreationNameFragment) {
+        ((LoadingIndicator) ServiceLocator.getInstance(0, 16909, pageCreationNameFragment.injectorScope)).hide();
+        if (pageCreationNameFragment.page != null) {
+            PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, pageCreationNameFragment.injectorScope);
+            String str = pageCreationNameFragment.page.pageId;
+            PageDraft pageDraft = pageCreationNameFragment.page;
+            pageCreationLogger.log("finish_step", "page_name_step", str, pageDraft.websiteUrl, pageDraft.pageUuid);
+        }
+
+        UnsavedChangesGuard.hideKeyboard(pageCreationNameFragment.findActivity(), pageCreationNameFragment.nameEditText);
+
+        Preconditions.checkNotNull(pageCreationNameFragment.mArguments);
+
+        // is_page_name_first_step takes precedence over has_address_step.
+        if (pageCreationNameFragment.isPageNameFirstStep) {
+            Bundle arguments = pageCreationNameFragment.mArguments;
+            PageCreationCategoryFragment destFragment = new PageCreationCategoryFragment();
+            destFragment.setArguments(arguments);
+            FragmentTransactionBuilder beginTransaction = pageCreationNameFragment.mFragmentManager.beginTransaction();
+            beginTransaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out);
+            beginTransaction.replace(pageCreationNameFragment.mContainerId, destFragment);
+            beginTransaction.addToBackStack(null);
+            beginTransaction.commit();
+            return;
+        }
+        // getBoolean yields false for a missing key, so a bundle without the flag routes to the
+        // website step.
+        if (pageCreationNameFragment.mArguments.getBoolean("has_address_step")) {
+            Bundle arguments2 = pageCreationNameFragment.mArguments;
+            PageCreationAddressFragment destFragment2 = new PageCreationAddressFragment();
+            destFragment2.setArguments(arguments2);
+            FragmentTransactionBuilder beginTransaction2 = pageCreationNameFragment.mFragmentManager.beginTransaction();
+            beginTransaction2.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out);
+            beginTransaction2.replace(pageCreationNameFragment.mContainerId, destFragment2);
+            beginTransaction2.addToBackStack(null);
+            beginTransaction2.commit();
+            return;
+        }
+        Bundle bundle = pageCreationNameFragment.mArguments;
+        PageCreationWebsiteFragment destFragment3 = new PageCreationWebsiteFragment();
+        destFragment3.setArguments(bundle);
+        FragmentTransactionBuilder beginTransaction3 = pageCreationNameFragment.mFragmentManager.beginTransaction();
+        beginTransaction3.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out);
+        beginTransaction3.replace(pageCreationNameFragment.mContainerId, destFragment3);
+        beginTransaction3.addToBackStack(null);
+        beginTransaction3.commit();
+    }
+
+    /**
+     * Records a failed Next tap in both the analytics and the page logger. Does nothing when the
+     * draft was never loaded.
+     */
+    public static void logNextFailed(PageCreationNameFragment pageCreationNameFragment) {
+        if (pageCreationNameFragment.page != null) {
+            pageCreationNameFragment.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_click", "page_name", pageCreationNameFragment.page.pageUuid, pageCreationNameFragment.page.sessionId, "fail", pageCreationNameFragment.page.websiteUrl));
+            PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, pageCreationNameFragment.injectorScope);
+            String str = pageCreationNameFragment.page.pageId;
+            PageDraft pageDraft = pageCreationNameFragment.page;
+            pageCreationLogger.log("tap_next_failed", "page_name_step", str, pageDraft.websiteUrl, pageDraft.pageUuid);
+        }
+    }
+
+    /**
+     * Saves the live field text, not the draft's pageName. Runs only with a loaded draft and the
+     * gate enabled, which is the same gate constant the category step checks.
+     */
+    public static void saveNameDraft(PageCreationNameFragment pageCreationNameFragment) {
+        ListenableFuture listenableFuture = null;
+        if (pageCreationNameFragment.page != null && ((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getInstance(3, 24754, pageCreationNameFragment.injectorScope)).gatekeepers).isEnabled(283399122389541L)) {
+            String obj = pageCreationNameFragment.nameEditText.getText().toString();
+            String str = pageCreationNameFragment.page.pageId;
+            String str2 = pageCreationNameFragment.page.pageName;
+            ServiceHolder2 serviceHolder = (ServiceHolder2) ServiceLocator.getInstance(2, 49312, pageCreationNameFragment.injectorScope);
+            // The request type depends on whether the draft already has a pageName. Either way
+            // nothing is sent when pageId or the typed text is empty, so a page without an id is
+            // never saved here.
+            if (str2 == null) {
+                if (!(StringUtil.isEmpty(str) || StringUtil.isEmpty(obj))) {
+                    GQLCallInputCInputMutation input = new GQLCallInputCInputMutation(100);
+                    input.setStringField(str, 216);
+                    input.setStringField(obj, 154);
+                    SaveNameInput saveNameInput = new SaveNameInput();
+                    ((GraphQlMutationBase) saveNameInput).putInput("input", input);
+                    GraphQLRequest create = GraphQLRequestFactory.create(saveNameInput);
+                    GraphQlExecutor graphQlExecutor = (GraphQlExecutor) ServiceLocator.getInstance(0, 33775, serviceHolder.delegate);
+                    ListenableFuture execute = graphQlExecutor.execute(create);
+                    // DirectExecutor runs the mapping function on whichever thread completes the
+                    // request, so that function must stay light.
+                    listenableFuture = FutureChainer.chain(execute, new AlertEnabledTertiaryFunction(), DirectExecutor.INSTANCE);
+                }
+            } else if (!(StringUtil.isEmpty(str) || StringUtil.isEmpty(obj))) {
+                GQLCallInputCInputMutation input = new GQLCallInputCInputMutation(552);
+                input.setStringField(str, 216);
+                input.setStringField(obj, 154);
+                SaveWebsiteInput saveWebsiteInput = new SaveWebsiteInput();
+                ((GraphQlMutationBase) saveWebsiteInput).putInput("input", input);
+                GraphQLRequest create = GraphQLRequestFactory.create(saveWebsiteInput);
+                GraphQlExecutor graphQlExecutor = (GraphQlExecutor) ServiceLocator.getInstance(0, 33775, serviceHolder.delegate);
+                ListenableFuture execute = graphQlExecutor.execute(create);
+                listenableFuture = FutureChainer.chain(execute, new AlertEnabledSecondaryFunction(), DirectExecutor.INSTANCE);
+            }
+            if (listenableFuture != null) {
+                pageCreationNameFragment.draftSaver.save("save_draft_page_name_key", listenableFuture, new NameDraftCallback(pageCreationNameFragment));
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.page_creation_hub_name_fragment, viewGroup, false);
+    }
+
+    /**
+     * The right button is removed, and the unsaved-changes flag is reset only when a
+     * TitleBarController is present.
+     */
+    @Override
+    public final void A18() {
+        super.A18();
+        TitleBarController titleBarController = (TitleBarController) getService(TitleBarController.class);
+        if (titleBarController != null) {
+            titleBarController.setHasBackButton(true);
+            titleBarController.setRightButtonSpec(null);
+            unsavedChangesGuard.hasUnsavedChanges = false;
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        page = draftStore.getDraft(pageUuid);
+        Preconditions.checkNotNull(page);
+        nameEditText = (SearchEditText2) findViewById(R.id.page_name_input);
+        titleView = (FormTextView) findViewById(R.id.name_view_title);
+        // The name is restored before NameTextWatcher is attached, so restoring does not count as
+        // an edit. Next starts enabled only when the draft already holds a name.
+        if (page.pageName != null) {
+            nameEditText.setText(page.pageName);
+        }
+
+        nextButton = (ActionButton) findViewById(2131367197);
+        nextButton.setEnabled(page.pageName != null);
+        nextButton.setOnClickListener(new PageNameNextClickListener(this));
+        nameEditText.addTextChangedListener(new NameTextWatcher(this));
+
+        ProgressBarLayout progressBarLayout = (CumulativeProgressBarLayout) findViewById(2131368028);
+        progressBarLayout.setSegmentCount(progressBarLength);
+        progressBarLayout.setProgress(ProgressStateResolver.resolveProgressState(Constants2.STEP_NAME, progressBarLength, isPageNameFirstStep));
+        PageDraft pageDraft = page;
+        if (pageDraft != null) {
+            analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_view", "page_name", pageDraft.pageUuid, pageDraft.sessionId, "success", pageDraft.websiteUrl));
+        }
+    }
+
+    @Override
+    public final void onFragmentCreated(Bundle bundle) {
+        super.onFragmentCreated(bundle);
+        ServiceLocator serviceLocator = ServiceLocator.get(getContext());
+        this.injectorScope = new ScopedProvider(4, serviceLocator);
+        this.draftStore = PageDataStore.get(serviceLocator);
+        this.crashReporter = ErrorReporterProvider.get(serviceLocator);
+        this.pageRequestFactory = new PageCreationRequests(serviceLocator);
+        this.draftSaver = AsyncDraftSaver.get(serviceLocator);
+        this.unsavedChangesGuard = UnsavedChangesGuard.get(serviceLocator);
+        this.analyticsLogger = AnalyticsLogger4.get(serviceLocator);
+        Bundle bundle2 = this.mArguments;
+        Preconditions.checkNotNull(bundle2);
+        this.pageUuid = bundle2.getString("page_creation_fragment_uuid");
+        this.isPageNameFirstStep = bundle2.getBoolean("is_page_name_first_step");
+        // Defaults to 4 segments here, whereas the website step falls back to 0 for the same key.
+        this.progressBarLength = bundle2.getInt("progress_bar_length", 4);
+        Preconditions.checkNotNull(this.pageUuid);
+        // Only pageUuid is null-checked here. page may still be null until onViewCreated checks
+        // it, which is why the logging below is guarded.
+        this.page = this.draftStore.getDraft(this.pageUuid);
+        Preconditions.checkNotNull(this.pageUuid);
+        PageDraft pageDraft = this.page;
+        if (pageDraft != null) {
+            PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, this.injectorScope);
+            String str = pageDraft.pageId;
+            PageDraft pageDraft2 = this.page;
+            pageCreationLogger.log("start_step", "page_name_step", str, pageDraft2.websiteUrl, pageDraft2.pageUuid);
+        }
+    }
+
+    /**
+     * Prompts only when the field is non-empty and differs from the saved name, so clearing the
+     * field never prompts. When the user does leave, the typed name is still saved through
+     * saveNameDraft, subject to its gate and emptiness checks.
+     */
+    @Override
+    public final boolean onBackPressed() {
+        if (!this.nameEditText.getText().toString().isEmpty() && !StringUtil.areEqual(this.nameEditText.getText().toString(), this.page.pageName) && this.unsavedChangesGuard.confirmDiscard(this)) {
+            return true;
+        }
+        if (this.page != null) {
+            this.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_back", "page_name", this.page.pageUuid, this.page.sessionId, "success", this.page.websiteUrl));
+            PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, this.injectorScope);
+            String str = this.page.pageId;
+            PageDraft pageDraft = this.page;
+            pageCreationLogger.log("tap_back", "page_name_step", str, pageDraft.websiteUrl, pageDraft.pageUuid);
+        }
+        saveNameDraft(this);
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Inherits all of its behavior from EventListFragment and adds nothing.
+ */
+public final class PastEventsFragment extends EventListFragment {
+}

@@ -1,0 +1,13 @@
+package app.components;
+
+/**
+ * Registered for PAYMENTS_PURCHASE_ASYNC and holds the listener given to the bridge.
+ */
+public final class PaymentsPurchaseHandler extends MessageHandler {
+    public final GameBridgeListener listener;
+
+    public PaymentsPurchaseHandler(MessageBridge messageBridge, GameBridgeListener gameBridgeListener) {
+        super(messageBridge);
+        this.listener = gameBridgeListener;
+    }
+}

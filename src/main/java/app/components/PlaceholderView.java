@@ -1,0 +1,6 @@
+package app.components;
+
+/**
+ * Adds nothing to BaseComponentView; all behaviour is inherited.
+ */
+public final class PlaceholderView extends BaseComponentView {}

@@ -1,0 +1,26 @@
+package app.components;
+
+/**
+ * Sends one poll request for the controller's pollId, with MatchQueuePollCallback as the handler.
+ */
+public final class PollQueueRunnable implements Runnable {
+    public static final String __redex_internal_original_name = "com.facebook.quicksilver.views.common.QuicksilverMatchPlayerController$21";
+    public final QuicksilverMatchController controller;
+
+    public PollQueueRunnable(QuicksilverMatchController quicksilverMatchController) {
+        this.controller = quicksilverMatchController;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        QuicksilverMatchController quicksilverMatchController = this.controller;
+        MatchNetworkRequests matchNetworkRequests = (MatchNetworkRequests) InjectorUtil.getInstance(1, 49179, quicksilverMatchController.context);
+        // pollId is read when run executes, not when the runnable was built, so it can be null
+        // here.
+        String pollId = quicksilverMatchController.pollId;
+        // The tag lets cancelRequests drop this poll.
+        PollQueueCallbackHolder pollQueueCallbackHolder = new PollQueueCallbackHolder(this);
+        ((TaskTagManager) InjectorUtil.getInstance(2, 33028, matchNetworkRequests.serviceHolder))
+                .execute("poll_queue_method_tag", new PollQueueRequest(matchNetworkRequests, pollId), new MatchQueuePollCallback(pollQueueCallbackHolder));
+    }
+}

@@ -1,0 +1,17 @@
+package app.components;
+
+/**
+ * Forwards each value unchanged to the bound observer.
+ */
+public final class ProductStatusListener implements ValueCallback {
+    public final ValueObserver callback;
+
+    public ProductStatusListener(ValueObserver observer) {
+        this.callback = observer;
+    }
+
+    @Override
+    public final void onValueChanged(String str) {
+        this.callback.onChanged(str);
+    }
+}

@@ -1,0 +1,8 @@
+package app.components;
+
+/**
+ * Receives progress updates as a plain int value.
+ */
+public interface ProgressCallback {
+    void onProgress(int progress);
+}

@@ -1,0 +1,20 @@
+package app.components;
+
+/**
+ * Reports the entity save mutation result to the coordinator's current listener, once at most.
+ */
+public final class SaveEntityResultCallback implements MutationResultCallback {
+  public final SaveActionCoordinator coordinator;
+
+  public SaveEntityResultCallback(SaveActionCoordinator coordinator) {
+    this.coordinator = coordinator;
+  }
+
+  public final void onFailure(Throwable e) {
+    SaveActionCoordinator.notifyListener(coordinator, false);
+  }
+
+  public final void onSuccess() {
+    SaveActionCoordinator.notifyListener(coordinator, true);
+  }
+}

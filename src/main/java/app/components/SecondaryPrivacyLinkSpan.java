@@ -1,0 +1,26 @@
+package app.components;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/**
+ * Privacy link using the form's buttonLabel. It logs before and after opening, like
+ * PrivacyLinkSpan.
+ */
+public final class SecondaryPrivacyLinkSpan extends ClickableSpan {
+    public final ActionLinkData linkInfo;
+    public final LeadGenFormCardView owner;
+
+    public SecondaryPrivacyLinkSpan(LeadGenFormCardView leadGenFormCardView, ActionLinkData linkInfo) {
+        this.owner = leadGenFormCardView;
+        this.linkInfo = linkInfo;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public final void onClick(View widget) {
+        this.owner.analyticsLogger.logClientEvent("cta_lead_gen_visit_privacy_page_click");
+        // Unlike PrivacyLinkSpan, this passes false as the third argument.
+        new LinkHandler(this.owner.leadGenProvider, this.owner.formState).openLink(widget, this.linkInfo.buttonLabel, false, this.owner.pendingSubscription);
+        this.owner.analyticsLogger.logFormEvent("privacy_policy_link_clicked", AnalyticsEventFactory.createEvent("legal_content", "open_link", null, null, "text", null, this.linkInfo.buttonLabel));
+    }
+}

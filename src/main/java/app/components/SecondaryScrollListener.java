@@ -1,0 +1,22 @@
+package app.components;
+
+import android.view.ViewTreeObserver;
+
+/**
+ * Remains attached after firing. Each scroll that meets both conditions dispatches a new
+ * FormVisibilityEvent.
+ */
+public final class SecondaryScrollListener implements ViewTreeObserver.OnScrollChangedListener {
+    public final LeadGenFormSectionView owner;
+
+    public SecondaryScrollListener(LeadGenFormSectionView leadGenFormSectionView) {
+        this.owner = leadGenFormSectionView;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnScrollChangedListener
+    public final void onScrollChanged() {
+        if (this.owner.scrollView.isFullyVisible() && this.owner.formModel.userChecked) {
+            ((BaseEventBus) this.owner.eventBus).dispatch(new FormVisibilityEvent(true));
+        }
+    }
+}

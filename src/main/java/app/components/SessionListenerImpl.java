@@ -1,0 +1,35 @@
+package app.components;
+
+/**
+ * Refreshes only on start and resume. Pause, stop and error are ignored.
+ */
+public final class SessionListenerImpl implements SessionCallbacks {
+
+    public final SessionController owner;
+
+    public SessionListenerImpl(SessionController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSessionStarted() {
+        SessionController.refresh(this.owner);
+    }
+
+    @Override
+    public final void onSessionResumed() {
+        SessionController.refresh(this.owner);
+    }
+
+    @Override
+    public final void onSessionPaused() {
+    }
+
+    @Override
+    public final void onSessionStopped() {
+    }
+
+    @Override
+    public final void onSessionError() {
+    }
+}

@@ -1,0 +1,13 @@
+package app.components;
+
+/**
+ * Registered for SET_SESSION_DATA and holds the listener given to the bridge.
+ */
+public final class SetSessionDataHandler extends MessageHandler {
+    public final GameBridgeListener listener;
+
+    public SetSessionDataHandler(MessageBridge messageBridge, GameBridgeListener gameBridgeListener) {
+        super(messageBridge);
+        this.listener = gameBridgeListener;
+    }
+}

@@ -1,0 +1,305 @@
+package app.components;
+
+import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLGraphSearchQueryFilterTypeSet;
+import com.facebook.graphql.model.GraphQLMedia;
+import com.facebook.graphql.model.GraphQLNode;
+import com.facebook.graphql.model.GraphQLObjectWithAsset3D;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.model.GraphQLStoryHeader;
+import com.facebook.graphql.model.GraphQLVideo;
+import com.facebook.graphql.model.GraphQLWager;
+import com.facebook.graphql.modelutil.BaseModelWithTree;
+import com.facebook.graphservice.modelutil.GSTModelShape0S0100000;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.graphservice.modelutil.GSTModelShape2S0000000;
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Same getters, field ids and cache keys as StoryModelPrimary; getShape1Other alone passes a
+ * different last argument.
+ */
+public final class StoryModelSecondary extends GraphQLModel implements HasTargetShape, HasMedia, TextValueHolder, ConsistencyAttribute, HasTags, ListSource, HasTitle, HasHeader, HasCaption, HasVideo, HasNode, HasAsset, HasSubtitle, HasStory, HasLocation, HasFooter, HasAttachments, NuxItemsProvider, HasPageInfo, HasTimeline, HasAudience, HasCallToAction, HasBody, HasExtra, HasPreview, HasThumbnail, HasSummary, HasContext, HasParent, HasPhoto, HasSharePreview, ItemListProvider, HasFilterTypes, GraphQLModel2 {
+
+  /**
+   * Private, so no other class can call this constructor directly; both arguments go to
+   * GraphQLModel unchanged.
+   */
+  private StoryModelSecondary(int i, int[] ai) {
+    super(i, ai);
+  }
+
+  @Override
+  public final GSTModelShape0S0100000 getShape0S0100000() {
+    return (GSTModelShape0S0100000) this.getModelField(1409454759, GSTModelShape0S0100000.class, 1975564769);
+  }
+
+  public final GraphQLMedia getMedia() {
+    // Null here means the key is still unread; NULL_VALUE means it was read and found absent, so
+    // that result is kept rather than read again.
+    Object o = this.getCachedValue(1828869530);
+    if (o == null) {
+      o = BaseModelWithTree.readModelField((GraphQLModel) this, 1828869530, GraphQLMedia.class, 995505444);
+      // Cache key and field id must remain the same number, or the value lands under another
+      // getter's key.
+      this.setCachedValue(1828869530, o);
+    }
+    // The sentinel never escapes: callers see plain null for an absent field.
+    return (GraphQLMedia) ((o == ModelSentinel.NULL_VALUE) ? null : o);
+  }
+
+  public final ImmutableList getShape1List() {
+    // Raw ImmutableList; the element type is fixed only by the class argument.
+    return this.getModelListField(-1010619077, GSTModelShape1S0000000.class, -165837040);
+  }
+
+  public final Object getValue() {
+    // Returned as Object, but the cast still checks at run time that the field is a
+    // GSTModelShape1S0000000.
+    return (GSTModelShape1S0000000) this.getModelField(-1089085302, GSTModelShape1S0000000.class, -1568395724);
+  }
+
+  public final ImmutableList getItems() {
+    return this.getModelListField(-228684651, GSTModelShape1S0000000.class, 2105711754);
+  }
+
+  @Override
+  public final GSTModelShape0S0100000 getShape0Alt() {
+    return (GSTModelShape0S0100000) this.getModelField(96891546, GSTModelShape0S0100000.class, 1507714326);
+  }
+
+  @Override
+  public final GraphQLFeedback getFeedback() {
+    Object o = this.getCachedValue(-308320201);
+    if (o == null) {
+      o = BaseModelWithTree.readModelField((GraphQLModel) this, -308320201, GraphQLFeedback.class, -1096498488);
+      this.setCachedValue(-308320201, o);
+    }
+    return (GraphQLFeedback) ((o == ModelSentinel.NULL_VALUE) ? null : o);
+  }
+
+  public final GSTModelShape1S0000000 getShape1Node() {
+    return (GSTModelShape1S0000000) this.getModelField(-1274492040, GSTModelShape1S0000000.class, -89628570);
+  }
+
+  public final ImmutableList getSearchFilterTypeSets() {
+    Object o = this.getCachedValue(-1298689183);
+    if (o == null) {
+      // An absent list yields null after the sentinel check, not an empty list.
+      o = BaseModelWithTree.readModelListField((GraphQLModel) this, -1298689183, GraphQLGraphSearchQueryFilterTypeSet.class, 1731315673);
+      this.setCachedValue(-1298689183, o);
+    }
+    return (ImmutableList) ((o == ModelSentinel.NULL_VALUE) ? null : o);
+  }
+
+  public final Object getShape1Other() {
+    // This last argument, -1040055157, is not the one StoryModelPrimary uses for field id
+    // -1774719603.
+    return (GSTModelShape1S0000000) this.getModelField(-1774719603, GSTModelShape1S0000000.class, -1040055157);
+  }
+
+  public final ImmutableList getList() {
+    return this.getModelListField(1021740611, GSTModelShape1S0000000.class, 1589723014);
+  }
+
+  public final GSTModelShape1S0000000 getShape1Ref() {
+    return (GSTModelShape1S0000000) this.getModelField(1650687768, GSTModelShape1S0000000.class, -1070412875);
+  }
+
+  public final Object getShape1Value() {
+    return (GSTModelShape1S0000000) this.getModelField(1756729966, GSTModelShape1S0000000.class, -2037665667);
+  }
+
+  @Override
+  public final GraphQLNode getNode() {
+    // The three node getters share type and last argument; separate field ids and cache keys keep
+    // their values apart.
+    Object o = this.getCachedValue(-554625401);
+    if (o == null) {
+      o = BaseModelWithTree.readModelField((GraphQLModel) this, -554625401, GraphQLNode.class, 1815767364);
+      this.setCachedValue(-554625401, o);
+    }
+    return (GraphQLNode) ((o == ModelSentinel.NULL_VALUE) ? null : o);
+  }
+
+  @Override
+  public final GraphQLNode getNodeAlt() {
+    Object o = this.getCachedValue(1557043444);
+    if (o == null) {
+      o = BaseModelWithTree.readModelField((GraphQLModel) this, 1557043444, GraphQLNode.class, 1815767364);
+      this.setCachedValue(1557043444, o);
+    }
+    return (GraphQLNode) ((o == ModelSentinel.NULL_VALUE) ? null : o);
+  }
+
+  public final GraphQLObjectWithAsset3D getAsset3D() {
+    Object o = this.getCachedValue(89209466);
+    if (o == null) {
+      o = BaseModelWithTree.readModelField((GraphQLModel) this, 89209466, GraphQLObjectWithAsset3D.class, 1514536544);
+      this.setCachedValue(89209466, o);
+    }
+    return (GraphQLObjectWithAsset3D) ((o == ModelSentinel.NULL_VALUE) ? null : o);
+  }
+
+  public final GSTModelShape1S0000000 getShape1Field() {
+    return (GSTModelShape1S0000000) this.getModelField(275561666, GSTModelShape1S0000000.class, 113337286);
+  }
+
+  public final ImmutableList getAttachments() {
+    Object o = this.getCachedValue(275970901);
+    if (o == null) {
+      o = BaseModelWithTree.readModelListField((GraphQLModel) this, 275970901, GraphQLStoryAttachment.class, 23431254);
+      this.setCachedValue(275970901, o);
+    }
+    return (ImmutableList) ((o == ModelSentinel.NULL_VALUE) ? null : o);
+  }
+
+  @Override
+  public final GraphQLMedia getMediaAlt() {
+    // Same type and last argument as getMedia; the distinct key 1446331684 is what separates the
+    // two cached values.
+    Object o = this.getCachedValue(1446331684);
+    if (o == null) {
+      o = BaseModelWithTree.readModelField((GraphQLModel) this, 1446331684, GraphQLMedia.class, 995505444);
+      this.setCachedValue(1446331684, o);
+    }
+    return (GraphQLMedia) ((o == ModelSentinel.NULL_VALUE) ? null : o);
+  }
+
+  @Override
+  public final GSTModelShape1S0000000 getShape1Edge() {
+    return (GSTModelShape1S0000000) this.getModelField(1697230696, GSTModelShape1S0000000.class, 79824869);
+  }
+
+  @Override
+  public final GraphQLNode getNodeSecond() {
+    Object o = this.getCachedValue(-914918598);
+    if (o == null) {
+      o = BaseModelWithTree.readModelField((GraphQLModel) this, -914918598, GraphQLNode.class, 1815767364);
+      this.setCachedValue(-914918598, o);
+    }
+    return (GraphQLNode) ((o == ModelSentinel.NULL_VALUE) ? null : o);
+  }
+
+  public final GSTModelShape1S0000000 getShape1Link() {
+    return (GSTModelShape1S0000000) this.getModelField(-999919873, GSTModelShape1S0000000.class, -611314872);
+  }
+
+  public final GraphQLStory getStory() {
+    Object o = this.getCachedValue(-151578411);
+    if (o == null) {
+      o = BaseModelWithTree.readModelField((GraphQLModel) this, -151578411, GraphQLStory.class, -541423194);
+      this.setCachedValue(-151578411, o);
+    }
+    return (GraphQLStory) ((o == ModelSentinel.NULL_VALUE) ? null : o);
+  }
+
+  public final GSTModelShape1S0000000 getShape1Bound() {
+    return (GSTModelShape1S0000000) this.getModelField(-233460288, GSTModelShape1S0000000.class, 190425809);
+  }
+
+  public final GSTModelShape1S0000000 getShape1Extra() {
+    return (GSTModelShape1S0000000) this.getModelField(-12855631, GSTModelShape1S0000000.class, 1971818010);
+  }
+
+  @Override
+  public final Object getTypedShape() {
+    // Cast to InlineInfoType, so a field holding any other type fails here.
+    return (InlineInfoType) this.getModelField(-328759143, InlineInfoType.class, 1549320281);
+  }
+
+  public final GSTModelShape1S0000000 getShape1Info() {
+    return (GSTModelShape1S0000000) this.getModelField(-1071752347, GSTModelShape1S0000000.class, 1817898332);
+  }
+
+  @Override
+  public final GraphQLStoryHeader getStoryHeader() {
+    Object o = this.getCachedValue(-201521601);
+    if (o == null) {
+      o = BaseModelWithTree.readModelField((GraphQLModel) this, -201521601, GraphQLStoryHeader.class, -1078336666);
+      this.setCachedValue(-201521601, o);
+    }
+    return (GraphQLStoryHeader) ((o == ModelSentinel.NULL_VALUE) ? null : o);
+  }
+
+  public final Object getStoryText() {
+    // Shares the last argument 1342072150 with getFormattedText; only the field id tells them
+    // apart.
+    return (GSTModelShape1S0000000) this.getModelField(-1941087189, GSTModelShape1S0000000.class, 1342072150);
+  }
+
+  public final Object getFormattedText() {
+    return (GSTModelShape1S0000000) this.getModelField(5012788, GSTModelShape1S0000000.class, 1342072150);
+  }
+
+  @Override
+  public final GSTModelShape1S0000000 getShape1Opt() {
+    return (GSTModelShape1S0000000) this.getModelField(3599307, GSTModelShape1S0000000.class, 795930178);
+  }
+
+  @Override
+  public final ImmutableList getShape1Entries() {
+    return this.getModelListField(-151069574, GSTModelShape1S0000000.class, 1011908966);
+  }
+
+  @Override
+  public final GSTModelShape1S0000000 getShape1Count() {
+    return (GSTModelShape1S0000000) this.getModelField(-1529311937, GSTModelShape1S0000000.class, -279718330);
+  }
+
+  public final GraphQLVideo getVideo() {
+    // The four video getters differ only in field id and cache key, so each key must stay unique
+    // among them.
+    Object o = this.getCachedValue(1985600191);
+    if (o == null) {
+      o = BaseModelWithTree.readModelField((GraphQLModel) this, 1985600191, GraphQLVideo.class, 887280024);
+      this.setCachedValue(1985600191, o);
+    }
+    return (GraphQLVideo) ((o == ModelSentinel.NULL_VALUE) ? null : o);
+  }
+
+  @Override
+  public final GraphQLVideo getVideoAlt() {
+    Object o = this.getCachedValue(-1440512128);
+    if (o == null) {
+      o = BaseModelWithTree.readModelField((GraphQLModel) this, -1440512128, GraphQLVideo.class, 887280024);
+      this.setCachedValue(-1440512128, o);
+    }
+    return (GraphQLVideo) ((o == ModelSentinel.NULL_VALUE) ? null : o);
+  }
+
+  @Override
+  public final GraphQLVideo getVideoSecond() {
+    Object o = this.getCachedValue(1387823277);
+    if (o == null) {
+      o = BaseModelWithTree.readModelField((GraphQLModel) this, 1387823277, GraphQLVideo.class, 887280024);
+      this.setCachedValue(1387823277, o);
+    }
+    return (GraphQLVideo) ((o == ModelSentinel.NULL_VALUE) ? null : o);
+  }
+
+  public final GraphQLVideo getVideoThird() {
+    Object o = this.getCachedValue(1915678108);
+    if (o == null) {
+      o = BaseModelWithTree.readModelField((GraphQLModel) this, 1915678108, GraphQLVideo.class, 887280024);
+      this.setCachedValue(1915678108, o);
+    }
+    return (GraphQLVideo) ((o == ModelSentinel.NULL_VALUE) ? null : o);
+  }
+
+  public final ImmutableList getItemList() {
+    // Elements here are GSTModelShape2S0000000, unlike the other list getters in this class.
+    return this.getModelListField(-816678056, GSTModelShape2S0000000.class, 722010673);
+  }
+
+  @Override
+  public final GraphQLWager getWager() {
+    Object o = this.getCachedValue(112890954);
+    if (o == null) {
+      o = BaseModelWithTree.readModelField((GraphQLModel) this, 112890954, GraphQLWager.class, -1261263513);
+      this.setCachedValue(112890954, o);
+    }
+    return (GraphQLWager) ((o == ModelSentinel.NULL_VALUE) ? null : o);
+  }
+}

@@ -1,0 +1,18 @@
+package app.components;
+
+import java.util.Map;
+
+/**
+ * Holds strings with a lookup map; count always equals the strings array's length.
+ */
+public final class StringTable {
+    public final String[] strings;
+    public final Map lookup;
+    public final int count;
+
+    public StringTable(String[] strings, Map lookup) {
+        this.strings = strings;
+        this.lookup = lookup;
+        this.count = strings.length;
+    }
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * recordSuppressed returns immediately for this class and records nothing.
+ */
+public final class SuppressionVariantB extends SuppressionBase {
+}

@@ -1,0 +1,26 @@
+package app.components;
+
+import com.facebook.photos.dialog.SutroPhotoAnimationDialogFragment;
+
+public final class SutroSpringListener implements SpringListener {
+  public final SutroPhotoAnimationDialogFragment fragment;
+
+  public SutroSpringListener(final SutroPhotoAnimationDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public final void onSpringUpdate(final AnimationSpring spring, final ScaledRect rect) {
+    final float alpha = fragment.backgroundView.getAlpha();
+    // Dims only while alpha is above 0.8. At position 1 alpha becomes 0.8, and after that every
+    // later update leaves it unchanged.
+    if (alpha > .8f) {
+      fragment.backgroundView.setAlpha((float) (1f - (spring.currentState.position * .2f)));
+    }
+  }
+
+  @Override public final void onSpringAtRest(final AnimationSpring spring, final ScaledRect rect) {
+  }
+
+  @Override public final void onSpringActivate(final AnimationSpring spring, final ScaledRect rect) {
+  }
+}

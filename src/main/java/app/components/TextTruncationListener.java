@@ -1,0 +1,31 @@
+package app.components;
+
+import android.text.TextUtils;
+import android.view.ViewTreeObserver;
+
+/**
+ * Before drawing, caps developerView at 10 lines with an ellipsis and shows titleView as the tap
+ * target that expands it.
+ */
+public final class TextTruncationListener implements ViewTreeObserver.OnPreDrawListener {
+    public final AppDetailsFragment details;
+    public final String fullText;
+    public TextTruncationListener(AppDetailsFragment appDetailsFragment, String str) {
+        this.details = appDetailsFragment;
+        this.fullText = str;
+    }
+    @Override // android.view.ViewTreeObserver.OnPreDrawListener
+    public final boolean onPreDraw() {
+        int lineCount = this.details.developerView.getLayout().getLineCount();
+        // showFooter becomes true after expansion, so later pre-draws do not truncate the text
+        // again.
+        if (!this.details.showFooter && lineCount >= 10) {
+            this.details.developerView.setMaxLines(10);
+            this.details.developerView.setEllipsize(TextUtils.TruncateAt.END);
+            this.details.titleView.setVisibility(0);
+            this.details.titleView.setOnClickListener(new ShowFullTextClickListener(this));
+        }
+        // Returning true lets the current frame draw.
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package app.components;
+
+import android.content.DialogInterface;
+
+import com.facebook.wem.privatesharing.ui.WemPrivateSharingHomeActivity;
+
+/**
+ * Any button routed here starts the unlock, because the button index is ignored.
+ */
+public final class UnlockDialogClickListener implements DialogInterface.OnClickListener {
+    public final WemPrivateSharingHomeActivity activity;
+
+    public UnlockDialogClickListener(WemPrivateSharingHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        WemPrivateSharingHomeActivity.showProgress(this.activity);
+        WemPrivateSharingHomeActivity context = this.activity;
+        context.lockController.setLocked(false, new UnlockResultCallback(context));
+    }
+}

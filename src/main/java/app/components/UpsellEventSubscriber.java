@@ -1,0 +1,26 @@
+package app.components;
+
+/**
+ * Reloads the FAQ whenever an UpsellStateChangedEvent is dispatched.
+ */
+public final class UpsellEventSubscriber extends FaqSubscriberBase {
+    public FaqFragment fragment;
+
+    public UpsellEventSubscriber() {
+    }
+
+    public UpsellEventSubscriber(final FaqFragment fragment) {
+        this();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Class getEventType() {
+        return UpsellStateChangedEvent.class;
+    }
+
+    @Override
+    public final void handleEvent(final Event event) {
+        this.fragment.reloadFaq();
+    }
+}

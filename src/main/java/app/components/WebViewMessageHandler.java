@@ -1,0 +1,753 @@
+package app.components;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.webkit.MimeTypeMap;
+import android.webkit.URLUtil;
+
+import com.facebook.graphql.enums.GraphQLInstantGamesErrorCode;
+import com.facebook.inject.ContextScoped;
+import com.facebook.quicksilver.common.sharing.GamesContextPickerFilterParams;
+import com.facebook.quicksilver.common.sharing.InstantGameShareMedia;
+import com.facebook.quicksilver.model.GameInformation;
+import com.facebook.quicksilver.sharing.InstantGameImageShareMedia;
+import com.facebook.quicksilver.sharing.InstantGameVideoShareMedia;
+import com.facebook.quicksilver.webviewcommon.WebViewToServiceMessageEnum;
+import com.facebook.quicksilver.webviewservice.QuicksilverNTOverlayActivity;
+import com.facebook.quicksilver.webviewservice.QuicksilverStartScreenOverlayActivity;
+import com.facebook.quicksilver.webviewservice.QuicksilverWebviewService;
+import com.google.common.collect.ImmutableCollection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Receives messages from the game WebView and dispatches each one by its type to a bridge method.
+ * Every path first checks webviewService. While it is null, messages are dropped and no error
+ * reply can be sent back.
+ */
+@ContextScoped
+public final class WebViewMessageHandler extends Handler implements QuicksilverBridge {
+    public static ScopeHolder scopeHolder;
+    /**
+     * This is assigned from outside this class. While it is null, every bridge call below returns
+     * without effect and no promise is rejected.
+     */
+    public QuicksilverWebviewService webviewService = null;
+    public ScopedProvider $ul_mInjectionContext;
+
+    public WebViewMessageHandler(InjectorContext injectorContext) {
+        // The handler is bound to the main looper. So handleMessage, and every bridge method it
+        // calls, run on the main thread whichever thread built the handler. Longer work is handed
+        // to AsyncTaskRunner instead.
+        super(Looper.getMainLooper());
+        this.$ul_mInjectionContext = new ScopedProvider(10, injectorContext);
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void onLoadingStarted(int i) {
+        ((ErrorLogger) ServiceLocator.get(6, 49167, this.$ul_mInjectionContext)).logEvent("loading_started");
+        // The session is read from the service on every call rather than cached, so a replaced or
+        // cleared session is seen at once. A null service or a null session drops the event
+        // silently.
+        QuicksilverWebviewService quicksilverWebviewService = this.webviewService;
+        GameSession2 gameSession2 = null;
+        if (quicksilverWebviewService == null) {
+            gameSession2 = null;
+        } else {
+            gameSession2 = quicksilverWebviewService.A03;
+        }
+        if (gameSession2 != null) {
+            gameSession2.listener.onLoadingStarted(i);
+        }
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void canCreateShortcut(String str) {
+        if (this.webviewService != null) {
+            JSONObject jSONObject = new JSONObject();
+            try {
+                // The reply is a JSON object with a single boolean field, canCreateShortcut.
+                jSONObject.put("canCreateShortcut", ((ShortcutChecker) ServiceLocator.get(2, 33207, this.$ul_mInjectionContext)).canCreateShortcut());
+            } catch (JSONException unused) {
+                QuicksilverWebviewService quicksilverWebviewService = this.webviewService;
+                if (quicksilverWebviewService != null) {
+                    quicksilverWebviewService.CRS(str, "Unknown client error", GraphQLInstantGamesErrorCode.UNKNOWN);
+                }
+            }
+            this.webviewService.CV7(str, jSONObject);
+        }
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void queryContext(String str) {
+        ((AsyncTaskRunner) ServiceLocator.get(1, 24946, this.$ul_mInjectionContext)).execute(new ContextQueryTask(this, str));
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void onGameReady() {
+        ((ErrorLogger) ServiceLocator.get(6, 49167, this.$ul_mInjectionContext)).logEvent("game_ready");
+        // This uses the same lookup as onLoadingStarted. Without a service or a session, the ready
+        // event is dropped.
+        QuicksilverWebviewService quicksilverWebviewService = this.webviewService;
+        GameSession2 gameSession2 = null;
+        if (quicksilverWebviewService == null) {
+            gameSession2 = null;
+        } else {
+            gameSession2 = quicksilverWebviewService.A03;
+        }
+        if (gameSession2 != null) {
+            gameSession2.onGameReady();
+        }
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void forwardSessionRequest(String str) {
+        ((GameSession) ServiceLocator.get(0, 49180, this.$ul_mInjectionContext)).handleRequest(str);
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void initInterstitialAd(String str, String str2) {
+        // Both a bound AdController and a live service are needed. If the controller is missing
+        // but the service exists, the promise is rejected with CLIENT_REQUIRES_UPDATE. Without a
+        // service no reply is possible, and the call is dropped.
+        AdController adController = (AdController) ServiceLocator.get(3, 8924, this.$ul_mInjectionContext);
+        if (adController != null) {
+            QuicksilverWebviewService quicksilverWebviewService = this.webviewService;
+            if (quicksilverWebviewService != null) {
+                adController.initInterstitialAd(quicksilverWebviewService, str2, new AdCallback());
+                return;
+            }
+        }
+        QuicksilverWebviewService quicksilverWebviewService2 = this.webviewService;
+        if (quicksilverWebviewService2 != null) {
+            quicksilverWebviewService2.CRS(str, "Client does not support ads in Instant Games", GraphQLInstantGamesErrorCode.CLIENT_REQUIRES_UPDATE);
+        }
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void fetchData(String str, List list) {
+        ((AsyncTaskRunner) ServiceLocator.get(1, 24946, this.$ul_mInjectionContext)).execute(new FetchDataTask(this, str, list));
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void initRewardedVideoAd(String str, String str2) {
+        // This follows the same availability rule as initInterstitialAd. The placement id is
+        // passed through unchanged.
+        AdController adController = (AdController) ServiceLocator.get(3, 8924, this.$ul_mInjectionContext);
+        if (adController != null) {
+            QuicksilverWebviewService quicksilverWebviewService = this.webviewService;
+            if (quicksilverWebviewService != null) {
+                adController.initRewardedVideoAd(quicksilverWebviewService, str2, new AdCallback());
+                return;
+            }
+        }
+        QuicksilverWebviewService quicksilverWebviewService2 = this.webviewService;
+        if (quicksilverWebviewService2 != null) {
+            quicksilverWebviewService2.CRS(str, "Client does not support ads in Instant Games", GraphQLInstantGamesErrorCode.CLIENT_REQUIRES_UPDATE);
+        }
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void forwardSessionPayload(String str, String str2) {
+        ((GameSession) ServiceLocator.get(0, 49180, this.$ul_mInjectionContext)).handlePayload(str, str2);
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void openStartScreen(String str) {
+        ((AsyncTaskRunner) ServiceLocator.get(1, 24946, this.$ul_mInjectionContext)).execute(new OpenStartScreenTask(this, str));
+        // The async task is queued first. The overlay activity below is launched only when both
+        // the service and its session exist, so the task is queued even without a session.
+        QuicksilverWebviewService quicksilverWebviewService = this.webviewService;
+        GameSession2 gameSession2 = null;
+        if (quicksilverWebviewService == null) {
+            gameSession2 = null;
+        } else {
+            gameSession2 = quicksilverWebviewService.A03;
+        }
+        if (quicksilverWebviewService != null && gameSession2 != null) {
+            StartScreenState startScreenState = (StartScreenState) ServiceLocator.get(9, 49163, this.$ul_mInjectionContext);
+            // The session listener is handed to the shared StartScreenState before the launch, so
+            // it is already in place when the overlay starts.
+            startScreenState.listener = gameSession2.listener;
+            Intent intent = new Intent(quicksilverWebviewService, QuicksilverStartScreenOverlayActivity.class);
+            // These are the same launch flags as the share overlay uses. The intent is started
+            // with the service as its context, not an activity.
+            intent.setFlags(268500992);
+            TicketingIntentRouter.tryStartActivity(intent, this.webviewService);
+        }
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void loadAd(String str, String str2) {
+        // The session id is resolved before the availability check. loadAd and showAd take an ad
+        // instance id, while the init methods take a placement id.
+        String str3 = ((GameSession) ServiceLocator.get(0, 49180, this.$ul_mInjectionContext)).sessionId;
+        AdController adController = (AdController) ServiceLocator.get(3, 8924, this.$ul_mInjectionContext);
+        if (adController != null && this.webviewService != null) {
+            adController.loadAd(str2, str3, new AdCallback());
+            return;
+        }
+        QuicksilverWebviewService quicksilverWebviewService = this.webviewService;
+        if (quicksilverWebviewService != null) {
+            quicksilverWebviewService.CRS(str, "Client does not support ads in Instant Games", GraphQLInstantGamesErrorCode.CLIENT_REQUIRES_UPDATE);
+        }
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void onLoadingProgress(int i) {
+        QuicksilverWebviewService quicksilverWebviewService = this.webviewService;
+        GameSession2 gameSession2 = null;
+        if (quicksilverWebviewService == null) {
+            gameSession2 = null;
+        } else {
+            gameSession2 = quicksilverWebviewService.A03;
+        }
+        if (gameSession2 != null) {
+            gameSession2.listener.onLoadingProgress(i);
+        }
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void updateGameState(int i) {
+        ((GameContext2) ServiceLocator.get(5, 49160, this.$ul_mInjectionContext)).updateState(i);
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void forwardSdkRequest(String str, String str2, String str3, String str4) {
+        ((GameSession) ServiceLocator.get(0, 49180, this.$ul_mInjectionContext)).handleSdkRequest(str, str2, str3, str4);
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void setContextData(String str, JSONObject jSONObject) {
+        ((AsyncTaskRunner) ServiceLocator.get(1, 24946, this.$ul_mInjectionContext)).execute(new SetContextDataTask(this, str, jSONObject));
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void setSessionData(String str) {
+        ((GameContext2) ServiceLocator.get(5, 49160, this.$ul_mInjectionContext)).sessionData = str;
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void launchShareOverlay(String str, String str2, String str3, InstantGameShareMedia instantGameShareMedia, String str4, String str5, boolean z) {
+        // Only InstantGameImageShareMedia opens the overlay. Any other media, including a video
+        // built in processMessage, returns here without a reply.
+        if (instantGameShareMedia instanceof InstantGameImageShareMedia) {
+            QuicksilverWebviewService quicksilverWebviewService = this.webviewService;
+            if (quicksilverWebviewService != null) {
+                Intent intent = new Intent(quicksilverWebviewService, QuicksilverNTOverlayActivity.class);
+                intent.putExtra("promise_id", str);
+                intent.putExtra("intent", str2);
+                intent.putExtra("text", str3);
+                intent.putExtra("share_media", instantGameShareMedia);
+                // optional_data and poll_id may be null; they are put into the intent as null
+                // extras.
+                intent.putExtra("optional_data", str4);
+                intent.putExtra("poll_id", str5);
+                intent.putExtra("should_switch_context", z);
+                // The game id and context token come from GameContext2 at the moment of launch,
+                // not from the share message.
+                intent.putExtra("game_id", ((GameContext2) ServiceLocator.get(5, 49160, this.$ul_mInjectionContext)).gameInformation.A0N);
+                intent.putExtra("context_token_id", ((GameContext2) ServiceLocator.get(5, 49160, this.$ul_mInjectionContext)).contextTokenId);
+                intent.setFlags(268500992);
+                TicketingIntentRouter.tryStartActivity(intent, this.webviewService);
+            }
+        }
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void showAd(String str, String str2) {
+        AdController adController = (AdController) ServiceLocator.get(3, 8924, this.$ul_mInjectionContext);
+        if (adController != null && this.webviewService != null) {
+            adController.showAd(str2, new AdCallback());
+            return;
+        }
+        QuicksilverWebviewService quicksilverWebviewService = this.webviewService;
+        if (quicksilverWebviewService != null) {
+            quicksilverWebviewService.CRS(str, "Client does not support ads in Instant Games", GraphQLInstantGamesErrorCode.CLIENT_REQUIRES_UPDATE);
+        }
+    }
+
+    /**
+     * This is the gate in front of processMessage. Types in WebViewToServiceMessageEnum.A00 always
+     * pass. Any other type is dropped when GameContext2 holds no game information. Once the game
+     * state equals GAME_STARTED, it passes. Before that, it passes only if its name is in the
+     * game's allowed list.
+     */
+    @Override
+    public final void handleMessage(Message message) {
+        if (this.webviewService != null) {
+            GameInformation gameInformation = ((GameContext2) ServiceLocator.get(5, 49160, this.$ul_mInjectionContext)).gameInformation;
+            Bundle bundle = (Bundle) message.obj;
+            if (bundle != null) {
+                WebViewToServiceMessageEnum webViewToServiceMessageEnum = (WebViewToServiceMessageEnum) bundle.getSerializable("type");
+                if (webViewToServiceMessageEnum != null) {
+                    if (WebViewToServiceMessageEnum.A00.contains(webViewToServiceMessageEnum)) {
+                        processMessage(message);
+                    } else if (gameInformation != null) {
+                        // Before the game has started, only messages permitted for this game go through.
+                        if (!(((GameContext2) ServiceLocator.get(5, 49160, this.$ul_mInjectionContext)).gameState.equals(Constants2.GAME_STARTED) || ((ImmutableCollection) gameInformation.A0B).contains(webViewToServiceMessageEnum.toString()))) {
+                            ((ErrorLogger) ServiceLocator.get(6, 49167, this.$ul_mInjectionContext)).logBlockedMessage(gameInformation.A0N, webViewToServiceMessageEnum.toString());
+                            boolean z = false;
+                            // The config flag defaults to true. When it is true, a blocked message
+                            // is answered with INVALID_OPERATION and stops here. When it is false,
+                            // the message is only logged and then processed anyway.
+                            if (((ConfigStore2) ServiceLocator.get(7, 9182, this.$ul_mInjectionContext)).config.getBoolean(880, true)) {
+                                z = true;
+                            }
+                            if (z) {
+                                GraphQLInstantGamesErrorCode graphQLInstantGamesErrorCode = GraphQLInstantGamesErrorCode.INVALID_OPERATION;
+                                Bundle bundle2 = (Bundle) bundle.getParcelable("content");
+                                // A blocked message without content or a promiseID gets no reply
+                                // and is dropped.
+                                if (bundle2 != null) {
+                                    String string = bundle2.getString("promiseID");
+                                    if (string != null && this.webviewService != null) {
+                                        this.webviewService.CRS(string, "Can not perform this operation before game start.", graphQLInstantGamesErrorCode);
+                                        return;
+                                    }
+                                    return;
+                                }
+                                return;
+                            }
+                        }
+                        processMessage(message);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Dispatch is on the enum ordinal. The case numbers therefore depend on the declaration order
+     * of WebViewToServiceMessageEnum, and reordering or inserting constants changes which handler
+     * a type reaches. Most cases read a "content" Bundle. They drop the message silently when that
+     * Bundle or a required field is missing.
+     */
+    private void processMessage(Message message) {
+        String str;
+        String str2;
+        String str3;
+        if (this.webviewService != null) {
+            Bundle bundle = (Bundle) message.obj;
+            if (bundle != null) {
+                WebViewToServiceMessageEnum webViewToServiceMessageEnum = (WebViewToServiceMessageEnum) bundle.getSerializable("type");
+                if (webViewToServiceMessageEnum != null) {
+                    switch (webViewToServiceMessageEnum.ordinal()) {
+                        case 0:
+                            // A message without replyTo sets the stored Messenger to null.
+                            Messenger messenger = message.replyTo;
+                            this.webviewService.A00 = messenger;
+                            return;
+                        case 1:
+                            Bundle bundle1 = (Bundle) bundle.getParcelable("content");
+                            if (bundle1 != null) {
+                                String string5 = bundle1.getString("logTag", "");
+                                String string6 = bundle1.getString("message", "");
+                                ((ErrorLogger) ServiceLocator.get(6, 49167, this.$ul_mInjectionContext)).logMessage(string5, string6);
+                                return;
+                            }
+                            return;
+                        case 2:
+                            SessionState sessionState = (SessionState) ServiceLocator.get(8, 49155, this.$ul_mInjectionContext);
+                            // markEnd fires only on a change from in progress to not in progress,
+                            // so a repeated end message does not close the segment twice.
+                            if (sessionState.inProgress) {
+                                ((ErrorLogger) ServiceLocator.get(0, 49167, sessionState.$ul_mInjectionContext)).markEnd(Constants2.TRACKED_SEGMENT);
+                            }
+                            sessionState.inProgress = false;
+                            return;
+                        case 3:
+                            SessionState sessionState2 = (SessionState) ServiceLocator.get(8, 49155, this.$ul_mInjectionContext);
+                            // Likewise, markStart fires only when no segment is open, which keeps
+                            // starts and ends paired.
+                            if (!sessionState2.inProgress) {
+                                ((ErrorLogger) ServiceLocator.get(0, 49167, sessionState2.$ul_mInjectionContext)).markStart(Constants2.TRACKED_SEGMENT);
+                            }
+                            sessionState2.inProgress = true;
+                            return;
+                        case 4:
+                            Bundle bundle11 = (Bundle) bundle.getParcelable("content");
+                            if (bundle11 != null) {
+                                String string10 = bundle11.getString("promiseID");
+                                if (string10 != null) {
+                                    openStartScreen(string10);
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        case 5:
+                            Bundle bundle4 = (Bundle) bundle.getParcelable("content");
+                            if (bundle4 != null) {
+                                // getInt returns 0 when "data" is absent, so a missing value is
+                                // reported as 0 rather than skipped.
+                                onLoadingStarted(bundle4.getInt("data"));
+                                return;
+                            }
+                            return;
+                        case 6:
+                            Bundle bundle13 = (Bundle) bundle.getParcelable("content");
+                            if (bundle13 != null) {
+                                onLoadingProgress(bundle13.getInt("data"));
+                                return;
+                            }
+                            return;
+                        case 7:
+                            onGameReady();
+                            return;
+                        case 8:
+                            Bundle bundle5 = (Bundle) bundle.getParcelable("content");
+                            if (bundle5 != null) {
+                                // A missing "data" value updates the game state to 0.
+                                updateGameState(bundle5.getInt("data"));
+                                return;
+                            }
+                            return;
+                        case 9:
+                            Bundle bundle2 = (Bundle) bundle.getParcelable("content");
+                            if (bundle2 != null) {
+                                // Missing data stores an empty string, never null.
+                                setSessionData(bundle2.getString("data", ""));
+                                return;
+                            }
+                            return;
+                        case 10:
+                            Bundle bundle10 = (Bundle) bundle.getParcelable("content");
+                            if (bundle10 != null) {
+                                String string8 = bundle10.getString("promiseID");
+                                String string9 = bundle10.getString("placementID");
+                                // Both ids are required. If either is missing, the message is
+                                // dropped without rejecting the promise.
+                                if (string8 != null && string9 != null) {
+                                    initInterstitialAd(string8, string9);
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        case 11:
+                            Bundle bundle14 = (Bundle) bundle.getParcelable("content");
+                            if (bundle14 != null) {
+                                String string17 = bundle14.getString("promiseID");
+                                String string18 = bundle14.getString("placementID");
+                                if (string17 != null && string18 != null) {
+                                    initRewardedVideoAd(string17, string18);
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        case 12:
+                            Bundle bundle7 = (Bundle) bundle.getParcelable("content");
+                            if (bundle7 != null) {
+                                String string3 = bundle7.getString("promiseID");
+                                String string4 = bundle7.getString("adInstanceID");
+                                if (string3 != null && string4 != null) {
+                                    loadAd(string3, string4);
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        case 13:
+                            Bundle bundle17 = (Bundle) bundle.getParcelable("content");
+                            if (bundle17 != null) {
+                                String string21 = bundle17.getString("promiseID");
+                                String string22 = bundle17.getString("adInstanceID");
+                                if (string21 != null && string22 != null) {
+                                    showAd(string21, string22);
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        case 14:
+                            Bundle bundle15 = (Bundle) bundle.getParcelable("content");
+                            if (bundle15 != null) {
+                                String string19 = bundle15.getString("promiseID");
+                                if (string19 != null) {
+                                    try {
+                                        // A "data" string that is not a JSON object rejects the
+                                        // promise with INVALID_PARAM and never reaches
+                                        // setContextData.
+                                        setContextData(string19, new JSONObject(bundle15.getString("data")));
+                                        return;
+                                    } catch (JSONException unused2) {
+                                        this.webviewService.CRS(string19, "Missing or malformed object data", GraphQLInstantGamesErrorCode.INVALID_PARAM);
+                                        return;
+                                    }
+                                } else {
+                                    return;
+                                }
+                            } else {
+                                return;
+                            }
+                        case 15:
+                            Bundle bundle6 = (Bundle) bundle.getParcelable("content");
+                            if (bundle6 != null) {
+                                String string2 = bundle6.getString("promiseID");
+                                if (string2 != null) {
+                                    try {
+                                        // "keys" must be a JSON array and each element is read as
+                                        // a string. An empty array passes an empty list to
+                                        // fetchData. Anything unparsable rejects the promise with
+                                        // INVALID_PARAM.
+                                        JSONArray jSONArray = new JSONArray(bundle6.getString("keys"));
+                                        ArrayList arrayList = new ArrayList();
+                                        for (int i = 0; i < jSONArray.length(); i++) {
+                                            arrayList.add(jSONArray.getString(i));
+                                        }
+                                        fetchData(string2, arrayList);
+                                        return;
+                                    } catch (JSONException unused) {
+                                        this.webviewService.CRS(string2, "Missing or malformed object data", GraphQLInstantGamesErrorCode.INVALID_PARAM);
+                                        return;
+                                    }
+                                } else {
+                                    return;
+                                }
+                            } else {
+                                return;
+                            }
+                        case 16:
+                            Bundle bundle16 = (Bundle) bundle.getParcelable("content");
+                            if (bundle16 != null) {
+                                String string20 = bundle16.getString("promiseID");
+                                if (string20 != null) {
+                                    forwardSessionRequest(string20);
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        case 17:
+                            Bundle bundle3 = (Bundle) bundle.getParcelable("content");
+                            if (bundle3 != null) {
+                                String string = bundle3.getString("promiseID");
+                                if (string != null) {
+                                    queryContext(string);
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        case 18:
+                            Bundle bundle12 = (Bundle) bundle.getParcelable("content");
+                            if (bundle12 != null) {
+                                String string11 = bundle12.getString("promiseID");
+                                if (string11 != null) {
+                                    // These optional fields default to empty strings, so
+                                    // forwardSdkRequest never receives null for them. Only
+                                    // promiseID is required.
+                                    String string12 = bundle12.getString("request", "");
+                                    String string13 = bundle12.getString("sdkVersion", "");
+                                    String string14 = bundle12.getString("data", "");
+                                    forwardSdkRequest(string11, string12, string13, string14);
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        case 19:
+                            Bundle bundle9 = (Bundle) bundle.getParcelable("content");
+                            if (bundle9 != null) {
+                                String string7 = bundle9.getString("promiseID");
+                                if (string7 != null) {
+                                    canCreateShortcut(string7);
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        case 20:
+                            // Case 20 leaves the switch and continues into the requestPayload
+                            // forwarding after it. Case 21 ends the same way, and every other case
+                            // returns.
+                            break;
+                        case 21:
+                            Bundle bundle19 = (Bundle) bundle.getParcelable("content");
+                            // The share payload is a JSON string under "message". Its "content"
+                            // object must hold intent, image and text. If any of them is missing,
+                            // a JSONException is thrown and caught without rejecting the promise.
+                            if (bundle19 != null && (str3 = bundle19.getString("promiseID")) != null) {
+                                try {
+                                    JSONObject jSONObject = new JSONObject(bundle19.getString("message")).getJSONObject("content");
+                                    String string25 = jSONObject.getString("intent");
+                                    String string26 = jSONObject.getString("image");
+                                    String string27 = jSONObject.getString("text");
+                                    // data and pollID are optional and become null when absent.
+                                    // switchContext defaults to false.
+                                    if (jSONObject.has("data")) {
+                                        str = jSONObject.getString("data");
+                                    } else {
+                                        str = null;
+                                    }
+                                    if (jSONObject.has("pollID")) {
+                                        str2 = jSONObject.getString("pollID");
+                                    } else {
+                                        str2 = null;
+                                    }
+                                    boolean z = false;
+                                    if (jSONObject.has("switchContext")) {
+                                        z = jSONObject.getBoolean("switchContext");
+                                    }
+                                    // Video media is considered only while this experiment is on.
+                                    // Otherwise the image is always used.
+                                    boolean videoShareEnabled = ((ExperimentHolder) ServiceLocator.get(4, 33176, this.$ul_mInjectionContext)).isVideoShareEnabled();
+                                    String str4 = null;
+                                    if (videoShareEnabled) {
+                                        if (jSONObject.has("media")) {
+                                            JSONObject jSONObject2 = jSONObject.getJSONObject("media");
+                                            if (jSONObject2.has("video")) {
+                                                JSONObject jSONObject3 = jSONObject2.getJSONObject("video");
+                                                if (jSONObject3.has("url")) {
+                                                    str4 = jSONObject3.getString("url");
+                                                }
+                                            }
+                                        }
+                                        InstantGameShareMedia instantGameShareMedia = null;
+                                        // A video URL is accepted only if it is https and its
+                                        // extension is mp4. For example, a URL ending in /clip.mp4
+                                        // gives the extension "mp4" and passes, while one ending
+                                        // in /clip.webm is ignored.
+                                        if (str4 != null && URLUtil.isHttpsUrl(str4) && MimeTypeMap.getFileExtensionFromUrl(str4).equals("mp4")) {
+                                            try {
+                                                // A SecurityException while parsing leaves the media
+                                                // null, so the image fallback below applies.
+                                                instantGameShareMedia = new InstantGameVideoShareMedia(UriUtil.parse(str4));
+                                            } catch (SecurityException unused3) {
+                                            }
+                                        }
+                                        // A video that is absent or rejected falls back to the
+                                        // image from the same payload.
+                                        if (instantGameShareMedia == null) {
+                                            instantGameShareMedia = new InstantGameImageShareMedia(string26);
+                                        }
+                                        launchShareOverlay(str3, string25, string27, instantGameShareMedia, str, str2, z);
+                                    } else {
+                                        launchShareOverlay(str3, string25, string27, new InstantGameImageShareMedia(string26), str, str2, z);
+                                    }
+                                } catch (JSONException unused4) {
+                                }
+                            }
+                            // This runs whether or not the share payload parsed, and continues
+                            // into the payload forwarding below.
+                            break;
+                        default:
+                            return;
+                    }
+                    // This is reached only from cases 20 and 21. Both promiseID and requestPayload
+                    // must be present, or nothing is forwarded.
+                    Bundle bundle18 = (Bundle) bundle.getParcelable("content");
+                    if (bundle18 != null) {
+                        String string23 = bundle18.getString("promiseID");
+                        String string24 = bundle18.getString("requestPayload");
+                        if (string23 != null && string24 != null) {
+                            forwardSessionPayload(string23, string24);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void sendRequest(String str, String str2) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void postRequest(String str, String str2) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void submitRequest(String str, String str2) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void forwardRequest(String str, String str2) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void chooseContext(String str, GamesContextPickerFilterParams gamesContextPickerFilterParams) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void submitJsonArray(String str, JSONArray jSONArray, boolean z) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void relayRequest(String str, String str2) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void submitStringList(String str, String str2, List list, String str3) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void queueRequest(String str, String str2) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void fetchRequest(String str) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void loadRequest(String str) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void readRequest(String str) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void queryRequest(String str) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void refreshRequest(String str) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void checkRequest(String str) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void sendDetailedRequest(String str, String str2, String str3, String str4) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void sendExtendedRequest(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, boolean z, boolean z2, boolean z3) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void sendTaggedRequest(String str, String str2, String str3) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void onBridgeEvent() {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void lookupRequest(String str) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void postTaggedRequest(String str, String str2, String str3) {
+    }
+
+    @Override // X.QuicksilverBridge
+    public final void handleJsonMessage(JSONObject jSONObject) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.facebook.location.upsell;
+
+import X.LocationImpressionLogger;
+
+import android.os.Bundle;
+
+public class LocationUpsellActivity extends BaseLocationUpsellActivity {
+    @Override
+    public final void onActivityCreate(Bundle bundle) {
+        super.onActivityCreate(bundle);
+        LocationImpressionLogger locationImpressionLogger = this.impressionLogger;
+        LocationImpressionLogger.initialize(locationImpressionLogger, getParams(), false);
+        locationImpressionLogger.eventLogger.log("ls_flow_launched", "", locationImpressionLogger.extras);
+        // False means no prompt was needed, so the flow ends at once as accepted.
+        if (!requestLocationSharing()) {
+            onUpsellResult(true);
+        }
+    }
+}

@@ -1,0 +1,352 @@
+package com.facebook.pages.common.pagecreation.page_creation_flow_v2;
+
+import X.KBV;
+import X.KBW;
+
+import app.components.ActionButton;
+import app.components.ActivityEvent;
+import app.components.AnalyticsLogger4;
+import app.components.Constants2;
+import app.components.ColorResolver3;
+import app.components.ColorToken;
+import app.components.ExperimentHolder2;
+import app.components.EventLogger;
+import app.components.FeedIntentBuilderFactory;
+import app.components.FormTextView;
+import app.components.GatekeeperReader;
+import app.components.HeaderComponent;
+import app.components.HostFragmentCallback;
+import app.components.LifecycleFragment;
+import app.components.PageCreationLogger;
+import app.components.PageCreationTitleBarView;
+import app.components.PageDraft;
+import app.components.PageDraftBuilder;
+import app.components.PageDraftStore;
+import app.components.ProviderHandle;
+import app.components.ScopedProvider;
+import app.components.ServiceLocator;
+import app.components.TitleBarButtonBuilder;
+import app.components.TitleBarColorizer;
+import app.components.TitleBarView;
+import app.components.UuidGenerator;
+import app.components.ViewModeComponent;
+import app.components.WebsiteInput;
+import app.components.WebsiteInputBuilder;
+import app.components.WelcomeButtonClickListener;
+import app.components.WelcomeClickableSpan;
+import app.components.WelcomeComponent;
+import app.components.WelcomePageChangeListener;
+import app.components.WelcomePagerAdapter;
+import app.components.TitleBarClickListener;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.auth.viewercontext.ViewerContext;
+import com.facebook.common.callercontext.CallerContextable;
+import com.facebook.intent.feed.IFeedIntentBuilder;
+import com.facebook.litho.LithoView;
+import com.facebook.widget.titlebar.TitleBarButtonSpec;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+/**
+ * Welcome screen of the page creation flow. It builds a page draft from the fragment arguments,
+ * stores it under a new session id and logs views and back presses.
+ */
+public final class PageCreationWelcomeFragment extends LifecycleFragment implements HostFragmentCallback, CallerContextable 
+{
+  public AnalyticsLogger4 analyticsLogger;
+  public Integer viewMode;
+  public PageDraftStore draftStore;
+  public PageDraft creationParams;
+  public KBW flowState;
+  public ScopedProvider injector;
+  public PageCreationTitleBarView titleBar;
+  public String sessionId;
+  private String userSessionKey;
+  
+  public ViewPager viewPager;
+
+  public IFeedIntentBuilder feedIntentBuilder;
+
+  public PageCreationWelcomeFragment() 
+  {
+    // Nothing in this class changes viewMode after this.
+    viewMode = Constants2.DEFAULT_VIEW_MODE;
+  }
+
+  /**
+   * Re-renders the header for the given pager position. flowState must already be set by
+   * onViewCreated, or this throws NullPointerException.
+   */
+  public static void updateHeader(PageCreationWelcomeFragment fragment, int position) 
+  {
+    LithoView headerLithoView = (LithoView) ((LifecycleFragment) fragment).findViewById(2131370532);
+    KBW mainContext = fragment.flowState;
+    HeaderComponent headerComponent = new HeaderComponent();
+    KBV rootComponent = mainContext.A04;
+    // A08 is copied only when mainContext.A04 exists; otherwise the component keeps its own A09.
+    if (rootComponent != null) 
+    {
+      ((KBV) headerComponent).A09 = rootComponent.A08;
+    }
+    headerComponent.index = position;
+    headerComponent.fragment = fragment;
+    headerLithoView.A0d(headerComponent);
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
+  {
+    // The layout depends on which gatekeeper variant is enabled
+    if (((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getService(3, 24754, injector)).gatekeepers).isEnabled(283399122258467L))
+    {
+      // This gatekeeper is checked first, so its layout wins when both are enabled.
+      return inflater.inflate(2132346304, container, false);
+    }
+
+    // onViewCreated checks the same gatekeeper to wire the pager, so this layout must hold the
+    // pager and header views it looks up.
+    if (((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getService(3, 24754, injector)).gatekeepers).isEnabled(283399122324004L))
+    {
+      return inflater.inflate(2132346305, container, false);
+    }
+    return inflater.inflate(2131558466, container, false);
+  }
+
+  @Override
+  public final void A18()
+   {
+    super.A18();
+    // Title bar setup is skipped entirely when A0t() returns null, because its window is needed
+    // for the status bar color.
+    if (((Fragment) this).A0t() != null) 
+    {
+      ProviderHandle providerHandle = (ProviderHandle) ServiceLocator.getService(0, 10182, injector);
+      // Only a PageCreationTitleBarView is restyled; any other title bar is left as it is.
+      if (providerHandle != null && providerHandle.get() instanceof PageCreationTitleBarView)
+      {
+        titleBar = (PageCreationTitleBarView) ((ProviderHandle) ServiceLocator.getService(0, 10182, injector)).get();
+        titleBar.setStatusBarColor(((Fragment) this).A0t().getWindow(), Color.parseColor("#D8D5CD"));
+        TitleBarView titleBarView = titleBar;
+        // The height is written straight to the field, so invalidate and requestLayout are needed
+        // to redraw and remeasure.
+        titleBarView.titleBarHeight = ((Fragment) this).A0l().getDimensionPixelSize(2132148304);
+        titleBarView.invalidate();
+        titleBarView.requestLayout();
+        titleBar.setShadowVisible(false);
+        titleBar.setBackVisible(false);
+        TitleBarButtonBuilder titleBarButtonBuilder = TitleBarButtonSpec.newBuilder();
+        titleBarButtonBuilder.iconResId = 2131232314;
+        TitleBarButtonSpec titleBarButtonSpec = titleBarButtonBuilder.build();
+        ImmutableList immutableList;
+        // setButtons always gets a list, empty if build returned null.
+        if (titleBarButtonSpec == null) 
+        {
+          immutableList = ImmutableList.of();
+        } 
+        else 
+        {
+          immutableList = ImmutableList.of(titleBarButtonSpec);
+        }
+        titleBar.setButtons(immutableList);
+        PageCreationTitleBarView titleBarView2 = titleBar;
+        int resolved = ColorResolver3.resolve(titleBarView2.getContext(), ColorToken.BACKGROUND);
+        TitleBarColorizer titleBarColorizer = titleBarView2.classify;
+
+        // Without a colorizer the background color is not applied.
+        if (titleBarColorizer != null) 
+        {
+          titleBarColorizer.setColor(resolved);
+        }
+        titleBar.setOnBackListener(new TitleBarClickListener(this));
+      }
+    }
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) 
+  {
+    super.onViewCreated(view, savedInstanceState);
+
+    // Fails at once with NullPointerException if the fragment has no context.
+    Preconditions.checkNotNull(((Fragment) this).getContext());
+    flowState = new KBW(((Fragment) this).getContext());
+    // The pager is set up only under this gatekeeper; otherwise viewPager stays null.
+    if (((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getService(3, 24754, injector)).gatekeepers).isEnabled(283399122324004L)) 
+    {
+      viewPager = (ViewPager) ((LifecycleFragment) this).findViewById(2131370531);
+      viewPager.A0X(new WelcomePagerAdapter());
+      viewPager.A0Q(0);
+      viewPager.A0Y(new WelcomePageChangeListener(this));
+      ((LifecycleFragment) this).findViewById(2131370532).setVisibility(0);
+      updateHeader(this, 0);
+    }
+    
+    FormTextView formTextView = (FormTextView) ((LifecycleFragment) this).findViewById(2131367195);
+    String string = ((Fragment) this).getContext().getString(2131888865);
+    // string2 is the template with string inserted into it.
+    String string2 = ((Fragment) this).getContext().getString(2131888864, new Object[]{string});
+    SpannableString spannableString = new SpannableString(string2);
+    WelcomeClickableSpan clickableSpan = new WelcomeClickableSpan(this);
+    // Example: a 40-character result ending in a 10-character link text gets a span from 30 to 40.
+    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not linked.
+    int length = string2.length();
+    // The link covers the trailing inserted text
+    spannableString.setSpan(clickableSpan, length - string.length(), length, 33);
+    formTextView.setText(spannableString);
+    // Without LinkMovementMethod the ClickableSpan would not receive taps.
+    formTextView.setMovementMethod(LinkMovementMethod.getInstance());
+    ((ActionButton) ((LifecycleFragment) this).findViewById(2131370539)).setOnClickListener(new WelcomeButtonClickListener(this));
+    if (((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getService(3, 24754, injector)).gatekeepers)
+            .isEnabled(283399122258467L)) 
+    {
+      LithoView lithoView = (LithoView) ((LifecycleFragment) this).findViewById(2131370530);
+      lithoView.A0X();
+      KBW mainContext = flowState;
+      WelcomeComponent welcomeComponent = new WelcomeComponent(mainContext.A09);
+      KBV rootComponent = mainContext.A04;
+      if (rootComponent != null) 
+      {
+        ((KBV) welcomeComponent).A09 = rootComponent.A08;
+      }
+      welcomeComponent.listener = this;
+      lithoView.A0d(welcomeComponent);
+      LithoView headerLithoView = (LithoView) ((LifecycleFragment) this).findViewById(2131370533);
+      KBW mainContext2 = flowState;
+      ViewModeComponent viewModeComponent = new ViewModeComponent();
+      KBV rootComponent2 = mainContext2.A04;
+
+      if (rootComponent2 != null) 
+      {
+        ((KBV) viewModeComponent).A09 = rootComponent2.A08;
+      }
+      viewModeComponent.viewMode = viewMode;
+      headerLithoView.A0d(viewModeComponent);
+    }
+    // creationParams stays null when A0H was null in onFragmentCreated, and then no view event is
+    // logged.
+    PageDraft pageDraft = creationParams;
+    if (pageDraft != null)
+    {
+      analyticsLogger.log(AnalyticsLogger4.createEvent("pages_creation_view", "welcome_screen", pageDraft.referrer, pageDraft.pageName, "success", pageDraft.sessionId));
+    }
+  }
+
+  @Override
+  public final void onFragmentCreated(Bundle savedInstanceState) 
+  {
+    ImmutableList<WebsiteInput> immutableList;
+    super.onFragmentCreated(savedInstanceState);
+    // Services are resolved first because the argument handling below uses injector.
+    ServiceLocator oa = ServiceLocator.get(((Fragment) this).getContext());
+    injector = new ScopedProvider(4, oa);
+    draftStore = PageDraftStore.create(oa);
+    feedIntentBuilder = FeedIntentBuilderFactory.create(oa);
+    analyticsLogger = AnalyticsLogger4.create(oa);
+    // Without arguments there is no session id, no draft and no start logging; sessionId stays
+    // null.
+    if (((Fragment) this).A0H != null) 
+    {
+      sessionId = UuidGenerator.create().toString();
+      // The key is the user id followed by a second, separate UUID, so it never equals sessionId.
+      userSessionKey = ((ViewerContext) ServiceLocator.getService(2, 33666, injector)).mUserId.concat(UuidGenerator.create().toString());
+      String string = ((Fragment) this).A0H.getString("referrer");
+      String pageName = ((Fragment) this).A0H.getString("page_name");
+      String cat_ids = ((Fragment) this).A0H.getString("cat_ids");
+      String cat_names = ((Fragment) this).A0H.getString("cat_names");
+      PageDraftBuilder jvi = new PageDraftBuilder();
+      jvi.referrer = string;
+      jvi.userSessionKey = userSessionKey;
+      String decodedPageName = null;
+      // A missing page_name leaves pageName null. UTF-8 is always supported, so the catch is not
+      // reached. A malformed percent escape throws IllegalArgumentException out of this method.
+      if (pageName != null) 
+      {
+        try 
+        {
+          decodedPageName = URLDecoder.decode(pageName, "UTF-8");
+        } 
+        catch (UnsupportedEncodingException unused) 
+        {
+        }
+      }
+      jvi.pageName = decodedPageName;
+      immutableList = null;
+      // Categories are built only when both ids and names are present; otherwise categories is
+      // null, not an empty list.
+      if (cat_ids != null && cat_names != null)
+      {
+        String decodedCatIDs;
+        String decodedCatNames;
+        try 
+        {
+          decodedCatIDs = URLDecoder.decode(cat_ids, "UTF-8");
+          decodedCatNames = URLDecoder.decode(cat_names, "UTF-8");
+        } 
+        catch (UnsupportedEncodingException unused) 
+        {
+          decodedCatIDs = null;
+          decodedCatNames = null;
+        }
+        if (decodedCatIDs != null && decodedCatNames != null) 
+        {
+          ImmutableList.Builder builder = ImmutableList.builder();
+          // Pairs by index: "1,2" with "A,B" gives (1,A) and (2,B). Extra names are ignored, and
+          // fewer names than ids throws ArrayIndexOutOfBoundsException. split drops trailing empty
+          // strings, so "1,2," yields two ids.
+          String[] pagesCatIDs = decodedCatIDs.split(",");
+          String[] pagesCatNames = decodedCatNames.split(",");
+
+          for (int i = 0; i < pagesCatIDs.length; i++) 
+          {
+            WebsiteInputBuilder websiteInputBuilder = new WebsiteInputBuilder();
+            websiteInputBuilder.id = pagesCatIDs[i];
+            websiteInputBuilder.name = pagesCatNames[i];
+            builder.add(new WebsiteInput(websiteInputBuilder));
+          }
+          immutableList = builder.build();
+        }
+      }
+      jvi.categories = immutableList;
+      creationParams = new PageDraft(jvi);
+      // The draft is stored under sessionId.
+      draftStore.put(sessionId, creationParams);
+      ((EventLogger) ServiceLocator.getService(0, 41737, ((PageCreationLogger) ServiceLocator.getService(1, 49212, injector)).scopeProvider)).log(ActivityEvent.SCREEN_STARTED);
+      PageDraft pageDraft = creationParams;
+
+      if (pageDraft != null) 
+      {
+        ((PageCreationLogger) ServiceLocator.getService(1, 49212, injector)).logStep("start_step", "welcome_step",
+         pageDraft.userSessionKey, pageDraft.sessionId, pageDraft.referrer);
+      }
+    }
+  }
+
+  @Override
+  public final boolean onBackPressed() 
+  {
+    PageDraft pageDraft = creationParams;
+    // Back presses are logged only when a draft exists. The method always returns false.
+    if (pageDraft != null) 
+    {
+      analyticsLogger.log(AnalyticsLogger4.createEvent("pages_creation_back", "welcome_screen", pageDraft.referrer, pageDraft.pageName, "success", pageDraft.sessionId));
+      ((PageCreationLogger) ServiceLocator.getService(1, 49212, 
+      injector)).logStep("tap_back", "welcome_step", creationParams.userSessionKey, creationParams.sessionId, 
+      creationParams.referrer);
+    }
+    return false;
+  }
+}

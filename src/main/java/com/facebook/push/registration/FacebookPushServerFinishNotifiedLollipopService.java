@@ -1,0 +1,27 @@
+package com.facebook.push.registration;
+
+import X.FinishNotifiedHandler;
+import X.FinishNotifiedHandlerFactory;
+import X.ServiceHandle;
+import X.ServiceLocator;
+
+import com.facebook.common.jobscheduler.compatmodule.FbJobServiceCompat;
+
+public class FacebookPushServerFinishNotifiedLollipopService
+  extends FbJobServiceCompat
+{
+  private FinishNotifiedHandler finishNotifiedHandler;
+  
+  /**
+   * Synchronized so concurrent callers build the handler only once; every later call returns the
+   * same cached instance.
+   */
+  public final synchronized ServiceHandle getServiceHandle()
+  {
+    if (finishNotifiedHandler == null) {
+      finishNotifiedHandler = (FinishNotifiedHandler)ServiceLocator.get(34118, 
+        new FinishNotifiedHandlerFactory(this).service);
+    }
+    return finishNotifiedHandler;
+  }
+}

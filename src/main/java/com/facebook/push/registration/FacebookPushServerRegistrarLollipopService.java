@@ -1,0 +1,27 @@
+package com.facebook.push.registration;
+
+import X.PushServerRegistrar;
+import X.PushServerRegistrarFactory;
+import X.ServiceHandle;
+import X.ServiceLocator;
+
+import com.facebook.common.jobscheduler.compatmodule.FbJobServiceCompat;
+
+public class FacebookPushServerRegistrarLollipopService
+  extends FbJobServiceCompat
+{
+  private PushServerRegistrar pushServerRegistrar;
+  
+  /**
+   * Synchronized so concurrent callers build the registrar only once; every later call returns the
+   * same cached instance.
+   */
+  public final synchronized ServiceHandle getServiceHandle()
+  {
+    if (pushServerRegistrar == null) {
+      pushServerRegistrar = (PushServerRegistrar)ServiceLocator.get(34130, 
+        new PushServerRegistrarFactory(this).service);
+    }
+    return pushServerRegistrar;
+  }
+}

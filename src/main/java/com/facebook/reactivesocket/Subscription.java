@@ -1,0 +1,10 @@
+package com.facebook.reactivesocket;
+
+import components.NoopSubscription;
+
+public interface Subscription {
+  /**
+   * One shared instance, created when the interface is first initialized.
+   */
+  public static final Subscription NOOP = new NoopSubscription();
+}
