@@ -12,7 +12,6 @@ import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.widget.recyclerview.BetterLinearLayoutManager;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableSet;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,7 +55,7 @@ public final class AddressEntryView extends BaseBlockView implements FormFieldVi
     public AddressEntryView(Context context, FormModel formModel) {
         super(context);
         // choiceKeys is fixed here and never reassigned.
-        this.choiceKeys = RegularImmutableSet.A05;
+        this.choiceKeys = ImmutableSet.of();
         // answers is passed to the loader as created, since setAnswers and addAnswers ignore
         // input.
         this.answers = new HashMap<String, String>();

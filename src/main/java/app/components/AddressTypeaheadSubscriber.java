@@ -3,7 +3,7 @@ package app.components;
 import android.location.Address;
 import android.view.View;
 
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Applies a LocationSelectedEvent to the address row and submits it at once.
@@ -29,7 +29,7 @@ public final class AddressTypeaheadSubscriber extends EventSubscriber {
         // Which step is logged depends on whether the locality is null or empty.
         if (address != null) {
             ((LeadGenLogger) ServiceLocator.getService(1, 49237, this.view.injector))
-                    .logStep(Platform.stringIsNullOrEmpty(address.getLocality()) ?
+                    .logStep(Strings.isNullOrEmpty(address.getLocality()) ?
                             "exit_from_typehead_with_text_as_location" :
                             "exit_from_typeahead_with_suggested_location");
         }

@@ -1,7 +1,6 @@
 package app.components;
 
 import com.facebook.inject.APAProviderShape0S0000000;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

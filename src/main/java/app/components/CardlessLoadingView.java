@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.litho.LithoView;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Loading screen that swaps between the default content and a player info card. It also holds a
@@ -136,7 +136,7 @@ public class CardlessLoadingView extends LinearLayout implements CardlessView, C
     public final void showTosLink(String str, String str2) {
         // Needs a non-empty URL and the gate. The container always opens the URL, but the text
         // only does under a second gate. Text size comes from a gate param, default 18.
-        if (!Platform.stringIsNullOrEmpty(str2) && ((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(1, 33176, this.injectorScope)).locator)).isGateEnabled(2306132348275664402L)) {
+        if (!Strings.isNullOrEmpty(str2) && ((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(1, 33176, this.injectorScope)).locator)).isGateEnabled(2306132348275664402L)) {
             this.tosLinkView.setText(str);
             if (((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(1, 33176, this.injectorScope)).locator)).isGateEnabled(2306132348275533329L)) {
                 this.tosLinkView.setOnClickListener(new TosTextClickListener(this, str2));

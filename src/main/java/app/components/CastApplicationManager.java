@@ -1,6 +1,6 @@
 package app.components;
 
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.Vector;
 
@@ -45,7 +45,7 @@ public final class CastApplicationManager {
     if (this.stateHolder.value != Constants2.FIRST) {
       this.stateHolder.value = Constants2.FIRST;
       String sessionId = this.currentSessionId;
-      if (!Platform.stringIsNullOrEmpty(sessionId)) {
+      if (!Strings.isNullOrEmpty(sessionId)) {
         try {
           this.sessionManager.stopApp(sessionId).setResultCallback(new CastStopCallback(this));
           return;

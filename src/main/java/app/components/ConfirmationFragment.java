@@ -15,7 +15,7 @@ import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputDomain;
 import com.facebook.inject.AssistedProvider;
 import com.facebook.leadgen.cache.LeadGenFormSubmittedDataEntry;
 import com.facebook.litho.LithoView;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
 
 import java.util.Iterator;
@@ -159,7 +159,7 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
             SubmittedDataCache cache = this.submittedDataCache;
             // The cache is consulted only for a non-empty submit key. Without an entry, the edit
             // and tap flags keep their current values, which are false on a fresh fragment.
-            LeadGenFormSubmittedDataEntry leadGenFormSubmittedDataEntry = !Platform.stringIsNullOrEmpty(submitKey) ? (LeadGenFormSubmittedDataEntry) cache.store.get(submitKey) : null;
+            LeadGenFormSubmittedDataEntry leadGenFormSubmittedDataEntry = !Strings.isNullOrEmpty(submitKey) ? (LeadGenFormSubmittedDataEntry) cache.store.get(submitKey) : null;
             if (leadGenFormSubmittedDataEntry != null) {
                 this.didUserEdit = leadGenFormSubmittedDataEntry.didUserEdit;
                 this.didUserTapAnyField = leadGenFormSubmittedDataEntry.didUserTapAnyField;

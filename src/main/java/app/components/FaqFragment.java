@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import com.facebook.graphservice.modelutil.GSTModelShapeImpl;
 import com.facebook.inject.APAProviderShapeImpl;
 import com.facebook.widget.recyclerview.BetterLinearLayoutManager;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -155,7 +154,7 @@ public final class FaqFragment
     String pageFaqId = pageFaq != null ? pageFaq.getString(242) : null;
 
     // A null or empty id shows the error state and binds nothing.
-    if (Platform.stringIsNullOrEmpty(pageFaqId)) {
+    if (Strings.isNullOrEmpty(pageFaqId)) {
       stateController.setState(ViewStates.ERROR);
       return;
     }

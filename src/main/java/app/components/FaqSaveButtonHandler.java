@@ -8,7 +8,7 @@ import com.facebook.graphql.calls.GQLCallInputShape;
 import com.facebook.pages.common.faq.PagesFAQAdminEditActivity;
 import com.facebook.pages.common.faq.datamodel.QuestionEditModel;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Save button for editing a question. It rejects an empty draft title or body, and otherwise sends
@@ -23,9 +23,9 @@ public final class FaqSaveButtonHandler extends TitleBarButtonListener {
     public void onTitleBarClick(View view, TitleBarButtonSpec buttonSpec) {
         QuestionEditModel draftModel = this.activity.draftModel;
         // Title is checked before body, so only one toast shows when both are empty.
-        if (Platform.stringIsNullOrEmpty(draftModel.title)) {
+        if (Strings.isNullOrEmpty(draftModel.title)) {
             Toast.makeText(this.activity, this.activity.getResources().getString(2131892431), Toast.LENGTH_LONG).show();
-        } else if (Platform.stringIsNullOrEmpty(draftModel.body)) {
+        } else if (Strings.isNullOrEmpty(draftModel.body)) {
             Toast.makeText(this.activity, this.activity.getResources().getString(2131892425), Toast.LENGTH_LONG).show();
         } else {
             ProgressDialogFragment progressDialog = ProgressDialogs.create("Updating question", -1, true, false, false, false);

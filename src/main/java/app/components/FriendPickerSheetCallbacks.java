@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.facebook.events.friendselector.EventsFriendSelectorActivity;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Set;

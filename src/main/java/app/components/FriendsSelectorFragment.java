@@ -21,15 +21,13 @@ import com.facebook.inject.AssistedProviderShape;
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
 import com.facebook.widget.tokenizedtypeahead.model.SimpleUserToken;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Splitter;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableSet;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
@@ -150,7 +148,7 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
      */
     private static final ImmutableSet<String> parseUserIds(String str) {
         if (str == null || "-1".equals(str)) {
-            return RegularImmutableSet.A05;
+            return ImmutableSet.of();
         }
         Splitter splitter = Splitter.on(',').trimResults().omitEmptyStrings();
         Preconditions.checkNotNull(str);
@@ -308,7 +306,7 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
      * arguments are read.
      */
     public FriendsSelectorFragment() {
-        ImmutableSet immutableSet = RegularImmutableSet.A05;
+        ImmutableSet immutableSet = ImmutableSet.of();
         this.mSelectedIds = immutableSet;
         this.mExcludedIds = immutableSet;
         this.mSelectedTokens = new ArrayList();
@@ -561,7 +559,7 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
         }
 
         String str2 = null;
-        if (Platform.stringIsNullOrEmpty(null)) {
+        if (Strings.isNullOrEmpty(null)) {
             int sectionTitleRes = getSectionTitleRes(str);
             // A title is looked up only for a positive resource id.
             if (sectionTitleRes > 0) {

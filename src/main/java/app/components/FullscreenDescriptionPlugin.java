@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.facebook.graphql.model.GraphQLStory;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 
 /**
  * Plugin that shows the story description in one line, with a button that expands it.

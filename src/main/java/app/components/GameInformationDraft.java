@@ -6,7 +6,7 @@ import com.facebook.graphql.enums.GraphQLGamesInstantPlayNavigationBar;
 import com.facebook.graphql.enums.GraphQLGamesInstantPlaySupportedOrientation;
 import com.facebook.quicksilver.model.ContactPickerInfo;
 import com.facebook.quicksilver.model.IGBotOptInInfo;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
@@ -63,7 +63,7 @@ public final class GameInformationDraft {
      * parsing.
      */
     public final void setUri(String str) {
-        if (str != null && !Platform.stringIsNullOrEmpty(str)) {
+        if (str != null && !Strings.isNullOrEmpty(str)) {
             try {
                 this.uri = Uri.parse(URLDecoder.decode(str, "UTF-8"));
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.facebook.litho.LithoView;
 import com.facebook.quicksilver.model.GameInformation;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Start screen that shows either the game's bottom panel or a loading or progress panel.
@@ -55,7 +55,7 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
                 String policyText;
                 // With no terms URL the policy text is blank. A null policy text also becomes
                 // empty below.
-                if (Platform.stringIsNullOrEmpty(url)) {
+                if (Strings.isNullOrEmpty(url)) {
                     policyText = "";
                 } else {
                     policyText = gameInformation.A0J;
@@ -168,7 +168,7 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
             if (gameInformation != null) {
                 this.loadingViewHolder.resetProgress();
                 String str = gameInformation.A0Q;
-                if (!Platform.stringIsNullOrEmpty(str)) {
+                if (!Strings.isNullOrEmpty(str)) {
                     this.loadingViewHolder.thumbnailView.setImageUri(Uri.parse(str), LoadingIndicatorViewHolder.callerContext);
                 }
                 this.loadingViewHolder.statusText.setText(gameInformation.A0T);

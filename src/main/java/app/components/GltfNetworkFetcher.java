@@ -8,7 +8,6 @@ import com.facebook.graphql.enums.GraphQLAsset3DCategory;
 import com.facebook.graphql.enums.GraphQLAsset3DCompressor;
 import com.facebook.http.common.FbHttpRequestProcessor;
 import com.facebook.inject.APAProviderShape0S0000000;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 
 import java.io.IOException;
 

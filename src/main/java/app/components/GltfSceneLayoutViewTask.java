@@ -2,8 +2,7 @@ package app.components;
 
 import com.facebook.graphql.enums.GraphQLAsset3DCategory;
 import com.facebook.graphql.enums.GraphQLAsset3DCompressor;
-import com.google.common.collect.AbstractListMultimap;
-import com.google.common.collect.AbstractMapBasedMultimap;
+import com.google.common.collect.ListMultimap;
 
 import java.io.File;
 import java.util.Iterator;
@@ -51,12 +50,12 @@ public final class GltfSceneLayoutViewTask implements Runnable {
             boolean contains;
             // The multimap is read and changed only while holding the pendingCallbacks lock.
             synchronized (pendingCallbacks) {
-                contains = ((AbstractMapBasedMultimap) pendingCallbacks.multimap).containsKey(assetId);
+                contains = ((ListMultimap) pendingCallbacks.multimap).containsKey(assetId);
             }
             if (contains) {
                 List callbacks;
                 synchronized (pendingCallbacks) {
-                    List result = ((AbstractListMultimap) pendingCallbacks.multimap).get(assetId);
+                    List result = ((ListMultimap) pendingCallbacks.multimap).get(assetId);
                     // Copied under the lock so the callbacks below run without holding it.
                     callbacks = CollectionUtil.newArrayList(result);
                 }
@@ -66,7 +65,7 @@ public final class GltfSceneLayoutViewTask implements Runnable {
                     callback.complete(false);
                 }
                 synchronized (pendingCallbacks) {
-                    ((AbstractListMultimap) pendingCallbacks.multimap).removeAll(assetId);
+                    ((ListMultimap) pendingCallbacks.multimap).removeAll(assetId);
                 }
                 return;
             }

@@ -6,7 +6,7 @@ import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.google.common.base.Function;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class GooglePlayPurchaseSubmitter {
             String verificationData = purchase.verificationData;
             // Null or empty verification data is sent as null. Anything else has its bytes
             // Base64-encoded, and NO_WRAP keeps the encoded value free of line breaks.
-            if (Platform.stringIsNullOrEmpty(verificationData)) {
+            if (Strings.isNullOrEmpty(verificationData)) {
                 verificationData = null;
             } else {
                 verificationData = Base64.encodeToString(verificationData.getBytes(),

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import com.facebook.android.maps.model.LatLng;
 import com.facebook.crowdsourcing.logging.CrowdsourcingContext;
 import com.facebook.inject.APAProviderShape0S0000000;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 
 import java.util.HashSet;
 import java.util.Set;

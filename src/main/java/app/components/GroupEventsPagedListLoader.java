@@ -2,7 +2,6 @@ package app.components;
 
 import android.content.res.Resources;
 
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 import com.google.common.base.Objects;
 import com.google.common.collect.ImmutableList;
 

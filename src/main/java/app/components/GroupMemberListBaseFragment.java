@@ -25,7 +25,6 @@ import com.facebook.groups.memberlist.GroupSuggestAdminMemberListFragment;
 import com.facebook.groups.memberlist.GroupUnavailableListFragment;
 import com.facebook.groups.memberlist.MemberListRowSelectionHandler;
 import com.facebook.inject.AssistedProvider;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 import com.google.common.collect.ImmutableList;
 
 /**

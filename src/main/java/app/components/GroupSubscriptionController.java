@@ -9,7 +9,6 @@ import com.facebook.graphservice.factory.GraphQLServiceFactory;
 import com.facebook.graphservice.modelutil.GraphQLModelBuilder;
 import com.facebook.graphservice.modelutil.GraphQLTreeModel;
 import com.facebook.graphservice.tree.TreeBuilderJNI;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.HashMap;

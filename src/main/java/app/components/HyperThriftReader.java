@@ -206,7 +206,6 @@ import com.facebook.messenger.assistant.thrift.WizardSettings;
 import com.facebook.systrace.Systrace;
 import com.facebook.systrace.SystraceMessage;
 import com.facebook.webrtc.config.CallConfiguration;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.inject.ContextScoped;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0300000;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 
 import java.util.BitSet;
 

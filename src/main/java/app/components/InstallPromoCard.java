@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Promo card in which each part hides itself when its content is null or empty.
@@ -38,33 +38,33 @@ public final class InstallPromoCard extends BaseSectionView {
 		ActionButton actionButtonFind = (ActionButton) ViewFinder.find(this, 2131364510);
 		ActionButton actionButtonFind2 = (ActionButton) ViewFinder.find(this, 2131364514);
 		imageView = (ImageView) ViewFinder.find(this, 2131364520);
-		if (Platform.stringIsNullOrEmpty(title)) {
+		if (Strings.isNullOrEmpty(title)) {
 			titleView.setVisibility(View.GONE);
 		} else {
 			titleView.setText(title);
 		}
-		if (Platform.stringIsNullOrEmpty(subtitle)) {
+		if (Strings.isNullOrEmpty(subtitle)) {
 			subtitleView.setVisibility(View.GONE);
 		} else {
 			subtitleView.setText(subtitle);
 		}
 		// sectionView hides only when both texts are empty; one empty text hides just its own
 		// view.
-		if (Platform.stringIsNullOrEmpty(title) && Platform.stringIsNullOrEmpty(subtitle)) {
+		if (Strings.isNullOrEmpty(title) && Strings.isNullOrEmpty(subtitle)) {
 			sectionView.setVisibility(View.GONE);
 			viewFind.setVisibility(View.GONE);
 		}
 		// These conditions mirror the per-part checks below, so a change to either must be made in
 		// both places.
-		if (Platform.stringIsNullOrEmpty(description) && Platform.stringIsNullOrEmpty(footnote) && link == null && (buttonActionHandler == null || Platform.stringIsNullOrEmpty(primaryActionButtonText)) && (runnable == null || Platform.stringIsNullOrEmpty(secondaryActionButtonText))) {
+		if (Strings.isNullOrEmpty(description) && Strings.isNullOrEmpty(footnote) && link == null && (buttonActionHandler == null || Strings.isNullOrEmpty(primaryActionButtonText)) && (runnable == null || Strings.isNullOrEmpty(secondaryActionButtonText))) {
 			viewFind.setVisibility(View.GONE);
 		}
-		if (Platform.stringIsNullOrEmpty(description)) {
+		if (Strings.isNullOrEmpty(description)) {
 			descriptionView.setVisibility(View.GONE);
 		} else {
 			descriptionView.setText(description);
 		}
-		if (Platform.stringIsNullOrEmpty(footnote)) {
+		if (Strings.isNullOrEmpty(footnote)) {
 			footnoteView.setVisibility(View.GONE);
 		} else {
 			footnoteView.setText(footnote);
@@ -76,14 +76,14 @@ public final class InstallPromoCard extends BaseSectionView {
 			formTextViewFind5.setMovementMethod(LinkMovementMethod.getInstance());
 		}
 		// Each button needs both a handler and a non-empty label; otherwise it is hidden.
-		if (buttonActionHandler == null || Platform.stringIsNullOrEmpty(primaryActionButtonText)) {
+		if (buttonActionHandler == null || Strings.isNullOrEmpty(primaryActionButtonText)) {
 			actionButtonFind.setVisibility(View.GONE);
 		} else {
 			actionButtonFind.setText(primaryActionButtonText);
 			// The forwarder passes this button to the handler, not the view that was clicked.
 			actionButtonFind.setOnClickListener(new ButtonClickForwarder(buttonActionHandler, actionButtonFind));
 		}
-		if (runnable == null || Platform.stringIsNullOrEmpty(secondaryActionButtonText)) {
+		if (runnable == null || Strings.isNullOrEmpty(secondaryActionButtonText)) {
 			actionButtonFind2.setVisibility(View.GONE);
 		} else {
 			actionButtonFind2.setOnClickListener(new RunnableClickListener(runnable));

@@ -7,7 +7,6 @@ import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.local.recommendations.invitefriends.RecommendationsInviteFriendsActivity;
 import com.facebook.local.recommendations.invitefriends.RecommendationsUserToken;
 import com.facebook.widget.tokenizedtypeahead.model.SimpleUserToken;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 
 import java.util.ArrayList;
 import java.util.Iterator;

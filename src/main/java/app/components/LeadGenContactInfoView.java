@@ -14,7 +14,7 @@ import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputDomain;
 import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputType;
 import com.facebook.leadgen.cache.LeadGenFormPendingInputEntry;
 import com.facebook.leadgen.cache.LeadGenFormSubmittedDataEntry;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -286,7 +286,7 @@ public final class LeadGenContactInfoView extends FormComponentView implements Q
             if (null != formId) {
                 final LeadGenFormSubmittedDataEntry submittedEntry = new LeadGenFormSubmittedDataEntry(formId, isDirty, fromDraft, ImmutableMap.copyOf(currentFields));
                 final ExecutorHolder draftCache = (ExecutorHolder) ServiceLocator.getService(6, 49239, injector);
-                if (!Platform.stringIsNullOrEmpty(formId)) {
+                if (!Strings.isNullOrEmpty(formId)) {
                     draftCache.cache.put(formId, submittedEntry);
                 }
             }

@@ -6,7 +6,6 @@ import com.facebook.analytics.AnalyticsClientModule;
 import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.facebook.funnellogger.FunnelLoggerImpl;
 import com.facebook.graphql.enums.GraphQLLeadGenInfoField;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 
 import java.util.Random;
 

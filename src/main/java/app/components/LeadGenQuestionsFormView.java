@@ -13,7 +13,7 @@ import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputDomain;
 import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputType;
 import com.facebook.leadgen.cache.LeadGenFormPendingInputEntry;
 import com.facebook.leadgen.cache.LeadGenFormSubmittedDataEntry;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -332,7 +332,7 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
             String formId = formModel.getFormId();
             final LeadGenFormSubmittedDataEntry submittedEntry = new LeadGenFormSubmittedDataEntry(formId, isDirty, fromDraft, ImmutableMap.copyOf(currentFields));
             // The submitted entry is cached under the form id only when the id is non-empty.
-            if (!Platform.stringIsNullOrEmpty(formId)) {
+            if (!Strings.isNullOrEmpty(formId)) {
                 draftCache.cache.put(formId, submittedEntry);
             }
 

@@ -20,7 +20,7 @@ import com.facebook.inject.APAProviderShape;
 import com.facebook.leadgen.cache.LeadGenFormPendingInputEntry;
 import com.facebook.leadgen.cache.LeadGenFormSubmittedDataEntry;
 import com.facebook.litho.LithoView;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
@@ -493,7 +493,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
             LeadGenFormSubmittedDataEntry leadGenFormSubmittedDataEntry = new LeadGenFormSubmittedDataEntry(formId, valuesChanged, this.resumedFromCache, ImmutableMap.copyOf(hashMap));
             ExecutorHolder executorHolder = this.executorHolder;
             // With a null or empty form id the submitted entry is built but not cached.
-            if (!Platform.stringIsNullOrEmpty(formId)) {
+            if (!Strings.isNullOrEmpty(formId)) {
                 executorHolder.cache.put(formId, leadGenFormSubmittedDataEntry);
             }
             this.leadGenLogger.addFunnelTag(StringConcat.concatInt("cq_disabled_clicks_num:", disabledClicks));

@@ -20,9 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputType;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.leadgen.cache.LeadGenFormPendingInputEntry;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 import com.google.common.base.Joiner;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -114,7 +113,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
                 LeadGenFormPendingInputEntry leadGenFormPendingInputEntry = new LeadGenFormPendingInputEntry(pendingKey, leadGenFormPager.currentIndex,
                         ImmutableMap.copyOf(leadGenFormPager.answers));
                 PendingInputStore pendingInputStore = this.pendingManagerStore;
-                if (!Platform.stringIsNullOrEmpty(pendingKey)) {
+                if (!Strings.isNullOrEmpty(pendingKey)) {
                     pendingInputStore.cache.put(pendingKey, leadGenFormPendingInputEntry);
                 }
                 if (bundle != null) {
@@ -450,7 +449,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         LeadGenFormPendingInputEntry pendingEntry;
         // A cached entry wins over one in the saved state. A null or empty pending key skips the
         // cache entirely.
-        if (Platform.stringIsNullOrEmpty(pendingKey)) {
+        if (Strings.isNullOrEmpty(pendingKey)) {
             pendingEntry = null;
         } else {
             pendingEntry = (LeadGenFormPendingInputEntry) pendingInputStore.cache.get(pendingKey);

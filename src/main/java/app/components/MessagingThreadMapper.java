@@ -3,7 +3,7 @@ package app.components;
 import com.facebook.graphql.enums.GraphQLInstantGameContextType;
 import com.facebook.graphql.enums.GraphQLMessagingThreadType;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 
@@ -58,7 +58,7 @@ public final class MessagingThreadMapper {
                 // "a". Order is kept, and duplicates are not removed.
                 if (memberModel != null) {
                     String memberId = memberModel.AA9(242);
-                    if (!Platform.stringIsNullOrEmpty(memberId)) {
+                    if (!Strings.isNullOrEmpty(memberId)) {
                         membersBuilder.add(memberId);
                     }
                 }

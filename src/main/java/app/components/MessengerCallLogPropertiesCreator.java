@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.util.Base64;
 
 import com.facebook.messaging.model.messages.MessengerCallLogProperties;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -1384,7 +1384,7 @@ public final class MessengerCallLogPropertiesCreator implements ParcelableCreato
         // A null or empty first string yields null even when the call log data parsed. The check
         // runs only after all parcel reads, so the parcel position has still moved past this
         // object's data.
-        if (Platform.stringIsNullOrEmpty(firstString)) {
+        if (Strings.isNullOrEmpty(firstString)) {
             return null;
         }
         // Arguments follow the constructor's positional order. callLogData may be null here.

@@ -13,7 +13,6 @@ import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.tree.TreeBuilderJNI;
 import com.facebook.inject.APAProviderShape0S0000000;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -179,7 +179,7 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
         String obj = pageCreationAddressFragment.addressInput.getText().toString();
         // Typed text wins over the checkbox. The marker is returned only for empty text with the
         // box ticked; otherwise the text is returned, possibly empty.
-        return (Platform.stringIsNullOrEmpty(obj) && pageCreationAddressFragment.noAddressCheckbox.isChecked()) ? "<<not-applicable>>" : obj;
+        return (Strings.isNullOrEmpty(obj) && pageCreationAddressFragment.noAddressCheckbox.isChecked()) ? "<<not-applicable>>" : obj;
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 

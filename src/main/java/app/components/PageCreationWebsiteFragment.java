@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.facebook.inject.APAProviderShared;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 
 /**
@@ -42,7 +42,7 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
     public static String getWebsiteText(PageCreationWebsiteFragment pageCreationWebsiteFragment) {
         String str = pageCreationWebsiteFragment.websiteEditText.getText().toString();
         // An empty field with the checkbox ticked is stored as a sentinel value.
-        return Platform.stringIsNullOrEmpty(str) && pageCreationWebsiteFragment.notApplicableCheckBox.isChecked() ? "<<not-applicable>>" : str;
+        return Strings.isNullOrEmpty(str) && pageCreationWebsiteFragment.notApplicableCheckBox.isChecked() ? "<<not-applicable>>" : str;
     }
 
     /**

@@ -4,9 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import X.Jvi;
-import X.K8S;
-import X.K9c;
 
 /**
  * Keeps separate cached start and end helpers, each paired with the layout manager it was built

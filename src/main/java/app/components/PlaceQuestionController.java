@@ -20,7 +20,7 @@ import com.facebook.graphservice.tree.TreeBuilderJNI;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.facebook.litho.LithoView;
 import com.google.common.base.Optional;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -221,12 +221,12 @@ public final class PlaceQuestionController implements BackPressHandler {
                 }
                 // The title shows only when it is present and its text is non-empty. The subtitle
                 // follows the same rule.
-                yesNoQuestionView.titleView.setVisibility(yesNoTitle != null && !Platform.stringIsNullOrEmpty(GSTModelShape1S0000000.A48((TextWithEntitiesModel) yesNoTitle)) ? 0 : 8);
+                yesNoQuestionView.titleView.setVisibility(yesNoTitle != null && !Strings.isNullOrEmpty(GSTModelShape1S0000000.A48((TextWithEntitiesModel) yesNoTitle)) ? 0 : 8);
                 Object yesNoSubtitle = question.AA8(141);
                 if (yesNoSubtitle != null) {
                     yesNoQuestionView.subtitleView.setRichText(convertToTextWithEntities(yesNoSubtitle), yesNoQuestionView.subtitleView.getTextSize(), 1);
                 }
-                yesNoQuestionView.subtitleView.setVisibility(yesNoSubtitle != null && !Platform.stringIsNullOrEmpty(GSTModelShape1S0000000.A48((TextWithEntitiesModel) yesNoSubtitle)) ? 0 : 8);
+                yesNoQuestionView.subtitleView.setVisibility(yesNoSubtitle != null && !Strings.isNullOrEmpty(GSTModelShape1S0000000.A48((TextWithEntitiesModel) yesNoSubtitle)) ? 0 : 8);
                 FooterButton createFooterButton = CardContainerView.createFooterButton(cardContainerView, cardContainerView.getResources().getString(2131891261), new EditAnswerClickListener(this, questionId, modelId, analyticParams, cardContainerView, question), true, -1);
                 YesNoQuestionView.bindFooterButton(yesNoQuestionView, createFooterButton);
                 // Both listeners receive the footer button, so a change to the checkbox or to the
@@ -244,12 +244,12 @@ public final class PlaceQuestionController implements BackPressHandler {
                 if (textTitle != null) {
                     textAnswerView.titleView.setRichText(convertToTextWithEntities(textTitle), textAnswerView.titleView.getTextSize(), 1);
                 }
-                textAnswerView.titleView.setVisibility(textTitle != null && !Platform.stringIsNullOrEmpty(GSTModelShape1S0000000.A48((TextWithEntitiesModel) textTitle)) ? 0 : 8);
+                textAnswerView.titleView.setVisibility(textTitle != null && !Strings.isNullOrEmpty(GSTModelShape1S0000000.A48((TextWithEntitiesModel) textTitle)) ? 0 : 8);
                 Object textSubtitle = question.AA8(141);
                 if (textSubtitle != null) {
                     textAnswerView.subtitleView.setRichText(convertToTextWithEntities(textSubtitle), textAnswerView.subtitleView.getTextSize(), 1);
                 }
-                textAnswerView.subtitleView.setVisibility(textSubtitle != null && !Platform.stringIsNullOrEmpty(GSTModelShape1S0000000.A48((TextWithEntitiesModel) textSubtitle)) ? 0 : 8);
+                textAnswerView.subtitleView.setVisibility(textSubtitle != null && !Strings.isNullOrEmpty(GSTModelShape1S0000000.A48((TextWithEntitiesModel) textSubtitle)) ? 0 : 8);
                 textAnswerView.model = question;
                 CardContainerView.createFooterButton(cardContainerView, cardContainerView.getResources().getString(2131891261), new TextAnswerClickListener(this, questionId, textAnswerView, modelId, analyticParams, question), true, -1);
                 cardContainerView.addContentView(textAnswerView);
@@ -372,7 +372,7 @@ public final class PlaceQuestionController implements BackPressHandler {
             if (body != null) {
                 defaultContentView.bodyView.setRichText(convertToTextWithEntities(body), defaultContentView.bodyView.getTextSize(), 1);
             }
-            defaultContentView.bodyView.setVisibility(body != null && !Platform.stringIsNullOrEmpty(GraphQLTextWithEntities.A03((TextWithEntitiesModel) body)) ? 0 : 8);
+            defaultContentView.bodyView.setVisibility(body != null && !Strings.isNullOrEmpty(GraphQLTextWithEntities.A03((TextWithEntitiesModel) body)) ? 0 : 8);
             GSTModelShape1S0000000 contentModel = defaultContentView.model;
             // The clickable view appears only when field 1153 has non-empty text. That text
             // becomes the title of the dialog opened on touch.
@@ -395,12 +395,12 @@ public final class PlaceQuestionController implements BackPressHandler {
                     defaultContentView.questionView.setOnClickListener(new LinkClickListener(defaultContentView, textWithEntities));
                 }
             }
-            defaultContentView.questionView.setVisibility(questionText != null && !Platform.stringIsNullOrEmpty(GraphQLTextWithEntities.A03(questionText)) ? 0 : 8);
+            defaultContentView.questionView.setVisibility(questionText != null && !Strings.isNullOrEmpty(GraphQLTextWithEntities.A03(questionText)) ? 0 : 8);
             Object caption = question.AA8(140);
             if (caption != null) {
                 defaultContentView.captionView.setRichText(convertToTextWithEntities(caption), defaultContentView.captionView.getTextSize(), 1);
             }
-            defaultContentView.captionView.setVisibility(caption != null && !Platform.stringIsNullOrEmpty(GraphQLTextWithEntities.A03((TextWithEntitiesModel) caption)) ? 0 : 8);
+            defaultContentView.captionView.setVisibility(caption != null && !Strings.isNullOrEmpty(GraphQLTextWithEntities.A03((TextWithEntitiesModel) caption)) ? 0 : 8);
             GSTModelShape1S0000000 photo = (GSTModelShape1S0000000) question.A5N(-1371944454, GSTModelShape1S0000000.class, -135399644);
             boolean z = false;
             if (photo != null) {

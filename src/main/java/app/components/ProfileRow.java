@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.facebook.ipc.model.FacebookProfile;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.Set;
 
@@ -32,7 +32,7 @@ public final class ProfileRow implements ProfileListItem {
     ProfileView profileView = (ProfileView) view;
     String uriString = profile.mImageUrl;
     // A null or empty image URL leaves the picture untouched.
-    if (!Platform.stringIsNullOrEmpty(uriString)) {
+    if (!Strings.isNullOrEmpty(uriString)) {
       uri = Uri.parse(uriString);
       profileView.pictureView.setImageUri(uri, ProfileView.callerContext);
     }

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 
 import com.facebook.litho.ComponentHost;
 import com.facebook.litho.LithoView;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 import com.google.common.base.Preconditions;
 
 /**

@@ -1,6 +1,6 @@
 package app.components;
 
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public final class PurchaseVerifyCallback implements ProductsListener {
             // record.
             if (item != null) {
                 final String purchaseId = item.transactionId;
-                if (!Platform.stringIsNullOrEmpty(purchaseId)) {
+                if (!Strings.isNullOrEmpty(purchaseId)) {
                     purchasesToTransactionIds.add(purchaseId);
                 }
             }

@@ -3,7 +3,7 @@ package app.components;
 import android.view.View;
 
 import com.facebook.graphql.model.GraphQLObjectWithAsset3D;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Reopens the current asset on click. Does nothing when assetId is null or empty, or when no model
@@ -19,7 +19,7 @@ public final class ReloadOnClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
             GLTFSceneLayoutView hj = this.layoutView;
-            if(!Platform.stringIsNullOrEmpty(hj.assetId)){
+            if(!Strings.isNullOrEmpty(hj.assetId)){
                 GraphQLObjectWithAsset3D model = hj.model;
                 if(model != null){
                     GLTFSceneLayoutView.openAsset(hj, model, hj.clickSource, true);

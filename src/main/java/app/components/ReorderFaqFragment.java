@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.graphql.calls.GQLCallInputCInputShapeImpl;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphservice.modelutil.GSTModelShapeImpl;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 
@@ -141,7 +140,7 @@ public final class ReorderFaqFragment extends LifecycleFragment implements HostF
           final ReorderFaqDependencies reorderDeps = this.reorderDeps;
           final String pageFaqId = this.pageFaq.getString(242);
           // Nothing is sent when there are no questions or the FAQ id is null or empty.
-          if (!list.isEmpty() && !Platform.stringIsNullOrEmpty(pageFaqId)) {
+          if (!list.isEmpty() && !Strings.isNullOrEmpty(pageFaqId)) {
               final GQLCallInputCInputShapeImpl input = new GQLCallInputCInputShapeImpl(483);
               ((GraphQlCallInput)input).setString("page_faq_id", pageFaqId);
               input.setIndexed((String)reorderDeps.viewerContext.get(), 3);

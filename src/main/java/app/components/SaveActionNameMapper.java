@@ -3,7 +3,6 @@ package app.components;
 import com.facebook.graphql.enums.EnumHelper;
 import com.facebook.graphql.enums.GraphQLSaveMechanism;
 import com.facebook.webrtc.config.CallConfiguration;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 
 import java.util.Locale;
 

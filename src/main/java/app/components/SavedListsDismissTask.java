@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.enums.GraphQLSaveCollectionUpsellBottomSheetType;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 
 import java.util.concurrent.ExecutorService;
 

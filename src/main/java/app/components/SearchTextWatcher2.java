@@ -3,7 +3,7 @@ package app.components;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.google.common.base.Platform;
+import com.google.common.base.Strings;
 
 /**
  * Starts a search from the typed query and keeps the adapter in step with the number of chips.
@@ -26,7 +26,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
         if (!editable.toString().equals(this.lastText)) {
             this.lastText = editable.toString();
             String queryText = this.host.searchInput.getQueryText().toString();
-            if (Platform.stringIsNullOrEmpty(queryText)) {
+            if (Strings.isNullOrEmpty(queryText)) {
                 this.host.searchFetcher.cancel();
                 // 4 is View.INVISIBLE, so the spinner keeps its layout space.
                 this.host.loadingView.setVisibility(4);

@@ -61,12 +61,12 @@ public class SearchUnitFixedHeaderView extends BaseCustomView implements CallerC
      */
     public SearchUnitFixedHeaderView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        inflateLayout(R.layout2.search_unit_fixed_header_layout2);
+        inflateLayout(R.layout.search_unit_fixed_header_layout2);
         this.logger = SearchUnitAnalytics.get(ServiceLocator.get(getContext()));
-        this.closeButton = ViewFinder3.find(this, R.id2.search_unit_input_form_close_button);
-        this.titleView = (TextView) ViewFinder3.find(this, R.id2.search_unit_header_row_title_text);
-        this.imageView = (AvatarView) ViewFinder3.find(this, R.id2.search_unit_header_row_avatar_view);
-        this.backgroundView = ViewFinder3.find(this, R.id2.search_unit_fixed_header_background);
-        this.divider = ViewFinder3.find(this, R.id2.search_unit_fixed_header_divider);
+        this.closeButton = ViewFinder3.find(this, R.id.search_unit_input_form_close_button);
+        this.titleView = (TextView) ViewFinder3.find(this, R.id.search_unit_header_row_title_text);
+        this.imageView = (AvatarView) ViewFinder3.find(this, R.id.search_unit_header_row_avatar_view);
+        this.backgroundView = ViewFinder3.find(this, R.id.search_unit_fixed_header_background);
+        this.divider = ViewFinder3.find(this, R.id.search_unit_fixed_header_divider);
     }
 }

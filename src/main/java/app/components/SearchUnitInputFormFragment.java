@@ -57,7 +57,7 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         SearchUnitProps searchUnitProps;
-        View view = layoutInflater.inflate(R.layout2.search_unit_input_form_layout, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.search_unit_input_form_layout, viewGroup, false);
         this.rootView = view;
         SearchUnitFormDependencies searchUnitFormDependencies = this.dependencies;
         Bundle arguments = getArguments();
@@ -103,31 +103,31 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
             searchUnitAnalytics.formId = props.getFormId();
             searchUnitAnalytics.sessionId = props.getSessionId();
             searchUnitAnalytics.linkFooter = formState.linkInfo.footerText;
-            this.formView = (SearchUnitFormView) ViewFinder3.find(view, R.id2.search_unit_input_form_view);
+            this.formView = (SearchUnitFormView) ViewFinder3.find(view, R.id.search_unit_input_form_view);
             formView.formState = formState;
-            SearchUnitHeaderRow searchUnitHeaderRow = (SearchUnitHeaderRow) ViewFinder3.find(formView, R.id2.search_unit_header_row);
+            SearchUnitHeaderRow searchUnitHeaderRow = (SearchUnitHeaderRow) ViewFinder3.find(formView, R.id.search_unit_header_row);
             SearchUnitLinkInfo linkInfo = formView.formState.linkInfo;
             searchUnitHeaderRow.titleText.setText(linkInfo.pageName);
             searchUnitHeaderRow.avatarView.setImageUri(linkInfo.pageUri, SearchUnitHeaderRow.callerContext);
-            SearchUnitAvatarRow searchUnitAvatarRow = (SearchUnitAvatarRow) ViewFinder3.find(formView, R.id2.search_unit_avatar_row);
+            SearchUnitAvatarRow searchUnitAvatarRow = (SearchUnitAvatarRow) ViewFinder3.find(formView, R.id.search_unit_avatar_row);
             SearchUnitLinkInfo linkInfo2 = formView.formState.linkInfo;
             searchUnitAvatarRow.avatarView.setVisibility(0);
             ((AspectRatioView) searchUnitAvatarRow.avatarView).setAspectRatio(1.9318181f);
             // Falls back to the page profile picture when the props give no default URI.
             searchUnitAvatarRow.avatarView.setImageUri(linkInfo2.actionUri != null ? linkInfo2.actionUri : linkInfo2.pageUri, SearchUnitAvatarRow.callerContext);
-            formView.bodyView = (SearchUnitFormBodyView) ViewFinder3.find(formView, R.id2.search_unit_input_form_body);
+            formView.bodyView = (SearchUnitFormBodyView) ViewFinder3.find(formView, R.id.search_unit_input_form_body);
             SearchUnitFormBodyView bodyView = formView.bodyView;
             bodyView.formState = formView.formState;
-            bodyView.guestDropdown = (GuestDropdownView) ViewFinder3.find(bodyView, R.id2.search_unit_input_form_guest_spinner);
+            bodyView.guestDropdown = (GuestDropdownView) ViewFinder3.find(bodyView, R.id.search_unit_input_form_guest_spinner);
             GuestDropdownView guestDropdownView = bodyView.guestDropdown;
             TravelerCounter travelerCounter = new TravelerCounter();
             guestDropdownView.roomCounter = new RoomCounter();
             guestDropdownView.travelerCounter = travelerCounter;
             guestDropdownView.fragment = this;
             Resources resources = guestDropdownView.getResources();
-            guestDropdownView.setCompoundDrawablesWithIntrinsicBounds(ImageResolver.tint(resources, resources.getDrawable(R.drawable3.fb_ic_caret_down_12), ColorResolver3.resolve(guestDropdownView.getContext(), ColorToken.ACCENT)), null, null, null);
+            guestDropdownView.setCompoundDrawablesWithIntrinsicBounds(ImageResolver.tint(resources, resources.getDrawable(R.drawable.fb_ic_caret_down_12), ColorResolver3.resolve(guestDropdownView.getContext(), ColorToken.ACCENT)), null, null, null);
             GuestDropdownView.updateLabel(guestDropdownView);
-            bodyView.roomSelector = (OptionSelector) ViewFinder3.find(bodyView, R.id2.search_unit_input_form_room_picker);
+            bodyView.roomSelector = (OptionSelector) ViewFinder3.find(bodyView, R.id.search_unit_input_form_room_picker);
             OptionSelector optionSelector = bodyView.roomSelector;
             ImmutableList.Builder builder = ImmutableList.builder();
             for (RoomOption roomOption : RoomOption.values()) {
@@ -135,16 +135,16 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
             }
             // Preselects the room count from the form defaults; it is 0 when none were given.
             optionSelector.setItems(builder.build(), 2131232789, bodyView.formState.roomCount);
-            bodyView.travelerSelector = (OptionSelector) ViewFinder3.find(bodyView, R.id2.search_unit_input_form_traveler_picker);
+            bodyView.travelerSelector = (OptionSelector) ViewFinder3.find(bodyView, R.id.search_unit_input_form_traveler_picker);
             OptionSelector optionSelector2 = bodyView.travelerSelector;
             ImmutableList.Builder builder2 = ImmutableList.builder();
             for (TravelerOption travelerOption : TravelerOption.values()) {
                 builder2.add(travelerOption);
             }
             optionSelector2.setItems(builder2.build(), 2131232978, bodyView.formState.travelerCount);
-            bodyView.checkInPicker = (DateSelector) ViewFinder3.find(bodyView, R.id2.search_unit_input_form_checkin_picker);
+            bodyView.checkInPicker = (DateSelector) ViewFinder3.find(bodyView, R.id.search_unit_input_form_checkin_picker);
             bodyView.checkInPicker.setCalendar(bodyView.formState.checkInDate);
-            bodyView.checkOutPicker = (DateSelector) ViewFinder3.find(bodyView, R.id2.search_unit_input_form_checkout_picker);
+            bodyView.checkOutPicker = (DateSelector) ViewFinder3.find(bodyView, R.id.search_unit_input_form_checkout_picker);
             bodyView.checkOutPicker.setCalendar(bodyView.formState.checkOutDate);
             // Check-in may start now (UTC). Check-out starts one day later, since field 5 is
             // Calendar.DATE.
@@ -162,8 +162,8 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
             // The dropdown observer joins formState.listeners. These are registered as fragment
             // listeners below and removed in A16.
             searchUnitState.listeners.add(guestDropdownView.observer);
-            ((TextView) ViewFinder3.find(formView, R.id2.search_unit_input_form_privacy_text)).setText(formView.formState.linkInfo.title);
-            TextView textView = (TextView) ViewFinder3.find(formView, R.id2.search_unit_input_form_policy_link);
+            ((TextView) ViewFinder3.find(formView, R.id.search_unit_input_form_privacy_text)).setText(formView.formState.linkInfo.title);
+            TextView textView = (TextView) ViewFinder3.find(formView, R.id.search_unit_input_form_policy_link);
             // Text is appended in a fixed order: policy text, the data policy link, the page
             // privacy policy link, then the optional extra link, each separated by a space.
             String string = formView.getResources().getString(R.string.auto_accept_org_except_text, formView.formState.linkInfo.pageName);
@@ -197,10 +197,10 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
                     textView.append(spannableString3);
                 }
             }
-            headerView = (SearchUnitFixedHeaderView) ViewFinder3.find(view, R.id2.search_unit_header_view);
+            headerView = (SearchUnitFixedHeaderView) ViewFinder3.find(view, R.id.search_unit_header_view);
             headerView.bindState(formState, parentFragment);
-            submitButton = (SearchUnitSubmitButton) ViewFinder3.find(view, R.id2.search_unit_input_form_submit_button);
-            submitButton.label = (TextView) ViewFinder3.find(submitButton, R.id2.search_unit_input_form_privacy_link_secondary_text);
+            submitButton = (SearchUnitSubmitButton) ViewFinder3.find(view, R.id.search_unit_input_form_submit_button);
+            submitButton.label = (TextView) ViewFinder3.find(submitButton, R.id.search_unit_input_form_privacy_link_secondary_text);
             submitButton.label.setText(submitButton.getResources().getString(R.string.accessibility_title, formState.linkInfo.subtitle, formState.linkInfo.description));
             // Starts disabled. The button is attached to formState only now, so defaults alone do
             // not enable it; enableSubmitIfReady turns it on after the next field change, once the
@@ -210,7 +210,7 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
             headerView.setVisibility(0);
             submitButton.setVisibility(0);
             ClickUrlUtil.attachLogger(submitButton, 86);
-            submitButton.setTag(R.id2.search_unit_root_logging_tag, "cta_search_unit_visit_offsite_click");
+            submitButton.setTag(R.id.search_unit_root_logging_tag, "cta_search_unit_visit_offsite_click");
             // Listeners are registered only after every view exists; A16 removes them again.
             for (Object fragmentListener : (ImmutableCollection) ImmutableSet.A0C(formState.listeners)) {
                 addListener((FragmentListener) fragmentListener);

@@ -11,12 +11,10 @@ import com.facebook.ipc.stories.model.ViewerInfo;
 import com.facebook.ipc.stories.model.viewer.PollVoteResults;
 import com.facebook.ipc.stories.model.viewer.ViewerPollVoteResult;
 import com.facebook.stories.viewer.control.store.StoryFeedbackStore;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -641,10 +639,10 @@ public final class StoryOverlayUpdater {
 
                     ImmutableMap immutableMap;
                     GraphQLModel breakdownModel = feedback.getChild(397);
-                    // Without a breakdown node the summary gets the shared RegularImmutableMap.A03
+                    // Without a breakdown node the summary gets the shared ImmutableMap.of()
                     // instance instead of a newly built map.
                     if (breakdownModel == null) {
-                        immutableMap = RegularImmutableMap.A03;
+                        immutableMap = ImmutableMap.of();
                     } else {
                         ImmutableMap.Builder mapBuilder = ImmutableMap.builder();
                         Iterator breakdownIterator = ((ImmutableCollection) breakdownModel.getTreeList(94171024,

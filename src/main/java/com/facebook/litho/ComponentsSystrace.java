@@ -1,9 +1,9 @@
 package com.facebook.litho;
 
-import X.DefaultTracer;
-import X.Tracer;
-import X.EmptyTracer;
-import X.EmptyTracerImpl;
+import app.components.DefaultTracer;
+import app.components.Tracer;
+import app.components.EmptyTracer;
+import app.components.EmptyTracerImpl;
 
 public final class ComponentsSystrace {
     public static final EmptyTracer EMPTY_TRACER = new EmptyTracerImpl();

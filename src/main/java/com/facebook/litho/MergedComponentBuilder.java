@@ -1,11 +1,11 @@
 package com.facebook.litho;
 
-import X.LearnMoreBuilders;
-import X.ComponentSectionBuilder;
-import X.ComponentBase;
-import X.ComponentBuilderBase;
+import app.components.LearnMoreBuilders;
+import app.components.ComponentSectionBuilder;
+import app.components.ComponentBase;
+import app.components.ComponentBuilderBase;
 
-import com.google.common.base.ExtraObjectsMethodsForWeb;
+import app.components.ExtraObjectsMethodsForWeb;
 
 import java.util.BitSet;
 

@@ -1,22 +1,22 @@
 package com.facebook.quicklog;
 
-import X.ArrayWriter;
-import X.BinaryBuffer;
-import X.BoundedEventPool;
-import X.DeferredMarkerTask;
-import X.EventPool;
-import X.IntermediatePoint;
-import X.KeyConstants;
-import X.Marker;
-import X.MarkerAnnotationCollector;
-import X.MarkerBuilder;
-import X.MarkerConfig;
-import X.MetadataEmitter;
-import X.ObjectWriter;
-import X.PointsRecorder;
-import X.Poolable;
-import X.QplLogger;
-import X.StringConstants;
+import app.components.ArrayWriter;
+import app.components.BinaryBuffer;
+import app.components.BoundedEventPool;
+import app.components.DeferredMarkerTask;
+import app.components.EventPool;
+import app.components.IntermediatePoint;
+import app.components.KeyConstants;
+import app.components.Marker;
+import app.components.MarkerAnnotationCollector;
+import app.components.MarkerBuilder;
+import app.components.MarkerConfig;
+import app.components.MetadataEmitter;
+import app.components.ObjectWriter;
+import app.components.PointsRecorder;
+import app.components.Poolable;
+import app.components.QplLogger;
+import app.components.StringConstants;
 
 import android.util.SparseArray;
 

@@ -1,6 +1,6 @@
 package com.facebook.reactivesocket;
 
-import components.NoopSubscription;
+import app.components.NoopSubscription;
 
 public interface Subscription {
   /**

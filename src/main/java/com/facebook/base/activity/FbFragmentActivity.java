@@ -126,7 +126,7 @@ import com.facebook.litho.FbComponentsSystrace;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.runtimepermissions.RequestPermissionsConfig;
 import com.facebook.runtimepermissions.RuntimePermissionsNeverAskAgainDialogFragment;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
+import app.components.ExtraObjectsMethodsForWeb;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;

@@ -48,7 +48,7 @@ import com.facebook.graphql.enums.GraphQLGroupAdminType;
 import com.facebook.graphql.query.GraphQlQueryString;
 import com.facebook.inject.AssistedProvider;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
+import app.components.ExtraObjectsMethodsForWeb;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 

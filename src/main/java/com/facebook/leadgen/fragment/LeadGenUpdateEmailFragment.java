@@ -1,14 +1,14 @@
 package com.facebook.leadgen.fragment;
 
-import X.BaseDialogFragment;
-import X.ServiceLocator;
-import X.ScopedProvider;
-import X.FormInputField;
-import X.UpdateEmailClickListener;
-import X.EmailInputView;
-import X.EmailUpdateListener;
-import X.DisplayConfig;
-import X.ActionButton;
+import app.components.BaseDialogFragment;
+import app.components.ServiceLocator;
+import app.components.ScopedProvider;
+import app.components.FormInputField;
+import app.components.UpdateEmailClickListener;
+import app.components.EmailInputView;
+import app.components.EmailUpdateListener;
+import app.components.DisplayConfig;
+import app.components.ActionButton;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;

@@ -1,14 +1,14 @@
 package com.facebook.leadgen.fragment;
 
-import X.BaseDialogFragment;
-import X.ServiceLocator;
-import X.ScopedProvider;
-import X.FormInputField;
-import X.PhoneNumberUpdateListener;
-import X.UpdatePhoneNumberClickListener;
-import X.PhoneNumberInputView;
-import X.DisplayConfig;
-import X.ActionButton;
+import app.components.BaseDialogFragment;
+import app.components.ServiceLocator;
+import app.components.ScopedProvider;
+import app.components.FormInputField;
+import app.components.PhoneNumberUpdateListener;
+import app.components.UpdatePhoneNumberClickListener;
+import app.components.PhoneNumberInputView;
+import app.components.DisplayConfig;
+import app.components.ActionButton;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;

@@ -1,21 +1,21 @@
 package com.facebook.leadgen.popover;
 
-import X.DialogHost;
-import X.PopoverDialog;
-import X.ServiceLocator;
-import X.ScrollableHost;
-import X.PopoverDragHandler;
-import X.PopoverFocusListener;
-import X.FocusRequestOnClickAlt;
-import X.ScreenNavigator;
-import X.FragmentTransactionBuilder;
-import X.AnalyticsScreen;
-import X.EventBus2;
-import X.ViewFinder3;
-import X.PopoverClosedEvent;
-import X.PopoverResumedEvent;
-import X.StatusBarTinter;
-import X.ViewAnimator;
+import app.components.DialogHost;
+import app.components.PopoverDialog;
+import app.components.ServiceLocator;
+import app.components.ScrollableHost;
+import app.components.PopoverDragHandler;
+import app.components.PopoverFocusListener;
+import app.components.FocusRequestOnClickAlt;
+import app.components.ScreenNavigator;
+import app.components.FragmentTransactionBuilder;
+import app.components.AnalyticsScreen;
+import app.components.EventBus2;
+import app.components.ViewFinder3;
+import app.components.PopoverClosedEvent;
+import app.components.PopoverResumedEvent;
+import app.components.StatusBarTinter;
+import app.components.ViewAnimator;
 
 import android.app.Dialog;
 import android.content.DialogInterface;

@@ -1,6 +1,6 @@
 package com.facebook.location.upsell;
 
-import X.LocationImpressionLogger;
+import app.components.LocationImpressionLogger;
 
 import android.os.Bundle;
 

@@ -1,9 +1,9 @@
 package com.facebook.push.fcm;
 
-import X.FcmTokenRegistrar;
-import X.FcmTokenRegistrarFactory;
-import X.ServiceHandle;
-import X.ServiceLocator;
+import app.components.FcmTokenRegistrar;
+import app.components.FcmTokenRegistrarFactory;
+import app.components.ServiceHandle;
+import app.components.ServiceLocator;
 
 import com.facebook.common.jobscheduler.compatmodule.FbJobServiceCompat;
 

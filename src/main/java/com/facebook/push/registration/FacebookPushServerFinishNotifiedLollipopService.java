@@ -1,9 +1,9 @@
 package com.facebook.push.registration;
 
-import X.FinishNotifiedHandler;
-import X.FinishNotifiedHandlerFactory;
-import X.ServiceHandle;
-import X.ServiceLocator;
+import app.components.FinishNotifiedHandler;
+import app.components.FinishNotifiedHandlerFactory;
+import app.components.ServiceHandle;
+import app.components.ServiceLocator;
 
 import com.facebook.common.jobscheduler.compatmodule.FbJobServiceCompat;
 

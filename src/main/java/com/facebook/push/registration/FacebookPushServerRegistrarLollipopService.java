@@ -1,9 +1,9 @@
 package com.facebook.push.registration;
 
-import X.PushServerRegistrar;
-import X.PushServerRegistrarFactory;
-import X.ServiceHandle;
-import X.ServiceLocator;
+import app.components.PushServerRegistrar;
+import app.components.PushServerRegistrarFactory;
+import app.components.ServiceHandle;
+import app.components.ServiceLocator;
 
 import com.facebook.common.jobscheduler.compatmodule.FbJobServiceCompat;
 

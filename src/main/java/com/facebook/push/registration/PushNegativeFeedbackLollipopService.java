@@ -1,9 +1,9 @@
 package com.facebook.push.registration;
 
-import X.NegativeFeedbackHandlerFactory;
-import X.PushNegativeFeedbackJobLogic;
-import X.ServiceHandle;
-import X.ServiceLocator;
+import app.components.NegativeFeedbackHandlerFactory;
+import app.components.PushNegativeFeedbackJobLogic;
+import app.components.ServiceHandle;
+import app.components.ServiceLocator;
 
 import com.facebook.common.jobscheduler.compatmodule.FbJobServiceCompat;
 

@@ -30,7 +30,7 @@ import android.widget.TimePicker;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
+import app.components.ExtraObjectsMethodsForWeb;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Calendar;
@@ -95,7 +95,7 @@ public class EventsCalendarDatePickerActivity extends FbFragmentActivity {
     dateFormatter = DateFormatter.getInstance(ServiceLocator.get(this));
 
     pickerState = new PickerState();
-    setContentView(R.layout2.event_date_picker_layout);
+    setContentView(R.layout.event_date_picker_layout);
 
     customTitle = getIntent().getStringExtra(ExtraObjectsMethodsForWeb.$const$string(722));
     isTimeEnabled = getIntent().getBooleanExtra(ExtraObjectsMethodsForWeb.$const$string(727), false);

@@ -78,7 +78,7 @@ public class ThemeSelectorActivity extends FbFragmentActivity {
     queryProvider = new APAProviderShape0S0000000(serviceLocator, 483);
     loggerProvider = new APAProviderShape0S0000000(serviceLocator, 481);
 
-    setContentView(R.layout2.theme_selector_layout);
+    setContentView(R.layout.theme_selector_layout);
     Intent intent = getIntent();
     String eventIdKey = StringConstants4.$const$string(600);
     // eventId stays null when the extra is absent; themeSource defaults to 1.

@@ -60,7 +60,7 @@ import com.facebook.graphql.modelutil.BaseModelWithTree;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeNode;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.facebook.inject.ContextScoped;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
+import app.components.ExtraObjectsMethodsForWeb;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.HashMap;

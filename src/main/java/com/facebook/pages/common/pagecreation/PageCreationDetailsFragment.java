@@ -85,7 +85,7 @@ import com.facebook.http.interfaces.RequestPriority;
 import com.facebook.inject.AssistedProvider;
 import com.facebook.litho.LithoView;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
-import com.google.common.base.ExtraObjectsMethodsForWeb;
+import app.components.ExtraObjectsMethodsForWeb;
 import com.google.common.base.Preconditions;
 
 public final class PageCreationDetailsFragment extends LifecycleFragment implements HostFragmentCallback, SaveErrorListener, CallerContextable {

@@ -1,7 +1,7 @@
 package com.facebook.video.polls.store;
 
-import X.KBV;
-import X.KBW;
+import app.components.KBV;
+import app.components.KBW;
 
 import app.components.AfterpartyDialog;
 import app.components.ComponentFactory;

@@ -1,8 +1,8 @@
 package com.facebook.facecast.broadcast.model.page;
 
-import X.F30;
-import X.F3l;
-import X.F6z;
+import app.components.F30;
+import app.components.F3l;
+import app.components.F6z;
 import app.components.JsonHelper;
 import app.components.JsonParserUtil;
 import app.components.KeyValuePair;

@@ -1,6 +1,6 @@
 package com.facebook.facecast.broadcast.model.page;
 
-import X.F7x;
+import app.components.F7x;
 import app.components.JsonHelper;
 import app.components.JsonStreamWriter;
 

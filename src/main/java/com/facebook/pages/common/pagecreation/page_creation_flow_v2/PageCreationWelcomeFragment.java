@@ -1,7 +1,7 @@
 package com.facebook.pages.common.pagecreation.page_creation_flow_v2;
 
-import X.KBV;
-import X.KBW;
+import app.components.KBV;
+import app.components.KBW;
 
 import app.components.ActionButton;
 import app.components.ActivityEvent;
