@@ -1,0 +1,8 @@
+package app.components;
+
+/**
+ * Supplies an object on request.
+ */
+public interface SupplierApi {
+    Object get();
+}
