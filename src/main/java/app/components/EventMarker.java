@@ -66,6 +66,14 @@ public final class EventMarker implements Poolable {
 
     public short code;
 
+    // State kept by the logger and the dispatch thread
+    public boolean autoTimed;
+    public boolean lossTracked;
+    public boolean needsResample;
+    public int restartCount;
+    public int swapData;
+    public int listenerIndex;
+
     // Reference count and value storage (flat pairs or structured buffer)
     public final AtomicInteger refCount;
     public final ArrayList keyValuePairs;
@@ -238,7 +246,7 @@ public final class EventMarker implements Poolable {
                         else objIndex++;
                         break;
                     default:
-                        throw new UnsupportedOperationException(StringUtil.formatShort(StringConstants.constantString(17), typeByte));
+                        throw new UnsupportedOperationException(StringUtil.formatShort(StringConstants.getConstString(17), typeByte));
                 }
 
                 if (match) return result;
@@ -440,6 +448,9 @@ public final class EventMarker implements Poolable {
         this.sampleRate = 0;
         this.mode = 7;
         this.description = null;
+        this.lossTracked = false;
+        this.needsResample = false;
+        this.restartCount = 0;
     }
 
     public int getMarkerId() {

@@ -3,9 +3,12 @@ package app.components;
 import android.os.Handler;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelStore;
 
-public final class FragmentActivityDelegate extends BaseActivityDelegate implements ActivityHost, ActivityDelegate {
+public final class FragmentActivityDelegate extends BaseActivityDelegate implements ActivityDelegate {
     public final FragmentActivity activity;
 
     public FragmentActivityDelegate(FragmentActivity fragmentActivity) {
@@ -17,17 +20,17 @@ public final class FragmentActivityDelegate extends BaseActivityDelegate impleme
     }
 
     @Override
-    public final FragmentHost getFragmentManager() {
+    public final FragmentManager getFragmentManager() {
         return ((FragmentActivity) this.activity).A06;
     }
 
     @Override
-    public final AppCompatOnBackPressedHelper getOnBackPressedDispatcher() {
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return ((ComponentActivity) this.activity).BC2();
     }
 
     @Override
-    public final StateFragment getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         return ((ComponentActivity) this.activity).BRd();
     }
 }

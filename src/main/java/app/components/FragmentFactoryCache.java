@@ -1765,7 +1765,7 @@ public final class FragmentFactoryCache {
         } catch (IllegalAccessException e) {
             // Raised by newInstance when the constructor or the class is not accessible from here.
             // The message comes from StringConstants and is left as it is.
-            throw new RuntimeException(StringConstants.$const$string(214), e);
+            throw new RuntimeException(StringConstants.getConstString(214), e);
         }
         // The store happens only after initialize returned. If construction or initialize throws,
         // the id stays absent and the next call tries again from scratch. SparseArray.put replaces

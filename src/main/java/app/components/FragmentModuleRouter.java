@@ -38,7 +38,7 @@ public final class FragmentModuleRouter extends ContextRouter {
       // this.context is the context given to the base class, so the download screen starts from
       // that context. The two keys come from lookup tables, so whatever reads these extras must
       // use the same getString calls to find them.
-      return (new Intent(this.context, AppModuleDownloadActivity.class)).putExtra(StringConstants.getString(345), moduleNames).putExtra(IntentKeys.getString(845), targetIntent);
+      return (new Intent(this.context, AppModuleDownloadActivity.class)).putExtra(StringConstants.getConstString(345), moduleNames).putExtra(IntentKeys.getString(845), targetIntent);
    }
 
    /**

@@ -71,7 +71,7 @@ public final class MarkerDispatchThread extends Thread {
         while (true) {
           if (diagnostics != null && Diagnostics.isEnabled(diagnostics)) {
             // The queue size is recorded before each wait, while diagnostics are enabled.
-            diagnostics.reporter.recordMetric(27787265, "queueSize", pendingQueue.size.get());
+            diagnostics.events.logMarker(27787265, "queueSize", pendingQueue.size.get());
           }
 
           // One permit is taken per poll. If pollPending finds nothing linked yet, the loop waits
@@ -136,7 +136,7 @@ public final class MarkerDispatchThread extends Thread {
         // Any failure is logged and the loop continues, so one bad event never ends the dispatch
         // thread.
         if (this.diagnostics != null) {
-          this.diagnostics.reporter.client.errorReporter.logError(
+          this.diagnostics.events.logError(
               "qpl", "error", throwable);
         }
       }
@@ -213,12 +213,12 @@ public final class MarkerDispatchThread extends Thread {
           int markerId = event.markerId;
           int instanceId = event.instanceId;
           if (!QuickPerformanceLoggerImpl.isMarkerSampledOut(markerId, qpl.experimentConfig)) {
-            MarkerStore store = qpl.markerStore;
-            store.lock.lock();
+            MarkerManager store = qpl.markerStore;
+            store.writeLock.lock();
             try {
-              store.whitelistedTags.remove(MarkerStore.key(markerId, instanceId));
+              store.markerCollections.remove(MarkerManager.markerKey(markerId, instanceId));
             } finally {
-              store.lock.unlock();
+              store.writeLock.unlock();
             }
           }
           break;
@@ -268,61 +268,60 @@ public final class MarkerDispatchThread extends Thread {
           short actionId = event.shortValue;
           // Store-wide operations check sampling with marker id 0 instead of a specific marker.
           if (!QuickPerformanceLoggerImpl.isMarkerSampledOut(0, qpl.experimentConfig)) {
-            MarkerStore store = qpl.markerStore;
+            MarkerManager store = qpl.markerStore;
             long nowNanos = qpl.clock.nowNanos();
             TimeUnit unit = TimeUnit.NANOSECONDS;
-            MarkerEndHandler endHandler = qpl.endHandler;
-            MarkerConfig markerConfig = qpl.markerConfig;
-            ArrayList<MarkerInstance> toEnd = new ArrayList<>();
-            store.lock.lock();
-            store.activeLock.lock();
+            PerfLoggerHolder endHandler = qpl.markerStateListener;
+            MarkerConfig markerConfig = qpl.listenerState;
+            ArrayList<EventMarker> toEnd = new ArrayList<>();
+            store.writeLock.lock();
+            store.readLock.lock();
             try {
               // Matching instances are collected first and removed afterwards, so activeMarkers is
               // not changed while it is being walked by index.
-              int count = MarkerStore.size(store);
+              int count = MarkerManager.markerCount(store);
               for (int index = 0; index < count; index++) {
-                MarkerInstance instance = MarkerStore.valueAt(store, index);
-                int key = MarkerStore.key(instance.markerId, instance.instanceId);
-                Collection tags = (Collection) store.whitelistedTags.get(key);
+                EventMarker instance = MarkerManager.markerAt(store, index);
+                int key = MarkerManager.markerKey(instance.markerId, instance.index);
+                Collection tags = (Collection) store.markerCollections.get(key);
                 // Markers with no whitelist entry are left running. Only markers whose whitelist
                 // exists and lacks the tag are ended.
                 if (tags != null && !tags.contains(tag)) {
                   toEnd.add(instance);
                 }
               }
-              store.activeLock.lock();
+              store.readLock.lock();
               try {
-                for (MarkerInstance instance : toEnd) {
-                  store.activeMarkers.remove(
-                      MarkerStore.key(instance.markerId, instance.instanceId));
+                for (EventMarker instance : toEnd) {
+                  store.markers.remove(
+                      MarkerManager.markerKey(instance.markerId, instance.index));
                 }
               } finally {
-                store.activeLock.unlock();
+                store.readLock.unlock();
               }
-              for (MarkerInstance instance : toEnd) {
-                MarkerStore.releaseSampling(store, instance.samplingKey, instance.configIndex);
+              for (EventMarker instance : toEnd) {
+                MarkerManager.notifyProviders(store, instance.extras, instance.endTime);
                 PerformanceLoggingEvent loggingEvent = null;
-                if (instance.isSampled) {
+                if (instance.dirty) {
                   loggingEvent =
-                      MarkerStore.buildEvent(
+                      MarkerManager.buildEvent(
                           store, instance, nowNanos, unit, actionId, true, true, 2);
                 }
-                QuickPerformanceLoggerImpl.traceMarkerCall(
+                QuickPerformanceLoggerImpl.logDebugPoint(
                     endHandler.logger, "markerEnd", instance.markerId, null, (String) null);
                 if (loggingEvent != null) {
-                  endHandler.logger.publishEvent(loggingEvent);
+                  endHandler.logger.postEvent(loggingEvent);
                 }
                 if (notifier != null) {
-                  notifier.notifyMarker(instance.markerId, instance.instanceId);
+                  notifier.notifyMarker(instance.markerId, instance.index);
                 }
-                ListenerDispatcher.notifyListeners(
-                    markerConfig.listenerDispatcher, instance, 2, null);
+                ListenerDispatch.dispatch(markerConfig.samplingBase, instance, 2, null);
                 // Release to the pool comes last, because the steps above still read the instance.
-                MarkerInstance.POOL.release(instance);
+                EventMarker.POOL.release(instance);
               }
             } finally {
-              store.activeLock.unlock();
-              store.lock.unlock();
+              store.readLock.unlock();
+              store.writeLock.unlock();
             }
           }
           break;
@@ -337,11 +336,11 @@ public final class MarkerDispatchThread extends Thread {
           QuickPerformanceLoggerImpl qpl = this.quickLogger;
           int markerId = event.markerId;
           if (!QuickPerformanceLoggerImpl.isMarkerSampledOut(markerId, qpl.experimentConfig)) {
-            qpl.alwaysOnLock.lock();
+            qpl.markerLock.lock();
             try {
               qpl.alwaysOnSampleRates.delete(markerId);
             } finally {
-              qpl.alwaysOnLock.unlock();
+              qpl.markerLock.unlock();
             }
           }
           break;
@@ -384,7 +383,7 @@ public final class MarkerDispatchThread extends Thread {
         }
 
       case 14:
-        quickLogger.markerEndWithOptions(
+        quickLogger.endMarkerWithOptions(
             event.markerId,
             event.instanceId,
             event.shortValue,
@@ -408,18 +407,18 @@ public final class MarkerDispatchThread extends Thread {
           int newInstanceId = event.extra;
           int swapData = (int) event.longValue;
           if (!QuickPerformanceLoggerImpl.isMarkerSampledOut(0, qpl.experimentConfig)) {
-            MarkerStore store = qpl.markerStore;
-            MarkerConfig markerConfig = qpl.markerConfig;
-            int oldKey = MarkerStore.key(markerId, instanceId);
-            int newKey = MarkerStore.key(newMarkerId, newInstanceId);
-            store.lock.lock();
+            MarkerManager store = qpl.markerStore;
+            MarkerConfig markerConfig = qpl.listenerState;
+            int oldKey = MarkerManager.markerKey(markerId, instanceId);
+            int newKey = MarkerManager.markerKey(newMarkerId, newInstanceId);
+            store.writeLock.lock();
             try {
-              MarkerInstance instance = MarkerStore.remove(store, oldKey);
+              EventMarker instance = MarkerManager.removeMarker(store, oldKey);
               if (instance != null) {
                 instance.swapData = swapData;
                 instance.markerId = newMarkerId;
-                instance.instanceId = newInstanceId;
-                MarkerStore.put(store, newKey, instance);
+                instance.index = newInstanceId;
+                MarkerManager.putMarker(store, newKey, instance);
                 if (notifier != null) {
                   // The old ids are notified first, so listeners of the old key see it leave
                   // before the new key is recorded.
@@ -431,11 +430,11 @@ public final class MarkerDispatchThread extends Thread {
                   int sequence = current.sequence;
                   notifier.markerState.recordState(newMarkerId, newInstanceId, sequence, 1);
                 }
-                ListenerDispatcher dispatcher = markerConfig.listenerDispatcher;
+                SamplingBase dispatcher = markerConfig.samplingBase;
                 // The mask is looked up by instance.markerId, which already holds the new id.
                 long listenerMask = dispatcher.getListenerMask(instance.markerId);
                 if (listenerMask != 0L
-                    && ((ListenerArrayDispatcher) dispatcher).listeners != null) {
+                    && dispatcher.listeners != null) {
                   // Bit i of the mask selects listeners[i], so only the first 64 listeners can
                   // ever match. Example: mask 0b101 notifies listeners 0 and 2 and adds 2 to the
                   // count.
@@ -443,7 +442,7 @@ public final class MarkerDispatchThread extends Thread {
                   int index = 0;
                   int notified = 0;
                   while (true) {
-                    MarkerListener[] listeners = ((ListenerArrayDispatcher) dispatcher).listeners;
+                    MarkerListener[] listeners = dispatcher.listeners;
                     if (index >= listeners.length) {
                       break;
                     }
@@ -462,7 +461,7 @@ public final class MarkerDispatchThread extends Thread {
                 }
               }
             } finally {
-              store.lock.unlock();
+              store.writeLock.unlock();
             }
           }
           break;
@@ -475,17 +474,17 @@ public final class MarkerDispatchThread extends Thread {
           short listIndex = (short) event.auxInt;
           String value = (String) event.objC;
           if (!QuickPerformanceLoggerImpl.isMarkerSampledOut(0, qpl.experimentConfig)) {
-            MarkerStore store = qpl.markerStore;
-            store.lock.lock();
+            MarkerManager store = qpl.markerStore;
+            store.writeLock.lock();
             try {
-              ArrayList[] lists = store.tagLists;
+              ArrayList[] lists = store.extraTags;
               // Lists are created on first add. Clearing one keeps the list object in its slot.
               if (lists[listIndex] == null) {
                 lists[listIndex] = new ArrayList<>();
               }
               lists[listIndex].add(value);
             } finally {
-              store.lock.unlock();
+              store.writeLock.unlock();
             }
           }
           break;
@@ -496,14 +495,14 @@ public final class MarkerDispatchThread extends Thread {
           QuickPerformanceLoggerImpl qpl = this.quickLogger;
           short listIndex = (short) event.auxInt;
           if (!QuickPerformanceLoggerImpl.isMarkerSampledOut(0, qpl.experimentConfig)) {
-            MarkerStore store = qpl.markerStore;
-            store.lock.lock();
+            MarkerManager store = qpl.markerStore;
+            store.writeLock.lock();
             try {
-              if (store.tagLists[listIndex] != null) {
-                store.tagLists[listIndex].clear();
+              if (store.extraTags[listIndex] != null) {
+                store.extraTags[listIndex].clear();
               }
             } finally {
-              store.lock.unlock();
+              store.writeLock.unlock();
             }
           }
           break;
@@ -515,27 +514,27 @@ public final class MarkerDispatchThread extends Thread {
           int markerId = event.markerId;
           int instanceId = event.instanceId;
           if (!QuickPerformanceLoggerImpl.isMarkerSampledOut(markerId, qpl.experimentConfig)) {
-            MarkerStore store = qpl.markerStore;
-            int key = MarkerStore.key(markerId, instanceId);
-            store.lock.lock();
+            MarkerManager store = qpl.markerStore;
+            int key = MarkerManager.markerKey(markerId, instanceId);
+            store.writeLock.lock();
             boolean needsResample;
             try {
-              MarkerInstance instance = MarkerStore.get(store, key);
+              EventMarker instance = MarkerManager.getMarker(store, key);
               needsResample = instance == null ? false : instance.needsResample;
             } finally {
-              store.lock.unlock();
+              store.writeLock.unlock();
             }
             if (needsResample) {
-              int configuredRate = qpl.sampleRateResolver.getSampleRate(markerId);
+              int configuredRate = qpl.sampleRateResolver.rateFor(markerId);
               // A configured rate of -1 leaves the instance as it is and still marked for
               // resampling.
               if (configuredRate != -1) {
                 boolean isQplEnabled =
                     QuickPerformanceLoggerImpl.isDebugLoggingEnabled(qpl)
                         || QuickPerformanceLoggerImpl.isPerfLoggingEnabled(qpl)
-                        || qpl.config.isTracing();
+                        || qpl.config.isSampled();
                 int sampleRate =
-                    QuickPerformanceLoggerImpl.resolveSampling(
+                    QuickPerformanceLoggerImpl.resolveSampleRate(
                         qpl, markerId, configuredRate, isQplEnabled, false, null);
                 // A resolved rate of Integer.MAX_VALUE cancels the instance instead of updating
                 // it.
@@ -551,20 +550,20 @@ public final class MarkerDispatchThread extends Thread {
                   // The lock was released while the rate was resolved, so the instance is fetched
                   // again. It may have been removed in the meantime, in which case nothing is
                   // updated.
-                  MarkerStore updateStore = qpl.markerStore;
-                  long configIndex = qpl.sampleRateResolver.getCurrentIndex(markerId);
-                  int updateKey = MarkerStore.key(markerId, instanceId);
-                  updateStore.lock.lock();
+                  MarkerManager updateStore = qpl.markerStore;
+                  long configIndex = qpl.sampleRateResolver.metadataFlagsFor(markerId);
+                  int updateKey = MarkerManager.markerKey(markerId, instanceId);
+                  updateStore.writeLock.lock();
                   try {
-                    MarkerInstance instance = MarkerStore.get(updateStore, updateKey);
+                    EventMarker instance = MarkerManager.getMarker(updateStore, updateKey);
                     if (instance != null) {
-                      instance.sampleRate = sampleRate;
-                      instance.configIndex = configIndex;
-                      instance.isQplEnabled = isQplEnabled;
+                      instance.sampleId = sampleRate;
+                      instance.endTime = configIndex;
+                      instance.forced = isQplEnabled;
                       instance.needsResample = false;
                     }
                   } finally {
-                    updateStore.lock.unlock();
+                    updateStore.writeLock.unlock();
                   }
                 }
               }
@@ -655,7 +654,7 @@ public final class MarkerDispatchThread extends Thread {
         break;
 
       case 33:
-        quickLogger.endAllMarkersAtPoint(
+        quickLogger.endAllMarkersInternal(
             event.shortValue,
             event.auxInt == 1,
             event.timeValue,
@@ -681,13 +680,13 @@ public final class MarkerDispatchThread extends Thread {
           if (!QuickPerformanceLoggerImpl.isMarkerSampledOut(markerId, qpl.experimentConfig)) {
             Iterator iterator =
                 qpl.markerStore
-                    .getInstancesStartedBefore(markerId, qpl.clock.nowNanos() - age)
+                    .getActiveInstanceIds(markerId, qpl.clock.nowNanos() - age)
                     .iterator();
             while (iterator.hasNext()) {
               int instanceId = (Integer) iterator.next();
-              qpl.markerEndWithOptions(
+              qpl.endMarkerWithOptions(
                   markerId, instanceId, actionId, timeValue, unit, null, null, null, extra,
-                  qpl.markerConfig);
+                  qpl.listenerState);
               if (notifier != null) {
                 notifier.notifyMarker(markerId, instanceId);
               }
@@ -724,22 +723,22 @@ public final class MarkerDispatchThread extends Thread {
           MarkerConfig markerConfig = (MarkerConfig) event.objD;
           if (!QuickPerformanceLoggerImpl.isMarkerSampledOut(markerId, qpl.experimentConfig)) {
             if (!skipInactiveCheck && !qpl.isMarkerOn(markerId, instanceId)) {
-              boolean noSampleRate = qpl.sampleRateResolver.getSampleRate(markerId) == -1;
+              boolean noSampleRate = qpl.sampleRateResolver.rateFor(markerId) == -1;
               // With no configured rate and no tracing, only an inactive start is stored. The
               // break leaves the switch, but the state recording after it still runs.
-              if (noSampleRate && !qpl.config.isTracing()) {
+              if (noSampleRate && !qpl.config.isSampled()) {
                 // Marker is not sampled: only record it as an inactive start.
                 int myTid = android.os.Process.myTid();
                 // -1 is the sentinel for no caller time.
                 boolean noTimeGiven = timeValue == -1L;
-                long startNanos = QuickPerformanceLoggerImpl.normalizeTime(qpl, timeValue, unit);
-                QuickPerformanceLoggerImpl.traceMarkerCall(
+                long startNanos = QuickPerformanceLoggerImpl.resolveTimeNanos(qpl, timeValue, unit);
+                QuickPerformanceLoggerImpl.logDebugPoint(
                     qpl, "markerInactiveStarted", markerId, null, (String) null);
                 int nextInt = qpl.random.nextInt(Integer.MAX_VALUE);
-                qpl.markerStore.startMarker(
+                qpl.markerStore.markerStart(
                     markerId, instanceId, tags, startNanos, TimeUnit.NANOSECONDS, noTimeGiven,
                     nextInt, true, myTid, auxInt, qpl.sampleRateResolver, null,
-                    qpl.markerConfig, null);
+                    qpl.listenerState, null);
                 break;
               }
             }
@@ -759,7 +758,7 @@ public final class MarkerDispatchThread extends Thread {
             timeDelta = TimeUnit.MILLISECONDS.toNanos(timeDelta);
           }
 
-          QuickPerformanceLoggerImpl.logDebugPoint(
+          QuickPerformanceLoggerImpl.generateMarker(
               this.quickLogger, event.markerId, event.shortValue, (String) event.objC,
               timeDelta, null);
           break;
@@ -773,7 +772,7 @@ public final class MarkerDispatchThread extends Thread {
             timeDelta = TimeUnit.MILLISECONDS.toNanos(timeDelta);
           }
 
-          QuickPerformanceLoggerImpl.logDebugPoint(
+          QuickPerformanceLoggerImpl.generateMarker(
               this.quickLogger, event.markerId, event.shortValue, null, timeDelta, annotations);
           break;
         }

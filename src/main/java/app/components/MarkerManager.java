@@ -15,8 +15,8 @@ public final class MarkerManager {
     public final SparseArray markers = new SparseArray();
     public final SparseArray markerCollections = new SparseArray();
     private final Object toggleLock = new Object();
-    private final MarkerDataProvider[] providers;
-    private final MarkerListener listener;
+    private final MetadataProvider[] providers;
+    private final ListenerRegistry listener;
     private final NanoClock clock;
     public final TimedLock writeLock;
     public final TimedLock readLock;
@@ -28,8 +28,9 @@ public final class MarkerManager {
     public MarkerConfig2 config;
     public final MarkerTimer timer;
     public final boolean lockless;
+    public final BuilderPool builderPool = new BuilderPool(this);
 
-    public MarkerManager(EnabledStateProvider stateProvider, MarkerTimer timer, MarkerDataProvider[] providers, MarkerConfig2 markerConfig2, boolean lockless, MarkerListener listener, NanoClock clock) {
+    public MarkerManager(ExperimentGate stateProvider, MarkerTimer timer, MetadataProvider[] providers, MarkerConfig2 markerConfig2, boolean lockless, ListenerRegistry listener, NanoClock clock) {
         this.providers = providers;
         this.listener = listener;
         this.clock = clock;
@@ -37,7 +38,7 @@ public final class MarkerManager {
         this.readLock = new TimedLock(clock);
         // Can be null, which updateEnabledState treats as not yet decided, so its first call
         // always stores a value.
-        this.enabled = stateProvider.getEnabledState().asBooleanObject();
+        this.enabled = stateProvider.state().asBooleanObject();
         this.config = markerConfig2;
         this.timer = timer;
         this.lockless = lockless;
@@ -61,7 +62,7 @@ public final class MarkerManager {
         }
     }
 
-    public static SparseArray collectProviderValues(MarkerManager markerManager, long l, ProviderTimings providerTimings) {
+    public static SparseArray collectProviderValues(MarkerManager markerManager, long l, MarkerInfo providerTimings) {
         if (markerManager.providers == null || l == 0L) {
             return null;
         }
@@ -74,7 +75,7 @@ public final class MarkerManager {
             if (n >= markerManager.providers.length) {
                 return sparseArray;
             }
-            MarkerDataProvider provider = markerManager.providers[n];
+            MetadataProvider provider = markerManager.providers[n];
             // Without an experiment snapshot no provider is used at all.
             if ((provider.getMask() & l) != 0L && experimentSnapshot != null && provider.isEnabled(experimentSnapshot)) {
                 // The array is created lazily, so the result is null when no provider matches;
@@ -84,7 +85,7 @@ public final class MarkerManager {
                 }
                 // Each provider's slot is the bit position of its mask, e.g. mask 0b1000 goes to
                 // slot 3.
-                sparseArray.put(Long.numberOfTrailingZeros(provider.getMask()), provider.getValue());
+                sparseArray.put(Long.numberOfTrailingZeros(provider.getMask()), provider.getStartMetadata());
                 if (providerTimings != null) {
                     long l3 = markerManager.clock.nowNanos();
                     providerTimings.indices.add(Integer.valueOf(n));
@@ -99,68 +100,68 @@ public final class MarkerManager {
     }
 
     public static PerformanceLoggingEvent buildEvent(MarkerManager markerManager, EventMarker eventMarker, long l, TimeUnit timeUnit, short s, boolean bl, boolean bl2, int n) {
-        PerformanceLoggingEvent performanceLoggingEvent = (PerformanceLoggingEvent) PerformanceLoggingEvent.A0c.A01();
+        PerformanceLoggingEvent performanceLoggingEvent = (PerformanceLoggingEvent) PerformanceLoggingEvent.EVENT_POOL.obtain();
         // Duration from the marker's creation to the given time, in nanoseconds.
-        performanceLoggingEvent.A08 = timeUnit.toNanos(l) - eventMarker.createdAt;
+        performanceLoggingEvent.durationNanos = timeUnit.toNanos(l) - eventMarker.createdAt;
         if (eventMarker.structured) {
-            performanceLoggingEvent.A02(eventMarker.structuredValues);
+            performanceLoggingEvent.copyFrom(eventMarker.structuredValues);
         } else {
-            performanceLoggingEvent.A0E(eventMarker.getPairs(), eventMarker.structured ? eventMarker.structuredValues.getValueTypes() : eventMarker.valueTypes);
+            performanceLoggingEvent.setAnnotations(eventMarker.getPairs(), eventMarker.structured ? eventMarker.structuredValues.getValueTypes() : eventMarker.valueTypes);
         }
         List list = eventMarker.extraEntries;
         if (list != null && !list.isEmpty()) {
-            performanceLoggingEvent.A0P.addAll(list);
+            performanceLoggingEvent.traceTags.addAll(list);
         }
-        ScratchBuffers scratchBuffers = eventMarker.scratch;
+        PointsRecorder scratchBuffers = eventMarker.scratch;
         // Ownership of the scratch buffers moves to the event; clearing the marker's reference
         // keeps a later point from appending to buffers that were already handed off.
         eventMarker.scratch = null;
-        performanceLoggingEvent.A0J = scratchBuffers;
+        performanceLoggingEvent.intermediatePoints = scratchBuffers;
         // the upper 16 bits of the marker id select the module's extra tags
         short module = (short) (eventMarker.markerId >> 16);
         // Negative ids give a negative module, and modules outside 0..839 get no extra tags.
         if (module >= 0 && module <= 839) {
             List moduleTags = markerManager.extraTags[module];
             if (moduleTags != null && !moduleTags.isEmpty()) {
-                performanceLoggingEvent.A0P.addAll(moduleTags);
+                performanceLoggingEvent.traceTags.addAll(moduleTags);
             }
         }
         // Only the low byte of n is kept, placed in bits 16-23 while the other bits of A07 remain.
         // For example n = 0x1A3 stores 0xA30000.
-        performanceLoggingEvent.A07 = (n & 0xFF) << 16 | (performanceLoggingEvent.A07 &= ~0xFF0000);
-        performanceLoggingEvent.A06 = eventMarker.markerId;
-        performanceLoggingEvent.A0R = s;
-        performanceLoggingEvent.A0C = eventMarker.updatedAt;
-        performanceLoggingEvent.A0B = eventMarker.createdAt;
-        performanceLoggingEvent.A02 = eventMarker.sequence;
-        performanceLoggingEvent.A05 = eventMarker.sampleId;
-        performanceLoggingEvent.A0A = eventMarker.endTime;
-        performanceLoggingEvent.A0X = eventMarker.forced;
-        performanceLoggingEvent.A0Y = eventMarker.finished;
-        performanceLoggingEvent.A0S = eventMarker.code;
-        performanceLoggingEvent.A09 = timeUnit.toNanos(l) - eventMarker.elapsedNanos;
-        performanceLoggingEvent.A0M = eventMarker.name;
-        performanceLoggingEvent.A0V = eventMarker.ended;
-        performanceLoggingEvent.A0F = eventMarker.config;
-        performanceLoggingEvent.A0G = eventMarker.sampling;
-        performanceLoggingEvent.A04 = eventMarker.mode;
+        performanceLoggingEvent.flags = (n & 0xFF) << 16 | (performanceLoggingEvent.flags &= ~0xFF0000);
+        performanceLoggingEvent.eventId = eventMarker.markerId;
+        performanceLoggingEvent.actionId = s;
+        performanceLoggingEvent.timestampNanos = eventMarker.updatedAt;
+        performanceLoggingEvent.timeSinceBootNanos = eventMarker.createdAt;
+        performanceLoggingEvent.instanceId = eventMarker.sequence;
+        performanceLoggingEvent.subId = eventMarker.sampleId;
+        performanceLoggingEvent.startTimeNanos = eventMarker.endTime;
+        performanceLoggingEvent.alwaysOn = eventMarker.forced;
+        performanceLoggingEvent.missingConfig = eventMarker.finished;
+        performanceLoggingEvent.prevActionId = eventMarker.code;
+        performanceLoggingEvent.prevActionDurationNanos = timeUnit.toNanos(l) - eventMarker.elapsedNanos;
+        performanceLoggingEvent.moduleName = eventMarker.name;
+        performanceLoggingEvent.hasAppStartState = eventMarker.ended;
+        performanceLoggingEvent.extraData = eventMarker.config;
+        performanceLoggingEvent.wasBackgrounded = eventMarker.sampling;
+        performanceLoggingEvent.dataAnnotationLevel = eventMarker.mode;
         // With bl2 the extras and tags move to the event and are cleared on the marker; otherwise
         // the event carries neither.
         if (bl2) {
             SparseArray sparseArray = eventMarker.extras;
             eventMarker.extras = null;
-            performanceLoggingEvent.A0D = sparseArray;
+            performanceLoggingEvent.sparseValues = sparseArray;
             sparseArray = eventMarker.tags;
             eventMarker.tags = null;
-            performanceLoggingEvent.A0E = sparseArray;
+            performanceLoggingEvent.sparseExtras = sparseArray;
         } else {
-            performanceLoggingEvent.A0D = null;
-            performanceLoggingEvent.A0E = null;
+            performanceLoggingEvent.sparseValues = null;
+            performanceLoggingEvent.sparseExtras = null;
         }
-        performanceLoggingEvent.A0U = bl;
-        performanceLoggingEvent.A0N = eventMarker.label;
-        performanceLoggingEvent.A0Z = eventMarker.lossTracked;
-        performanceLoggingEvent.A0W = eventMarker.dirty;
+        performanceLoggingEvent.cancelled = bl;
+        performanceLoggingEvent.qplLibVersion = eventMarker.label;
+        performanceLoggingEvent.eventInProgress = eventMarker.lossTracked;
+        performanceLoggingEvent.dirty = eventMarker.dirty;
         return performanceLoggingEvent;
     }
 
@@ -211,7 +212,7 @@ public final class MarkerManager {
         }
         MarkerConfig2 markerConfig2 = markerManager.config;
         ExperimentSnapshot experimentSnapshot = markerConfig2 == null ? null : markerConfig2.getSnapshot();
-        for (MarkerDataProvider provider : markerManager.providers) {
+        for (MetadataProvider provider : markerManager.providers) {
             if ((provider.getMask() & l) == 0L || experimentSnapshot == null || !provider.isEnabled(experimentSnapshot)) continue;
             int n2 = Long.numberOfTrailingZeros(provider.getMask());
             // A provider whose slot has no value, or when no values exist at all, is handed null.
@@ -236,7 +237,7 @@ public final class MarkerManager {
         return eventMarker != null && (eventMarker.dirty || markerConfig.isMarkerEnabled(eventMarker.markerId));
     }
 
-    public final SparseArray snapshotProviderValues(long l, ProviderTimings providerTimings) {
+    public final SparseArray snapshotProviderValues(long l, MarkerInfo providerTimings) {
         if (this.providers == null || l == 0L) {
             return null;
         }
@@ -247,13 +248,13 @@ public final class MarkerManager {
             if (n >= this.providers.length) {
                 return sparseArray;
             }
-            MarkerDataProvider provider = this.providers[n];
+            MetadataProvider provider = this.providers[n];
             MarkerConfig2 markerConfig2 = this.config;
             // The config is read again for every provider, so a config swapped mid-loop applies to
             // the providers that remain.
             ExperimentSnapshot experimentSnapshot = markerConfig2 == null ? null : markerConfig2.getSnapshot();
             if ((provider.getMask() & l) != 0L && experimentSnapshot != null && provider.isEnabled(experimentSnapshot)) {
-                sparseArray.put(Long.numberOfTrailingZeros(provider.getMask()), provider.getValueOrNull());
+                sparseArray.put(Long.numberOfTrailingZeros(provider.getMask()), provider.getMetadata());
                 if (providerTimings != null) {
                     long l3 = this.clock.nowNanos();
                     providerTimings.indices.add(Integer.valueOf(n));
@@ -303,10 +304,10 @@ public final class MarkerManager {
                 eventMarker.priority = n3;
                 eventMarker.elapsedNanos = timeUnit.toNanos(l);
                 if (listenerNotifier != null) {
-                    listenerNotifier.notifyDropped(eventMarker.markerId, eventMarker.index);
+                    listenerNotifier.notifyMarker(eventMarker.markerId, eventMarker.index);
                 }
-                MarkerLogger.logDebugPoint(perfLoggerHolder.logger, "markerDropped", n, null, (String) null);
-                MarkerStateUpdater.apply(markerConfig.samplingState, eventMarker, 4, null);
+                QuickPerformanceLoggerImpl.logDebugPoint(perfLoggerHolder.logger, "markerDropped", n, null, (String) null);
+                ListenerDispatch.dispatch(markerConfig.samplingBase, eventMarker, 4, null);
                 // Once released to the pool the instance may be reused, so nothing may touch
                 // eventMarker after this line.
                 EventMarker.POOL.release(eventMarker);
@@ -379,7 +380,7 @@ public final class MarkerManager {
         return bl;
     }
 
-    public final void markerPoint(int n, int n2, int n3, long l, TimeUnit timeUnit, boolean bl, String string, MarkerExtras markerExtras, int n4, SparseArray sparseArray, int n5, MarkerConfig markerConfig, ProviderTimings providerTimings) {
+    public final void markerPoint(int n, int n2, int n3, long l, TimeUnit timeUnit, boolean bl, String string, MarkerExtras markerExtras, int n4, SparseArray sparseArray, int n5, MarkerConfig markerConfig, MarkerInfo providerTimings) {
         SparseArray sparseArray2 = sparseArray;
         int key = MarkerManager.markerKey(n, n2);
         this.writeLock.startTiming(providerTimings);
@@ -404,7 +405,7 @@ public final class MarkerManager {
                     } else {
                         TimeUnit timeUnit2 = TimeUnit.NANOSECONDS;
                         if (eventMarker.scratch == null) {
-                            eventMarker.scratch = new ScratchBuffers();
+                            eventMarker.scratch = new PointsRecorder();
                         }
                         eventMarker.scratch.append(elapsed, timeUnit2, n3, string, markerExtras, null);
                         // createdAt + elapsed is the point's own timestamp in nanoseconds, e.g.
@@ -434,7 +435,7 @@ public final class MarkerManager {
                 if (eventMarker != null && eventMarker.sequence == sequence && MarkerManager.isActive(eventMarker, markerConfig)) {
                     TimeUnit timeUnit3 = TimeUnit.NANOSECONDS;
                     if (eventMarker.scratch == null) {
-                        eventMarker.scratch = new ScratchBuffers();
+                        eventMarker.scratch = new PointsRecorder();
                     }
                     eventMarker.scratch.append(elapsed, timeUnit3, n3, string, markerExtras, sparseArray2);
                     eventMarker.elapsedNanos = eventMarker.createdAt + elapsed;
@@ -446,7 +447,7 @@ public final class MarkerManager {
         }
     }
 
-    public final void markerStart(int n, int n2, String string, long l, TimeUnit timeUnit, boolean bl, int n3, boolean bl2, int n4, int n5, ProviderMaskSource providerMaskSource, SparseArray sparseArray, MarkerConfig markerConfig, ProviderTimings providerTimings) {
+    public final void markerStart(int n, int n2, String string, long l, TimeUnit timeUnit, boolean bl, int n3, boolean bl2, int n4, int n5, MarkerSampleRate providerMaskSource, SparseArray sparseArray, MarkerConfig markerConfig, MarkerInfo providerTimings) {
         SparseArray sparseArray2 = sparseArray;
         int key = MarkerManager.markerKey(n, n2);
         if (!markerConfig.isMarkerEnabled(n)) {
@@ -459,7 +460,7 @@ public final class MarkerManager {
         if (sparseArray == null) {
             long l2 = markerConfig.providerMasks.get(n);
             if (l2 != 0L) {
-                mask = providerMaskSource.getMask(n);
+                mask = providerMaskSource.metadataFlagsFor(n);
                 sparseArray2 = MarkerManager.collectProviderValues(this, mask, providerTimings);
             } else {
                 mask = 0L;
@@ -476,12 +477,12 @@ public final class MarkerManager {
             if (index >= 0) {
                 eventMarker = MarkerManager.markerAt(this, index);
                 eventMarker.createdAt = timeUnit.toNanos(l);
-                eventMarker.startOption = bl;
+                eventMarker.autoTimed = bl;
             } else {
                 boolean bl3 = !bl2;
                 String string2 = this.lockless ? "lockless_1_0" : "blocking_2_0";
                 MarkerConfig2 markerConfig2 = this.config;
-                boolean bl4 = markerConfig2 == null ? false : markerConfig2.isSampled();
+                boolean bl4 = markerConfig2 == null ? false : markerConfig2.isBinaryAnnotationsEnabled();
                 // A new marker is taken from the pool that markerDrop returns markers to. Each
                 // start field is therefore assigned here.
                 eventMarker = (EventMarker) EventMarker.POOL.acquire();
@@ -489,7 +490,7 @@ public final class MarkerManager {
                 eventMarker.markerId = n;
                 eventMarker.index = n2;
                 eventMarker.createdAt = timeUnit.toNanos(l);
-                eventMarker.startOption = bl;
+                eventMarker.autoTimed = bl;
                 eventMarker.sequence = n3;
                 eventMarker.enabled = bl3;
                 eventMarker.startTime = 0L;
@@ -502,14 +503,14 @@ public final class MarkerManager {
             // endTime is reused to carry the provider mask that markerPoint and markerDrop read.
             eventMarker.endTime = mask;
             eventMarker.extras = sparseArray2;
-            eventMarker.markerFlags = n5;
-            MarkerStateUpdater.apply(markerConfig.samplingState, eventMarker, 1, providerTimings);
+            eventMarker.flags = n5;
+            ListenerDispatch.dispatch(markerConfig.samplingBase, eventMarker, 1, providerTimings);
         } finally {
             this.writeLock.unlock();
         }
     }
 
-    public final boolean markerPointOnInstance(EventMarker eventMarker, int n, int n2, long l, TimeUnit timeUnit, boolean bl, String string, MarkerExtras markerExtras, int n3, int n4, MarkerConfig markerConfig, ProviderTimings providerTimings) {
+    public final boolean markerPointOnInstance(EventMarker eventMarker, int n, int n2, long l, TimeUnit timeUnit, boolean bl, String string, MarkerExtras markerExtras, int n3, int n4, MarkerConfig markerConfig, MarkerInfo providerTimings) {
         this.writeLock.startTiming(providerTimings);
         long elapsed = 0L;
         long mask = 0L;
@@ -529,7 +530,7 @@ public final class MarkerManager {
                 if (mask == 0L || n3 == 0) {
                     TimeUnit timeUnit2 = TimeUnit.NANOSECONDS;
                     if (eventMarker.scratch == null) {
-                        eventMarker.scratch = new ScratchBuffers();
+                        eventMarker.scratch = new PointsRecorder();
                     }
                     eventMarker.scratch.append(elapsed, timeUnit2, n2, string, markerExtras, null);
                     eventMarker.elapsedNanos = eventMarker.createdAt + elapsed;
@@ -555,7 +556,7 @@ public final class MarkerManager {
                 }
                 TimeUnit timeUnit3 = TimeUnit.NANOSECONDS;
                 if (eventMarker.scratch == null) {
-                    eventMarker.scratch = new ScratchBuffers();
+                    eventMarker.scratch = new PointsRecorder();
                 }
                 eventMarker.scratch.append(elapsed, timeUnit3, n2, string, markerExtras, sparseArray);
                 eventMarker.elapsedNanos = eventMarker.createdAt + elapsed;

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
 public final class QueuedMarkerLogger extends MarkerLoggerBase {
 
     public final QuickPerformanceLoggerImpl core;
-    private final MarkerMaskSource maskSource;
+    private final MarkerSampleRate maskSource;
 
     public final MetadataProvider[] metadataProviders;
     private final Diagnostics reporter;
@@ -32,10 +32,10 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
      * listener, so both can see the logger before the constructor returns.
      */
     public QueuedMarkerLogger(QuickPerformanceLoggerImpl core2,
-                              MarkerMaskSource markerMaskSource,
+                              MarkerSampleRate markerMaskSource,
                               MetadataProvider[] metadataProviders2,
                               Diagnostics reporter2,
-                              MarkerConfig markerConfig,
+                              MarkerConfig2 markerConfig,
                               MarkerState markerStableState) {
         core = core2;
         stateTable = markerStableState;
@@ -109,22 +109,22 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
         // Event fields are reused with a different meaning for each `type`. For example, `extra`
         // holds the point id here but the sampling decision in a start event. Any change to a
         // field's role must match the dispatch thread's handling of that type.
-        node.type = 46;
+        node.opcode = 46;
         node.markerId = markerId;
         node.instanceId = instanceId;
-        node.stringValue = pointName;
+        node.objC = pointName;
         if (markerExtras != null) {
             // The extras are flagged as in use once they are referenced by a queued event. Null
             // extras leave `objectValue` null.
             markerExtras.inUse = true;
             extras = markerExtras;
         }
-        node.objectValue = extras;
-        node.payload = payload;
-        node.timestampNanos = timestampNanos;
-        node.intValue = sampleRate;
-        node.intValue2 = android.os.Process.myTid();
-        node.extra = pointId;
+        node.objB = extras;
+        node.objA = payload;
+        node.timeValue = timestampNanos;
+        node.extra = sampleRate;
+        node.auxInt = android.os.Process.myTid();
+        node.intValue = pointId;
         this.enqueue(node);
     }
 
@@ -157,15 +157,15 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
             timestampNanos = unit.toNanos(monotonicTs);
         }
         MarkerEvent node = this.obtainNode();
-        node.type = 4;
+        node.opcode = 4;
         node.markerId = markerId;
         node.instanceId = instanceId;
-        node.stringValue = pointName;
-        node.objectValue = annotationValue;
-        node.payload = callerIntent;
-        node.timestampNanos = timestampNanos;
-        node.intValue = pointType;
-        node.intValue2 = android.os.Process.myTid();
+        node.objC = pointName;
+        node.objB = annotationValue;
+        node.objA = callerIntent;
+        node.timeValue = timestampNanos;
+        node.extra = pointType;
+        node.auxInt = android.os.Process.myTid();
         this.enqueue(node);
     }
 
@@ -179,9 +179,9 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
      */
     public final void setAlwaysOnSampleRate(int markerId, int sampleRate) {
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 10;
+        markerEvent.opcode = 10;
         markerEvent.markerId = markerId;
-        markerEvent.intValue2 = sampleRate;
+        markerEvent.auxInt = sampleRate;
         this.enqueue(markerEvent);
     }
 
@@ -192,7 +192,7 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
     @Override
     public final void updateListenerMarkers() {
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 3;
+        markerEvent.opcode = 3;
         this.enqueue(markerEvent);
     }
 
@@ -203,44 +203,44 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
 
     public final void endAllInstancesOfMarker(int markerId, short actionType) {
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.timestampNanos = core.clock.nowNanos();
-        markerEvent.type = 37;
+        markerEvent.timeValue = core.clock.nowNanos();
+        markerEvent.opcode = 37;
         markerEvent.markerId = markerId;
         markerEvent.shortValue = actionType;
-        markerEvent.intValue = android.os.Process.myTid();
+        markerEvent.extra = android.os.Process.myTid();
         this.enqueue(markerEvent);
     }
 
     public final void endAllMarkers(short actionType, boolean cancelSlowWarning) {
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.timestampNanos = core.clock.nowNanos();
-        markerEvent.type = 33;
+        markerEvent.timeValue = core.clock.nowNanos();
+        markerEvent.opcode = 33;
         markerEvent.shortValue = actionType;
-        markerEvent.intValue2 = cancelSlowWarning ? 1 : 0;
-        markerEvent.intValue = android.os.Process.myTid();
+        markerEvent.auxInt = cancelSlowWarning ? 1 : 0;
+        markerEvent.extra = android.os.Process.myTid();
         this.enqueue(markerEvent);
     }
 
     public final void dropAllInstancesOfMarker(int markerId) {
         long timestampNanos = core.clock.nowNanos();
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 32;
+        markerEvent.opcode = 32;
         markerEvent.markerId = markerId;
-        markerEvent.timestampNanos = timestampNanos;
-        markerEvent.intValue = android.os.Process.myTid();
+        markerEvent.timeValue = timestampNanos;
+        markerEvent.extra = android.os.Process.myTid();
         this.enqueue(markerEvent);
     }
 
     public final void dropAllInstancesOfMarker(int markerId, int timeoutMs) {
         long timestampNanos = core.clock.nowNanos();
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 31;
+        markerEvent.opcode = 31;
         markerEvent.markerId = markerId;
         // A positive timeout is converted to nanoseconds, for example 250 ms to 250,000,000 ns.
         // Zero or a negative value is stored unchanged.
         markerEvent.longValue = timeoutMs > 0 ? TimeUnit.MILLISECONDS.toNanos((long) timeoutMs) : (long) timeoutMs;
-        markerEvent.timestampNanos = timestampNanos;
-        markerEvent.intValue = android.os.Process.myTid();
+        markerEvent.timeValue = timestampNanos;
+        markerEvent.extra = android.os.Process.myTid();
         this.enqueue(markerEvent);
     }
 
@@ -266,10 +266,10 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
 
     public final void markerGenerate(int markerId, short markerType, int intValue) {
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 34;
+        markerEvent.opcode = 34;
         markerEvent.shortValue = markerType;
         markerEvent.markerId = markerId;
-        markerEvent.intValue = intValue;
+        markerEvent.extra = intValue;
         this.enqueue(markerEvent);
     }
 
@@ -278,7 +278,7 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
     }
 
     private long getEnabledMask(int markerId) {
-        long enabled = maskSource.getMask(markerId);
+        long enabled = maskSource.metadataFlagsFor(markerId);
         // With the sampling hint enabled, a marker whose sample rate is 0 yields mask 0, so no
         // metadata is gathered for it.
         if (enabled != 0L && samplingEnabled && this.sampleRateForMarker(markerId) == 0) {
@@ -294,21 +294,21 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
         // slot. For example, with capacity 8, sequence 21 maps to slot 5.
         int nodeSequence = stateTable.counter.incrementAndGet();
         // When the pool's arrays are absent, every call allocates a new event.
-        if (nodePool2.size != null && nodePool2.slots != null) {
-            int slot = Math.abs(nodeSequence) % nodePool2.capacity;
+        if (nodePool2.pooledCount != null && nodePool2.slots != null) {
+            int slot = Math.abs(nodeSequence) % nodePool2.slotCount;
             do {
                 MarkerEvent head = (MarkerEvent) nodePool2.slots.get(slot);
                 if (head == null) break;
-                MarkerEvent next = head.freeNext;
+                MarkerEvent next = head.poolNext;
                 // A failed compare-and-set means another thread changed this slot's free list. The
                 // loop re-reads the head and retries. If the slot is empty, it falls through to
                 // allocation.
                 if (!nodePool2.slots.compareAndSet(slot, head, next)) continue;
-                head.freeNext = null;
-                nodePool2.size.decrementAndGet();
+                head.poolNext = null;
+                nodePool2.pooledCount.decrementAndGet();
                 // A recycled event keeps its old field values but is given the new sequence
                 // number. Callers set the fields their `type` needs.
-                head.sequenceId = nodeSequence;
+                head.sequence = nodeSequence;
                 return head;
             } while (true);
         }
@@ -356,10 +356,10 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
             return;
         }
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 12;
+        markerEvent.opcode = 12;
         markerEvent.markerId = markerId;
         markerEvent.instanceId = instanceId;
-        markerEvent.stringValue = value;
+        markerEvent.objC = value;
         this.enqueue(markerEvent);
     }
 
@@ -369,22 +369,22 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
             return;
         }
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 44;
+        markerEvent.opcode = 44;
         markerEvent.markerId = markerId;
         markerEvent.instanceId = instanceId;
-        markerEvent.stringValue = key;
-        markerEvent.objectValue = value;
-        markerEvent.intValue2 = flag ? 1 : 0;
+        markerEvent.objC = key;
+        markerEvent.objB = value;
+        markerEvent.auxInt = flag ? 1 : 0;
         this.enqueue(markerEvent);
     }
 
     public final void setMarkerWhiteListTags(int markerId, int instanceId,
                                              Collection tags) {
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 1;
+        markerEvent.opcode = 1;
         markerEvent.markerId = markerId;
         markerEvent.instanceId = instanceId;
-        markerEvent.payload = tags;
+        markerEvent.objA = tags;
         this.enqueue(markerEvent);
     }
 
@@ -394,11 +394,11 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
         }
         long timestampNanos = core.clock.nowNanos();
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 6;
+        markerEvent.opcode = 6;
         markerEvent.markerId = markerId;
         markerEvent.instanceId = instanceId;
-        markerEvent.intValue = android.os.Process.myTid();
-        markerEvent.timestampNanos = timestampNanos;
+        markerEvent.extra = android.os.Process.myTid();
+        markerEvent.timeValue = timestampNanos;
         this.enqueue(markerEvent);
     }
 
@@ -408,11 +408,11 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
         }
         long timestampNanos = core.clock.nowNanos();
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 7;
+        markerEvent.opcode = 7;
         markerEvent.markerId = markerId;
         markerEvent.instanceId = instanceId;
-        markerEvent.intValue = android.os.Process.myTid();
-        markerEvent.timestampNanos = timestampNanos;
+        markerEvent.extra = android.os.Process.myTid();
+        markerEvent.timeValue = timestampNanos;
         this.enqueue(markerEvent);
     }
 
@@ -427,11 +427,11 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
             return;
         }
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 45;
+        markerEvent.opcode = 45;
         markerEvent.markerId = markerId;
         markerEvent.instanceId = instanceId;
         markerEvent.shortValue = action;
-        markerEvent.stringValue = pointName;
+        markerEvent.objC = pointName;
         this.enqueue(markerEvent);
     }
 
@@ -454,24 +454,24 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
         // An unset proxied-data state is resolved on the calling thread at the time of the call,
         // not when the event is dispatched.
         if (hasProxiedData == null || hasProxiedData == TriState.UNSET) {
-            hasProxiedData = TriState.valueOf(core.markerStore.getEnabledState());
+            hasProxiedData = TriState.valueOf(core.markerStore.updateEnabledState());
         }
-        ListenerState state = core.listenerState;
+        MarkerConfig state = core.listenerState;
         // The end is recorded in the sequence table with kind 2 before queuing. `markerStart`
         // records kind 1.
-        MarkerSequencer.record(state.sequenceTable, markerId, instanceId, 2);
+        ActionSequencer.nextAction(state.sequencer, markerId, instanceId, 2);
         MarkerEvent node = this.obtainNode();
-        node.type = 14;
+        node.opcode = 14;
         node.markerId = markerId;
         node.instanceId = instanceId;
         node.shortValue = action;
-        node.timestampNanos = timestamp;
+        node.timeValue = timestamp;
         // Unlike the start event, an end event keeps the TriState in `payload`, the metadata in
         // `objectValue` and the listener state in `stringValue`.
-        node.payload = hasProxiedData;
-        node.objectValue = metadata;
-        node.intValue2 = android.os.Process.myTid();
-        node.stringValue = state;
+        node.objA = hasProxiedData;
+        node.objB = metadata;
+        node.auxInt = android.os.Process.myTid();
+        node.objC = state;
         this.enqueue(node);
     }
 
@@ -485,12 +485,12 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
             return;
         }
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 21;
+        markerEvent.opcode = 21;
         markerEvent.markerId = markerId;
         markerEvent.instanceId = eventType;
-        markerEvent.stringValue = key;
-        markerEvent.objectValue = value;
-        markerEvent.intValue = android.os.Process.myTid();
+        markerEvent.objC = key;
+        markerEvent.objB = value;
+        markerEvent.extra = android.os.Process.myTid();
         this.enqueue(markerEvent);
     }
 
@@ -500,12 +500,12 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
             return;
         }
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 22;
+        markerEvent.opcode = 22;
         markerEvent.markerId = markerId;
         markerEvent.instanceId = eventType;
-        markerEvent.stringValue = key;
-        markerEvent.intValue2 = value;
-        markerEvent.intValue = android.os.Process.myTid();
+        markerEvent.objC = key;
+        markerEvent.auxInt = value;
+        markerEvent.extra = android.os.Process.myTid();
         this.enqueue(markerEvent);
     }
 
@@ -515,12 +515,12 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
             return;
         }
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 25;
+        markerEvent.opcode = 25;
         markerEvent.markerId = markerId;
         markerEvent.instanceId = eventType;
-        markerEvent.stringValue = key;
-        markerEvent.extra = annotationValue;
-        markerEvent.intValue = android.os.Process.myTid();
+        markerEvent.objC = key;
+        markerEvent.intValue = annotationValue;
+        markerEvent.extra = android.os.Process.myTid();
         this.enqueue(markerEvent);
     }
 
@@ -530,12 +530,12 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
             return;
         }
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 29;
+        markerEvent.opcode = 29;
         markerEvent.markerId = markerId;
         markerEvent.instanceId = eventType;
-        markerEvent.stringValue = key;
-        markerEvent.intValue2 = flag ? 1 : 0;
-        markerEvent.intValue = android.os.Process.myTid();
+        markerEvent.objC = key;
+        markerEvent.auxInt = flag ? 1 : 0;
+        markerEvent.extra = android.os.Process.myTid();
         this.enqueue(markerEvent);
     }
 
@@ -545,12 +545,12 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
             return;
         }
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 27;
+        markerEvent.opcode = 27;
         markerEvent.markerId = markerId;
         markerEvent.instanceId = eventType;
-        markerEvent.stringValue = key;
+        markerEvent.objC = key;
         markerEvent.longValue = annotationValue;
-        markerEvent.intValue = android.os.Process.myTid();
+        markerEvent.extra = android.os.Process.myTid();
         this.enqueue(markerEvent);
     }
 
@@ -560,12 +560,12 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
             return;
         }
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 23;
+        markerEvent.opcode = 23;
         markerEvent.markerId = markerId;
         markerEvent.instanceId = eventType;
-        markerEvent.stringValue = key;
-        markerEvent.objectValue = values;
-        markerEvent.intValue = android.os.Process.myTid();
+        markerEvent.objC = key;
+        markerEvent.objB = values;
+        markerEvent.extra = android.os.Process.myTid();
         this.enqueue(markerEvent);
     }
 
@@ -575,12 +575,12 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
             return;
         }
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 26;
+        markerEvent.opcode = 26;
         markerEvent.markerId = markerId;
         markerEvent.instanceId = eventType;
-        markerEvent.stringValue = key;
-        markerEvent.objectValue = values;
-        markerEvent.intValue = android.os.Process.myTid();
+        markerEvent.objC = key;
+        markerEvent.objB = values;
+        markerEvent.extra = android.os.Process.myTid();
         this.enqueue(markerEvent);
     }
 
@@ -589,12 +589,12 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
             return;
         }
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 28;
+        markerEvent.opcode = 28;
         markerEvent.markerId = markerId;
         markerEvent.instanceId = eventType;
-        markerEvent.stringValue = key;
-        markerEvent.objectValue = values;
-        markerEvent.intValue = android.os.Process.myTid();
+        markerEvent.objC = key;
+        markerEvent.objB = values;
+        markerEvent.extra = android.os.Process.myTid();
         this.enqueue(markerEvent);
     }
 
@@ -603,12 +603,12 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
             return;
         }
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 24;
+        markerEvent.opcode = 24;
         markerEvent.markerId = markerId;
         markerEvent.instanceId = eventType;
-        markerEvent.stringValue = key;
-        markerEvent.objectValue = values;
-        markerEvent.intValue = android.os.Process.myTid();
+        markerEvent.objC = key;
+        markerEvent.objB = values;
+        markerEvent.extra = android.os.Process.myTid();
         this.enqueue(markerEvent);
     }
 
@@ -617,12 +617,12 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
             return;
         }
         MarkerEvent markerEvent = this.obtainNode();
-        markerEvent.type = 30;
+        markerEvent.opcode = 30;
         markerEvent.markerId = markerId;
         markerEvent.instanceId = eventType;
-        markerEvent.stringValue = key;
-        markerEvent.objectValue = values;
-        markerEvent.intValue = android.os.Process.myTid();
+        markerEvent.objC = key;
+        markerEvent.objB = values;
+        markerEvent.extra = android.os.Process.myTid();
         this.enqueue(markerEvent);
     }
 
@@ -675,7 +675,7 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
             startCpuTime = 0L;
         }
 
-        ListenerState qpState = core.listenerState;
+        MarkerConfig qpState = core.listenerState;
 
         int decision;
         // A marker instance that is already on always gets decision 0 and skips sample-rate
@@ -684,15 +684,15 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
             decision = 0;
         } else {
             QuickPerformanceLoggerImpl impl = core;
-            int initialSampleRate = impl.sampleRateResolver.resolve(markerId);
+            int initialSampleRate = impl.sampleRateResolver.rateFor(markerId);
             // Decision codes: -1 means no sample rate could be resolved, and -2 means debug or
             // perf logging or the config is enabled. Any other result from `resolveSampleRate`
             // except MAX_VALUE is stored unchanged.
             if (initialSampleRate == -1) {
                 decision = -1;
-            } else if (QuickPerformanceLoggerImpl.isDebugModeEnabled(impl)
+            } else if (QuickPerformanceLoggerImpl.isDebugLoggingEnabled(impl)
                     || QuickPerformanceLoggerImpl.isPerfLoggingEnabled(impl)
-                    || impl.config.isEnabled()) {
+                    || impl.config.isSampled()) {
                 decision = -2;
             } else {
                 decision = QuickPerformanceLoggerImpl.resolveSampleRate(impl, markerId, initialSampleRate, false, false, null);
@@ -723,7 +723,7 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
         // The node is taken before the slot is raised so that the slot receives this event's
         // sequence number.
         MarkerEvent node = obtainNode();
-        int seqNumber = node.sequenceId;
+        int seqNumber = node.sequence;
 
         AtomicIntegerArray tableToUse = stateTable.altStates;
         if (tableToUse == null || (short) (markerId >> 16) != 408) {
@@ -747,8 +747,8 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
         // instead of asking the providers, and listener-only starts with decision -3 collect
         // nothing.
         if (ts == -1L) {
-            if (deferredTask != null && !deferredTask.consumed) {
-                deferredTask.consume();
+            if (deferredTask != null && !deferredTask.started) {
+                deferredTask.start();
             } else if (decision != -3) {
                 long enabledMask = getEnabledMask(markerId);
                 if (enabledMask != 0L) {
@@ -779,33 +779,33 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
         }
 
         if (successHint == null || successHint == TriState.UNSET) {
-            status = TriState.valueOf(core.markerStore.getEnabledState());
+            status = TriState.valueOf(core.markerStore.updateEnabledState());
         }
         if (sampled) {
             listenerStart = SystemClock.elapsedRealtimeNanos();
             statusDurationNs = listenerStart - statusDurationNs;
         }
 
-        int eventOrdinal = MarkerSequencer.record(qpState.sequenceTable, markerId, instanceId, 1);
+        int eventOrdinal = ActionSequencer.nextAction(qpState.sequencer, markerId, instanceId, 1);
         // When diagnostics are off, `listenerStart` is still 0, so this duration is 0.
         long listenerDurationNs = sampled ? SystemClock.elapsedRealtimeNanos() - listenerStart : listenerStart;
 
-        node.type = 13;
+        node.opcode = 13;
         node.markerId = markerId;
         node.instanceId = instanceId;
-        node.timestampNanos = timestampNanos;
-        node.payload = proxiedAlias;
+        node.timeValue = timestampNanos;
+        node.objA = proxiedAlias;
         node.shortValue = (short) (filterManager ? 1 : 0);
-        node.intValue = eventOrdinal;
-        node.intValue2 = secondaryFlag ? 1 : 0;
+        node.extra = eventOrdinal;
+        node.auxInt = secondaryFlag ? 1 : 0;
         // A deferred task takes precedence over the metadata map even when it was already consumed
         // before this call, in which case no metadata was collected.
-        node.objectValue = deferredTask != null ? deferredTask : metadataMap;
-        node.stringValue = status;
-        node.booleanValue = hasMinTtl;
+        node.objB = deferredTask != null ? deferredTask : metadataMap;
+        node.objC = status;
+        node.boolValue = hasMinTtl;
         node.longValue = ttlMs;
-        node.extra = decision;
-        node.config = qpState;
+        node.intValue = decision;
+        node.objD = qpState;
 
         enqueue(node);
 
@@ -816,7 +816,7 @@ public final class QueuedMarkerLogger extends MarkerLoggerBase {
             long totalDurationNs = SystemClock.elapsedRealtimeNanos() - startRealtime;
             TimeUnit nanos = TimeUnit.NANOSECONDS;
             long cpuTimeMs = android.os.Process.getElapsedCpuTime() - startCpuTime;
-            diagnostics.logger.logEvent(
+            diagnostics.events.logEvent(
                     27787266,
                     totalDurationNs,
                     nanos,

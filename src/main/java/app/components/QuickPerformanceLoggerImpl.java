@@ -59,7 +59,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
     public final ListenerRegistry listenerRegistry;
     public final Diagnostics markerContextFactory;
     public final ListenerHolder[] markerListeners;
-    public final MarkerLock markerLock;
+    public final TimedLock markerLock;
     /**
      * Replaced whole by updateListenerMarkers and read once per operation.
      */
@@ -81,8 +81,8 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         this.listenerRegistry = listenerRegistry;
         this.markerContextFactory = markerContextFactory;
         this.markerListeners = listenerHolderArr;
-        this.markerLock = new MarkerLock(nanoClock);
-        ListenerNotifier notifier = new ListenerNotifier(this);
+        this.markerLock = new TimedLock(nanoClock);
+        MarkerTimer notifier = new MarkerTimer(this);
         MarkerConfig2 currentConfig = this.experimentConfig;
         // Without an experiment config, the listener state falls back to DefaultConfig.
         this.listenerState = new MarkerConfig(markerListenerArr, markerContextFactory, currentConfig == null ? new DefaultConfig() : currentConfig, this.clock, sampleCounter);
@@ -210,27 +210,27 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             MarkerConfig2 experiment = this.experimentConfig;
             boolean binaryAnnotations = experiment != null && experiment.isBinaryAnnotationsEnabled();
             EventMarker marker = (EventMarker) EventMarker.POOL.obtain();
-            marker.binaryAnnotations = binaryAnnotations;
+            marker.structured = binaryAnnotations;
             marker.markerId = markerId;
-            marker.sampleRate = sampleRate;
-            marker.metadataFlags = metadataFlags;
-            marker.alwaysOn = alwaysOn;
-            marker.missingConfig = missingConfig;
-            marker.startNanos = unit.toNanos(time);
+            marker.sampleId = sampleRate;
+            marker.endTime = metadataFlags;
+            marker.forced = alwaysOn;
+            marker.finished = missingConfig;
+            marker.createdAt = unit.toNanos(time);
             marker.autoTimed = autoTimed;
             // Start and end both take the start time, so a fresh marker reports zero duration
             // until it ends.
-            marker.endNanos = unit.toNanos(time);
-            marker.startWallTime = now;
-            marker.instanceKey = instanceKey;
-            marker.uniqueId = uniqueId;
-            marker.actionId = 1;
-            marker.startOption = startOption;
-            marker.sampled = true;
-            marker.keepOnEndAll = keepOnEndAll;
-            marker.durationNanos = 0L;
-            marker.threadId = threadId;
-            marker.loggerType = loggerType;
+            marker.elapsedNanos = unit.toNanos(time);
+            marker.updatedAt = now;
+            marker.index = instanceKey;
+            marker.sequence = uniqueId;
+            marker.code = 1;
+            marker.ended = startOption;
+            marker.dirty = true;
+            marker.enabled = keepOnEndAll;
+            marker.startTime = 0L;
+            marker.priority = threadId;
+            marker.label = loggerType;
             return marker;
         }
         return null;
@@ -276,35 +276,35 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             if (marker != null) {
                 if (annotations != null) {
                     for (Map.Entry entry : (Set<Map.Entry>) annotations.entrySet()) {
-                        marker.annotate((String) entry.getKey(), (String) entry.getValue());
+                        marker.putString((String) entry.getKey(), (String) entry.getValue());
                     }
                 }
-                PerformanceLoggingEvent event = (PerformanceLoggingEvent) PerformanceLoggingEvent.A0c.obtain();
-                event.A08 = durationNanos;
-                if (marker.binaryAnnotations) {
-                    event.A02(marker.binaryBuffer);
+                PerformanceLoggingEvent event = (PerformanceLoggingEvent) PerformanceLoggingEvent.EVENT_POOL.obtain();
+                event.durationNanos = durationNanos;
+                if (marker.structured) {
+                    event.copyFrom(marker.structuredValues);
                 } else {
                     // The non-binary branch always passes the plain annotations list. The binary
                     // check inside it cannot be true here.
-                    event.A0E(marker.getAnnotationTypes(), marker.binaryAnnotations ? marker.binaryBuffer.toList() : marker.annotations);
+                    event.setAnnotations(marker.structured ? marker.structuredValues.toPairs() : marker.keyValuePairs, marker.valueTypes);
                 }
                 // This clears bits 16 to 23 and then sets bit 17. For example, 0x00FF0001 becomes
                 // 0x00020001. Lower bits are kept.
-                event.A07 = 0x20000 | (event.A07 & ~0xff0000);
-                event.A06 = markerId;
-                event.A0R = actionId;
-                event.A0C = logger.wallClock.now();
-                event.A0B = logger.clock.nowNanos();
-                event.A02 = marker.uniqueId;
-                event.A05 = marker.sampleRate;
-                event.A0A = marker.metadataFlags;
-                event.A0X = marker.alwaysOn;
-                event.A0Y = marker.missingConfig;
-                event.A0S = 1;
-                event.A09 = durationNanos;
-                event.A0M = name;
-                event.A0N = logger.markerStore.lockless ? "lockless_1_0" : "blocking_2_0";
-                event.A0W = marker.sampled;
+                event.flags = 0x20000 | (event.flags & ~0xff0000);
+                event.eventId = markerId;
+                event.actionId = actionId;
+                event.timestampNanos = logger.wallClock.now();
+                event.timeSinceBootNanos = logger.clock.nowNanos();
+                event.instanceId = marker.sequence;
+                event.subId = marker.sampleId;
+                event.startTimeNanos = marker.endTime;
+                event.alwaysOn = marker.forced;
+                event.missingConfig = marker.finished;
+                event.prevActionId = 1;
+                event.prevActionDurationNanos = durationNanos;
+                event.moduleName = name;
+                event.qplLibVersion = logger.markerStore.lockless ? "lockless_1_0" : "blocking_2_0";
+                event.dirty = marker.dirty;
                 // The marker is released only after every field has been copied into the event.
                 // Reading it after this line would see a reused instance.
                 EventMarker.POOL.release(marker);
@@ -319,10 +319,10 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
      * logging is not disabled. Every other event is released back to the pool.
      */
     public static void sendEvent(QuickPerformanceLoggerImpl logger, PerformanceLoggingEvent event) {
-        if (event.A0V) {
+        if (event.hasAppStartState) {
             TriState gateState = logger.experimentGate.state();
             if (gateState == TriState.YES) {
-                PerformanceLoggingEvent.A0c.release(event);
+                PerformanceLoggingEvent.EVENT_POOL.release(event);
                 logger.lastSentEvent = null;
                 return;
             }
@@ -335,28 +335,28 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                 return;
             }
         }
-        if (event.A0W && !logger.config.isLoggingDisabled()) {
-            event.A0L = (DeviceInfo) logger.deviceInfoSupplier.get();
+        if (event.dirty && !logger.config.isLoggingDisabled()) {
+            event.logger = (QplLogger) logger.deviceInfoSupplier.get();
             if (isDebugLoggingEnabled(logger)) {
                 StringBuilder builder = new StringBuilder();
-                if (event.A0M != null) {
+                if (event.moduleName != null) {
                     // The id is spelled out here only when a name exists, because without a name
                     // the id already appears as the name in the format below.
                     builder.append(" ID=");
-                    builder.append(MarkerNames.idToString(event.A06));
+                    builder.append(MarkerNames.idToString(event.eventId));
                 }
-                MarkerPoints points = event.A0J;
+                PointsRecorder points = event.intermediatePoints;
                 if (points != null) {
                     points.forEach(new PointFormatter(builder));
                     builder.append(' ');
                 }
-                if (!event.A01().isEmpty()) {
+                if (!event.getKeyValues().isEmpty()) {
                     String key = null;
                     int index = 0;
                     // The list alternates key and value. The odd positions (1-based) are keys held
                     // until the next item, so ["a","1","b","2"] appends ", a=1, b=2". A trailing
                     // key with no value is dropped.
-                    for (String item : (List<String>) event.A01()) {
+                    for (String item : (List<String>) event.getKeyValues()) {
                         index++;
                         if (index % 2 == 0) {
                             builder.append(", ");
@@ -368,29 +368,29 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                         key = item;
                     }
                 }
-                if (!event.A0P.isEmpty()) {
+                if (!event.traceTags.isEmpty()) {
                     builder.append(" ");
-                    builder.append(event.A00());
+                    builder.append(event.joinTraceTags());
                 }
-                MarkerMetadata metadata = event.A0K;
+                MarkerAnnotationCollector metadata = event.metadata;
                 if (metadata != null) {
                     builder.append(" metadata=");
                     HashMap map = new HashMap<>();
-                    metadata.forEach(new MetadataCollector(map));
+                    metadata.visitAnnotations(new MetadataCollector(map));
                     builder.append(map);
                 }
                 Object[] args = new Object[7];
-                args[0] = event.A0N;
-                String name = event.A0M;
-                args[1] = name == null ? MarkerNames.idToString(event.A06) : name;
-                args[2] = ActionNames.nameOf(event.A0R);
+                args[0] = event.qplLibVersion;
+                String name = event.moduleName;
+                args[1] = name == null ? MarkerNames.idToString(event.eventId) : name;
+                args[2] = ActionNames.nameOf(event.actionId);
                 // Duration is logged in whole milliseconds, truncated to int.
-                args[3] = (int) TimeUnit.NANOSECONDS.toMillis(event.A08);
-                boolean missingConfig = event.A0Y;
-                boolean alwaysOn = event.A0X;
+                args[3] = (int) TimeUnit.NANOSECONDS.toMillis(event.durationNanos);
+                boolean missingConfig = event.missingConfig;
+                boolean alwaysOn = event.alwaysOn;
                 // missing_config takes precedence over always_on when both flags are set.
                 args[4] = missingConfig ? "missing_config" : alwaysOn ? "always_on" : "random_sampling";
-                args[5] = event.A05;
+                args[5] = event.subId;
                 args[6] = builder.toString();
                 logChunked(5, "QuickPerformanceLoggerImpl",
                         String.format(Locale.US, "QPLSent - (%s) %s %s %d[ms] %s (1:%d) %s", args));
@@ -401,7 +401,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             logger.lastSentEvent = event;
             return;
         }
-        PerformanceLoggingEvent.A0c.release(event);
+        PerformanceLoggingEvent.EVENT_POOL.release(event);
     }
 
     public static void logDebugPoint(QuickPerformanceLoggerImpl logger, String label, int markerId, String pointName, String data) {
@@ -496,7 +496,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (isMarkerSampledOut(markerId, this.experimentConfig)) {
             return;
         }
-        this.markerStore.dropMarker(markerId, instanceKey, this.markerStateListener, threadId, time, unit, this.listenerState, null);
+        this.markerStore.markerDrop(markerId, instanceKey, this.markerStateListener, threadId, time, unit, this.listenerState, null);
     }
 
     public final void markerPointWithData(int markerId, int instanceKey, int level, String pointName, MarkerExtras data, SparseArray metadata, long time, TimeUnit unit, int pointFlags,
@@ -551,7 +551,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             // when the instance is on, so points with data on an off marker record nothing.
             if (data == null) {
                 store.markerPoint(markerId, instanceKey, level, pointNanos, nanoUnit, explicitTime, pointName, (MarkerExtras) null, pointFlags, metadata, threadId, state, info);
-            } else if (MarkerManager.isMarkerOn(store, MarkerManager.markerKey(markerId, instanceKey), state)) {
+            } else if (MarkerManager.isMarkerActive(store, MarkerManager.markerKey(markerId, instanceKey), state)) {
                 MarkerExtras extras = MarkerExtras.fromString(data);
                 store.markerPoint(markerId, instanceKey, level, pointNanos, nanoUnit, explicitTime, pointName, extras, pointFlags, metadata, threadId, state, info);
             }
@@ -566,25 +566,25 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
      * Drops every instance of the id. The kill switch is checked again per instance, so a change
      * mid-loop stops the remaining drops.
      */
-    public final void dropInstancesOfMarker(int markerId, int threadId, long time, TimeUnit unit, MarkerCallback callback) {
+    public final void dropInstancesOfMarker(int markerId, int threadId, long time, TimeUnit unit, ListenerNotifier callback) {
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
-            for (Integer instance : (List<Integer>) this.markerStore.getMarkerIds(markerId, -1L)) {
+            for (Integer instance : (List<Integer>) this.markerStore.getActiveInstanceIds(markerId, -1L)) {
                 int instanceKey = instance;
                 if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
-                    this.markerStore.dropMarker(markerId, instanceKey, this.markerStateListener, threadId, time, unit, this.listenerState, callback);
+                    this.markerStore.markerDrop(markerId, instanceKey, this.markerStateListener, threadId, time, unit, this.listenerState, callback);
                 }
             }
         }
     }
 
-    public final void dropInstancesOlderThan(int markerId, long ageNanos, int threadId, long time, TimeUnit unit, MarkerCallback callback) {
+    public final void dropInstancesOlderThan(int markerId, long ageNanos, int threadId, long time, TimeUnit unit, ListenerNotifier callback) {
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             // The cutoff is now minus the age. For example, at 10 s with an age of 3 s the cutoff
             // is 7 s, expressed in nanoseconds.
-            for (Integer instance : (List<Integer>) this.markerStore.getMarkerIds(markerId, this.clock.nowNanos() - ageNanos)) {
+            for (Integer instance : (List<Integer>) this.markerStore.getActiveInstanceIds(markerId, this.clock.nowNanos() - ageNanos)) {
                 int instanceKey = instance;
                 if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
-                    this.markerStore.dropMarker(markerId, instanceKey, this.markerStateListener, threadId, time, unit, this.listenerState, callback);
+                    this.markerStore.markerDrop(markerId, instanceKey, this.markerStateListener, threadId, time, unit, this.listenerState, callback);
                 }
             }
         }
@@ -594,13 +594,13 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
      * Ends every instance through the full end path with time -1, so each instance takes its own
      * end time. The callback runs after each end.
      */
-    public final void endInstancesOfMarker(int markerId, short actionId, long time, TimeUnit unit, int threadId, MarkerCallback callback) {
+    public final void endInstancesOfMarker(int markerId, short actionId, long time, TimeUnit unit, int threadId, ListenerNotifier callback) {
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
-            for (Integer instance : (List<Integer>) this.markerStore.getMarkerIds(markerId, -1L)) {
+            for (Integer instance : (List<Integer>) this.markerStore.getActiveInstanceIds(markerId, -1L)) {
                 int instanceKey = instance;
                 endMarkerWithOptions(markerId, instanceKey, actionId, time, unit, null, null, null, threadId, this.listenerState);
                 if (callback != null) {
-                    callback.onMarker(markerId, instanceKey);
+                    callback.notifyMarker(markerId, instanceKey);
                 }
             }
         }
@@ -620,7 +620,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
      * and the marker was started without endWithAll. The kept markers are put back after the store
      * is cleared, under their original keys.
      */
-    public final void endAllMarkersInternal(short actionId, boolean keepSurvivors, long time, TimeUnit unit, int threadId, MarkerCallback callback) {
+    public final void endAllMarkersInternal(short actionId, boolean keepSurvivors, long time, TimeUnit unit, int threadId, ListenerNotifier callback) {
         if (isDebugLoggingEnabled(this)) {
             logChunked(3, "QuickPerformanceLoggerImpl", "endAllMarkers");
         }
@@ -631,13 +631,13 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         ArrayList<EventMarker> ended = new ArrayList<>();
         // The order is markerLock, then storeLock, as in every other place in this class that
         // takes both.
-        store.markerLock.lock();
-        store.storeLock.lock();
+        store.writeLock.lock();
+        store.readLock.lock();
         try {
             int count = MarkerManager.markerCount(store);
             for (int i = 0; i < count; i++) {
                 EventMarker marker = MarkerManager.markerAt(store, i);
-                if (keepSurvivors && marker.keepOnEndAll) {
+                if (keepSurvivors && marker.enabled) {
                     kept.add(marker);
                 } else {
                     ended.add(marker);
@@ -645,36 +645,36 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             }
             // storeLock is already held by this thread here, so this nested acquire needs it to be
             // reentrant.
-            store.storeLock.lock();
+            store.readLock.lock();
             try {
                 store.markers.clear();
             } finally {
-                store.storeLock.unlock();
+                store.readLock.unlock();
             }
             for (EventMarker marker : kept) {
-                MarkerManager.putMarker(store, MarkerManager.markerKey(marker.markerId, marker.instanceKey), marker);
+                MarkerManager.putMarker(store, MarkerManager.markerKey(marker.markerId, marker.index), marker);
             }
             for (EventMarker marker : ended) {
-                marker.endMetadata = store.collectEndMetadata(marker.metadataFlags, null);
-                MarkerManager.notifyProviders(store, marker.startMetadata, marker.metadataFlags);
-                boolean sampled = marker.sampled;
+                marker.tags = store.snapshotProviderValues(marker.endTime, null);
+                MarkerManager.notifyProviders(store, marker.extras, marker.endTime);
+                boolean sampled = marker.dirty;
                 PerformanceLoggingEvent event = null;
                 // Only sampled markers produce an event, but every ended marker is still
                 // dispatched to listeners and released.
                 if (sampled) {
                     event = MarkerManager.buildEvent(store, marker, time, unit, actionId, true, true, 2);
                 }
-                marker.actionId = actionId;
-                marker.threadId = threadId;
-                marker.endNanos = unit.toNanos(time);
+                marker.code = actionId;
+                marker.priority = threadId;
+                marker.elapsedNanos = unit.toNanos(time);
                 int markerId = marker.markerId;
                 logDebugPoint(holder.logger, "markerEnd", markerId, null, (String) null);
                 if (event != null) {
                     holder.logger.postEvent(event);
                 }
-                store.markerKeys.remove(MarkerManager.markerKey(marker.markerId, marker.instanceKey));
+                store.markerCollections.remove(MarkerManager.markerKey(marker.markerId, marker.index));
                 if (callback != null) {
-                    callback.onMarker(marker.markerId, marker.instanceKey);
+                    callback.notifyMarker(marker.markerId, marker.index);
                 }
                 ListenerDispatch.dispatch(state.samplingBase, marker, 2, null);
                 // The release comes after the callback and the dispatch, both of which still read
@@ -683,8 +683,8 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             }
             ended.size();
         } finally {
-            store.storeLock.unlock();
-            store.markerLock.unlock();
+            store.readLock.unlock();
+            store.writeLock.unlock();
         }
     }
 
@@ -768,17 +768,17 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                     MarkerConfig2 experiment = this.experimentConfig;
                     boolean binaryAnnotations = experiment != null && experiment.isBinaryAnnotationsEnabled();
                     marker = (EventMarker) EventMarker.POOL.obtain();
-                    marker.binaryAnnotations = binaryAnnotations;
+                    marker.structured = binaryAnnotations;
                     marker.markerId = markerId;
-                    marker.instanceKey = 0;
-                    marker.startNanos = unit.toNanos(nowNanos);
+                    marker.index = 0;
+                    marker.createdAt = unit.toNanos(nowNanos);
                     marker.autoTimed = true;
-                    marker.uniqueId = uniqueId;
-                    marker.keepOnEndAll = true;
-                    marker.durationNanos = 0L;
-                    marker.endNanos = unit.toNanos(nowNanos);
-                    marker.threadId = myTid;
-                    marker.loggerType = loggerType;
+                    marker.sequence = uniqueId;
+                    marker.enabled = true;
+                    marker.startTime = 0L;
+                    marker.elapsedNanos = unit.toNanos(nowNanos);
+                    marker.priority = myTid;
+                    marker.label = loggerType;
                     collectEndMetadata = false;
                 }
             }
@@ -792,17 +792,17 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                     MarkerConfig2 experiment = this.experimentConfig;
                     boolean binaryAnnotations = experiment != null && experiment.isBinaryAnnotationsEnabled();
                     marker = (EventMarker) EventMarker.POOL.obtain();
-                    marker.binaryAnnotations = binaryAnnotations;
+                    marker.structured = binaryAnnotations;
                     marker.markerId = markerId;
-                    marker.instanceKey = 0;
-                    marker.startNanos = unit.toNanos(nowNanos);
+                    marker.index = 0;
+                    marker.createdAt = unit.toNanos(nowNanos);
                     marker.autoTimed = true;
-                    marker.uniqueId = uniqueId;
-                    marker.keepOnEndAll = true;
-                    marker.durationNanos = 0L;
-                    marker.endNanos = unit.toNanos(nowNanos);
-                    marker.threadId = myTid;
-                    marker.loggerType = loggerType;
+                    marker.sequence = uniqueId;
+                    marker.enabled = true;
+                    marker.startTime = 0L;
+                    marker.elapsedNanos = unit.toNanos(nowNanos);
+                    marker.priority = myTid;
+                    marker.label = loggerType;
                 }
             }
             if (marker == null) {
@@ -820,35 +820,35 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             MarkerConfig2 experiment = this.experimentConfig;
             boolean binaryAnnotations = experiment != null && experiment.isBinaryAnnotationsEnabled();
             marker = (EventMarker) EventMarker.POOL.obtain();
-            marker.binaryAnnotations = binaryAnnotations;
+            marker.structured = binaryAnnotations;
             marker.markerId = markerId;
-            marker.sampleRate = sampleRate;
-            marker.metadataFlags = metadataFlags;
-            marker.alwaysOn = alwaysOn;
-            marker.missingConfig = missingConfig;
-            marker.startNanos = unit.toNanos(nowNanos);
+            marker.sampleId = sampleRate;
+            marker.endTime = metadataFlags;
+            marker.forced = alwaysOn;
+            marker.finished = missingConfig;
+            marker.createdAt = unit.toNanos(nowNanos);
             marker.autoTimed = true;
-            marker.endNanos = unit.toNanos(nowNanos);
-            marker.startWallTime = now;
-            marker.instanceKey = 0;
-            marker.uniqueId = uniqueId;
-            marker.actionId = 1;
-            marker.startOption = false;
-            marker.sampled = true;
-            marker.keepOnEndAll = true;
-            marker.durationNanos = 0L;
-            marker.threadId = myTid;
-            marker.loggerType = loggerType;
+            marker.elapsedNanos = unit.toNanos(nowNanos);
+            marker.updatedAt = now;
+            marker.index = 0;
+            marker.sequence = uniqueId;
+            marker.code = 1;
+            marker.ended = false;
+            marker.dirty = true;
+            marker.enabled = true;
+            marker.startTime = 0L;
+            marker.priority = myTid;
+            marker.label = loggerType;
         }
         if (collectEndMetadata) {
             // Skipped for markers made only for the flag-table listeners.
-            marker.endMetadata = this.markerStore.collectEndMetadata(metadataFlags, info);
+            marker.tags = this.markerStore.snapshotProviderValues(metadataFlags, info);
         }
-        marker.level = 7;
-        marker.metadataFlags = metadataFlags;
-        marker.eventName = eventName;
+        marker.mode = 7;
+        marker.endTime = metadataFlags;
+        marker.description = eventName;
         if (info != null) {
-            info.sampled = marker.sampled;
+            info.sampled = marker.dirty;
             info.buildNanos = this.clock.nowNanos() - nowNanos;
         }
         // A single cached builder is reused. Taking it clears the slot, and when the slot is empty
@@ -976,20 +976,20 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
             int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerOn(store, key2, state)) {
-                store.markerLock.lock(info);
+            if (MarkerManager.isMarkerActive(store, key2, state)) {
+                store.writeLock.lock(info);
                 try {
                     EventMarker marker = MarkerManager.getMarker(store, key2);
-                    if (MarkerManager.shouldLog(marker, state)) {
-                        marker.threadId = threadId;
-                        marker.annotate(key, value);
+                    if (MarkerManager.isActive(marker, state)) {
+                        marker.priority = threadId;
+                        marker.putDouble(key, value);
                         state.notifyChange(marker, info);
                         if (info != null) {
                             info.sampled = true;
                         }
                     }
                 } finally {
-                    store.markerLock.unlock();
+                    store.writeLock.unlock();
                 }
             }
             Diagnostics currentDiagnostics = this.markerContextFactory;
@@ -1011,20 +1011,20 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
             int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerOn(store, key2, state)) {
-                store.markerLock.lock(info);
+            if (MarkerManager.isMarkerActive(store, key2, state)) {
+                store.writeLock.lock(info);
                 try {
                     EventMarker marker = MarkerManager.getMarker(store, key2);
-                    if (MarkerManager.shouldLog(marker, state)) {
-                        marker.threadId = threadId;
-                        marker.annotate(key, value);
+                    if (MarkerManager.isActive(marker, state)) {
+                        marker.priority = threadId;
+                        marker.putInt(key, value);
                         state.notifyChange(marker, info);
                         if (info != null) {
                             info.sampled = true;
                         }
                     }
                 } finally {
-                    store.markerLock.unlock();
+                    store.writeLock.unlock();
                 }
             }
             Diagnostics currentDiagnostics = this.markerContextFactory;
@@ -1046,20 +1046,20 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
             int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerOn(store, key2, state)) {
-                store.markerLock.lock(info);
+            if (MarkerManager.isMarkerActive(store, key2, state)) {
+                store.writeLock.lock(info);
                 try {
                     EventMarker marker = MarkerManager.getMarker(store, key2);
-                    if (MarkerManager.shouldLog(marker, state)) {
-                        marker.threadId = threadId;
-                        marker.annotate(key, value);
+                    if (MarkerManager.isActive(marker, state)) {
+                        marker.priority = threadId;
+                        marker.putLong(key, value);
                         state.notifyChange(marker, info);
                         if (info != null) {
                             info.sampled = true;
                         }
                     }
                 } finally {
-                    store.markerLock.unlock();
+                    store.writeLock.unlock();
                 }
             }
             Diagnostics currentDiagnostics = this.markerContextFactory;
@@ -1081,20 +1081,20 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
             int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerOn(store, key2, state)) {
-                store.markerLock.lock(info);
+            if (MarkerManager.isMarkerActive(store, key2, state)) {
+                store.writeLock.lock(info);
                 try {
                     EventMarker marker = MarkerManager.getMarker(store, key2);
-                    if (MarkerManager.shouldLog(marker, state)) {
-                        marker.threadId = threadId;
-                        marker.annotate(key, value);
+                    if (MarkerManager.isActive(marker, state)) {
+                        marker.priority = threadId;
+                        marker.putString(key, value);
                         state.notifyChange(marker, info);
                         if (info != null) {
                             info.sampled = true;
                         }
                     }
                 } finally {
-                    store.markerLock.unlock();
+                    store.writeLock.unlock();
                 }
             }
             Diagnostics currentDiagnostics = this.markerContextFactory;
@@ -1116,20 +1116,20 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
             int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerOn(store, key2, state)) {
-                store.markerLock.lock(info);
+            if (MarkerManager.isMarkerActive(store, key2, state)) {
+                store.writeLock.lock(info);
                 try {
                     EventMarker marker = MarkerManager.getMarker(store, key2);
-                    if (MarkerManager.shouldLog(marker, state)) {
-                        marker.threadId = threadId;
-                        marker.annotate(key, value);
+                    if (MarkerManager.isActive(marker, state)) {
+                        marker.priority = threadId;
+                        marker.putBoolean(key, value);
                         state.notifyChange(marker, info);
                         if (info != null) {
                             info.sampled = true;
                         }
                     }
                 } finally {
-                    store.markerLock.unlock();
+                    store.writeLock.unlock();
                 }
             }
             Diagnostics currentDiagnostics = this.markerContextFactory;
@@ -1151,21 +1151,21 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
             int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerOn(store, key2, state)) {
-                store.markerLock.lock(info);
+            if (MarkerManager.isMarkerActive(store, key2, state)) {
+                store.writeLock.lock(info);
                 try {
                     EventMarker marker = MarkerManager.getMarker(store, key2);
-                    if (MarkerManager.shouldLog(marker, state)) {
-                        marker.threadId = threadId;
-                        if (marker.binaryAnnotations) {
-                            BinaryBuffer buffer = marker.binaryBuffer;
+                    if (MarkerManager.isActive(marker, state)) {
+                        marker.priority = threadId;
+                        if (marker.structured) {
+                            BinaryBuffer buffer = marker.structuredValues;
                             buffer.keys.add(key);
                             // The array is copied, so later changes by the caller do not alter the
                             // stored annotation.
-                            buffer.values.add(Arrays.copyOf(values, values.length));
-                            BinaryBuffer.writeType(buffer, (byte) 7);
+                            buffer.objects.add(Arrays.copyOf(values, values.length));
+                            BinaryBuffer.addType(buffer, (byte) 7);
                         } else {
-                            EventMarker.addAnnotation(marker, key, ArrayFormat.joinDoubles(values), 6);
+                            EventMarker.appendPair(marker, key, ArrayFormat.joinDoubles(values), 6);
                         }
                         state.notifyChange(marker, info);
                         if (info != null) {
@@ -1173,7 +1173,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                         }
                     }
                 } finally {
-                    store.markerLock.unlock();
+                    store.writeLock.unlock();
                 }
             }
             Diagnostics currentDiagnostics = this.markerContextFactory;
@@ -1195,20 +1195,20 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
             int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerOn(store, key2, state)) {
-                store.markerLock.lock(info);
+            if (MarkerManager.isMarkerActive(store, key2, state)) {
+                store.writeLock.lock(info);
                 try {
                     EventMarker marker = MarkerManager.getMarker(store, key2);
-                    if (MarkerManager.shouldLog(marker, state)) {
-                        marker.threadId = threadId;
-                        if (marker.binaryAnnotations) {
-                            BinaryBuffer buffer = marker.binaryBuffer;
+                    if (MarkerManager.isActive(marker, state)) {
+                        marker.priority = threadId;
+                        if (marker.structured) {
+                            BinaryBuffer buffer = marker.structuredValues;
                             buffer.keys.add(key);
-                            buffer.values.add(Arrays.copyOf(values, values.length));
-                            BinaryBuffer.writeType(buffer, (byte) 5);
+                            buffer.objects.add(Arrays.copyOf(values, values.length));
+                            BinaryBuffer.addType(buffer, (byte) 5);
                         } else {
                             // The legacy int and long arrays share annotation type 4.
-                            EventMarker.addAnnotation(marker, key, ArrayFormat.joinInts(values), 4);
+                            EventMarker.appendPair(marker, key, ArrayFormat.joinInts(values), 4);
                         }
                         state.notifyChange(marker, info);
                         if (info != null) {
@@ -1216,7 +1216,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                         }
                     }
                 } finally {
-                    store.markerLock.unlock();
+                    store.writeLock.unlock();
                 }
             }
             Diagnostics currentDiagnostics = this.markerContextFactory;
@@ -1238,19 +1238,19 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
             int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerOn(store, key2, state)) {
-                store.markerLock.lock(info);
+            if (MarkerManager.isMarkerActive(store, key2, state)) {
+                store.writeLock.lock(info);
                 try {
                     EventMarker marker = MarkerManager.getMarker(store, key2);
-                    if (MarkerManager.shouldLog(marker, state)) {
-                        marker.threadId = threadId;
-                        if (marker.binaryAnnotations) {
-                            BinaryBuffer buffer = marker.binaryBuffer;
+                    if (MarkerManager.isActive(marker, state)) {
+                        marker.priority = threadId;
+                        if (marker.structured) {
+                            BinaryBuffer buffer = marker.structuredValues;
                             buffer.keys.add(key);
-                            buffer.values.add(Arrays.copyOf(values, values.length));
-                            BinaryBuffer.writeType(buffer, (byte) 10);
+                            buffer.objects.add(Arrays.copyOf(values, values.length));
+                            BinaryBuffer.addType(buffer, (byte) 10);
                         } else {
-                            EventMarker.addAnnotation(marker, key, ArrayFormat.joinLongs(values), 4);
+                            EventMarker.appendPair(marker, key, ArrayFormat.joinLongs(values), 4);
                         }
                         state.notifyChange(marker, info);
                         if (info != null) {
@@ -1258,7 +1258,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                         }
                     }
                 } finally {
-                    store.markerLock.unlock();
+                    store.writeLock.unlock();
                 }
             }
             Diagnostics currentDiagnostics = this.markerContextFactory;
@@ -1280,20 +1280,20 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
             int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerOn(store, key2, state)) {
-                store.markerLock.lock(info);
+            if (MarkerManager.isMarkerActive(store, key2, state)) {
+                store.writeLock.lock(info);
                 try {
                     EventMarker marker = MarkerManager.getMarker(store, key2);
-                    if (MarkerManager.shouldLog(marker, state)) {
-                        marker.threadId = threadId;
-                        marker.annotate(key, values);
+                    if (MarkerManager.isActive(marker, state)) {
+                        marker.priority = threadId;
+                        marker.putStringArray(key, values);
                         state.notifyChange(marker, info);
                         if (info != null) {
                             info.sampled = true;
                         }
                     }
                 } finally {
-                    store.markerLock.unlock();
+                    store.writeLock.unlock();
                 }
             }
             Diagnostics currentDiagnostics = this.markerContextFactory;
@@ -1315,17 +1315,17 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
             int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerOn(store, key2, state)) {
-                store.markerLock.lock(info);
+            if (MarkerManager.isMarkerActive(store, key2, state)) {
+                store.writeLock.lock(info);
                 try {
                     EventMarker marker = MarkerManager.getMarker(store, key2);
-                    if (MarkerManager.shouldLog(marker, state)) {
-                        marker.threadId = threadId;
-                        if (marker.binaryAnnotations) {
-                            BinaryBuffer buffer = marker.binaryBuffer;
+                    if (MarkerManager.isActive(marker, state)) {
+                        marker.priority = threadId;
+                        if (marker.structured) {
+                            BinaryBuffer buffer = marker.structuredValues;
                             buffer.keys.add(key);
-                            buffer.values.add(Arrays.copyOf(values, values.length));
-                            BinaryBuffer.writeType(buffer, (byte) 9);
+                            buffer.objects.add(Arrays.copyOf(values, values.length));
+                            BinaryBuffer.addType(buffer, (byte) 9);
                         } else {
                             // Legacy format joins values with ",,,"
                             StringBuilder builder = new StringBuilder();
@@ -1337,7 +1337,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                             // Only the trailing separator is removed, so [true,false] becomes
                             // "true,,,false" and an empty array becomes "".
                             builder.setLength(builder.length() - (length > 0 ? 3 : 0));
-                            EventMarker.addAnnotation(marker, key, builder.toString(), 8);
+                            EventMarker.appendPair(marker, key, builder.toString(), 8);
                         }
                         state.notifyChange(marker, info);
                         if (info != null) {
@@ -1345,7 +1345,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                         }
                     }
                 } finally {
-                    store.markerLock.unlock();
+                    store.writeLock.unlock();
                 }
             }
             Diagnostics currentDiagnostics = this.markerContextFactory;
@@ -1393,48 +1393,48 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                 perfStats.start();
             }
             int key = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerOn(store, key, state)) {
-                store.markerLock.lock(info);
+            if (MarkerManager.isMarkerActive(store, key, state)) {
+                store.writeLock.lock(info);
                 try {
                     EventMarker marker = MarkerManager.getMarker(store, key);
-                    if (MarkerManager.shouldLog(marker, state)) {
-                        marker.startNanos = nanoUnit.toNanos(startNanos);
+                    if (MarkerManager.isActive(marker, state)) {
+                        marker.createdAt = nanoUnit.toNanos(startNanos);
                         marker.autoTimed = autoTimed;
-                        marker.endNanos = nanoUnit.toNanos(startNanos);
-                        marker.startWallTime = now;
-                        marker.actionId = 1;
+                        marker.elapsedNanos = nanoUnit.toNanos(startNanos);
+                        marker.updatedAt = now;
+                        marker.code = 1;
                         marker.hasTagName = false;
-                        if (marker.binaryAnnotations) {
-                            marker.binaryBuffer.reset();
+                        if (marker.structured) {
+                            marker.structuredValues.reset();
                         } else {
-                            marker.annotationTypes.clear();
-                            marker.annotations.clear();
+                            marker.valueTypes.clear();
+                            marker.keyValuePairs.clear();
                         }
-                        marker.extraTags.clear();
-                        marker.perfStats = perfStats;
-                        marker.threadId = threadId;
+                        marker.extraEntries.clear();
+                        marker.config = perfStats;
+                        marker.priority = threadId;
                         // Restart adds the new action flags to the existing ones instead of
                         // replacing them.
-                        marker.actionFlags = actionFlags | marker.actionFlags;
-                        SparseArray previousMetadata = marker.startMetadata;
+                        marker.flags = actionFlags | marker.flags;
+                        SparseArray previousMetadata = marker.extras;
                         if (previousMetadata != null) {
                             // Providers see the previous start metadata before it is replaced.
-                            MarkerManager.notifyProviders(store, previousMetadata, marker.metadataFlags);
+                            MarkerManager.notifyProviders(store, previousMetadata, marker.endTime);
                         }
                         // With perfStats the old start metadata stays in place, and only the
                         // default event flags are added.
                         if (perfStats != null) {
-                            marker.metadataFlags |= defaultEventFlags;
+                            marker.endTime |= defaultEventFlags;
                         } else if (metadata != null) {
-                            marker.startMetadata = metadata;
+                            marker.extras = metadata;
                         } else {
-                            marker.startMetadata = MarkerManager.collectStartMetadata(store, marker.metadataFlags, info);
+                            marker.extras = MarkerManager.collectProviderValues(store, marker.endTime, info);
                         }
                         marker.restartCount++;
                         if (randomSampling != null && randomSampling != TriState.UNSET) {
-                            marker.setRandomSampling(randomSampling, true);
+                            marker.setSamplingState(randomSampling, true);
                         } else {
-                            marker.setRandomSampling(TriState.valueOf(store.isRandomSamplingEnabled()), true);
+                            marker.setSamplingState(TriState.valueOf(store.updateEnabledState()), true);
                         }
                         // Listeners get dispatch kind 3 for a restart, as opposed to 1 for a start
                         // and 2 for an end in this class.
@@ -1442,7 +1442,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                         restarted = true;
                     }
                 } finally {
-                    store.markerLock.unlock();
+                    store.writeLock.unlock();
                 }
             }
         }
@@ -1460,50 +1460,50 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             Diagnostics currentDiagnostics = this.markerContextFactory;
             if (currentDiagnostics != null) {
                 int createdMarkerId = marker.markerId;
-                marker.tracked = currentDiagnostics.events.logMarker(27787271, "tracked_marker_id", createdMarkerId);
+                marker.lossTracked = currentDiagnostics.events.logMarker(27787271, "tracked_marker_id", createdMarkerId);
             }
         }
         TimeUnit notStartedUnit = TimeUnit.NANOSECONDS;
         if (marker != null) {
             logDebugPoint(this, "onMarkerStart", markerId, null, (String) null);
-            marker.startData = startData;
+            marker.name = startData;
             if (perfStats == null) {
                 stats = null;
             } else if (!perfStats.started) {
                 perfStats.start();
             }
-            marker.perfStats = stats;
+            marker.config = stats;
             if (stats != null) {
-                marker.metadataFlags |= defaultEventFlags;
+                marker.endTime |= defaultEventFlags;
             }
             MarkerManager store = this.markerStore;
-            int key = MarkerManager.markerKey(marker.markerId, marker.instanceKey);
+            int key = MarkerManager.markerKey(marker.markerId, marker.index);
             // Start metadata is collected before the lock is taken, and only when the caller
             // supplied none.
             if (metadata == null) {
-                startMetadata = MarkerManager.collectStartMetadata(store, marker.metadataFlags, info);
+                startMetadata = MarkerManager.collectProviderValues(store, marker.endTime, info);
             }
-            store.markerLock.lock(info);
+            store.writeLock.lock(info);
             EventMarker replaced;
             try {
-                marker.startMetadata = startMetadata;
+                marker.extras = startMetadata;
                 if (randomSampling != null && randomSampling != TriState.UNSET) {
-                    marker.setRandomSampling(randomSampling, false);
+                    marker.setSamplingState(randomSampling, false);
                 } else {
-                    marker.setRandomSampling(TriState.valueOf(store.isRandomSamplingEnabled()), false);
+                    marker.setSamplingState(TriState.valueOf(store.updateEnabledState()), false);
                 }
-                marker.actionFlags = actionFlags;
-                store.lastStarted = marker;
-                int index = MarkerManager.indexOfKey(store, key);
+                marker.flags = actionFlags;
+                store.latestMarker = marker;
+                int index = MarkerManager.indexOfMarker(store, key);
                 // A marker already at this key, one that failed isMarkerOn, is overwritten in
                 // place and returned to the pool after the lock is released.
                 if (index >= 0) {
                     replaced = MarkerManager.markerAt(store, index);
-                    store.storeLock.lock();
+                    store.readLock.lock();
                     try {
                         store.markers.setValueAt(index, marker);
                     } finally {
-                        store.storeLock.unlock();
+                        store.readLock.unlock();
                     }
                 } else {
                     MarkerManager.putMarker(store, key, marker);
@@ -1511,7 +1511,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                 }
                 ListenerDispatch.dispatch(state.samplingBase, marker, 1, info);
             } finally {
-                store.markerLock.unlock();
+                store.writeLock.unlock();
             }
             if (replaced != null) {
                 Logger3.isLoggable(3);
@@ -1521,12 +1521,12 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             logDebugPoint(this, "markerNotStarted", markerId, null, (String) null);
             int uniqueId = this.random.nextInt(Integer.MAX_VALUE);
             // A fresh unique id is drawn even for markers that are not started.
-            this.markerStore.markerNotStarted(markerId, instanceKey, startData, startNanos, notStartedUnit, autoTimed, uniqueId, endWithAll, threadId, actionFlags, this.sampleRateResolver, metadata, state, info);
+            this.markerStore.markerStart(markerId, instanceKey, startData, startNanos, notStartedUnit, autoTimed, uniqueId, endWithAll, threadId, actionFlags, this.sampleRateResolver, metadata, state, info);
         }
         if (this.markerContextFactory != null && info != null) {
             // The diagnostics sample rate falls back to the configured rate when no marker was
             // created.
-            info.sampleRate = marker == null ? this.sampleRateResolver.rateFor(markerId) : marker.sampleRate;
+            info.sampleRate = marker == null ? this.sampleRateResolver.rateFor(markerId) : marker.sampleId;
             info.sampled = marker != null;
             this.markerContextFactory.onStart(info);
         }
@@ -1567,20 +1567,20 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         EventMarker marker;
         SparseArray startMetadata;
         long metadataFlags;
-        store.markerLock.lock(info);
+        store.writeLock.lock(info);
         try {
             // The marker leaves the store before any end work is done, so an annotate or point
             // racing with this end finds nothing to touch.
             marker = MarkerManager.removeMarker(store, key);
             if (marker != null) {
-                startMetadata = marker.startMetadata;
-                metadataFlags = marker.metadataFlags;
-                MarkerPoints points = marker.points;
+                startMetadata = marker.extras;
+                metadataFlags = marker.endTime;
+                PointsRecorder points = marker.scratch;
                 if (endPoint != null) {
                     int index = -1;
                     if (points != null) {
                         for (int i = 0; i < points.count; i++) {
-                            if (endPoint.equals(points.names[i])) {
+                            if (endPoint.equals(points.pointsFirst[i])) {
                                 index = i;
                                 break;
                             }
@@ -1593,15 +1593,15 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                         if (points != null) {
                             int count = points.count;
                             reported = new String[count];
-                            System.arraycopy(points.names, 0, reported, 0, count);
+                            System.arraycopy(points.pointsFirst, 0, reported, 0, count);
                         }
                         // The marker was already removed from the store above, so a missing end
                         // point leaves no running instance behind. The exception carries a copy of
                         // only the first count point names that were reported.
-                        throw new PointNotFoundException(message, reported, marker.markerId, marker.instanceKey);
+                        throw new PointNotFoundException(message, reported, marker.markerId, marker.index);
                     }
-                    endMetadata = points.metadata[index];
-                    long markerStart = marker.startNanos;
+                    endMetadata = points.pointsThird[index];
+                    long markerStart = marker.createdAt;
                     // Ending at a point moves the end time to that point's offset from the start.
                     // For example, a start of 1,000,000 ns and an offset of 250,000 ns give an end
                     // of 1,250,000 ns. The point's own metadata becomes the end metadata.
@@ -1612,26 +1612,26 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                 startMetadata = null;
             }
         } finally {
-            store.markerLock.unlock();
+            store.writeLock.unlock();
         }
         // End metadata is collected outside the lock. Caller-supplied metadata or point metadata
         // skips collection entirely.
         if (endMetadata == null) {
-            endMetadata = store.collectEndMetadata(metadataFlags, info);
+            endMetadata = store.snapshotProviderValues(metadataFlags, info);
         }
         // Providers are notified with the start metadata even when no marker was found. In that
         // case the metadata is null and the flags are 0.
         MarkerManager.notifyProviders(store, startMetadata, metadataFlags);
-        store.markerLock.lock(info);
+        store.writeLock.lock(info);
         try {
             if (marker != null) {
-                long duration = nanoUnit.toNanos(endNanos) - marker.startNanos;
-                marker.endMetadata = endMetadata;
+                long duration = nanoUnit.toNanos(endNanos) - marker.createdAt;
+                marker.tags = endMetadata;
                 // An event is built only for sampled markers, or when the sampler holds flags for
                 // this id. Otherwise the marker still ends and is dispatched, but nothing is
                 // posted.
-                if (marker.sampled || currentState.sampler.flagsFor(marker.markerId) != 0L) {
-                    DeferredMarkerTask stats = marker.perfStats;
+                if (marker.dirty || currentState.sampler.flagsFor(marker.markerId) != 0L) {
+                    DeferredMarkerTask stats = marker.config;
                     // Each counter is stored as a start reading and replaced here by end minus
                     // start. The block runs at most once per stats object, because it sets
                     // stopped.
@@ -1716,29 +1716,29 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                         }
                     }
                     if (randomSampling != null && randomSampling != TriState.UNSET) {
-                        marker.setRandomSampling(randomSampling, false);
+                        marker.setSamplingState(randomSampling, false);
                     } else {
-                        marker.setRandomSampling(TriState.valueOf(store.isRandomSamplingEnabled()), false);
+                        marker.setSamplingState(TriState.valueOf(store.updateEnabledState()), false);
                     }
                     event = MarkerManager.buildEvent(store, marker, endNanos, nanoUnit, actionId, false, true, 2);
                 }
-                marker.endNanos = nanoUnit.toNanos(endNanos);
-                marker.actionId = actionId;
-                marker.durationNanos = duration;
+                marker.elapsedNanos = nanoUnit.toNanos(endNanos);
+                marker.code = actionId;
+                marker.startTime = duration;
                 // The marker stays auto-timed only if both its start and this end used the clock.
                 marker.autoTimed = !marker.autoTimed ? false : autoTimed;
-                marker.threadId = threadId;
+                marker.priority = threadId;
                 ListenerDispatch.dispatch(currentState.samplingBase, marker, 2, info);
                 // The marker goes back to the pool last, after the event is built and listeners
                 // are dispatched. Nothing may touch it after this line.
                 EventMarker.POOL.release(marker);
             }
         } finally {
-            store.markerLock.unlock();
+            store.writeLock.unlock();
         }
         if (event != null) {
             // The gate state is stamped outside the lock, just before posting.
-            event.A0H = this.experimentGate.state();
+            event.appStartedInBackground = this.experimentGate.state();
             logDebugPoint(this, "markerEnd", markerId, null, (String) null);
             postEvent(event);
             // In lockless mode diagnostics record whether this end produced an event.
@@ -1757,7 +1757,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (this.markerContextFactory != null && info != null) {
             // For diagnostics, the sample rate comes from the built event when one exists,
             // otherwise from the configured rate.
-            info.sampleRate = event == null ? this.sampleRateResolver.rateFor(markerId) : event.A05;
+            info.sampleRate = event == null ? this.sampleRateResolver.rateFor(markerId) : event.subId;
             info.sampled = event != null;
             Diagnostics currentDiagnostics = this.markerContextFactory;
             if (!Diagnostics.skippedBySampling(currentDiagnostics, info)) {
@@ -1765,7 +1765,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                 DiagnosticsEvents events = currentDiagnostics.events;
                 PerformanceLoggingEvent diagnosticEvent = DiagnosticsEvents.buildEvent(events, "MARKER_END_TIME", info, elapsed);
                 if (!DiagnosticsEvents.shouldSend(events)) {
-                    PerformanceLoggingEvent.A0c.release(diagnosticEvent);
+                    PerformanceLoggingEvent.EVENT_POOL.release(diagnosticEvent);
                 } else {
                     DiagnosticsEvents.addInfo(events, info, diagnosticEvent);
                     events.executors.mainExecutor.execute(diagnosticEvent);
@@ -1817,7 +1817,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         MarkerManager store = this.markerStore;
         MarkerConfig state = this.listenerState;
         // The single-argument form always checks instance key 0.
-        return MarkerManager.isMarkerOn(store, MarkerManager.markerKey(markerId, 0), state);
+        return MarkerManager.isMarkerActive(store, MarkerManager.markerKey(markerId, 0), state);
     }
 
     @Override
@@ -1831,7 +1831,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         }
         MarkerManager store = this.markerStore;
         MarkerConfig state = this.listenerState;
-        return MarkerManager.isMarkerOn(store, MarkerManager.markerKey(markerId, instanceKey), state);
+        return MarkerManager.isMarkerActive(store, MarkerManager.markerKey(markerId, instanceKey), state);
     }
 
     @Override
@@ -2006,7 +2006,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             copy = null;
         } else {
             // Marks the caller's extras object itself as sampled before passing it on.
-            data.sampled = true;
+            data.inUse = true;
         }
         markerPointWithData(markerId, instanceKey, level, pointName, copy, null, time, unit, pointFlags, android.os.Process.myTid());
     }
@@ -2160,7 +2160,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (isMarkerSampledOut(markerId, this.experimentConfig)) {
             return;
         }
-        this.markerStore.markerTag(markerId, instanceKey, tag, this.listenerState);
+        this.markerStore.addMarkerEntry(markerId, instanceKey, tag, this.listenerState);
     }
 
     @Override
@@ -2168,21 +2168,21 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (isMarkerSampledOut(markerId, this.experimentConfig)) {
             return;
         }
-        this.markerStore.markerTag(markerId, 0, tag, this.listenerState);
+        this.markerStore.addMarkerEntry(markerId, 0, tag, this.listenerState);
     }
 
     public final void setMarkerWhiteListTags(int markerId, int instanceKey, Collection tags) {
         if (isMarkerSampledOut(markerId, this.experimentConfig)) {
             return;
         }
-        this.markerStore.setMarkerTags(markerId, instanceKey, tags);
+        this.markerStore.setMarkerCollection(markerId, instanceKey, tags);
     }
 
     public final void setMarkerWhiteListTags(int markerId, Collection tags) {
         if (isMarkerSampledOut(markerId, this.experimentConfig)) {
             return;
         }
-        this.markerStore.setMarkerTags(markerId, 0, tags);
+        this.markerStore.setMarkerCollection(markerId, 0, tags);
     }
 
     public final MarkerBuilder withMarker(int markerId) {
@@ -2199,11 +2199,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         }
         MarkerManager store = this.markerStore;
         MarkerConfig state = this.listenerState;
-        store.markerLock.lock();
+        store.writeLock.lock();
         MarkerBuilder builder;
         try {
             EventMarker marker = MarkerManager.getMarker(store, MarkerManager.markerKey(markerId, instanceKey));
-            if (MarkerManager.shouldLog(marker, state)) {
+            if (MarkerManager.isActive(marker, state)) {
                 BuilderPool pool = store.builderPool;
                 Object cached = pool.cached.get();
                 // A single cached builder is reused. Taking it clears the slot, and when it is
@@ -2215,14 +2215,14 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                 }
                 MarkerBuilderImpl markerBuilder = (MarkerBuilderImpl) cached;
                 builder = markerBuilder;
-                markerBuilder.version = marker.version.get();
+                markerBuilder.version = marker.refCount.get();
                 markerBuilder.marker = marker;
                 markerBuilder.level = 7;
             } else {
                 builder = NoOpMarkerBuilder.INSTANCE;
             }
         } finally {
-            store.markerLock.unlock();
+            store.writeLock.unlock();
         }
         return builder;
     }

@@ -127,7 +127,7 @@ public final class TitleBarButtons2 {
     }
 
     TitleBarButtonSpec buttonSpec = buttonSpecs.get(i);
-    buttonListener.onButtonClicked(menuItem.getActionView(), buttonSpec);
+    buttonListener.onClick(menuItem.getActionView(), buttonSpec);
     return true;
   }
 

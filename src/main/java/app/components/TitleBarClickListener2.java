@@ -11,7 +11,7 @@ public final class TitleBarClickListener2 extends TitleBarButtonListener {
     public final TitleBarButtonModel model;
 
     @Override
-    public final void onTitleBarButtonClick(View view, TitleBarButtonSpec titleBarButtonSpec) {
+    public final void onClick(View view, TitleBarButtonSpec titleBarButtonSpec) {
         this.model.onButtonClicked();
     }
 

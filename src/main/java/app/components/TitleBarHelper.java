@@ -43,7 +43,7 @@ public final class TitleBarHelper {
             // A null model, or one whose shouldShow is false, leaves any existing primary button
             // untouched.
             if (titleBarButtonModel != null && titleBarButtonModel.shouldShow()) {
-                Builder builder = TitleBarButtonSpec.newBuilder();
+                TitleBarButtonBuilder builder = TitleBarButtonSpec.newBuilder();
                 builder.icon = titleBarButtonModel.getIcon();
                 builder.title = titleBarButtonModel.getTitle();
                 titleBarController.setPrimaryButton(builder.build());
@@ -68,7 +68,7 @@ public final class TitleBarHelper {
      */
     public final void applyActionBar(TitleBarView titleBarView, TitleBarButtonModel titleBarButtonModel) {
         if (titleBarView != null && titleBarButtonModel != null && titleBarButtonModel.shouldShow()) {
-            Builder builder = TitleBarButtonSpec.newBuilder();
+            TitleBarButtonBuilder builder = TitleBarButtonSpec.newBuilder();
             builder.icon = titleBarButtonModel.getIcon();
             builder.title = titleBarButtonModel.getTitle();
             titleBarView.setButtonSpec(builder.build());

@@ -9,8 +9,8 @@ import app.components.IntermediatePoint;
 import app.components.KeyConstants;
 import app.components.Marker;
 import app.components.MarkerAnnotationCollector;
-import app.components.MarkerBuilder;
-import app.components.MarkerConfig;
+import app.components.AnalyticsEventBuilder;
+import app.components.MarkerConfig2;
 import app.components.MetadataEmitter;
 import app.components.ObjectWriter;
 import app.components.PointsRecorder;
@@ -122,7 +122,7 @@ public class PerformanceLoggingEvent
   {
     if ((fromBuffer) && (!annotationsSynced))
     {
-      keyValues = binaryBuffer.toList();
+      keyValues = binaryBuffer.toPairs();
       annotationsSynced = true;
       return keyValues;
     }
@@ -140,28 +140,28 @@ public class PerformanceLoggingEvent
     BinaryBuffer dest = binaryBuffer;
     dest.keys.clear();
     dest.keys.addAll(source.keys);
-    dest.tagCount = source.tagCount;
-    dest.typeCount = source.typeCount;
-    dest.strings.clear();
-    dest.strings.addAll(source.strings);
-    if (dest.doubles.length < source.doubleCount) {
-      dest.doubles = Arrays.copyOf(source.doubles, source.doubleCount);
+    dest.cachedIndex = source.cachedIndex;
+    dest.cachedValue = source.cachedValue;
+    dest.objects.clear();
+    dest.objects.addAll(source.objects);
+    if (dest.doubleValues.length < source.doubleCount) {
+      dest.doubleValues = Arrays.copyOf(source.doubleValues, source.doubleCount);
     } else {
-      System.arraycopy(source.doubles, 0, dest.doubles, 0, source.doubleCount);
+      System.arraycopy(source.doubleValues, 0, dest.doubleValues, 0, source.doubleCount);
     }
-    if (dest.longs.length < source.longCount) {
-      dest.longs = Arrays.copyOf(source.longs, source.longCount);
+    if (dest.longValues.length < source.longCount) {
+      dest.longValues = Arrays.copyOf(source.longValues, source.longCount);
     } else {
-      System.arraycopy(source.longs, 0, dest.longs, 0, source.longCount);
+      System.arraycopy(source.longValues, 0, dest.longValues, 0, source.longCount);
     }
-    if (dest.bytes.length < source.byteCount) {
-      dest.bytes = Arrays.copyOf(source.bytes, source.byteCount);
+    if (dest.types.length < source.count) {
+      dest.types = Arrays.copyOf(source.types, source.count);
     } else {
-      System.arraycopy(source.bytes, 0, dest.bytes, 0, source.byteCount);
+      System.arraycopy(source.types, 0, dest.types, 0, source.count);
     }
     dest.doubleCount = source.doubleCount;
     dest.longCount = source.longCount;
-    dest.byteCount = source.byteCount;
+    dest.count = source.count;
     // From here on, annotations go to binaryBuffer and keyValues is rebuilt from it on demand.
     fromBuffer = true;
   }
@@ -211,8 +211,8 @@ public class PerformanceLoggingEvent
     {
       BinaryBuffer buf = binaryBuffer;
       buf.keys.add(key);
-      BinaryBuffer.writeLong(buf, value);
-      BinaryBuffer.writeType(buf, (byte)3);
+      BinaryBuffer.addLong(buf, value);
+      BinaryBuffer.addType(buf, (byte)3);
     }
     else
     {
@@ -273,8 +273,8 @@ public class PerformanceLoggingEvent
     {
       BinaryBuffer buf = binaryBuffer;
       buf.keys.add(key);
-      buf.strings.add(value);
-      BinaryBuffer.writeType(buf, (byte)1);
+      buf.objects.add(value);
+      BinaryBuffer.addType(buf, (byte)1);
     }
     else
     {
@@ -303,8 +303,8 @@ public class PerformanceLoggingEvent
     {
       BinaryBuffer buf = binaryBuffer;
       buf.keys.add(key);
-      BinaryBuffer.writeLong(buf, value ? 1L : 0L);
-      BinaryBuffer.writeType(buf, (byte)8);
+      BinaryBuffer.addLong(buf, value ? 1L : 0L);
+      BinaryBuffer.addType(buf, (byte)8);
     }
     else
     {
@@ -394,11 +394,11 @@ public class PerformanceLoggingEvent
     QplLogger logger = this.logger;
     
     // logger must be set before run(); a null logger throws here.
-    MarkerBuilder marker = logger.markerBuilder.start("perf", Marker.SAMPLE_POLICY_DEFAULT, false);
+    AnalyticsEventBuilder marker = logger.markerBuilder.start("perf", Marker.SAMPLE_POLICY_DEFAULT, false);
     marker.withField("pigeon_reserved_keyword_module", moduleName);
-    marker.withField(StringConstants.$const$string(4), String.valueOf(instanceId));
+    marker.withField(StringConstants.getConstString(4), String.valueOf(instanceId));
     marker.setTimestamp(timestampNanos);
-    MarkerConfig markerConfig = logger.markerConfig;
+    MarkerConfig2 markerConfig = logger.markerConfig;
     
 
     marker.withField("marker_id", eventId);
@@ -447,7 +447,7 @@ public class PerformanceLoggingEvent
     // Same lazy decode as getKeyValues, applied to the type list.
     if ((fromBuffer) && (!tagTypesSynced))
     {
-      valueTypes = binaryBuffer.toTagTypes();
+      valueTypes = binaryBuffer.getValueTypes();
       this.valueTypes = valueTypes;
       tagTypesSynced = true;
     }
@@ -592,7 +592,7 @@ public class PerformanceLoggingEvent
       ArrayWriter allPointsArray = marker.getData().array("points");
       recorder.record(new IntermediatePoint(timeDeltaMs, allPointsArray));
       
-      ArrayList<String> keys = recorder.points;
+      ArrayList<String> keys = recorder.overflow;
       if (keys != null) {
         // Sorts the recorder's own list in place, so equal keys become adjacent.
         Collections.sort(keys);

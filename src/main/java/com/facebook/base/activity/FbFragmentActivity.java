@@ -565,7 +565,7 @@ public class FbFragmentActivity extends FragmentActivity implements DialogHost, 
                 if (!controller.needsRefresh) {
                     controller.needsRefresh = true;
                     ComponentsLoggerProvider loggerProvider = (ComponentsLoggerProvider) ServiceLocator.getSingleton(8888, controller.injector);
-                    ComponentsSystrace.A00 = new FbComponentsSystrace();
+                    ComponentsSystrace.TRACER = new FbComponentsSystrace();
                     ErrorReporter3.loggerProvider = loggerProvider;
                     GatekeeperStore gatekeepers = (GatekeeperStore) ServiceLocator.getSingleton(9841, controller.injector);
                     GatekeeperReader gatekeeperReader = (GatekeeperStore2) ServiceLocator.getSingleton(9875, controller.injector);

@@ -1,0 +1,99 @@
+package app.components;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/**
+ * Keeps a screen's running background tasks by key: each task's callback runs on the main thread
+ * when it ends, and cancelAll cancels whatever still runs when the screen goes away. A new task
+ * under a key in use cancels the older one.
+ */
+public class AsyncDraftSaver {
+    private final Map<String, ListenableFuture> tasks = new HashMap<>();
+    private final Executor mainThread = new Handler(Looper.getMainLooper())::post;
+
+    public static AsyncDraftSaver create(InjectorLike injector) {
+        return new AsyncDraftSaver();
+    }
+
+    public static AsyncDraftSaver get(InjectorLike injector) {
+        return create(injector);
+    }
+
+    public static AsyncDraftSaver getInstance(InjectorLike injector) {
+        return create(injector);
+    }
+
+    public void addTask(final String key, final ListenableFuture future, final FutureCallback callback) {
+        ListenableFuture previous;
+        synchronized (this) {
+            previous = this.tasks.put(key, future);
+        }
+        if (previous != null) {
+            previous.cancel(true);
+        }
+        Futures.addCallback(future, new FutureCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                if (finished(key, future)) {
+                    callback.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                if (finished(key, future)) {
+                    callback.onFailure(t);
+                }
+            }
+        }, this.mainThread);
+    }
+
+    public void startTask(String key, ListenableFuture future, FutureCallback callback) {
+        addTask(key, future, callback);
+    }
+
+    /**
+     * True while any task runs.
+     */
+    public synchronized boolean isLoading() {
+        return !this.tasks.isEmpty();
+    }
+
+    public void cancel() {
+        cancelAll();
+    }
+
+    /**
+     * Forgets the task; false when it was cancelled or replaced, whose callback then does not run.
+     */
+    private synchronized boolean finished(String key, ListenableFuture future) {
+        if (this.tasks.get(key) != future) {
+            return false;
+        }
+        this.tasks.remove(key);
+        return !future.isCancelled();
+    }
+
+    /**
+     * Cancels every task still running and forgets them.
+     */
+    public void cancelAll() {
+        Map<String, ListenableFuture> running;
+        synchronized (this) {
+            running = new HashMap<>(this.tasks);
+            this.tasks.clear();
+        }
+        for (ListenableFuture task : running.values()) {
+            task.cancel(true);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.components;
+
+/**
+ * Named colours of the app's palette. Each names the theme attribute that holds its colour, so
+ * it follows the theme of the Context it is resolved in.
+ */
+public enum ColorToken {
+    PRIMARY(android.R.attr.textColorPrimary);
+
+    public final int attr;
+
+    ColorToken(int attr) {
+        this.attr = attr;
+    }
+}

@@ -1,0 +1,76 @@
+package app.components;
+
+import android.app.Activity;
+import android.util.Log;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's error reporter: soft errors are reported under a category without crashing, and the
+ * custom data, activity name and current activity describe the app's state for the reports.
+ * Every report form writes to the log with that state.
+ */
+public class ErrorReporter2 {
+    private static final String TAG = "ErrorReporter";
+    private final Map<String, String> customData = new HashMap<>();
+    private String activityName;
+    private WeakReference<Activity> currentActivity = new WeakReference<>(null);
+
+    public synchronized void setCustomData(String key, String value) {
+        this.customData.put(key, value);
+    }
+
+    public void putCustomData(String key, String value) {
+        setCustomData(key, value);
+    }
+
+    public synchronized void removeCustomData(String key) {
+        this.customData.remove(key);
+    }
+
+    public synchronized void setActivityName(String activityName) {
+        this.activityName = activityName;
+    }
+
+    public synchronized void setCurrentActivity(Activity activity) {
+        this.currentActivity = new WeakReference<>(activity);
+    }
+
+    public synchronized void softReport(String category, String message, Throwable cause) {
+        Log.w(TAG, category + ": " + message + " [activity: " + this.activityName + ", data: " + this.customData + "]", cause);
+    }
+
+    public void softReport(String category, String message) {
+        softReport(category, message, null);
+    }
+
+    public void report(String category, String message) {
+        softReport(category, message, null);
+    }
+
+    public void reportError(String category, String message) {
+        softReport(category, message, null);
+    }
+
+    public void reportMessage(String category, String message) {
+        softReport(category, message, null);
+    }
+
+    public void reportWithCause(String category, String message, Throwable cause) {
+        softReport(category, message, cause);
+    }
+
+    public void logMessage(String category, String message) {
+        softReport(category, message, null);
+    }
+
+    public void logWarning(String category, String message) {
+        softReport(category, message, null);
+    }
+
+    public void warn(String category, String message) {
+        softReport(category, message, null);
+    }
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Adds data to performance events before they are sent.
+ */
+public interface EventDecorator {
+}

@@ -1,0 +1,14 @@
+package app.components;
+
+/**
+ * One of the app's hidden string tables, read by number. Its text is not in this source, so each
+ * key answers a placeholder made from the table's name and the key.
+ */
+public final class KeyConstants {
+    private KeyConstants() {
+    }
+
+    public static String $const$string(int key) {
+        return "KeyConstants_" + key;
+    }
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * The registry through which marker listeners are looked up.
+ */
+public final class ListenerRegistry {
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * A handle on one running marker instance, handed out by withMarker.
+ */
+public interface MarkerBuilder {
+}

@@ -1,0 +1,79 @@
+package app.components;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import com.facebook.base.activity.FbFragmentActivity;
+import com.facebook.runtimepermissions.RequestPermissionsConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Asks the system for runtime permissions on behalf of an activity. A request the activity does
+ * not fully hold yet is recorded on the activity (runtimePermissionsRequest) and sent with
+ * request code 0; the activity's onRequestPermissionsResult then tells the callback.
+ * askedNeverAgain records that a permission was already refused for good once.
+ */
+public class PermissionRequester {
+    public final Activity activity;
+    public final InjectorContext injector;
+    public RuntimePermissionListener callback;
+    public RequestPermissionsConfig config;
+    public boolean askedNeverAgain;
+    /**
+     * The permissions of the request in flight, or null.
+     */
+    public String[] pendingPermissions;
+
+    public PermissionRequester(InjectorContext injector, Activity activity) {
+        this.injector = injector;
+        this.activity = activity;
+    }
+
+    /**
+     * A requester for the activity the injector belongs to.
+     */
+    public static PermissionRequester create(InjectorContext injector) {
+        return new PermissionRequester(injector, (Activity) injector.getContext());
+    }
+
+    public boolean hasPermissions(String[] permissions) {
+        return ((PermissionChecker) ServiceLocator.getService(0, 33742, this.injector)).filterPermissions(this.activity, permissions).length == 0;
+    }
+
+    /**
+     * Tells callback at once when every permission is held; otherwise asks the system.
+     */
+    public void requestPermissions(String[] permissions, RequestPermissionsConfig config, RuntimePermissionListener callback) {
+        if (hasPermissions(permissions)) {
+            callback.onPermissionsGranted();
+            return;
+        }
+        this.config = config;
+        this.callback = callback;
+        this.pendingPermissions = permissions;
+        ((FbFragmentActivity) this.activity).runtimePermissionsRequest = new PermissionRequestState(this);
+        this.activity.requestPermissions(permissions, 0);
+    }
+
+    /**
+     * The permissions that are refused and that the system will no longer ask for.
+     */
+    public static String[] filterNeverAskAgain(PermissionRequester requester, String[] permissions) {
+        List<String> neverAskAgain = new ArrayList<>();
+        for (String permission : permissions) {
+            if (requester.activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED && !requester.activity.shouldShowRequestPermissionRationale(permission)) {
+                neverAskAgain.add(permission);
+            }
+        }
+        return neverAskAgain.toArray(new String[0]);
+    }
+
+    /**
+     * Ends the request in flight.
+     */
+    public static void finish(PermissionRequester requester, String[] permissions) {
+        requester.pendingPermissions = null;
+    }
+}

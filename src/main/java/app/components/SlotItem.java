@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * One entry of a SlotPool.
+ */
+public final class SlotItem {
+}

@@ -1,0 +1,17 @@
+package app.components;
+
+import com.facebook.widget.titlebar.TitleBarButtonSpec;
+
+/**
+ * The title bar a screen offers to its fragments (found with getService): its title, its
+ * visibility and its primary button.
+ */
+public interface TitleBarController {
+    void setTitle(String title);
+
+    void setTitleBarVisible(boolean visible);
+
+    void setPrimaryButton(TitleBarButtonSpec spec);
+
+    void setOnPrimaryButtonClickListener(TitleBarButtonListener listener);
+}

@@ -1,0 +1,10 @@
+package com.facebook.livefeed.thrift.signal;
+
+import com.facebook.hyperthrift.HyperThriftBase;
+
+/**
+ * The FeedFetchCompleted struct as HyperThriftReader reads it: its field values sit in the slots of
+ * HyperThriftBase, in the order of its schema.
+ */
+public final class FeedFetchCompleted extends HyperThriftBase {
+}

@@ -1,0 +1,10 @@
+package com.facebook.messenger.assistant.thrift;
+
+import com.facebook.hyperthrift.HyperThriftBase;
+
+/**
+ * The EndDialogResponseAction struct as HyperThriftReader reads it: its field values sit in the slots of
+ * HyperThriftBase, in the order of its schema.
+ */
+public final class EndDialogResponseAction extends HyperThriftBase {
+}

@@ -1,0 +1,7 @@
+package com.facebook.perftestutils.logger;
+
+/**
+ * Receives the buffered entries when BufferedPerfTestLogger flushes its native buffer.
+ */
+public interface LogProcessor {
+}

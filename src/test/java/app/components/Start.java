@@ -1,0 +1,54 @@
+package app.components;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.facebook.base.activity.FbFragmentActivity;
+
+import java.io.PrintWriter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The start command: Robolectric stands for the device. Opens the activity named by -Dactivity
+ * (the fragment host by default), with -Dtarget_fragment=ID and -Dextras=key=value,... as intent
+ * extras, runs it to resumed and prints its window's views through FbFragmentActivity's e2e dump.
+ * Not a test: surefire runs it only when named with -Dtest=Start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    @Test
+    public void start() throws Exception {
+        Class<? extends Activity> cls = Class.forName(System.getProperty("activity", FragmentHostActivity.class.getName())).asSubclass(Activity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        String target = System.getProperty("target_fragment");
+        if (target != null) {
+            intent.putExtra("target_fragment", Integer.parseInt(target));
+        }
+        String extras = System.getProperty("extras", "");
+        for (String pair : extras.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        Activity activity;
+        try {
+            activity = Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (RuntimeException e) {
+            StringBuilder why = new StringBuilder("Cannot open " + cls.getName() + (target == null ? "" : " with target_fragment " + target) + ":");
+            for (Throwable t = e; t != null; t = t.getCause()) {
+                why.append("\n  ").append(t);
+            }
+            System.out.println(why);
+            throw e;
+        }
+        PrintWriter writer = new PrintWriter(System.out, true);
+        ((FbFragmentActivity) activity).dump("", null, writer, new String[] {"e2e"});
+        writer.flush();
+    }
+}
