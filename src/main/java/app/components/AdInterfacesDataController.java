@@ -18,6 +18,7 @@ public final class AdInterfacesDataController {
    public final AdInterfacesLogger logger;
    public final RequestFactory factory;
    public final GatekeeperStore2 gkHelper;
+   public final ErrorReporter2 errorReporter;
    private SubscriptionList List;
    public HashSet SubscribedArray;
    public HashMap SubscribedMap;
@@ -26,7 +27,7 @@ public final class AdInterfacesDataController {
    public ListenerSet listenerSet;
    public ListenerCallback targetingSpecListener;
 
-   private AdInterfacesDataController(ObjectiveCache cache, EventHandler eventHandler, GatekeeperStore2 gkHelper, AdInterfacesLogger logger, RequestFactory factory, GatekeeperStore gatekeeperStore, Context context) {
+   private AdInterfacesDataController(ObjectiveCache cache, EventHandler eventHandler, GatekeeperStore2 gkHelper, AdInterfacesLogger logger, RequestFactory factory, GatekeeperStore gatekeeperStore, Context context, ErrorReporter2 errorReporter) {
       this.cache = cache;
       this.eventHandler = eventHandler;
       this.gkHelper = gkHelper;
@@ -37,10 +38,11 @@ public final class AdInterfacesDataController {
       this.SubscribedMap = new HashMap();
       this.gatekeeperStore = gatekeeperStore;
       this.context = context;
+      this.errorReporter = errorReporter;
    }
 
    public static final AdInterfacesDataController create(InjectorContext injector) {
-      return new AdInterfacesDataController(ObjectiveCache.create(injector), EventHandler.create(injector), MobileConfigModule.create(injector), AdInterfacesLogger.create(injector), new RequestFactory(injector), GatekeeperModule.provideGatekeeperSource(injector), ContextProvider.getContext(injector));
+      return new AdInterfacesDataController(ObjectiveCache.create(injector), EventHandler.create(injector), MobileConfigModule.create(injector), AdInterfacesLogger.create(injector), new RequestFactory(injector), GatekeeperModule.provideGatekeeperSource(injector), ContextProvider.getContext(injector), ErrorReporterProvider.get(injector));
    }
 
    /**

@@ -9,6 +9,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 /**
@@ -59,6 +60,27 @@ public class AsyncDraftSaver {
 
     public void startTask(String key, ListenableFuture future, FutureCallback callback) {
         addTask(key, future, callback);
+    }
+
+    /**
+     * Starts the task that the callable starts (it returns the task's future) under the key.
+     */
+    public void startTask(String key, Callable<ListenableFuture> starter, FutureCallback callback) {
+        ListenableFuture future;
+        try {
+            future = starter.call();
+        } catch (Exception e) {
+            future = Futures.immediateFailedFuture(e);
+        }
+        addTask(key, future, callback);
+    }
+
+    public void schedule(String key, Callable<ListenableFuture> starter, FutureCallback callback) {
+        startTask(key, starter, callback);
+    }
+
+    public void execute(String key, Callable<ListenableFuture> starter, FutureCallback callback) {
+        startTask(key, starter, callback);
     }
 
     /**

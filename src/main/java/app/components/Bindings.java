@@ -34,6 +34,13 @@ public final class Bindings {
             8914,
             8932,
             41705,
+            33775,
+            9797,
+            41737,
+            34310,
+            9723,
+            49330,
+            8844,
             // singletons
             0);
 
@@ -118,6 +125,71 @@ public final class Bindings {
                 return PerformanceLoggerProvider.create(injector);
             case 49397:
                 return new FragmentModuleRouter(injector, injector.getContext());
+            case 49180:
+                return new GameSession(injector);
+            case 10528:
+                return new DefaultZonedFormatter(injector.getContext());
+            case 33775:
+                return new GraphQlExecutor();
+            case 9797:
+                return new com.facebook.graphservice.factory.GraphQLServiceFactory();
+            case 844:
+                // Makes the row selection handler of a group's member lists.
+                return (com.facebook.inject.AssistedFactory) (scope, method, args) -> new com.facebook.groups.memberlist.MemberListRowSelectionHandler(scope, (String) args[0], (com.facebook.graphql.enums.GraphQLGroupAdminType) args[1]);
+            case 2273:
+                // The guard's provider: sessions over a picked photo, upload results and permission requesters.
+                return (com.facebook.inject.AssistedFactory) (scope, method, args) -> {
+                    switch (method) {
+                        case "createSession":
+                            return new ShieldSession(scope, (String) args[0], (android.net.Uri) args[1], (ShieldSession.MediaListener) args[2], (GuardLogger) args[3]);
+                        case "createUploadResult":
+                            return new UploadResult(scope, (String) args[0], (android.net.Uri) args[1], (ShieldSession.MediaListener) args[2], (FlowStateManager) args[3]);
+                        default:
+                            return new PermissionRequester(scope, (android.app.Activity) args[0]);
+                    }
+                };
+            case 41725:
+                return new ToastHelper(injector);
+            case 41737:
+                return new FlowLogger(injector);
+            case 34310:
+                // The main thread, as an executor.
+                return new MainThreadExecutorService();
+            case 17622:
+                return new ToastManager(injector.getContext());
+            case 33671: {
+                // The logged-in user's id; null while no user is logged in.
+                com.facebook.user.model.User viewer = (com.facebook.user.model.User) LoggedInUserModule.getLoggedInUser(injector).get();
+                return viewer == null ? null : viewer.id;
+            }
+            case 24882:
+                return new MemberSectionStore();
+            case 10174:
+                return new ContextHolder(injector.getContext());
+            case 33903:
+                return injector.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            case 9723:
+                return new StringResolver();
+            case 41298:
+                // The Context the scope belongs to, as the NUX and save flows read it.
+                return injector.getContext();
+            case 17426:
+                return new NuxDialogDependency(injector);
+            case 49330:
+                return new SurveyFunnelLogger(injector);
+            case 8844:
+                return new com.facebook.common.activitycleaner.ActivityStackManager((android.app.Application) injector.getApplicationInjector().getContext());
+            case 49210:
+                // The friend selector's search results adapter, one per screen.
+                return new SelectedFriendsRecyclerAdapter();
+            case 10406:
+                return new IconResolver();
+            case 2150:
+                // Makes the friend selector's filter over a list's data source.
+                return (com.facebook.inject.AssistedFactory) (scope, method, args) -> new TokenSelectionController((AdapterDataSource) args[0]);
+            case 34213:
+                // The screen's scroll tracker.
+                return new ScrollTracker();
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

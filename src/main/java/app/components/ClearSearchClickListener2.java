@@ -11,6 +11,6 @@ public final class ClearSearchClickListener2 implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Empty text reaches any TextWatcher on the input like normal typing.
-    fragment.searchInput.setText("");
+    fragment.mSearchInput.setText("");
   }
 }

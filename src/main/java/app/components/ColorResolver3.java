@@ -10,6 +10,10 @@ public final class ColorResolver3 {
     private ColorResolver3() {
     }
 
+    public static int getColor(Context context, ColorToken token) {
+        return resolve(context, token);
+    }
+
     public static int resolve(Context context, ColorToken token) {
         TypedArray array = context.obtainStyledAttributes(new int[]{token.attr});
         try {

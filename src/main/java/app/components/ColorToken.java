@@ -5,7 +5,9 @@ package app.components;
  * it follows the theme of the Context it is resolved in.
  */
 public enum ColorToken {
-    PRIMARY(android.R.attr.textColorPrimary);
+    PRIMARY(android.R.attr.textColorPrimary),
+    BACKGROUND_OVERLAY(android.R.attr.colorBackground),
+    HEADER_BACKGROUND(android.R.attr.colorBackground);
 
     public final int attr;
 

@@ -50,6 +50,10 @@ public class ErrorReporter2 {
         softReport(category, message, null);
     }
 
+    public void report(Class source, String message, Throwable cause) {
+        softReport(source.getName(), message, cause);
+    }
+
     public void reportError(String category, String message) {
         softReport(category, message, null);
     }

@@ -1,6 +1,7 @@
 package app.components;
 
 import android.content.Context;
+import android.widget.Toast;
 
 /**
  * Shows short messages (toasts) to the user in a screen's Context.
@@ -18,5 +19,10 @@ public class EventBus3 {
 
     public static EventBus3 getInstance(InjectorContext injector) {
         return create(injector);
+    }
+
+    /** Shows the message as a short toast. */
+    public void show(ToastMessage message) {
+        Toast.makeText(this.context, message.getText(this.context), Toast.LENGTH_SHORT).show();
     }
 }

@@ -42,6 +42,11 @@ public final class ExecutorProvider {
         return create(injector);
     }
 
+    /** The background pool, handing back listenable futures. */
+    public static ExecutorLifecycle getExecutor(InjectorLike injector) {
+        return new ExecutorLifecycle(create(injector));
+    }
+
     public static ExecutorService getExecutorService(InjectorLike injector) {
         return create(injector);
     }

@@ -24,7 +24,7 @@ public final class FetchMembersTask implements Callable {
   public final Object call() {
     // The result value must be a String. If no query is built, nothing is sent, loading is not set
     // and the task returns null.
-    GraphQlMutationBase mutation = fetch.buildQuery(fetchType, (String) queryResult.value);
+    GraphQlMutationBase mutation = fetch.buildQuery(fetchType, (String) queryResult.first);
     if (mutation != null) {
       callbacks.setLoading(true);
       GraphQLRequest2 request = GraphQLRequest2.create(mutation);

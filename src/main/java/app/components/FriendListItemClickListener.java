@@ -17,8 +17,8 @@ public final class FriendListItemClickListener implements AdapterView.OnItemClic
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        ((FriendsSelectorFragment) this.fragment).fragmentHelper.toggleItem(i);
+        ((FriendsSelectorFragment) this.fragment).mSelectorDelegate.toggleItem(i);
         // Count is items minus checked. For example, 5 items with 2 checked gives 3.
-        this.fragment.progressDialog.setTitle(((Fragment) this.fragment).getContext().getString(2131890926, new Object[]{Integer.valueOf(((FriendsSelectorFragment) this.fragment).fragmentHelper.items.size() - ((FriendsSelectorFragment) this.fragment).fragmentHelper.selectedItems.size())}));
+        this.fragment.mProgressDialog.setTitle(((Fragment) this.fragment).getContext().getString(2131890926, new Object[]{Integer.valueOf(((FriendsSelectorFragment) this.fragment).mSelectorDelegate.items.size() - ((FriendsSelectorFragment) this.fragment).mSelectorDelegate.selectedItems.size())}));
     }
 }

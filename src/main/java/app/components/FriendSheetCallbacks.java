@@ -23,11 +23,11 @@ public final class FriendSheetCallbacks implements SheetCallbacks {
 
     @Override
     public final void animateHeight(boolean visible) {
-        PaddedListView paddedListView = this.fragment.friendsListView;
+        PaddedListView paddedListView = this.fragment.mFriendsListView;
         if (paddedListView != null) {
             int paddingLeft = paddedListView.getPaddingLeft();
-            int paddingTop = this.fragment.friendsListView.getPaddingTop();
-            int paddingRight = this.fragment.friendsListView.getPaddingRight();
+            int paddingTop = this.fragment.mFriendsListView.getPaddingTop();
+            int paddingRight = this.fragment.mFriendsListView.getPaddingRight();
             int measuredHeight = visible ? this.sheetHelper.getMeasuredHeight() : 0;
             paddedListView.setPadding(paddingLeft, paddingTop, paddingRight, measuredHeight);
         }
@@ -43,33 +43,33 @@ public final class FriendSheetCallbacks implements SheetCallbacks {
     public final void showSheet(FriendToken friendToken) {
         // The first call builds the dialog from selectedTokens. Later calls reload the tokens,
         // clear the checks and reset the title count.
-        if (this.fragment.progressDialog == null) {
-            this.fragment.fragmentHelper = new SelectedFriendsAdapter(ImmutableList.copyOf(this.fragment.selectedTokens));
-            this.fragment.listView = (ListView) LayoutInflater.from(((Fragment) this.fragment).getContext()).inflate(2132345608, (ViewGroup) ((Fragment) this.fragment).getView(), false);
-            this.fragment.listView.setAdapter(this.fragment.fragmentHelper);
+        if (this.fragment.mProgressDialog == null) {
+            this.fragment.mSelectorDelegate = new SelectedFriendsAdapter(ImmutableList.copyOf(this.fragment.mSelectedTokens));
+            this.fragment.mListView = (ListView) LayoutInflater.from(((Fragment) this.fragment).getContext()).inflate(2132345608, (ViewGroup) ((Fragment) this.fragment).getView(), false);
+            this.fragment.mListView.setAdapter(this.fragment.mSelectorDelegate);
             DismissOnClickListener2 dismissOnClickListener2 = new DismissOnClickListener2();
             RemoveSelectedClickListener removeSelectedClickListener = new RemoveSelectedClickListener(this.fragment);
             DialogBuilder dialogBuilder = new DialogBuilder(((Fragment) this.fragment).getContext());
             // Title shows how many tokens are listed.
-            dialogBuilder.setTitle(((Fragment) this.fragment).getContext().getString(2131890926, new Object[]{Integer.valueOf(this.fragment.fragmentHelper.getCount())}));
-            dialogBuilder.setView(this.fragment.listView);
+            dialogBuilder.setTitle(((Fragment) this.fragment).getContext().getString(2131890926, new Object[]{Integer.valueOf(this.fragment.mSelectorDelegate.getCount())}));
+            dialogBuilder.setView(this.fragment.mListView);
             dialogBuilder.setNegativeButton(2131890923, dismissOnClickListener2);
             dialogBuilder.setPositiveButton(2131890932, removeSelectedClickListener);
             // Not cancelable, so only the two buttons close it.
             dialogBuilder.setCancelable(false);
-            this.fragment.progressDialog = dialogBuilder.create();
-            this.fragment.listView.setOnItemClickListener(new FriendListItemClickListener(this.fragment));
+            this.fragment.mProgressDialog = dialogBuilder.create();
+            this.fragment.mListView.setOnItemClickListener(new FriendListItemClickListener(this.fragment));
         } else {
-            SelectedFriendsAdapter selectedFriendsAdapter = this.fragment.fragmentHelper;
-            selectedFriendsAdapter.items = ImmutableList.copyOf(this.fragment.selectedTokens);
+            SelectedFriendsAdapter selectedFriendsAdapter = this.fragment.mSelectorDelegate;
+            selectedFriendsAdapter.items = ImmutableList.copyOf(this.fragment.mSelectedTokens);
             selectedFriendsAdapter.selectedItems.clear();
             selectedFriendsAdapter.notifyDataSetInvalidated();
-            this.fragment.progressDialog.setTitle(((Fragment) this.fragment).getContext().getString(2131890926, new Object[]{Integer.valueOf(this.fragment.fragmentHelper.getCount())}));
+            this.fragment.mProgressDialog.setTitle(((Fragment) this.fragment).getContext().getString(2131890926, new Object[]{Integer.valueOf(this.fragment.mSelectorDelegate.getCount())}));
         }
         // A null token opens the sheet without moving the scroll position.
         if (friendToken != null) {
-            this.fragment.listView.setSelection(this.fragment.fragmentHelper.items.indexOf(friendToken));
+            this.fragment.mListView.setSelection(this.fragment.mSelectorDelegate.items.indexOf(friendToken));
         }
-        this.fragment.progressDialog.show();
+        this.fragment.mProgressDialog.show();
     }
 }

@@ -28,6 +28,8 @@ import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Sets;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
@@ -60,8 +62,8 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
     public Resources mResources;
     public UserCache mUserCache;
     public Boolean mCoworkersEnabled;
-    public SelectorDialog mProgressDialog;
-    public FriendSelectorDelegate mSelectorDelegate;
+    public DialogTitleHolder mProgressDialog;
+    public SelectedFriendsAdapter mSelectorDelegate;
 
     public boolean mIsSimpleMode;
     public SimpleFriendListAdapter mRowViewFactory;
@@ -78,7 +80,7 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
     public ImmutableSet<String> mSelectedIds;
     public ImmutableSet<String> mExcludedIds;
     private final ContactsObserver mContactsObserver;
-    public final FilterResultListener mSelectionStateListener;
+    public final FilterListener mSelectionStateListener;
     public List<SimpleUserToken> mSelectedTokens;
     public String mListTag;
 
@@ -92,7 +94,7 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
         if (!isCaspianFragment()) {
             return true;
         }
-        List list = ((CaspianFriendSelectorFragment) this).disabledUserIds;
+        List list = ((CaspianFriendSelectorFragment) this).disabledIds;
         if (list != null) {
             return !list.contains(userId);
         }
@@ -107,7 +109,7 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
         if (!isCaspianFragment()) {
             return 50;
         }
-        return ((CaspianFriendSelectorFragment) this).maxCount;
+        return ((CaspianFriendSelectorFragment) this).maxSelection;
     }
 
     public boolean isSearchEnabled() {
@@ -124,8 +126,8 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
             return;
         }
         CaspianFriendSelectorFragment caspianFriendSelectorFragment = (CaspianFriendSelectorFragment) this;
-        SelectionHost host = (SelectionHost) ((LifecycleFragment) caspianFriendSelectorFragment).getHostInterface(SelectionHost.class);
-        FriendsSelectionCallback callback;
+        SelectionHost host = (SelectionHost) ((LifecycleFragment) caspianFriendSelectorFragment).getService(SelectionHost.class);
+        InviteSelectionListener callback;
         if (host == null || (callback = caspianFriendSelectorFragment.selectionListener) == null) {
             Bundle bundle = ((Fragment) caspianFriendSelectorFragment).A0H;
             Intent intent = new Intent();
@@ -152,7 +154,7 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
         }
         Splitter splitter = Splitter.on(',').trimResults().omitEmptyStrings();
         Preconditions.checkNotNull(str);
-        return ImmutableSet.A05(splitter.split(str));
+        return ImmutableSet.copyOf(splitter.split(str));
     }
 
     /**
@@ -160,7 +162,7 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
      * builds a new list from the input's spans, and every span must be a UserTokenSpan.
      */
     private final List<SimpleUserToken> getSelectedTokens(SearchEditText searchEditText) {
-        ArrayList list = ListFactory.newArrayList();
+        ArrayList list = Lists.newArrayList();
         if (this.mIsSimpleMode) {
             return this.mSelectedTokens;
         }
@@ -227,7 +229,7 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
      */
     public static final void populateAdapter(FriendsSelectorFragment fragment, Map map) {
         ImmutableList.Builder builder = ImmutableList.builder();
-        DeletedPeopleBuilder selectedBuilder = ImmutableSet.A03();
+        ImmutableSet.Builder selectedBuilder = ImmutableSet.builder();
         Iterator it = ((ImmutableCollection) fragment.getSectionKeys()).iterator();
         while (it.hasNext()) {
             QueryAndKeyTuple section = fragment.buildSection((String) it.next(), map);
@@ -339,7 +341,7 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
     public final void A16() {
         this.mFriendsListView = null;
         this.mListView = null;
-        SelectorDialog dialog = this.mProgressDialog;
+        DialogTitleHolder dialog = this.mProgressDialog;
         if (dialog != null) {
             dialog.dismiss();
             this.mProgressDialog = null;
@@ -354,7 +356,7 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
         if (getSelectedIds().size() > 0) {
-            ArrayList list = ListFactory.newArrayList();
+            ArrayList list = Lists.newArrayList();
             list.addAll(getSelectedIds());
             bundle.putStringArrayList("savedSelectedIds", list);
         }
@@ -389,10 +391,10 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
             setEmptyState(this, getSelectedTokens(this.mTokenInput).isEmpty());
         }
 
-        this.mDoneButton.setOnClickListener(new DoneClickListener(this));
+        this.mDoneButton.setOnClickListener(new SelectorDoneClickListener(this));
 
         Object rowConfig = this.mIsSimpleMode ? this.mSelectableRowViewFactoryConfig : new RowViewFactory(true);
-        this.mAdapter.configure(this.mContactQueryManager, (RowViewBinder) rowConfig);
+        this.mAdapter.configure(this.mContactQueryManager, (RowFactory) rowConfig);
         FriendListAdapter friendListAdapter = this.mAdapter;
         // The adapter shares this exact list, so later adds and removes show up without
         // reassigning it.
@@ -491,7 +493,7 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
         if (bundle != null) {
             ArrayList<String> stringArrayList = bundle.getStringArrayList("savedSelectedIds");
             if (stringArrayList != null) {
-                DeletedPeopleBuilder savedBuilder = ImmutableSet.A03();
+                ImmutableSet.Builder savedBuilder = ImmutableSet.builder();
                 savedBuilder.addAll(this.mSelectedIds);
                 savedBuilder.addAll(stringArrayList);
                 this.mSelectedIds = savedBuilder.build();
@@ -522,7 +524,7 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
     public QueryAndKeyTuple buildSection(String str, Map map) {
         ImmutableList.Builder builder = ImmutableList.builder();
         ImmutableList immutableList = (ImmutableList) map.get(str);
-        DeletedPeopleBuilder selectedBuilder = ImmutableSet.A03();
+        ImmutableSet.Builder selectedBuilder = ImmutableSet.builder();
         if (immutableList == null || immutableList.isEmpty()) {
             return null;
         }
@@ -555,7 +557,7 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
         ImmutableSet immutableSet = this.mSelectedIds;
         if (immutableSet != null && !immutableSet.isEmpty()) {
             // For example, {a, b} with a found here leaves {b}.
-            this.mSelectedIds = ImmutableSet.A0C(SetFactory.difference(this.mSelectedIds, hashSet));
+            this.mSelectedIds = ImmutableSet.copyOf(Sets.difference(this.mSelectedIds, hashSet));
         }
 
         String str2 = null;
@@ -612,14 +614,14 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
     public final void refreshSelection() {
         if (!isCaspianFragment()) {
             this.mLoadingView.setVisibility(0);
-            ((SectionedListAdapter) this.mAdapter).getCustomFilter().filter(this.mTokenInput.getQuery(), this.mSelectionStateListener);
+            ((FriendListAdapter) this.mAdapter).getFilter().filter(this.mTokenInput.getQuery(), this.mSelectionStateListener);
             return;
         }
         CaspianFriendSelectorFragment caspianFriendSelectorFragment = (CaspianFriendSelectorFragment) this;
-        if (caspianFriendSelectorFragment.useSuggestions) {
+        if (!caspianFriendSelectorFragment.isWorkBuild.booleanValue()) {
             ((FriendsSelectorFragment) caspianFriendSelectorFragment).mLoadingView.setVisibility(0);
         }
-        ((AbstractCustomFilter) caspianFriendSelectorFragment.adapter2).filter(((FriendsSelectorFragment) caspianFriendSelectorFragment).mTokenInput.getQuery(), ((FriendsSelectorFragment) caspianFriendSelectorFragment).mSelectionStateListener);
+        ((AbstractCustomFilter) caspianFriendSelectorFragment.selectionController).filter(((FriendsSelectorFragment) caspianFriendSelectorFragment).mTokenInput.getQuery(), ((FriendsSelectorFragment) caspianFriendSelectorFragment).mSelectionStateListener);
     }
 
     /**

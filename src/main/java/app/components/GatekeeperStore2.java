@@ -7,7 +7,7 @@ import java.util.Map;
  * The app's store of configuration values keyed by long: each reads as the value set for its key,
  * or its default when none was set.
  */
-public class GatekeeperStore2 implements GatekeeperReader {
+public class GatekeeperStore2 implements MobileConfigManager {
     private final Map<Long, Object> values = new HashMap<>();
 
     public synchronized void set(long key, Object value) {
@@ -34,5 +34,11 @@ public class GatekeeperStore2 implements GatekeeperReader {
     public String getString(long key, String defaultValue) {
         Object value = get(key);
         return value == null ? defaultValue : (String) value;
+    }
+
+    @Override
+    public double getDouble(long key) {
+        Object value = get(key);
+        return value == null ? 0 : ((Number) value).doubleValue();
     }
 }

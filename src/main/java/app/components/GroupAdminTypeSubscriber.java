@@ -20,16 +20,16 @@ public final class GroupAdminTypeSubscriber extends AdminTypeSubscriberBase {
   public final void onEvent(Event event) {
     AdminTypeEvent adminTypeEvent = (AdminTypeEvent) event;
     // Events for other groups are ignored.
-    if (!adminTypeEvent.groupId.equals(((GroupMemberListBaseFragment) this.fragment).groupId)) {
+    if (!adminTypeEvent.groupId.equals(((GroupMemberListBaseFragment) this.fragment).mGroupId)) {
       return;
     }
     // Only a change to the logged-in user's own type updates the fragment, the row handler, the
     // header and the argument bundle.
-    if (adminTypeEvent.userId.equals(((User) this.fragment.loggedInUser.get()).id)) {
+    if (adminTypeEvent.userId.equals(((User) this.fragment.mLoggedInUser.get()).id)) {
       AdminMemberListFragment adminMemberListFragment = this.fragment;
-      ((GroupMemberListBaseFragment)adminMemberListFragment).adminType = adminTypeEvent.adminType;
-      adminMemberListFragment.rowSelectionHandler.adminType = adminTypeEvent.adminType;
-      adminMemberListFragment.setHeaderVisible(!adminMemberListFragment.rowSelectionHandler.isSelectionEmpty());
+      ((GroupMemberListBaseFragment)adminMemberListFragment).mAdminType = adminTypeEvent.adminType;
+      adminMemberListFragment.mRowSelectionHandler.adminType = adminTypeEvent.adminType;
+      adminMemberListFragment.setReadOnly(!adminMemberListFragment.mRowSelectionHandler.isEditable());
       Bundle bundle = ((Fragment) this.fragment).A0H;
       if (bundle != null) {
         bundle.putString("group_admin_type", adminTypeEvent.adminType.toString());
@@ -38,12 +38,12 @@ public final class GroupAdminTypeSubscriber extends AdminTypeSubscriberBase {
     // For any event in this group, the row cache is cleared and the list is reloaded from the
     // start. The running fetch is cancelled before clearing, so a late page is not added to the
     // emptied list.
-    MemberRowCache memberRowCache = (MemberRowCache) ServiceLocator.getService(0, 24882, this.fragment.injector);
-    MemberRowCache.prepare(memberRowCache);
-    memberRowCache.rows.clear();
-    this.fragment.adapter.notifyDataSetChanged();
-    ((GroupMemberListBaseFragment) this.fragment).dataSource.cancelFetch();
+    MemberSectionStore memberRowCache = (MemberSectionStore) ServiceLocator.getService(0, 24882, this.fragment.mAdminInjector);
+    MemberSectionStore.invalidate(memberRowCache);
+    memberRowCache.members.clear();
+    this.fragment.mSectionedAdapter.notifyDataSetChanged();
+    ((GroupMemberListBaseFragment) this.fragment).mDataSource.cancel();
     ((GroupMemberListBaseFragment) this.fragment).getController().clearMembers();
-    ((GroupMemberListBaseFragment) this.fragment).dataSource.fetchNextPage();
+    ((GroupMemberListBaseFragment) this.fragment).mDataSource.reload();
   }
 }

@@ -23,8 +23,8 @@ public final class GroupBlockedListFragment extends GroupMemberListBaseFragment 
   public APAProviderShape0S0000000 memberListProvider;
   @Override
   public final void A16() {
-    MemberListRowSelectionHandler memberListRowSelectionHandler = super.rowSelectionHandler;
-    MemberListSelectionKey memberListSelectionKey = super.listState;
+    MemberListRowSelectionHandler memberListRowSelectionHandler = super.mRowSelectionHandler;
+    MemberListSelectionKey memberListSelectionKey = super.mListState;
 
     // Clear the handler's selection key only if it is still this list's state, so a key set by
     // another list is left alone.
@@ -33,8 +33,8 @@ public final class GroupBlockedListFragment extends GroupMemberListBaseFragment 
     }
 
     MemberBlockSubscriberBase memberBlockSubscriberBase = this.memberBlockSubscriber;
-    MemberListRowSelectionHandler memberListRowSelectionHandler2 = super.rowSelectionHandler;
-    EventDispatcher eventDispatcher = (EventDispatcher) memberListRowSelectionHandler2.eventBus;
+    MemberListRowSelectionHandler memberListRowSelectionHandler2 = super.mRowSelectionHandler;
+    EventDispatcher eventDispatcher = (EventDispatcher) memberListRowSelectionHandler2.eventDispatcher;
     // Unregister before the base teardown so block events stop reaching this fragment.
     eventDispatcher.unregister(memberBlockSubscriberBase);
     super.A16();
@@ -45,11 +45,11 @@ public final class GroupBlockedListFragment extends GroupMemberListBaseFragment 
     boolean z3 = false;
     // Load another page only when the fragment is visible, has a data source and the source
     // reports more pages.
-    if (super.isVisibleToUser && super.dataSource != null && super.dataSource.hasMorePages()) {
+    if (super.mIsVisibleToUser && super.mDataSource != null && super.mDataSource.needsRefresh()) {
       z3 = true;
     }
     if (z3) {
-      super.dataSource.fetchNextPage();
+      super.mDataSource.fetch();
     }
   }
   @Override
@@ -64,21 +64,21 @@ public final class GroupBlockedListFragment extends GroupMemberListBaseFragment 
     super.setMembers(immutableList);
     // While a search query is set, the list is swapped in without notifying the adapter. Without a
     // query the adapter is notified. A null list changes nothing in either case.
-    if (!StringUtil.isEmpty(super.searchQuery)) {
+    if (!StringUtil.isEmpty(super.mSearchQuery)) {
       if (immutableList != null) {
-        super.memberAdapter.members = immutableList;
+        super.mAdapter.members = immutableList;
       }
     } else {
       if (immutableList != null) {
-        super.memberAdapter.members = immutableList;
-        super.memberAdapter.notifyDataSetChanged();
+        super.mAdapter.members = immutableList;
+        super.mAdapter.notifyDataSetChanged();
       }
     }
   }
   @Override
   public final void setEmptyViewVisible(boolean z) {
     int i;
-    boolean z2 = StringUtil.isEmpty(super.searchQuery);
+    boolean z2 = StringUtil.isEmpty(super.mSearchQuery);
     // A search that found nothing shows only the search empty view and skips the base empty view.
     // Otherwise the base decides and the search view is hidden.
     if (!z2 && z) {

@@ -1,6 +1,6 @@
 package app.components;
 
-import com.facebook.graphql.query.GraphQlQueryString;
+import app.components.GraphQlQueryString;
 
 import java.util.concurrent.Callable;
 

@@ -67,7 +67,7 @@ public abstract class GroupMemberListBaseFragment extends LifecycleFragment {
      * Built once per instance and handed to every fetch object that createAdapter makes, so
      * results from any fetch come back to this fragment.
      */
-    public final MemberListCallbacks mListener = new MemberListFetchCallbacks(this);
+    public final MemberListCallbacks mListener = new MemberListCallbacks2(this);
 
     /**
      * Creates the adapter on first use. GroupMemberListFragment and AdminMemberListFragment get
@@ -89,10 +89,10 @@ public abstract class GroupMemberListBaseFragment extends LifecycleFragment {
             return adminMemberListFragment.mSectionedAdapter;
         }
         GroupMemberListFragment groupMemberListFragment = (GroupMemberListFragment) this;
-        if (groupMemberListFragment.mSectionedAdapter == null) {
+        if (groupMemberListFragment.adapter == null) {
             ((GroupMemberListBaseFragment) groupMemberListFragment).initAdapter();
         }
-        return groupMemberListFragment.mSectionedAdapter;
+        return groupMemberListFragment.adapter;
     }
 
     /**
@@ -118,10 +118,10 @@ public abstract class GroupMemberListBaseFragment extends LifecycleFragment {
         }
         GroupMemberListFragment groupMemberListFragment = (GroupMemberListFragment) this;
         MemberListState memberListState2 = new MemberListState();
-        AssistedProvider sectionProvider2 = groupMemberListFragment.mSectionProvider;
+        AssistedProvider sectionProvider2 = groupMemberListFragment.dataProvider;
         MemberListSection section2 = new MemberListSection(sectionProvider2, new GroupMemberRowHandler(groupMemberListFragment), memberListState2, new MemberListRefreshListener(groupMemberListFragment), ((GroupMemberListBaseFragment) groupMemberListFragment).mIsAdminViewer, ((GroupMemberListBaseFragment) groupMemberListFragment).mCanInviteMembers, ContextProvider.fromProvider(sectionProvider2));
-        MemberSectionStore store2 = (MemberSectionStore) Injector.getScopedInstance(1, 24882, groupMemberListFragment.mMemberInjector);
-        groupMemberListFragment.mSectionedAdapter = new SectionedMemberListAdapter(store2, store2, section2, memberListState2, new NoOpListItemHandler(), ContextProvider.fromProvider(groupMemberListFragment.mAdapterProvider));
+        MemberSectionStore store2 = (MemberSectionStore) Injector.getScopedInstance(1, 24882, groupMemberListFragment.injector);
+        groupMemberListFragment.adapter = new SectionedMemberListAdapter(store2, store2, section2, memberListState2, new NoOpListItemHandler(), ContextProvider.fromProvider(groupMemberListFragment.searchProvider));
     }
 
     /**
@@ -129,7 +129,7 @@ public abstract class GroupMemberListBaseFragment extends LifecycleFragment {
      * str means no filter; onCreateView passes "". The fetch is not started here.
      */
     private MembersFetchBase createAdapter(String str) {
-        AssistedProvider fetchProvider;
+        InjectorContext fetchProvider;
         String str2;
         Integer num;
         MemberListCallbacks memberListCallbacks;
@@ -137,7 +137,7 @@ public abstract class GroupMemberListBaseFragment extends LifecycleFragment {
         if (!(this instanceof GroupUnavailableListFragment)) {
             if (this instanceof GroupSuggestAdminMemberListFragment) {
                 GroupSuggestAdminMemberListFragment groupSuggestAdminMemberListFragment = (GroupSuggestAdminMemberListFragment) this;
-                AssistedProvider provider = groupSuggestAdminMemberListFragment.mFetchProvider;
+                AssistedProvider provider = groupSuggestAdminMemberListFragment.groupProvider;
                 String str4 = ((GroupMemberListBaseFragment) groupSuggestAdminMemberListFragment).mGroupId;
                 // The suggest-admin list passes true here. The plain member list fallback below
                 // passes false, and that flag is the only difference between the two.
@@ -147,24 +147,24 @@ public abstract class GroupMemberListBaseFragment extends LifecycleFragment {
                 return new MembersFetchWithFilter(provider, QueryExecutorFactory.create(provider), str4, str, bool, valueOf, GraphQLRequestControllerProvider.create(provider), callbacks, "GroupSuggestAdminMemberListFragment");
             } else if (this instanceof GroupRecentlyDeactivatedListFragment) {
                 GroupRecentlyDeactivatedListFragment groupRecentlyDeactivatedListFragment = (GroupRecentlyDeactivatedListFragment) this;
-                AssistedProvider provider2 = groupRecentlyDeactivatedListFragment.mFetchProvider;
+                InjectorContext provider2 = groupRecentlyDeactivatedListFragment.memberListProvider;
                 String str5 = ((GroupMemberListBaseFragment) groupRecentlyDeactivatedListFragment).mGroupId;
                 Integer valueOf2 = Integer.valueOf(groupRecentlyDeactivatedListFragment.getResources().getDimensionPixelSize(2132148270));
                 MemberListCallbacks callbacks2 = ((GroupMemberListBaseFragment) groupRecentlyDeactivatedListFragment).mListener;
-                return new SectionMembersPageFetch(QueryExecutorFactory.create(provider2), str5, str, valueOf2, GraphQLRequestControllerProvider.create(provider2), callbacks2);
+                return new MembersSearchFetch(QueryExecutorFactory.create(provider2), str5, str, valueOf2, GraphQLRequestControllerProvider.create(provider2), callbacks2);
             } else if (this instanceof GroupMemberListFragment) {
                 GroupMemberListFragment groupMemberListFragment = (GroupMemberListFragment) this;
                 // A non-empty group name selects the sectioned fetch. A null or empty name falls
                 // back to MembersFetchWithFilter.
                 if (!TextUtils.isEmpty(((GroupMemberListBaseFragment) groupMemberListFragment).mGroupName)) {
-                    AssistedProvider provider3 = groupMemberListFragment.mSectionFetchProvider;
+                    AssistedProvider provider3 = groupMemberListFragment.selectionHandlerProvider;
                     String groupId = ((GroupMemberListBaseFragment) groupMemberListFragment).mGroupId;
                     String groupName = ((GroupMemberListBaseFragment) groupMemberListFragment).mGroupName;
                     int dimensionPixelSize = groupMemberListFragment.getResources().getDimensionPixelSize(2132148270);
                     MemberListCallbacks callbacks3 = ((GroupMemberListBaseFragment) groupMemberListFragment).mListener;
-                    return new SectionMembersFetch(provider3, QueryExecutorFactory.create(provider3), GraphQLRequestControllerProvider.create(provider3), groupId, groupName, str, dimensionPixelSize, callbacks3, "GroupMemberListFragment");
+                    return new SectionMembersPageFetch(provider3, QueryExecutorFactory.create(provider3), GraphQLRequestControllerProvider.create(provider3), groupId, groupName, str, dimensionPixelSize, callbacks3, "GroupMemberListFragment");
                 }
-                AssistedProvider provider4 = groupMemberListFragment.mFetchProvider;
+                AssistedProvider provider4 = groupMemberListFragment.suggestionProvider;
                 String groupId2 = ((GroupMemberListBaseFragment) groupMemberListFragment).mGroupId;
                 Boolean bool2 = false;
                 Integer valueOf3 = Integer.valueOf(groupMemberListFragment.getResources().getDimensionPixelSize(2132148270));
@@ -182,7 +182,7 @@ public abstract class GroupMemberListBaseFragment extends LifecycleFragment {
                 return adminMemberListFragment.mFetchOperation;
             } else {
                 GroupBlockedListFragment groupBlockedListFragment = (GroupBlockedListFragment) this;
-                fetchProvider = groupBlockedListFragment.mFetchProvider;
+                fetchProvider = groupBlockedListFragment.memberListProvider;
                 str2 = ((GroupMemberListBaseFragment) groupBlockedListFragment).mGroupId;
                 num = Integer.valueOf(groupBlockedListFragment.getResources().getDimensionPixelSize(2132148270));
                 memberListCallbacks = ((GroupMemberListBaseFragment) groupBlockedListFragment).mListener;
@@ -190,7 +190,7 @@ public abstract class GroupMemberListBaseFragment extends LifecycleFragment {
             }
         } else {
             GroupUnavailableListFragment groupUnavailableListFragment = (GroupUnavailableListFragment) this;
-            fetchProvider = groupUnavailableListFragment.mFetchProvider;
+            fetchProvider = groupUnavailableListFragment.memberProvider2;
             str2 = ((GroupMemberListBaseFragment) groupUnavailableListFragment).mGroupId;
             num = Integer.valueOf(groupUnavailableListFragment.getResources().getDimensionPixelSize(2132148270));
             memberListCallbacks = ((GroupMemberListBaseFragment) groupUnavailableListFragment).mListener;
@@ -198,7 +198,7 @@ public abstract class GroupMemberListBaseFragment extends LifecycleFragment {
         }
         // The blocked and unavailable lists share MemberListPageFetch and differ only in their
         // provider and tag string.
-        return new MemberListPageFetch(fetchProvider, QueryExecutorFactory.create(fetchProvider), str2, str, num, GraphQLRequestControllerProvider.create(fetchProvider), memberListCallbacks, str3);
+        return new SectionMembersFetch(fetchProvider, QueryExecutorFactory.create(fetchProvider), str2, str, num, GraphQLRequestControllerProvider.create(fetchProvider), memberListCallbacks, str3);
     }
 
     /**
@@ -260,9 +260,9 @@ public abstract class GroupMemberListBaseFragment extends LifecycleFragment {
                 }
                 return null;
             }
-            return (GroupMemberInfo) ((SectionedListAdapter) ((AdminMemberListFragment) this).mSectionedAdapter).getItem(i);
+            return (GroupMemberInfo) ((SectionedMemberListAdapter) ((AdminMemberListFragment) this).mSectionedAdapter).getItem(i);
         }
-        Object item = ((SectionedListAdapter) ((GroupMemberListFragment) this).mSectionedAdapter).getItem(i);
+        Object item = ((SectionedMemberListAdapter) ((GroupMemberListFragment) this).adapter).getItem(i);
         if (!(item instanceof GroupMemberInfo)) {
             return null;
         }
@@ -287,10 +287,10 @@ public abstract class GroupMemberListBaseFragment extends LifecycleFragment {
             return adminMemberListFragment.mSectionedAdapter;
         }
         GroupMemberListFragment groupMemberListFragment = (GroupMemberListFragment) this;
-        if (groupMemberListFragment.mSectionedAdapter == null) {
+        if (groupMemberListFragment.adapter == null) {
             ((GroupMemberListBaseFragment) groupMemberListFragment).initAdapter();
         }
-        return groupMemberListFragment.mSectionedAdapter;
+        return groupMemberListFragment.adapter;
     }
 
     /**
@@ -309,6 +309,13 @@ public abstract class GroupMemberListBaseFragment extends LifecycleFragment {
             return true;
         }
         return false;
+    }
+
+    /**
+     * True when the list has no rows to show and none are loading.
+     */
+    public final boolean shouldShowEmptyState() {
+        return getAdapter().isEmpty() && !isLoadingMembers();
     }
 
     public void setEmptyViewVisible(boolean z) {
@@ -343,7 +350,7 @@ public abstract class GroupMemberListBaseFragment extends LifecycleFragment {
         if (dataSource.getMembers().isEmpty() && dataSource.isFetching) {
             return true;
         }
-        return getController().hasPendingItems();
+        return getController().hasMoreMembers();
     }
 
     /**
@@ -365,24 +372,21 @@ public abstract class GroupMemberListBaseFragment extends LifecycleFragment {
             // The list becomes read-only whenever the row selection handler reports that it is not
             // editable.
             groupMemberListFragment.setReadOnly(!((GroupMemberListBaseFragment) groupMemberListFragment).mRowSelectionHandler.isEditable());
-            groupMemberListFragment.mActionSubscriber = new GroupMemberActionSubscriber(groupMemberListFragment);
-            groupMemberListFragment.mRowEventSubscriber = new GroupRowEventSubscriber(groupMemberListFragment);
-            groupMemberListFragment.mUpdateSubscriber = new GroupMemberUpdateSubscriber(groupMemberListFragment);
-            groupMemberListFragment.mStateSubscriber = new GroupMemberStateSubscriber(groupMemberListFragment);
+            groupMemberListFragment.fetchListener = new MemberFetchListener(groupMemberListFragment);
+            groupMemberListFragment.searchListener = new MemberSearchListener(groupMemberListFragment);
+            groupMemberListFragment.loadingListener = new MemberLoadingListener(groupMemberListFragment);
             MemberListRowSelectionHandler memberListRowSelectionHandler = ((GroupMemberListBaseFragment) groupMemberListFragment).mRowSelectionHandler;
             memberListRowSelectionHandler.selectionKey = ((GroupMemberListBaseFragment) groupMemberListFragment).mListState;
-            ((EventDispatcher) memberListRowSelectionHandler.eventDispatcher).register(groupMemberListFragment.mActionSubscriber);
+            ((EventDispatcher) memberListRowSelectionHandler.eventDispatcher).register(groupMemberListFragment.fetchListener);
             MemberListRowSelectionHandler memberListRowSelectionHandler2 = ((GroupMemberListBaseFragment) groupMemberListFragment).mRowSelectionHandler;
-            ((EventDispatcher) memberListRowSelectionHandler2.eventDispatcher).register(groupMemberListFragment.mRowEventSubscriber);
+            ((EventDispatcher) memberListRowSelectionHandler2.eventDispatcher).register(groupMemberListFragment.searchListener);
             MemberListRowSelectionHandler memberListRowSelectionHandler3 = ((GroupMemberListBaseFragment) groupMemberListFragment).mRowSelectionHandler;
-            ((EventDispatcher) memberListRowSelectionHandler3.eventDispatcher).register(groupMemberListFragment.mUpdateSubscriber);
-            MemberListRowSelectionHandler memberListRowSelectionHandler4 = ((GroupMemberListBaseFragment) groupMemberListFragment).mRowSelectionHandler;
-            ((EventDispatcher) memberListRowSelectionHandler4.eventDispatcher).register(groupMemberListFragment.mStateSubscriber);
+            ((EventDispatcher) memberListRowSelectionHandler3.eventDispatcher).register(groupMemberListFragment.loadingListener);
         } else if (!(this instanceof GroupBlockedListFragment)) {
             AdminMemberListFragment adminMemberListFragment = (AdminMemberListFragment) this;
             adminMemberListFragment.setReadOnly(!((GroupMemberListBaseFragment) adminMemberListFragment).mRowSelectionHandler.isEditable());
-            adminMemberListFragment.mActionSubscriber = new AdminMemberActionSubscriber(adminMemberListFragment);
-            adminMemberListFragment.mRowEventSubscriber = new AdminRowEventSubscriber(adminMemberListFragment);
+            adminMemberListFragment.mActionSubscriber = new GroupAdminTypeSubscriber(adminMemberListFragment);
+            adminMemberListFragment.mRowEventSubscriber = new MemberListPageSubscriber(adminMemberListFragment);
             MemberListRowSelectionHandler memberListRowSelectionHandler5 = ((GroupMemberListBaseFragment) adminMemberListFragment).mRowSelectionHandler;
             memberListRowSelectionHandler5.selectionKey = ((GroupMemberListBaseFragment) adminMemberListFragment).mListState;
             ((EventDispatcher) memberListRowSelectionHandler5.eventDispatcher).register(adminMemberListFragment.mActionSubscriber);
@@ -390,13 +394,13 @@ public abstract class GroupMemberListBaseFragment extends LifecycleFragment {
             ((EventDispatcher) memberListRowSelectionHandler6.eventDispatcher).register(adminMemberListFragment.mRowEventSubscriber);
         } else {
             GroupBlockedListFragment groupBlockedListFragment = (GroupBlockedListFragment) this;
-            groupBlockedListFragment.mActionSubscriber = new BlockedMemberActionSubscriber(groupBlockedListFragment);
-            groupBlockedListFragment.mRowEventSubscriber = new BlockedRowEventSubscriber(groupBlockedListFragment);
+            groupBlockedListFragment.adminTypeSubscriber = new BlockedAdminTypeSubscriber(groupBlockedListFragment);
+            groupBlockedListFragment.memberBlockSubscriber = new MemberBlockSubscriber(groupBlockedListFragment);
             MemberListRowSelectionHandler memberListRowSelectionHandler7 = ((GroupMemberListBaseFragment) groupBlockedListFragment).mRowSelectionHandler;
             memberListRowSelectionHandler7.selectionKey = ((GroupMemberListBaseFragment) groupBlockedListFragment).mListState;
-            ((EventDispatcher) memberListRowSelectionHandler7.eventDispatcher).register(groupBlockedListFragment.mActionSubscriber);
+            ((EventDispatcher) memberListRowSelectionHandler7.eventDispatcher).register(groupBlockedListFragment.adminTypeSubscriber);
             MemberListRowSelectionHandler memberListRowSelectionHandler8 = ((GroupMemberListBaseFragment) groupBlockedListFragment).mRowSelectionHandler;
-            ((EventDispatcher) memberListRowSelectionHandler8.eventDispatcher).register(groupBlockedListFragment.mRowEventSubscriber);
+            ((EventDispatcher) memberListRowSelectionHandler8.eventDispatcher).register(groupBlockedListFragment.memberBlockSubscriber);
         }
     }
 
@@ -488,8 +492,8 @@ public abstract class GroupMemberListBaseFragment extends LifecycleFragment {
         Drawable mutate = drawable.mutate();
         mutate.setColorFilter(porterDuffColorFilter);
         this.mClearButton.setImageDrawable(mutate);
-        this.mClearButton.setOnClickListener(new ClearSearchClickListener(this));
-        this.mSearchInput.addTextChangedListener(new SearchTextWatcher(this));
+        this.mClearButton.setOnClickListener(new ClearSearchClickListener2(this));
+        this.mSearchInput.addTextChangedListener(new SearchTextWatcher6(this));
         // Started last, so the empty view, the list and all listeners are in place before any
         // fetch callback can reach them.
         this.mDataSource.fetch();

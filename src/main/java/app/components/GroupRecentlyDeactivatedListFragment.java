@@ -21,13 +21,13 @@ public final class GroupRecentlyDeactivatedListFragment extends GroupMemberListB
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = super.onCreateView(inflater, container, savedInstanceState);
     // Set after the base view is built, so the row handler treats every row as deactivated.
-    super.rowSelectionHandler.deactivated = true;
+    super.mRowSelectionHandler.deactivated = true;
     return view;
   }
   @Override
   public final void A16() {
-    MemberListRowSelectionHandler memberListRowSelectionHandler = super.rowSelectionHandler;
-    MemberListSelectionKey memberListSelectionKey = super.listState;
+    MemberListRowSelectionHandler memberListRowSelectionHandler = super.mRowSelectionHandler;
+    MemberListSelectionKey memberListSelectionKey = super.mListState;
 
     // Clear the handler's selection key only if it is still this list's state.
     if (memberListRowSelectionHandler.selectionKey == memberListSelectionKey) {
@@ -40,11 +40,11 @@ public final class GroupRecentlyDeactivatedListFragment extends GroupMemberListB
     super.onUserVisibilityChanged(z, z2);
     boolean z3 = false;
     // Load another page only when visible, with a data source that reports more pages.
-    if (super.isVisibleToUser && super.dataSource != null && super.dataSource.hasMorePages()) {
+    if (super.mIsVisibleToUser && super.mDataSource != null && super.mDataSource.needsRefresh()) {
       z3 = true;
     }
     if (z3) {
-      super.dataSource.fetchNextPage();
+      super.mDataSource.fetch();
     }
   }
   @Override
@@ -58,14 +58,14 @@ public final class GroupRecentlyDeactivatedListFragment extends GroupMemberListB
     super.setMembers(immutableList);
     // A search swaps the list in without notifying the adapter. A null list is ignored in both
     // branches.
-    if (!StringUtil.isEmpty(super.searchQuery)) {
+    if (!StringUtil.isEmpty(super.mSearchQuery)) {
       if (immutableList != null) {
-        super.memberAdapter.members = immutableList;
+        super.mAdapter.members = immutableList;
       }
     } else {
       if (immutableList != null) {
-        super.memberAdapter.members = immutableList;
-        super.memberAdapter.notifyDataSetChanged();
+        super.mAdapter.members = immutableList;
+        super.mAdapter.notifyDataSetChanged();
       }
     }
   }
@@ -73,7 +73,7 @@ public final class GroupRecentlyDeactivatedListFragment extends GroupMemberListB
   public final void setEmptyViewVisible(boolean z) {
     int i;
     int i2;
-    boolean z2 = StringUtil.isEmpty(super.searchQuery);
+    boolean z2 = StringUtil.isEmpty(super.mSearchQuery);
     // A search with no results shows only the search empty view. Otherwise the base decides, and
     // the second view is shown exactly when the empty state is not.
     if (!z2 && z) {

@@ -12,4 +12,8 @@ public final class IntentKeys {
     public static String getString(int key) {
         return "IntentKeys_" + key;
     }
+
+    public static String $const$string(int key) {
+        return getString(key);
+    }
 }

@@ -15,8 +15,8 @@ public final class MemberListCallbacks2 implements MemberListCallbacks {
     // Members are set before the empty-state check, so that check sees the new list.
     this.fragment.setMembers(immutableList);
     this.fragment.setEmptyViewVisible(this.fragment.shouldShowEmptyState());
-    this.fragment.visibility = graphQLGroupVisibility;
-    this.fragment.canNonAdminRemoveMembers = z;
+    this.fragment.mGroupVisibility = graphQLGroupVisibility;
+    this.fragment.mCanNonAdminRemoveMembers = z;
   }
 
   @Override

@@ -4,7 +4,7 @@ package app.components;
  * A paged member list. loadPage takes a page cursor and the list view.
  */
 public interface MemberListDataSource {
-  MemberRowList getMembersAdapter();
+  MemberListState getMembersAdapter();
   boolean hasMoreMembers();
   void loadPage(String s, PaddedListView paddedListView);
   void clearMembers();

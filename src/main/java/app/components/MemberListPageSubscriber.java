@@ -13,8 +13,8 @@ public final class MemberListPageSubscriber extends PageSubscriberBase {
     MemberPageEvent memberPageEvent = (MemberPageEvent) event;
     // Pages for other groups are ignored. The empty view is rechecked after the new page is
     // loaded.
-    if (memberPageEvent.groupId.equals(((GroupMemberListBaseFragment) f).groupId)) {
-      ((GroupMemberListBaseFragment) f).getController().loadPage(memberPageEvent.cursor, ((GroupMemberListBaseFragment) f).recyclerView);
+    if (memberPageEvent.groupId.equals(((GroupMemberListBaseFragment) f).mGroupId)) {
+      ((GroupMemberListBaseFragment) f).getController().loadPage(memberPageEvent.cursor, ((GroupMemberListBaseFragment) f).mRecyclerView);
       f.setEmptyViewVisible(((GroupMemberListBaseFragment) f).shouldShowEmptyState());
     }
   }

@@ -12,6 +12,6 @@ public final class MemberListRefreshBridge implements MemberListFetcher {
   }
 
   public final void fetchMembers(FetchRequest fetchRequest, MemberListCallbacks memberListCallbacks) {
-    ((GroupMemberListBaseFragment) fragment).dataSource.fetch(fetchRequest, memberListCallbacks);
+    ((GroupMemberListBaseFragment) fragment).mDataSource.fetch(fetchRequest, memberListCallbacks);
   }
 }

@@ -14,6 +14,6 @@ public final class MemberListRefreshListener implements MemberListFetcher {
 
   @Override
   public final void fetchMembers(FetchRequest fetchRequest, MemberListCallbacks memberListCallbacks) {
-    ((GroupMemberListBaseFragment) fragment).dataSource.fetch(fetchRequest, memberListCallbacks);
+    ((GroupMemberListBaseFragment) fragment).mDataSource.fetch(fetchRequest, memberListCallbacks);
   }
 }

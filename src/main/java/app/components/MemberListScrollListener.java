@@ -20,7 +20,7 @@ public final class MemberListScrollListener implements AbsListView.OnScrollListe
       GroupMemberListBaseFragment groupMemberListBaseFragment2 = fragment;
       // Fetching also requires canAddMembers().
       if (groupMemberListBaseFragment2.canAddMembers()) {
-        groupMemberListBaseFragment2.dataSource.fetchNextPage();
+        groupMemberListBaseFragment2.mDataSource.fetch();
       }
     }
   }
@@ -31,7 +31,7 @@ public final class MemberListScrollListener implements AbsListView.OnScrollListe
     if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING || scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
       GroupMemberListBaseFragment.hideKeyboard(
         fragment,
-        fragment.searchInput
+        fragment.mSearchInput
       );
     }
   }

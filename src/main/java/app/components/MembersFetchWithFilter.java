@@ -35,7 +35,7 @@ public final class MembersFetchWithFilter extends MembersFetchBase {
       if (immutableList2 != null && immutableList2.A9t(866) != null) {
         boolean z = ((GSTModelShape1S0000000) immutableList2.A9t(866)).AA9(242).equals(membersFetchWithFilter.currentUserId);
         if (!membersFetchWithFilter.filterSelf || !z) {
-          builder.add(new MemberRow(immutableList2, null, null, null, null, fetchRequest, (GSTModelShape1S0000000) immutableList2.A9t(866)));
+          builder.add(new GroupMemberInfo(immutableList2, null, null, null, null, fetchRequest, (GSTModelShape1S0000000) immutableList2.A9t(866)));
         }
       }
     }

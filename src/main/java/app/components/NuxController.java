@@ -89,11 +89,11 @@ public final class NuxController {
                 defaultActionListener = new NuxNoOpActionListener();
             }
             ScopedProvider provider = controller.contextProvider;
-            NuxDialog createdDialog = new NuxDialog((Context) ScopedLookup.getInstance(0, 41298, provider), (NuxDialogDependency) ScopedLookup.getInstance(3, 17426, provider));
+            NuxDialog createdDialog = new NuxDialog((Context) ServiceLocator.getService(0, 41298, provider), (NuxDialogDependency) ServiceLocator.getService(3, 17426, provider));
             NuxDialogController dialogController = controller.dialog;
             // An existing dialog is only reported, not kept. The new dialog still replaces it.
             if (dialogController.nuxDialog != null) {
-                AppLog.report(StringConstants.$const$string(308), StringConstants.$const$string(423));
+                AppLog.report(StringConstants.getConstString(308), StringConstants.getConstString(423));
             }
             dialogController.nuxDialog = createdDialog;
             controller.dialog.setConfig(modelFromGraphQLConfigModel);
@@ -105,7 +105,7 @@ public final class NuxController {
             if (nuxDialog != null && bannerlistener != null) {
                 nuxDialog.bannerListener = bannerlistener;
             }
-            FbFragmentActivity activity = (FbFragmentActivity) ContextUtil.findContextOfType((Context) ScopedLookup.getInstance(0, 41298, controller.contextProvider), FbFragmentActivity.class);
+            FbFragmentActivity activity = (FbFragmentActivity) ContextUtil.unwrap((Context) ServiceLocator.getService(0, 41298, controller.contextProvider), FbFragmentActivity.class);
             // The dialog is not shown for a finishing or destroyed activity. isDestroyed exists
             // only from API 17, so older devices check isFinishing alone.
             if (!(activity == null || activity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()))) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 
 import com.facebook.base.activity.FbFragmentActivity;
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.runtimepermissions.RequestPermissionsConfig;
 
 import java.util.ArrayList;
@@ -38,6 +39,19 @@ public class PermissionRequester {
         return new PermissionRequester(injector, (Activity) injector.getContext());
     }
 
+    /**
+     * A provider of requesters for the activities the caller names, over the injector's scope.
+     */
+    public static APAProviderShape0S0000000 getProvider(InjectorLike injector) {
+        return new APAProviderShape0S0000000(injector, 0) {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T> T getPermissionRequester(Activity activity) {
+                return (T) new PermissionRequester(this, activity);
+            }
+        };
+    }
+
     public boolean hasPermissions(String[] permissions) {
         return ((PermissionChecker) ServiceLocator.getService(0, 33742, this.injector)).filterPermissions(this.activity, permissions).length == 0;
     }
@@ -55,6 +69,13 @@ public class PermissionRequester {
         this.pendingPermissions = permissions;
         ((FbFragmentActivity) this.activity).runtimePermissionsRequest = new PermissionRequestState(this);
         this.activity.requestPermissions(permissions, 0);
+    }
+
+    /**
+     * Asks for one permission, with no never-ask-again dialog.
+     */
+    public void requestPermission(String permission, RuntimePermissionListener callback) {
+        requestPermissions(new String[] {permission}, new RequestPermissionsConfig(new RequestPermissionsConfigBuilder()), callback);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.google.common.base.Preconditions;
  * Base for all prompt variants. onClick, show and updateContent choose behavior by testing the
  * concrete subclass, so every new subclass has to be added to each instanceof chain.
  */
-public abstract class PromptViewHolder implements View.OnClickListener, VisibilityListener, DismissListener {
+public abstract class PromptViewHolder implements View.OnClickListener, VisibilityListener, PromptDismissListener {
     public PromptHost host;
     public PromptView promptView;
     public View secondaryView;
@@ -276,7 +276,7 @@ public abstract class PromptViewHolder implements View.OnClickListener, Visibili
             reviewPromptHolder.promptView.setBody(string2);
             // Review is the only variant that shows both buttons and uses its own primary
             // listener.
-            ReviewClickListener reviewClickListener = new ReviewClickListener(reviewPromptHolder);
+            ReviewPromptClickListener reviewClickListener = new ReviewPromptClickListener(reviewPromptHolder);
             reviewPromptHolder.promptView.setPrimaryClickListener(reviewClickListener);
             reviewPromptHolder.promptView.setSecondaryClickListener(null);
             reviewPromptHolder.promptView.setSecondaryVisible(true);

@@ -22,15 +22,15 @@ public final class RemoveSelectedClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Copies the checks before changing selectedTokens. With none checked, the adapters are
         // still refreshed.
-        ImmutableSet selection = ImmutableSet.copyOf(this.fragment.fragmentHelper.selectedItems);
-        this.fragment.selectedTokens.removeAll(selection);
+        ImmutableSet selection = ImmutableSet.copyOf(this.fragment.mSelectorDelegate.selectedItems);
+        this.fragment.mSelectedTokens.removeAll(selection);
         Iterator it = selection.iterator();
         while (it.hasNext()) {
             SimpleUserToken simpleUserToken = (SimpleUserToken) it.next();
             // animate is false for this bulk removal.
-            this.fragment.selectionController.onTokenRemoved(simpleUserToken, false);
+            this.fragment.mSelectionController.onTokenRemoved(simpleUserToken, false);
         }
-        ((FriendListAdapter) this.fragment.adapter).notifyDataSetChanged();
+        ((FriendListAdapter) this.fragment.mAdapter).notifyDataSetChanged();
         this.fragment.notifyAdapterChanged();
     }
 }

@@ -7,8 +7,8 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 /**
- * The resources an activity hands out: a Resources over the same assets as the activity's base
- * resources, whose configuration and display metrics the activity refreshes through
+ * The resources an activity hands out: a Resources over the same implementation as the activity's
+ * base resources, whose configuration and display metrics the activity refreshes through
  * updateResources.
  */
 public class ResourcesWrapper extends Resources {
@@ -17,7 +17,10 @@ public class ResourcesWrapper extends Resources {
     }
 
     private ResourcesWrapper(Resources base) {
-        super(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration());
+        // The base's class loader and implementation, so views and drawables inflate through
+        // this wrapper exactly as through the base.
+        super(base.getClassLoader());
+        setImpl(base.getImpl());
     }
 
     /**

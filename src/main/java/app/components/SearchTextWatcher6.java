@@ -14,11 +14,11 @@ public final class SearchTextWatcher6 implements TextWatcher {
   public final void afterTextChanged(Editable editable) {
     // The clear button is hidden when the input is empty. INVISIBLE keeps its layout space.
     if (editable.length() == 0) {
-      ((GroupMemberListBaseFragment) this.fragment).clearButton.setVisibility(View.INVISIBLE);
+      ((GroupMemberListBaseFragment) this.fragment).mClearButton.setVisibility(View.INVISIBLE);
     } else {
-      ((GroupMemberListBaseFragment) this.fragment).clearButton.setVisibility(0);
+      ((GroupMemberListBaseFragment) this.fragment).mClearButton.setVisibility(0);
     }
-    ((GroupMemberListBaseFragment) this.fragment).searchQuery = editable.toString();
+    ((GroupMemberListBaseFragment) this.fragment).mSearchQuery = editable.toString();
     // The query is stored before the fragment is told, so it reads the new text. The empty view
     // stays hidden until results arrive.
     this.fragment.onSearchTextChanged(editable);

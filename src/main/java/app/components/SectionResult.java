@@ -3,7 +3,7 @@ package app.components;
 /**
  * Holds the same pair as QueryAndKeyTuple, passing both values straight to it.
  */
-public abstract class SectionResult extends QueryAndKeyTuple {
+public class SectionResult extends QueryAndKeyTuple {
     public SectionResult(Object tuple, Object tuple2) {
         super(tuple, tuple2);
     }

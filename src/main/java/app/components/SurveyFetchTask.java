@@ -153,7 +153,7 @@ public final class SurveyFetchTask implements Callable {
         // Same key the cooldown check reads. It is written after any completed fetch, even when
         // the survey is then judged invalid, so the cooldown still starts.
         PrefKey fetchKey = (PrefKey) ((PrefKey) ((ConfigKeyBuilder) SurveyEligibilityChecker.SURVEY_COOL_DOWN).child(survey.integrationPointId)).child(survey.surveyKey);
-        PrefsEditor fetchEditor = fetchChecker.preferences.edit();
+        PreferencesEditor fetchEditor = fetchChecker.preferences.edit();
         fetchEditor.putLong(fetchKey, fetchChecker.clock.now());
         fetchEditor.commit();
 
@@ -218,7 +218,7 @@ public final class SurveyFetchTask implements Callable {
 
             SurveyEligibilityChecker impressionChecker = survey.eligibilityChecker;
             long now = impressionChecker.clock.now();
-            PrefsEditor impressionEditor = impressionChecker.preferences.edit();
+            PreferencesEditor impressionEditor = impressionChecker.preferences.edit();
             // This is the timestamp hasSeenSurvey compares against, so showing a survey blocks
             // later ones during the impression cooldown.
             impressionEditor.putLong(SurveyEligibilityChecker.LAST_INVITATION_IMPRESSION_TS, now);
@@ -245,7 +245,7 @@ public final class SurveyFetchTask implements Callable {
                 // Drops only one entry, which keeps three when the stored list held at most three.
                 recentIds.remove(3);
             }
-            PrefsEditor recentEditor = recentChecker.preferences.edit();
+            PreferencesEditor recentEditor = recentChecker.preferences.edit();
             recentEditor.putString(recentKey, TextUtils.join(",", recentIds));
             recentEditor.commit();
 

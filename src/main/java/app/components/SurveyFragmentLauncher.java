@@ -41,7 +41,7 @@ public final class SurveyFragmentLauncher extends EventHandler {
         args.putBoolean(StringPool.get(23), true);
         ((Fragment) surveyFragment).A1M(args);
         // Without a host or back host, nothing is shown and no error is raised.
-        DialogHost host = (DialogHost) ContextUtil.findFirst(renderContext.context, DialogHost.class);
+        DialogHost host = (DialogHost) ContextUtil.unwrap(renderContext.context, DialogHost.class);
         if (host != null) {
             FragmentBackHost backHost = host.getDialogManager();
             // Show only when the survey dialog is not already present

@@ -8,7 +8,7 @@ import android.os.HandlerThread;
 public final class ThreadProvider {
     private static HandlerThread thread;
 
-    private ThreadProvider() {
+    public ThreadProvider() {
     }
 
     public static synchronized HandlerThread getThread() {
@@ -17,5 +17,12 @@ public final class ThreadProvider {
             thread.start();
         }
         return thread;
+    }
+
+    /**
+     * A new, not yet started thread with a Looper, named name and running at priority.
+     */
+    public HandlerThread createHandlerThread(String name, Integer priority) {
+        return new HandlerThread(name, priority);
     }
 }

@@ -19,6 +19,12 @@ public final class TitleBarButtonBuilder {
     public boolean enabled = true;
     public boolean highlighted;
     public boolean visible = true;
+    /** Whether the button shows its text; the bar here always shows it. */
+    public boolean showText;
+    /** The button's kind (1 is a text button). */
+    public int buttonType;
+    /** The button's id. */
+    public int id;
 
     public TitleBarButtonSpec build() {
         return new TitleBarButtonSpec(this);

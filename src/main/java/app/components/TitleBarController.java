@@ -9,9 +9,19 @@ import com.facebook.widget.titlebar.TitleBarButtonSpec;
 public interface TitleBarController {
     void setTitle(String title);
 
+    void setTitle(int titleResId);
+
     void setTitleBarVisible(boolean visible);
 
     void setPrimaryButton(TitleBarButtonSpec spec);
 
     void setOnPrimaryButtonClickListener(TitleBarButtonListener listener);
+
+    default void setButton(TitleBarButtonSpec spec) {
+        setPrimaryButton(spec);
+    }
+
+    default void setListener(TitleBarButtonListener listener) {
+        setOnPrimaryButtonClickListener(listener);
+    }
 }

@@ -12,11 +12,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The start command: Robolectric stands for the device. Opens the activity named by -Dactivity
  * (the fragment host by default), with -Dtarget_fragment=ID and -Dextras=key=value,... as intent
- * extras, runs it to resumed and prints its window's views through FbFragmentActivity's e2e dump.
+ * extras (strings; key:int=, key:long=, key:bool= for typed ones), -Dgrant=PERMISSION,... granted
+ * first, runs it to resumed and prints its window's views through FbFragmentActivity's e2e dump.
  * Not a test: surefire runs it only when named with -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +34,24 @@ public class Start {
         String extras = System.getProperty("extras", "");
         for (String pair : extras.split(",")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) {
-                intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            if (eq <= 0) {
+                continue;
             }
+            String key = pair.substring(0, eq);
+            String value = pair.substring(eq + 1);
+            if (key.endsWith(":int")) {
+                intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+            } else if (key.endsWith(":long")) {
+                intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
+            } else if (key.endsWith(":bool")) {
+                intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(key, value);
+            }
+        }
+        String grant = System.getProperty("grant", "");
+        if (!grant.isEmpty()) {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(grant.split(","));
         }
         Activity activity;
         try {

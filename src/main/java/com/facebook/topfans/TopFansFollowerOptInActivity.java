@@ -24,7 +24,6 @@ import app.components.OptInToggle;
 import app.components.PreloadHelper;
 import app.components.ProfileHeaderModel;
 import app.components.ProfileHeaderView;
-import app.components.Provider;
 import app.components.ScopeGuard;
 import app.components.ServiceLocator;
 import app.components.SettingsClickListener;
@@ -50,6 +49,8 @@ import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
 import com.google.common.util.concurrent.ListenableFuture;
+
+import javax.inject.Provider;
 
 /**
  * Opt-in screen for one page, which needs a "page_id" extra. The funnel flow starts on create and

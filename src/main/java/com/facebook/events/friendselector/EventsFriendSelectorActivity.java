@@ -114,7 +114,7 @@ public abstract class EventsFriendSelectorActivity extends FbFragmentActivity {
         super.onAttachFragment(attachedFragment);
         if (attachedFragment instanceof BaseFriendSelectorFragment) {
             BaseFriendSelectorFragment selectorFragment = (BaseFriendSelectorFragment) attachedFragment;
-            selectorFragment.dataCallback = this.dataCallback;
+            selectorFragment.tokenHandler = this.dataCallback;
             selectorFragment.activityRef = this.selectionCallback;
         }
     }
@@ -186,7 +186,7 @@ public abstract class EventsFriendSelectorActivity extends FbFragmentActivity {
         Resources resources = activity.getResources();
         Object[] objArr = new Object[1];
         SelectedFriendsAdapter selection = activity.selectionState;
-        objArr[0] = selection.availableTokens.size() - selection.selectedTokens.size();
+        objArr[0] = selection.items.size() - selection.selectedItems.size();
         titleBar.setTitle(resources.getString(2131890926, objArr));
     }
 

@@ -1,15 +1,16 @@
 package com.facebook.events.invite;
 
 import app.components.AdapterDataSource;
-import app.components.BuildFlags;
+import app.components.AppTypeModule;
 import app.components.CachePolicy;
 import app.components.ComponentType;
-import app.components.ErrorReporter;
+import app.components.ErrorReporter2;
 import app.components.ErrorReporterModule;
 import app.components.EventInviteesCallback;
 import app.components.EventsConfig;
 import app.components.EventsInviteManager;
 import app.components.ExecutorModule;
+import app.components.FriendListAdapter;
 import app.components.FriendsLoadCallable;
 import app.components.FriendsLoadedCallback;
 import app.components.FutureTransforms;
@@ -28,7 +29,6 @@ import app.components.InviteSessionModule;
 import app.components.SearchStateEditor;
 import app.components.SearchStateFactory;
 import app.components.SectionResult;
-import app.components.SectionedTokenAdapter;
 import app.components.ServiceLocator;
 import app.components.SuggestedFriendsCallback;
 import app.components.TokenSection;
@@ -69,7 +69,7 @@ public final class CaspianFriendSelectorFragment extends TokenizedFriendSelector
     public InviteSelectionLogger selectionLogger;
     public SearchStateFactory searchStateFactory;
     public String groupId;
-    public ErrorReporter errorReporter;
+    public ErrorReporter2 errorReporter;
     public GraphQlQueryExecutor queryExecutor;
     public TokenSelectionController selectionController;
     public APAProviderShape assistedProvider;
@@ -151,8 +151,8 @@ public final class CaspianFriendSelectorFragment extends TokenizedFriendSelector
      * on to FriendsLoadCallable.
      */
     public static void loadFriends(CaspianFriendSelectorFragment caspianCaspianFriendSelectorFragment, boolean z) {
-        caspianCaspianFriendSelectorFragment.tasksManager.startTask("setup_friends",
-                caspianCaspianFriendSelectorFragment.backgroundExecutor.submit(new FriendsLoadCallable(caspianCaspianFriendSelectorFragment, z)),
+        caspianCaspianFriendSelectorFragment.mFriendsDataLoader.startTask("setup_friends",
+                caspianCaspianFriendSelectorFragment.mFetchExecutor.submit(new FriendsLoadCallable(caspianCaspianFriendSelectorFragment, z)),
                 new FriendsLoadedCallback(caspianCaspianFriendSelectorFragment));
     }
 
@@ -198,7 +198,7 @@ public final class CaspianFriendSelectorFragment extends TokenizedFriendSelector
                     arrayList.add(String.valueOf(longArray[i]));
                 }
             }
-            super.selectedIds = ImmutableSet.builder().addAll(super.selectedIds).addAll(arrayList).build();
+            super.mSelectedIds = ImmutableSet.builder().addAll(super.mSelectedIds).addAll(arrayList).build();
         }
         // Without a group, plain friends are loaded. On a non-work build with a group, the group's
         // members are queried. On a work build with a group, the work group fetcher is used.
@@ -222,10 +222,10 @@ public final class CaspianFriendSelectorFragment extends TokenizedFriendSelector
         // Suggestions and invitees load alongside whichever member list was chosen above.
         fetchSuggestedFriends(this);
         fetchEventInvitees(this);
-        TypeaheadListView listView = super.listViewProvider.getListView(inflate);
+        TypeaheadListView listView = (TypeaheadListView) super.mViewFactory.getListView(inflate);
         TypeaheadListListener listListener = new TypeaheadListListener(this);
         listView.listeners.register(listListener);
-        super.searchEditText.addTextChangedListener(new InviteSearchTextWatcher(this));
+        super.mTokenInput.addTextChangedListener(new InviteSearchTextWatcher(this));
     }
 
     @Override
@@ -241,12 +241,12 @@ public final class CaspianFriendSelectorFragment extends TokenizedFriendSelector
         this.searchStateFactory = SearchStateFactory.getInstance(serviceLocator);
         this.selectionLogger = new InviteSelectionLogger(serviceLocator);
         this.inviteSession = InviteSessionModule.getInstance(serviceLocator);
-        this.isWorkBuild = BuildFlags.isWorkBuild(serviceLocator);
+        this.isWorkBuild = AppTypeModule.isWorkBuild(serviceLocator);
         this.controllerProvider = new APAProviderShape(serviceLocator, 2150);
         this.eventsConfig = EventsConfig.getInstance(serviceLocator);
         // Built last because it needs controllerProvider and the adapter that
         // super.onFragmentCreated has already set up.
-        this.selectionController = this.controllerProvider.create(new AdapterDataSource(super.adapter));
+        this.selectionController = this.controllerProvider.create(new AdapterDataSource(super.mAdapter));
     }
 
     @Override
@@ -308,10 +308,10 @@ public final class CaspianFriendSelectorFragment extends TokenizedFriendSelector
     public final void onItemSelected(int i) {
         Integer num;
         SearchStateFactory stateFactory;
-        TypeaheadToken item = (TypeaheadToken) ((SectionedTokenAdapter) super.adapter).getItem(i);
+        TypeaheadToken item = (TypeaheadToken) ((FriendListAdapter) super.mAdapter).getItem(i);
         if (item != null && item.isSelectable()) {
-            if (super.selectedTokens.contains(item)) {
-                boolean z = super.searchEditText.getText().length() <= 0;
+            if (super.mSelectedTokens.contains(item)) {
+                boolean z = super.mTokenInput.getText().length() <= 0;
                 int i2 = this.firstCount;
                 if (z) {
                     if (i > i2) {
@@ -326,8 +326,8 @@ public final class CaspianFriendSelectorFragment extends TokenizedFriendSelector
                     num = ComponentType.SEARCH;
                 }
                 SearchStateFactory.getEditor(stateFactory, num).unselectCount++;
-            } else if (getMaxSelection() - super.selectedTokens.size() != 0) {
-                boolean z2 = super.searchEditText.getText().length() <= 0;
+            } else if (getMaxSelection() - super.mSelectedTokens.size() != 0) {
+                boolean z2 = super.mTokenInput.getText().length() <= 0;
                 int i3 = this.firstCount;
                 if (z2) {
                     if (i > i3) {
@@ -342,12 +342,12 @@ public final class CaspianFriendSelectorFragment extends TokenizedFriendSelector
                     num = ComponentType.SEARCH;
                 }
                 SearchStateFactory.getEditor(stateFactory, num).selectCount++;
-                boolean z3 = super.searchEditText.getText().length() > 0;
+                boolean z3 = super.mTokenInput.getText().length() > 0;
                 // After a pick made from a search, the query is highlighted and the keyboard stays
                 // up, so the next search overwrites the query.
                 if (z3) {
-                    super.searchEditText.selectAll();
-                    super.inputMethodManager.showSoftInput(super.searchEditText, 0);
+                    super.mTokenInput.selectAll();
+                    super.mInputMethodManager.showSoftInput(super.mTokenInput, 0);
                 }
             }
             super.onItemSelected(i);

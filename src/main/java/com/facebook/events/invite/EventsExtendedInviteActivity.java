@@ -20,7 +20,7 @@ public class EventsExtendedInviteActivity extends EventsFriendSelectorActivity {
     public InviteSelectionLogger selectionLogger;
 
     @Override
-    public final void onActivityDestroy() {
+    public final void onPreDestroy() {
         SearchStateFactory stateFactory = this.searchStateFactory;
         // Logs only when both dependencies were injected. A visit is counted and committed only
         // for editors that are still active.
@@ -49,7 +49,7 @@ public class EventsExtendedInviteActivity extends EventsFriendSelectorActivity {
                 this.searchStateFactory.reset();
             }
         }
-        super.onActivityDestroy();
+        super.onPreDestroy();
     }
 
     @Override

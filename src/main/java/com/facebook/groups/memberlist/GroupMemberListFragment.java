@@ -11,13 +11,12 @@ import app.components.GraphQlExecutor;
 import app.components.GraphQlMutationBase;
 import app.components.GroupMemberListBaseFragment;
 import app.components.LifecycleFragment;
-import app.components.ListAdapterBase;
+import app.components.BaseMemberListAdapter;
 import app.components.MemberFetchListener;
-import app.components.MemberListCounter;
 import app.components.MemberListLoader;
 import app.components.MemberListSelectionKey;
-import app.components.MemberListSelectionState;
-import app.components.MemberListStore;
+import app.components.MemberListState;
+import app.components.MemberSectionStore;
 import app.components.MemberLoadingListener;
 import app.components.MemberSearchListener;
 import app.components.MembersFetchCallback;
@@ -28,7 +27,7 @@ import app.components.NuxStyle;
 import app.components.PreloadHelper;
 import app.components.RequestPriority2;
 import app.components.ScopedProvider;
-import app.components.SelectableMemberAdapter;
+import app.components.SectionedMemberListAdapter;
 import app.components.ServiceLocator;
 import app.components.StringResolver;
 import app.components.SupplierBase;
@@ -45,7 +44,7 @@ import androidx.fragment.app.Fragment;
 import com.facebook.auth.annotations.LoggedInUser;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.graphql.enums.GraphQLGroupAdminType;
-import com.facebook.graphql.query.GraphQlQueryString;
+import app.components.GraphQlQueryString;
 import com.facebook.inject.AssistedProvider;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
 import app.components.ExtraObjectsMethodsForWeb;
@@ -59,7 +58,7 @@ public final class GroupMemberListFragment extends GroupMemberListBaseFragment {
     public static final Class TAG = GroupMemberListFragment.class;
     public MemberListLoader dataLoader;
     private ListView listView;
-    public SelectableMemberAdapter adapter;
+    public SectionedMemberListAdapter adapter;
     public TitleBarHelper bannerController;
     public AssistedProvider searchProvider;
     public AssistedProvider dataProvider;
@@ -90,21 +89,21 @@ public final class GroupMemberListFragment extends GroupMemberListBaseFragment {
     public final void A16() {
         // Clears the handler's key only if it still points at this fragment's list state, so a key
         // another owner set is kept.
-        MemberListRowSelectionHandler handler = super.rowSelectionHandler;
-        MemberListSelectionKey selectionKey = super.listState;
+        MemberListRowSelectionHandler handler = super.mRowSelectionHandler;
+        MemberListSelectionKey selectionKey = super.mListState;
         if (handler.selectionKey == selectionKey) {
             handler.selectionKey = null;
         }
         // All three listeners are unsubscribed before the base teardown runs, so none receive
         // events during or after it.
         MemberFetchListener fetchListener = this.fetchListener;
-        ((EventDispatcher) handler.eventDispatcher).unsubscribe(fetchListener);
+        ((EventDispatcher) handler.eventDispatcher).unregister(fetchListener);
 
         MemberSearchListener searchListener = this.searchListener;
-        ((EventDispatcher) handler.eventDispatcher).unsubscribe(searchListener);
+        ((EventDispatcher) handler.eventDispatcher).unregister(searchListener);
 
         MemberLoadingListener loadingListener = this.loadingListener;
-        ((EventDispatcher) handler.eventDispatcher).unsubscribe(loadingListener);
+        ((EventDispatcher) handler.eventDispatcher).unregister(loadingListener);
         super.A16();
     }
 
@@ -115,38 +114,38 @@ public final class GroupMemberListFragment extends GroupMemberListBaseFragment {
     public static void applySelections(GroupMemberListFragment fragment) {
         Set selected = fragment.selectedMemberIds;
         if (selected != null) {
-            MemberListRowSelectionHandler handler = ((GroupMemberListBaseFragment) fragment).rowSelectionHandler;
+            MemberListRowSelectionHandler handler = ((GroupMemberListBaseFragment) fragment).mRowSelectionHandler;
             if (handler != null) {
                 handler.selectedMemberIds = selected;
             }
-            MemberListSelectionState selectionState = fragment.adapter.getSelectionState();
-            selectionState.selectedIds.clear();
-            selectionState.selectedIds.addAll(selected);
+            MemberListState selectionState = fragment.adapter.getMembersAdapter();
+            selectionState.selectedItems.clear();
+            selectionState.selectedItems.addAll(selected);
         }
         Set pending = fragment.pendingMemberIds;
         if (pending != null) {
-            MemberListRowSelectionHandler handler = ((GroupMemberListBaseFragment) fragment).rowSelectionHandler;
+            MemberListRowSelectionHandler handler = ((GroupMemberListBaseFragment) fragment).mRowSelectionHandler;
             if (handler != null) {
                 handler.pendingMemberIds = pending;
             }
-            MemberListSelectionState selectionState = fragment.adapter.getSelectionState();
+            MemberListState selectionState = fragment.adapter.getMembersAdapter();
             selectionState.pendingIds.clear();
             selectionState.pendingIds.addAll(pending);
         }
-        ((GroupMemberListBaseFragment) fragment).setHeaderVisible(!((GroupMemberListBaseFragment) fragment).rowSelectionHandler.hasSelection());
+        ((GroupMemberListBaseFragment) fragment).setReadOnly(!((GroupMemberListBaseFragment) fragment).mRowSelectionHandler.isEditable());
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Both null and "" leave the title bar unchanged.
-        if (!TextUtils.isEmpty(super.referrer)) {
-            bannerController.applyTitleBarWithTitle(this, super.referrer, null);
+        if (!TextUtils.isEmpty(super.mReferrer)) {
+            bannerController.applyTitleBarWithTitle(this, super.mReferrer, null);
         }
         listView = (ListView) ((LifecycleFragment) this).findViewById(2131366418);
         // The tip is shown only to admins, and only when the registry returns an interstitial for
         // this trigger. The impression is recorded whenever the list view was found.
-        if (GraphQLGroupAdminType.ADMIN == super.adminType) {
+        if (GraphQLGroupAdminType.ADMIN == super.mAdminType) {
             NuxInterstitial nuxInterstitial = (NuxInterstitial) selectionController.getInterstitialController(new InterstitialTrigger(InterstitialTrigger.Action.GROUP_MEMBER_LIST), NuxInterstitial.class);
             if (nuxInterstitial != null) {
                 View listViewRef = listView;
@@ -183,51 +182,51 @@ public final class GroupMemberListFragment extends GroupMemberListBaseFragment {
         bannerController = TitleBarHelper.getInstance(serviceLocator);
         loggedInUser = PreloadHelper.getLoggedInUserProvider(serviceLocator);
         // The header starts hidden. applySelections later shows it when nothing is selected.
-        super.setHeaderVisible(false);
+        super.setReadOnly(false);
     }
 
     @Override
     public final void onSearchTextChanged(Editable editable) {
         // The store is emptied and the adapter redrawn before the base handles the new text and
         // reloads, so rows from the old query are not shown meanwhile.
-        MemberListStore store = (MemberListStore) ServiceLocator.getScopedInstance(1, 24882, injector);
-        MemberListStore.invalidate(store);
+        MemberSectionStore store = (MemberSectionStore) ServiceLocator.getScopedInstance(1, 24882, injector);
+        MemberSectionStore.invalidate(store);
         store.members.clear();
-        ((ListAdapterBase) adapter).notifyDataSetChanged();
+        ((BaseMemberListAdapter) adapter).notifyDataSetChanged();
         super.onSearchTextChanged(editable);
-        super.dataSource.reload();
+        super.mDataSource.reload();
     }
 
     public static void onSearchQueryChanged(GroupMemberListFragment fragment, String query) {
-        ((GroupMemberListBaseFragment) fragment).getSearchController().onQueryChanged(query, ((GroupMemberListBaseFragment) fragment).memberListView);
+        ((GroupMemberListBaseFragment) fragment).getController().loadPage(query, ((GroupMemberListBaseFragment) fragment).mRecyclerView);
         // The store is cleared only when the base reports an empty state, so the empty view never
         // sits over old rows.
         if (((GroupMemberListBaseFragment) fragment).shouldShowEmptyState()) {
-            MemberListStore store = (MemberListStore) ServiceLocator.getScopedInstance(1, 24882, fragment.injector);
-            MemberListStore.invalidate(store);
+            MemberSectionStore store = (MemberSectionStore) ServiceLocator.getScopedInstance(1, 24882, fragment.injector);
+            MemberSectionStore.invalidate(store);
             store.members.clear();
-            ((ListAdapterBase) fragment.adapter).notifyDataSetChanged();
+            ((BaseMemberListAdapter) fragment.adapter).notifyDataSetChanged();
             ((GroupMemberListBaseFragment) fragment).setEmptyViewVisible(true);
         }
     }
 
     @Override
     public final void setMembers(ImmutableList list) {
-        MemberListStore store = (MemberListStore) ServiceLocator.getScopedInstance(1, 24882, injector);
-        ImmutableMap memberStates = super.dataSource.getMemberStates();
-        CachedGroupInfo groupInfo = ((StringResolver) ServiceLocator.getScopedInstance(0, 9723, injector)).getGroupInfo(super.groupId);
+        MemberSectionStore store = (MemberSectionStore) ServiceLocator.getScopedInstance(1, 24882, injector);
+        ImmutableMap memberStates = super.mDataSource.getFetchState();
+        CachedGroupInfo groupInfo = ((StringResolver) ServiceLocator.getScopedInstance(0, 9723, injector)).getGroupInfo(super.mGroupId);
         // Missing group info counts as not handled.
         boolean handled = groupInfo != null && groupInfo.isHandled;
         Bundle arguments = ((Fragment) this).mArguments;
         // Null arguments or any other source value count as not from a notification.
         boolean fromNotification = arguments != null && "notification".equals(arguments.getString("source"));
         // Only flagged when opened from a notification and the group info is not already handled
-        store.update(list, memberStates, fromNotification && !handled);
-        ((ListAdapterBase) adapter).notifyDataSetChanged();
+        store.setMembers(list, memberStates, fromNotification && !handled);
+        ((BaseMemberListAdapter) adapter).notifyDataSetChanged();
         if (shouldScrollToBottom) {
             // This targets the last row: with 50 rows it scrolls to position 49. The flag is then
             // cleared so later pages do not scroll again.
-            listView.smoothScrollToPosition(((MemberListCounter) adapter).getCount() - 1);
+            listView.smoothScrollToPosition(((BaseMemberListAdapter) adapter).getCount() - 1);
             shouldScrollToBottom = false;
         }
         // The store and adapter are updated before the base receives the list.
@@ -240,12 +239,12 @@ public final class GroupMemberListFragment extends GroupMemberListBaseFragment {
      */
     public static void fetchMembers(GroupMemberListFragment fragment) {
         GraphQlMutationBase f = new GraphQlQueryString(478);
-        f.setString("group_id", ((GroupMemberListBaseFragment) fragment).groupId);
+        f.setString("group_id", ((GroupMemberListBaseFragment) fragment).mGroupId);
         f.setString(ExtraObjectsMethodsForWeb.$const$string(267), "50");
         f.setString("end_cursor", fragment.endCursor);
         f.setBoolean("fetch_admin_type", true);
         GraphQLRequest2 m = GraphQLRequest2.create(f);
         m.setPriority(RequestPriority2.NORMAL);
-        FutureUtil.addCallback(((GraphQlExecutor) ServiceLocator.getScopedInstance(0, 33775, ((GroupMemberListBaseFragment) fragment).baseInjector)).execute(m), new MembersFetchCallback(fragment), fragment.executor);
+        FutureUtil.addCallback(((GraphQlExecutor) ServiceLocator.getScopedInstance(0, 33775, ((GroupMemberListBaseFragment) fragment).mInjector)).execute(m), new MembersFetchCallback(fragment), fragment.executor);
     }
 }

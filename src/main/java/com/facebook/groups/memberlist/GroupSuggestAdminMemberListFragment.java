@@ -2,7 +2,7 @@ package com.facebook.groups.memberlist;
 
 import app.components.ContextInitializer;
 import app.components.GroupMemberListBaseFragment;
-import app.components.ListAdapterBase;
+import app.components.BaseMemberListAdapter;
 import app.components.MemberItemClickListener;
 import app.components.MemberListAdapter;
 import app.components.MemberListDataManager;
@@ -34,15 +34,15 @@ public final class GroupSuggestAdminMemberListFragment extends GroupMemberListBa
         bannerController = TitleBarHelper.getInstance(serviceLocator);
         resources = ContextInitializer.getResources(serviceLocator);
         // Unlike the full member list, the header is visible from the start.
-        super.setHeaderVisible(true);
+        super.setReadOnly(true);
     }
 
     @Override
     public final void setMembers(ImmutableList list) {
         // The base sees the list first. A null list leaves the adapter's current members in place.
         super.setMembers(list);
-        boolean hasSearchText = !StringUtil.isEmpty(super.searchText);
-        MemberListAdapter listAdapter = super.memberAdapter;
+        boolean hasSearchText = !StringUtil.isEmpty(super.mSearchQuery);
+        MemberListAdapter listAdapter = super.mAdapter;
         // While searching the list is stored without redrawing
         if (hasSearchText) {
             if (list != null) {
@@ -50,7 +50,7 @@ public final class GroupSuggestAdminMemberListFragment extends GroupMemberListBa
             }
         } else if (list != null) {
             listAdapter.members = list;
-            ((ListAdapterBase) listAdapter).notifyDataSetChanged();
+            ((BaseMemberListAdapter) listAdapter).notifyDataSetChanged();
             return;
         }
     }
@@ -60,6 +60,6 @@ public final class GroupSuggestAdminMemberListFragment extends GroupMemberListBa
         super.onViewCreated(view, bundle);
         bannerController.applyTitleBarWithTitle(this, resources.getString(2131897211), null);
         // Attached after super.onViewCreated so the base view setup has already run.
-        super.memberListView.setOnItemClickListener(new MemberItemClickListener(this));
+        super.mRecyclerView.setOnItemClickListener(new MemberItemClickListener(this));
     }
 }

@@ -1,7 +1,7 @@
 package com.facebook.groups.memberlist;
 
 import app.components.GroupMemberListBaseFragment;
-import app.components.ListAdapterBase;
+import app.components.BaseMemberListAdapter;
 import app.components.MemberListAdapter;
 import app.components.ServiceLocator;
 import app.components.StringUtil;
@@ -27,8 +27,8 @@ public final class GroupUnavailableListFragment extends GroupMemberListBaseFragm
     public final void setMembers(ImmutableList list) {
         // The base sees the list first. A null list leaves the adapter's current members in place.
         super.setMembers(list);
-        boolean hasSearchText = !StringUtil.isEmpty(super.searchText);
-        MemberListAdapter listAdapter = super.memberAdapter;
+        boolean hasSearchText = !StringUtil.isEmpty(super.mSearchQuery);
+        MemberListAdapter listAdapter = super.mAdapter;
         // While searching the list is stored without redrawing
         if (hasSearchText) {
             if (list != null) {
@@ -36,7 +36,7 @@ public final class GroupUnavailableListFragment extends GroupMemberListBaseFragm
             }
         } else if (list != null) {
             listAdapter.members = list;
-            ((ListAdapterBase) listAdapter).notifyDataSetChanged();
+            ((BaseMemberListAdapter) listAdapter).notifyDataSetChanged();
             return;
         }
     }
@@ -49,11 +49,11 @@ public final class GroupUnavailableListFragment extends GroupMemberListBaseFragm
     public final void onUserVisibilityChanged(boolean isVisible, boolean wasVisible) {
         super.onUserVisibilityChanged(isVisible, wasVisible);
         boolean refreshOnVisible = false;
-        if (super.isVisibleToUser && super.dataSource != null && super.dataSource.needsRefresh()) {
+        if (super.mIsVisibleToUser && super.mDataSource != null && super.mDataSource.needsRefresh()) {
             refreshOnVisible = true;
         }
         if (refreshOnVisible) {
-            super.dataSource.reload();
+            super.mDataSource.reload();
         }
     }
 }

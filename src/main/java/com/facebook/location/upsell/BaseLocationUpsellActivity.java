@@ -35,7 +35,7 @@ import com.facebook.runtimepermissions.RequestPermissionsConfig;
 
 /**
  * Base for the location upsell activities. It builds its params from the launching intent once,
- * wires services in onActivityCreate, and reports the outcome both as an activity result and as a
+ * wires services in onFirstCreate, and reports the outcome both as an activity result and as a
  * broadcast.
  */
 public abstract class BaseLocationUpsellActivity extends FbFragmentActivity {
@@ -55,13 +55,13 @@ public abstract class BaseLocationUpsellActivity extends FbFragmentActivity {
 
     /**
      * Logs the impression before showing the fragment. The tag falls back to a fixed surface name
-     * when the params carry no source. The cast assumes getParams() returns a
+     * when the params carry no source. The cast assumes getUpsellParams() returns a
      * LocationSharingParams.
      */
     public static void showLocationSharingDialog(BaseLocationUpsellActivity baseLocationUpsellActivity) {
         LocationImpressionLogger locationImpressionLogger = baseLocationUpsellActivity.impressionLogger;
         locationImpressionLogger.eventLogger.log("ls_dialog_impression", "", locationImpressionLogger.extras);
-        baseLocationUpsellActivity.fragmentDialogs.showFragment(new LocationSharingFragment(), TextUtils.isEmpty(((LocationSharingParams) baseLocationUpsellActivity.getParams()).source) ? "surface_location_upsell_fragment" : ((LocationSharingParams) baseLocationUpsellActivity.getParams()).source, "mechanism_location_sharing_button");
+        baseLocationUpsellActivity.fragmentDialogs.showFragment(new LocationSharingFragment(), TextUtils.isEmpty(((LocationSharingParams) baseLocationUpsellActivity.getUpsellParams()).source) ? "surface_location_upsell_fragment" : ((LocationSharingParams) baseLocationUpsellActivity.getUpsellParams()).source, "mechanism_location_sharing_button");
     }
 
     /**
@@ -80,8 +80,8 @@ public abstract class BaseLocationUpsellActivity extends FbFragmentActivity {
     }
 
     @Override
-    public void onActivityCreate(Bundle bundle) {
-        super.onActivityCreate(bundle);
+    public void onFirstCreate(Bundle bundle) {
+        super.onFirstCreate(bundle);
         // Recreated from saved state; finished again in onResume
         if (bundle != null) {
             this.restored = true;
@@ -100,7 +100,7 @@ public abstract class BaseLocationUpsellActivity extends FbFragmentActivity {
             findViewById.setVisibility(8);
         }
         FragmentCallbacks fragmentCallbacks = new FragmentCallbacks(this);
-        // fragmentDialogs must exist before attach. It is released in onActivityDestroy.
+        // fragmentDialogs must exist before attach. It is released in onPreDestroy.
         this.fragmentDialogs.attach(this, fragmentCallbacks);
     }
 
@@ -129,7 +129,7 @@ public abstract class BaseLocationUpsellActivity extends FbFragmentActivity {
      * Built once and cached, so later calls return the same object. With no intent, fixed defaults
      * are used, with a fresh random session id and format "dialog".
      */
-    public final LocationUpsellParams getParams() {
+    public final LocationUpsellParams getUpsellParams() {
         if (this.params != null) {
             return this.params;
         }
@@ -224,9 +224,9 @@ public abstract class BaseLocationUpsellActivity extends FbFragmentActivity {
     }
 
     @Override
-    public final void onActivityDestroy() {
-        super.onActivityDestroy();
-        // Null if onActivityCreate never reached its assignment.
+    public final void onPreDestroy() {
+        super.onPreDestroy();
+        // Null if onFirstCreate never reached its assignment.
         FragmentDialogs fragmentDialogs = this.fragmentDialogs;
         if (fragmentDialogs != null) {
             fragmentDialogs.release();

@@ -134,15 +134,15 @@ public class LocationHistoryUpsellActivity extends BaseLocationUpsellActivity {
      * "bottom_sheet". Otherwise it shows the built-in dialog.
      */
     public static void showUpsell(LocationHistoryUpsellActivity locationHistoryUpsellActivity) {
-        if (Boolean.TRUE.equals(locationHistoryUpsellActivity.getParams().autoAccept)) {
+        if (Boolean.TRUE.equals(locationHistoryUpsellActivity.getUpsellParams().autoAccept)) {
             locationHistoryUpsellActivity.enableLocationHistory();
-        } else if (Boolean.TRUE.equals(locationHistoryUpsellActivity.getParams().nt)) {
+        } else if (Boolean.TRUE.equals(locationHistoryUpsellActivity.getUpsellParams().nt)) {
             // Avoids calling show() on a spinner that is already visible.
             if (!locationHistoryUpsellActivity.progressDialog.isShowing()) {
                 locationHistoryUpsellActivity.progressDialog.show();
             }
             LocationUpsellsFetcher locationUpsellsFetcher = locationHistoryUpsellActivity.upsellsFetcher;
-            locationUpsellsFetcher.fetch(locationHistoryUpsellActivity.source, ((LocationSharingParams) locationHistoryUpsellActivity.getParams()).entryPoint, locationHistoryUpsellActivity.format, true, true, false, locationHistoryUpsellActivity.format.equals("bottom_sheet") ? locationHistoryUpsellActivity.bottomSheetListener : locationHistoryUpsellActivity.dialogListener);
+            locationUpsellsFetcher.fetch(locationHistoryUpsellActivity.source, ((LocationSharingParams) locationHistoryUpsellActivity.getUpsellParams()).entryPoint, locationHistoryUpsellActivity.format, true, true, false, locationHistoryUpsellActivity.format.equals("bottom_sheet") ? locationHistoryUpsellActivity.bottomSheetListener : locationHistoryUpsellActivity.dialogListener);
         } else {
             LocationImpressionLogger locationImpressionLogger = locationHistoryUpsellActivity.impressionLogger;
             locationImpressionLogger.eventLogger.log("lh_dialog_impression", "", locationImpressionLogger.extras);
@@ -157,16 +157,16 @@ public class LocationHistoryUpsellActivity extends BaseLocationUpsellActivity {
     }
 
     @Override
-    public final void onActivityCreate(Bundle bundle) {
-        super.onActivityCreate(bundle);
+    public final void onFirstCreate(Bundle bundle) {
+        super.onFirstCreate(bundle);
         this.scopedProvider = new ScopedProvider(1, ServiceLocator.get(this));
         this.historyFetcher = new HistoryFetcher(ServiceLocator.get(this));
         this.upsellsFetcher = new LocationUpsellsFetcher(ServiceLocator.get(this));
         this.resources = ResourceProvider.create(ServiceLocator.get(this));
         this.networkManager = FbNetworkManager.getInstance(ServiceLocator.get(this));
         // An empty source falls back to the same default that getParams uses.
-        this.source = TextUtils.isEmpty(((LocationSharingParams) getParams()).source) ? ConstantNames.getName(IntegerConstants.VALUE_10) : ((LocationSharingParams) getParams()).source;
-        LocationUpsellParams params = getParams();
+        this.source = TextUtils.isEmpty(((LocationSharingParams) getUpsellParams()).source) ? ConstantNames.getName(IntegerConstants.VALUE_10) : ((LocationSharingParams) getUpsellParams()).source;
+        LocationUpsellParams params = getUpsellParams();
         this.format = !TextUtils.isEmpty(params.format) ? params.format : "dialog";
         this.locationHistoryResult = false;
         LithoView lithoView = new LithoView(this);
@@ -183,7 +183,7 @@ public class LocationHistoryUpsellActivity extends BaseLocationUpsellActivity {
         this.progressDialog.getWindow().setBackgroundDrawableResource(17170445);
         // In nt mode the dialog body is an empty LithoView to be filled from fetched content. Its
         // buttons share the listeners used by the built-in dialog.
-        if (Boolean.TRUE.equals(getParams().nt)) {
+        if (Boolean.TRUE.equals(getUpsellParams().nt)) {
             this.upsellContentView = new LithoView(this);
             DialogBuilder dialogBuilder = new SimpleDialogBuilder(this);
             dialogBuilder.setCancelable(false);
@@ -212,12 +212,12 @@ public class LocationHistoryUpsellActivity extends BaseLocationUpsellActivity {
         // When already finishing, nothing is logged or shown.
         if (!isFinishing()) {
             LocationImpressionLogger locationImpressionLogger = this.impressionLogger;
-            LocationImpressionLogger.initialize(locationImpressionLogger, getParams(), true);
+            LocationImpressionLogger.initialize(locationImpressionLogger, getUpsellParams(), true);
             locationImpressionLogger.eventLogger.log("lh_flow_launched", "", locationImpressionLogger.extras);
             // Offline, it shows the no-network dialog and stops. Online, it fetches current
             // settings and historyFetchListener continues. With skip_check the upsell is shown at
             // once.
-            if (!Boolean.TRUE.equals(getParams().skipCheck)) {
+            if (!Boolean.TRUE.equals(getUpsellParams().skipCheck)) {
                 if (!this.networkManager.isConnected()) {
                     LocationImpressionLogger noNetworkLogger = this.impressionLogger;
                     noNetworkLogger.eventLogger.log("lh_no_network_impression", "", noNetworkLogger.extras);
@@ -240,7 +240,7 @@ public class LocationHistoryUpsellActivity extends BaseLocationUpsellActivity {
         this.impressionLogger.onLocationHistoryResult(true);
         HistoryFetcher fetcher = this.historyFetcher;
         String source = this.source;
-        String entryPoint = ((LocationSharingParams) getParams()).entryPoint;
+        String entryPoint = ((LocationSharingParams) getUpsellParams()).entryPoint;
         CueTarget callback = this.settingsUpdateListener;
         LocationHistoryMutation mutation = new LocationHistoryMutation();
         GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(353);

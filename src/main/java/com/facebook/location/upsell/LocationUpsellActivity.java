@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 public class LocationUpsellActivity extends BaseLocationUpsellActivity {
     @Override
-    public final void onActivityCreate(Bundle bundle) {
-        super.onActivityCreate(bundle);
+    public final void onFirstCreate(Bundle bundle) {
+        super.onFirstCreate(bundle);
         LocationImpressionLogger locationImpressionLogger = this.impressionLogger;
-        LocationImpressionLogger.initialize(locationImpressionLogger, getParams(), false);
+        LocationImpressionLogger.initialize(locationImpressionLogger, getUpsellParams(), false);
         locationImpressionLogger.eventLogger.log("ls_flow_launched", "", locationImpressionLogger.extras);
         // False means no prompt was needed, so the flow ends at once as accepted.
         if (!requestLocationSharing()) {

@@ -2,7 +2,6 @@ package com.facebook.timeline.postscuration;
 
 import app.components.ActionBar;
 import app.components.ActionBarHelper;
-import app.components.FragmentTransactionBuilder;
 import app.components.ManagePostsActivityHolder;
 import app.components.ManagePostsButtonListener;
 import app.components.ManagePostsCancelListener;
@@ -11,6 +10,8 @@ import app.components.SessionNamed;
 import app.components.TitleBarButtonBuilder;
 
 import android.os.Bundle;
+
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.common.util.StringLocaleUtil;
@@ -64,7 +65,7 @@ public class ManagePostsActivity extends FbFragmentActivity implements SessionNa
             // The listener is set before the transaction commits, so the fragment already has it
             // once it is attached.
             postsFragment.listener = managePostsListener;
-            FragmentTransactionBuilder transaction = BML().A0T();
+            FragmentTransaction transaction = BML().A0T();
             transaction.add(2131366283, postsFragment);
             transaction.commit();
         }

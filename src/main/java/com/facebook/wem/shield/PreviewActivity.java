@@ -126,7 +126,7 @@ public class PreviewActivity extends FbFragmentActivity implements CallerContext
 	 * once.
 	 */
 	public void onPrimaryClick(View view) {
-		final String identityToken = (String) ((HashMap) MapHelper.toMap(this.guardLogger.sessionId)).get(StringConstants.get(738));
+		final String identityToken = (String) ((HashMap) MapHelper.toMap(this.guardLogger.sessionId)).get(StringConstants.getConstString(738));
 		// A missing token map entry gives null, which never equals the owner, so control falls
 		// through to commit.
 		if (this.shieldSession.owner.equals(identityToken) && this.stickerParams == null) {

@@ -6,7 +6,6 @@ import app.components.Injector;
 import app.components.OverlayController;
 import app.components.OverlayAdapter;
 import app.components.OverlayClickListener;
-import app.components.OverlayFlowCallback;
 import app.components.PrimaryClickListener;
 import app.components.SecondaryClickListener;
 import app.components.OverlaysLoadCallback;

@@ -1,6 +1,6 @@
 package com.facebook.wem.ui;
 
-import app.components.TitleBarButtonSpecBuilder;
+import app.components.TitleBarButtonBuilder;
 import app.components.TitleBarButtonListener;
 import app.components.TitleBarController;
 
@@ -25,7 +25,7 @@ public abstract class BasePPSSFragment extends AbstractNavigableFragment {
 		}
 
 		String title = getString(titleTextRes);
-		TitleBarButtonSpecBuilder builder = TitleBarButtonSpec.newBuilder();
+		TitleBarButtonBuilder builder = TitleBarButtonSpec.newBuilder();
 		builder.title = title;
 		builder.enabled = enabled;
 		this.titleBar.setButton(builder.build());

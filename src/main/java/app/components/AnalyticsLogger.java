@@ -1,0 +1,25 @@
+package app.components;
+
+/**
+ * Logs funnels: a funnel (a LoggingTarget) starts, gathers tags and actions, and ends. The runs are
+ * kept in funnels, by the target's name; actions on a funnel that is not running are dropped.
+ */
+public class AnalyticsLogger {
+    public final FunnelLogger funnels = new FunnelLogger();
+
+    public void startEvent(LoggingTarget target) {
+        this.funnels.startFlow(target.name);
+    }
+
+    public void logEvent(LoggingTarget target, String action) {
+        this.funnels.logAction(target.name, action, null, null);
+    }
+
+    public void setParam(LoggingTarget target, String tag) {
+        this.funnels.addTag(target.name, tag);
+    }
+
+    public void endEvent(LoggingTarget target) {
+        this.funnels.endFlow(target.name);
+    }
+}

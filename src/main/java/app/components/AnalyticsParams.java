@@ -1,0 +1,25 @@
+package app.components;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Extra values sent with an analytics event, in the order they were added.
+ */
+public final class AnalyticsParams {
+    public final Map<String, Object> values = new LinkedHashMap<>();
+
+    public static AnalyticsParams create() {
+        return new AnalyticsParams();
+    }
+
+    public AnalyticsParams add(String key, Object value) {
+        values.put(key, value);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return values.toString();
+    }
+}

@@ -1,0 +1,30 @@
+package app.components;
+
+import android.os.Bundle;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Puts lists in bundles and reads them back.
+ */
+public final class BundleExtras {
+    private BundleExtras() {
+    }
+
+    public static void putList(Bundle bundle, String key, List list) {
+        bundle.putSerializable(key, list == null ? null : new ArrayList(list));
+    }
+
+    /**
+     * The list under key; null for a null bundle or no list.
+     */
+    public static List getList(Bundle bundle, String key) {
+        if (bundle == null) {
+            return null;
+        }
+        Serializable list = bundle.getSerializable(key);
+        return (List) list;
+    }
+}

@@ -1,0 +1,15 @@
+package app.components;
+
+/**
+ * The app's button glyphs, each drawn by a framework icon.
+ */
+public enum ButtonIcon {
+    EYE(android.R.drawable.ic_menu_view),
+    ARROWS_LEFT_RIGHT(android.R.drawable.ic_menu_rotate);
+
+    public final int drawableRes;
+
+    ButtonIcon(int drawableRes) {
+        this.drawableRes = drawableRes;
+    }
+}

@@ -1,0 +1,11 @@
+package app.components;
+
+/**
+ * Formats dates and times for display; the app binds one under id 10528.
+ */
+public interface DateFormatter {
+
+    static DateFormatter getInstance(InjectorLike injector) {
+        return (DateFormatter) ServiceLocator.getService(0, 10528, injector);
+    }
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Anything posted on an EventDispatcher. Subscribers pick the events they get by class.
+ */
+public interface Event {
+}

@@ -1,0 +1,23 @@
+package app.components;
+
+import com.facebook.graphservice.tree.TreeJNI;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A GraphQL model over a field tree, with the readers the app's model code calls.
+ */
+public class GraphQLModel extends TreeJNI implements GraphQLModel2 {
+    public GraphQLModel(Map<Object, Object> fields) {
+        super(fields);
+    }
+
+    public GraphQLModel() {
+        this(new HashMap<>());
+    }
+
+    public String getStringField(int key) {
+        return getStringValue(key);
+    }
+}

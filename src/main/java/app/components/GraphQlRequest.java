@@ -1,0 +1,14 @@
+package app.components;
+
+/**
+ * A GraphQL request as GraphQlQueryExecutor takes it.
+ */
+public class GraphQlRequest extends GraphQLRequest {
+    public GraphQlRequest(GraphQlQueryBase query) {
+        super(query);
+    }
+
+    public static GraphQlRequest create(GraphQlQueryBase query) {
+        return new GraphQlRequest(query);
+    }
+}

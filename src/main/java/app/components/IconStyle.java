@@ -1,0 +1,8 @@
+package app.components;
+
+/**
+ * How a glyph is drawn.
+ */
+public enum IconStyle {
+    DEFAULT
+}

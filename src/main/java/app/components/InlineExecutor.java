@@ -1,0 +1,15 @@
+package app.components;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each task at once on the calling thread.
+ */
+public enum InlineExecutor implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

@@ -1,0 +1,8 @@
+package app.components;
+
+/**
+ * Hears that a NUX dialog came on screen.
+ */
+public interface NuxBannerListener {
+    void onNuxShown(NuxConfig config);
+}

@@ -1,0 +1,8 @@
+package app.components;
+
+/**
+ * The look of a NUX tip.
+ */
+public enum NuxStyle {
+    PRIMARY
+}

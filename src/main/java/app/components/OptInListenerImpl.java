@@ -1,0 +1,24 @@
+package app.components;
+
+import com.facebook.topfans.TopFansFollowerOptInActivity;
+
+/**
+ * Logs the outcome of the screen's opt-in changes into its funnel.
+ */
+public final class OptInListenerImpl implements OptInListener {
+    public final TopFansFollowerOptInActivity activity;
+
+    public OptInListenerImpl(TopFansFollowerOptInActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(boolean optedIn) {
+        activity.logger.logEvent(optedIn ? "opt_in_succeeded" : "opt_out_succeeded");
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        activity.logger.logEvent("opt_in_change_failed");
+    }
+}

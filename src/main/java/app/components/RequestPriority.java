@@ -1,0 +1,8 @@
+package app.components;
+
+/**
+ * How urgently a request is sent.
+ */
+public enum RequestPriority {
+    DEFAULT
+}

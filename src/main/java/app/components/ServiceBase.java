@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Base of the subscribers kept by the app's services and screens.
+ */
+public abstract class ServiceBase extends EventSubscriber {
+}

@@ -1,0 +1,32 @@
+package com.facebook.graphql.calls;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * An input object of a GraphQL call: its fields by name, or by number (named by the number's
+ * decimal text) where the code sets them by number.
+ */
+public class GraphQlCallInput {
+    public final int inputId;
+    public final Map<String, Object> fields = new LinkedHashMap<>();
+
+    public GraphQlCallInput(int inputId) {
+        this.inputId = inputId;
+    }
+
+    public GraphQlCallInput setString(String value, int key) {
+        this.fields.put(String.valueOf(key), value);
+        return this;
+    }
+
+    public GraphQlCallInput setBoolean(boolean value, int key) {
+        this.fields.put(String.valueOf(key), value);
+        return this;
+    }
+
+    public GraphQlCallInput A0A(String name, String value) {
+        this.fields.put(name, value);
+        return this;
+    }
+}

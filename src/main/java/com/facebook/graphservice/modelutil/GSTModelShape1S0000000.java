@@ -1,0 +1,57 @@
+package com.facebook.graphservice.modelutil;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The generic model that every GraphQL response tree is made of. Its short-named readers read a
+ * field by key: A5N a nested tree, A5Q a list of trees, A5S an enum, A5U and AA9 a string, A5X an
+ * int, A9t a nested model of this shape, AA7 a list, AAA a boolean.
+ */
+public class GSTModelShape1S0000000 extends GSTModelShape {
+    public GSTModelShape1S0000000(Map<Object, Object> fields) {
+        super(fields);
+    }
+
+    public GSTModelShape1S0000000() {
+        this(new HashMap<>());
+    }
+
+    public final Object A5N(int key, Class cls, int typeId) {
+        return getTree(key, cls, typeId);
+    }
+
+    public final ImmutableList A5Q(int key, Class cls, int typeId) {
+        return getTreeList(key, cls, typeId);
+    }
+
+    public final Enum A5S(int key, Enum defaultValue) {
+        return getEnum(key, defaultValue);
+    }
+
+    public final String A5U(int key) {
+        return getStringValue(key);
+    }
+
+    public final int A5X(int key) {
+        return getIntValue(key);
+    }
+
+    public final GSTModelShape1S0000000 A9t(int key) {
+        return getTree(key, GSTModelShape1S0000000.class, 0);
+    }
+
+    public final ImmutableList AA7(int key) {
+        return getList(key);
+    }
+
+    public final String AA9(int key) {
+        return getStringValue(key);
+    }
+
+    public final boolean AAA(int key) {
+        return getBooleanValue(key);
+    }
+}

@@ -1,0 +1,38 @@
+package com.facebook.graphservice.tree;
+
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Builds a model tree field by field; getResult makes the model of the asked class.
+ */
+public class TreeBuilderJNI {
+    public final String typeName;
+    public final Map<Object, Object> fields = new HashMap<>();
+
+    public TreeBuilderJNI(String typeName) {
+        this.typeName = typeName;
+    }
+
+    /**
+     * A model of cls holding a copy of the fields set so far. Any model class the generic shape
+     * is one of gets the generic shape; another model class is made through its (Map) constructor.
+     */
+    public <T> T getResult(Class<T> cls, int typeId) {
+        Map<Object, Object> copy = new HashMap<>(this.fields);
+        TreeJNI model;
+        if (cls.isAssignableFrom(GSTModelShape1S0000000.class)) {
+            model = new GSTModelShape1S0000000(copy);
+        } else {
+            try {
+                model = (TreeJNI) cls.getConstructor(Map.class).newInstance(copy);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("No model class " + cls, e);
+            }
+        }
+        model.typeName = this.typeName;
+        return cls.cast(model);
+    }
+}

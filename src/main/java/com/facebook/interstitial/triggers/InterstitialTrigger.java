@@ -1,0 +1,19 @@
+package com.facebook.interstitial.triggers;
+
+/**
+ * A place in the app where a one-time tip may show.
+ */
+public final class InterstitialTrigger {
+    /**
+     * The places tips show at.
+     */
+    public enum Action {
+        GROUP_MEMBER_LIST
+    }
+
+    public final Action action;
+
+    public InterstitialTrigger(Action action) {
+        this.action = action;
+    }
+}

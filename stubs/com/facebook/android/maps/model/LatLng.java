@@ -1,0 +1,15 @@
+// Stands in for the maker's map library (com.facebook.android.maps): a point on the map.
+package com.facebook.android.maps.model;
+
+/**
+ * A latitude and longitude, in degrees.
+ */
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

@@ -1,0 +1,34 @@
+// Stands in for litho's LithoView (the maker's published UI library): the view that shows a
+// component tree. Here a component mounts one view made by Component.createMountContent.
+package com.facebook.litho;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.components.Component;
+
+/**
+ * Shows one component: setting a component replaces what was shown with its content.
+ */
+public class LithoView extends ComponentHost {
+    public LithoView(Context context) {
+        super(context);
+    }
+
+    public LithoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** setComponent. */
+    public void A0d(Component component) {
+        removeAllViews();
+        addView(component.createMountContent(getContext()));
+    }
+
+    /** create: a LithoView made in context that shows component. */
+    public static LithoView A01(Context context, Component component, boolean incrementalMount) {
+        LithoView view = new LithoView(context);
+        view.A0d(component);
+        return view;
+    }
+}
