@@ -3,12 +3,11 @@ package app.components;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.util.AttributeSet;
-import android.widget.ImageView;
 
 /**
  * A tappable icon whose color can be set.
  */
-public class ClickableIconView extends ImageView {
+public class ClickableIconView extends BadgeView {
 
     public ClickableIconView(Context context) {
         super(context);

@@ -18,4 +18,12 @@ public class FeatureGate {
     public boolean getId() {
         return this.gatekeepers.getBoolean(GATEKEEPER, false);
     }
+
+    /**
+     * Whether the gate applies to a live bell in the given mode: only a bell in live mode gets the
+     * gated behaviour, and only while the gate is on.
+     */
+    public boolean isEnabledFor(boolean liveMode) {
+        return liveMode && getId();
+    }
 }
