@@ -8,10 +8,6 @@ import android.widget.TextView;
  * A text view of the member list screens (empty states and their actions).
  */
 public class AnimatedTextView extends TextView {
-    public AnimatedTextView(Context context) {
-        super(context);
-    }
-
     public AnimatedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

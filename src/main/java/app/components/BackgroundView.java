@@ -8,10 +8,6 @@ import android.view.View;
  * A view that shows only its background: the header picture of a screen.
  */
 public class BackgroundView extends View {
-    public BackgroundView(Context context) {
-        super(context);
-    }
-
     public BackgroundView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -190,6 +190,12 @@ public final class Bindings {
             case 34213:
                 // The screen's scroll tracker.
                 return new ScrollTracker();
+            case 26816:
+                return new FeatureGate(injector);
+            case 49315:
+                return new BellLogger(injector);
+            case 17594:
+                return new SubscriptionManager(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -2,7 +2,6 @@ package app.components;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
 
 /**
  * Resolves colour resources against a Context's theme.
@@ -19,9 +18,7 @@ public final class ColorResolver {
      * The colour the Context's theme gives the token's attribute.
      */
     public static int resolve(Context context, ColorToken token) {
-        TypedValue value = new TypedValue();
-        context.getTheme().resolveAttribute(token.attr, value, true);
-        return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
+        return ColorResolver3.resolve(context, token);
     }
 
     public static int getColor(Context context, int colorResId) {

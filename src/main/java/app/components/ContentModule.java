@@ -3,13 +3,13 @@ package app.components;
 import com.facebook.content.SecureContextHelper;
 
 /**
- * Gives the helper that starts the app's activities.
+ * Gives the helper that starts the app's activities: the app's one SecureContextHelper.
  */
 public final class ContentModule {
     private ContentModule() {
     }
 
     public static SecureContextHelper getSecureContextHelper(InjectorLike injector) {
-        return new SecureContextHelper();
+        return ContextHelperProvider.get(injector);
     }
 }

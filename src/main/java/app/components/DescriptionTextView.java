@@ -8,10 +8,6 @@ import android.widget.TextView;
  * A text view for titles and descriptions.
  */
 public class DescriptionTextView extends TextView {
-    public DescriptionTextView(Context context) {
-        super(context);
-    }
-
     public DescriptionTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,9 +8,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The app's error reporter: soft errors are reported under a category without crashing, and the
- * custom data, activity name and current activity describe the app's state for the reports.
- * Every report form writes to the log with that state.
+ * The app's error reporter: soft errors are reported under a category without crashing. Every
+ * report form writes to the log with the custom data and activity name; the current activity is
+ * kept too, but no report reads it.
  */
 public class ErrorReporter2 {
     private static final String TAG = "ErrorReporter";

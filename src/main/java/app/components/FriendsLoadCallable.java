@@ -11,12 +11,12 @@ import java.util.concurrent.Callable;
  */
 public final class FriendsLoadCallable implements Callable<ImmutableMap<String, EventInviteeToken>> {
     public final CaspianFriendSelectorFragment fragment;
-    /** The flag loadFriends was given; the load itself reads only the friends. */
-    public final boolean flag;
 
+    /**
+     * flag is the one loadFriends was given; the load reads only the friends.
+     */
     public FriendsLoadCallable(CaspianFriendSelectorFragment fragment, boolean flag) {
         this.fragment = fragment;
-        this.flag = flag;
     }
 
     @Override

@@ -11,8 +11,6 @@ import androidx.fragment.app.FragmentActivity;
  * created.
  */
 public class InstantLauncher {
-    public Fragment fragment;
-
     public void launch(Activity activity, FragmentPropsBase props, Bundle extras) {
         Fragment created;
         try {
@@ -22,6 +20,5 @@ public class InstantLauncher {
         }
         created.setArguments(extras);
         ((FragmentActivity) activity).BML().beginTransaction().add(android.R.id.content, created).commit();
-        this.fragment = created;
     }
 }

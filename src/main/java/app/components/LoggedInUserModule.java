@@ -1,7 +1,7 @@
 package app.components;
 
 /**
- * Gives the app's one supplier of the logged-in user.
+ * Gives the app's one supplier of the logged-in user (a new app gets its own).
  */
 public final class LoggedInUserModule {
     private static UserSupplier supplier;
@@ -10,8 +10,9 @@ public final class LoggedInUserModule {
     }
 
     public static synchronized UserSupplier getLoggedInUser(InjectorLike injector) {
-        if (supplier == null) {
-            supplier = new UserSupplier(injector.getApplicationInjector());
+        ServiceLocator app = injector.getApplicationInjector();
+        if (supplier == null || supplier.injector != app) {
+            supplier = new UserSupplier(app);
         }
         return supplier;
     }

@@ -13,7 +13,6 @@ import android.widget.TextView;
  * set on it; its events are logged with the config's target and types.
  */
 public class NuxDialog {
-    public final Context context;
     public final NuxDialogDependency dependency;
     public final NuxPopup popup;
     public final TextView primaryTextView;
@@ -24,7 +23,6 @@ public class NuxDialog {
     public NuxBannerListener bannerListener;
 
     public NuxDialog(Context context, NuxDialogDependency dependency) {
-        this.context = context;
         this.dependency = dependency;
         this.popup = new NuxPopup(context, this);
         LinearLayout content = new LinearLayout(context);

@@ -10,10 +10,6 @@ import android.widget.ListView;
  */
 public class PaddedListView extends ListView {
 
-    public PaddedListView(Context context) {
-        super(context);
-    }
-
     public PaddedListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

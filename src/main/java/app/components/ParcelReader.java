@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
 /**
  * Reads the safe-parcelable layout of Play services models from a Parcel. An object starts with a
@@ -116,63 +117,43 @@ public final class ParcelReader {
         return parcel.readInt() != 0;
     }
 
-    /** A zero-size field gives null. */
-    public static String createString(Parcel parcel, int header) {
+    /**
+     * Reads a variable-size field with read and leaves the position at the field's end; a
+     * zero-size field gives null.
+     */
+    private static <T> T readVariableField(Parcel parcel, int header, Function<Parcel, T> read) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
-        String value = parcel.readString();
+        T value = read.apply(parcel);
         parcel.setDataPosition(start + size);
         return value;
+    }
+
+    /** A zero-size field gives null. */
+    public static String createString(Parcel parcel, int header) {
+        return readVariableField(parcel, header, Parcel::readString);
     }
 
     /** A zero-size field gives null. */
     public static byte[] createByteArray(Parcel parcel, int header) {
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        byte[] value = parcel.createByteArray();
-        parcel.setDataPosition(start + size);
-        return value;
+        return readVariableField(parcel, header, Parcel::createByteArray);
     }
 
     /** A zero-size field gives null. */
     public static ArrayList createStringList(Parcel parcel, int header) {
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        ArrayList value = parcel.createStringArrayList();
-        parcel.setDataPosition(start + size);
-        return value;
+        return readVariableField(parcel, header, Parcel::createStringArrayList);
     }
 
     /** Builds the nested object with creator; a zero-size field gives null. */
     public static Object createParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        Object value = creator.createFromParcel(parcel);
-        parcel.setDataPosition(start + size);
-        return value;
+        return readVariableField(parcel, header, source -> creator.createFromParcel(source));
     }
 
     /** Builds each element with creator; a zero-size field gives null. */
     public static ArrayList createTypedList(Parcel parcel, int header, Parcelable.Creator creator) {
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        ArrayList value = parcel.createTypedArrayList(creator);
-        parcel.setDataPosition(start + size);
-        return value;
+        return readVariableField(parcel, header, source -> source.createTypedArrayList(creator));
     }
 }

@@ -22,10 +22,6 @@ public class PermissionRequester {
     public RuntimePermissionListener callback;
     public RequestPermissionsConfig config;
     public boolean askedNeverAgain;
-    /**
-     * The permissions of the request in flight, or null.
-     */
-    public String[] pendingPermissions;
 
     public PermissionRequester(InjectorContext injector, Activity activity) {
         this.injector = injector;
@@ -66,7 +62,6 @@ public class PermissionRequester {
         }
         this.config = config;
         this.callback = callback;
-        this.pendingPermissions = permissions;
         ((FbFragmentActivity) this.activity).runtimePermissionsRequest = new PermissionRequestState(this);
         this.activity.requestPermissions(permissions, 0);
     }
@@ -92,9 +87,9 @@ public class PermissionRequester {
     }
 
     /**
-     * Ends the request in flight.
+     * Ends the request in flight. The activity has already cleared its pending request, so
+     * nothing is left to do here.
      */
     public static void finish(PermissionRequester requester, String[] permissions) {
-        requester.pendingPermissions = null;
     }
 }

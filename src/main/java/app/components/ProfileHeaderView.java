@@ -8,18 +8,11 @@ import android.widget.TextView;
  * The header naming the profile it is bound to, marked when the profile is verified.
  */
 public class ProfileHeaderView extends TextView {
-    public ProfileHeaderModel model;
-
-    public ProfileHeaderView(Context context) {
-        super(context);
-    }
-
     public ProfileHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void bind(ProfileHeaderModel model) {
-        this.model = model;
         setText(model.userKey.id);
         setActivated(model.variant == HeaderVariant.VERIFIED);
     }

@@ -19,10 +19,6 @@ public class PromptView extends LinearLayout implements View.OnClickListener {
     public final Button dismissButton;
     public PromptDismissListener clickListener;
 
-    public PromptView(Context context) {
-        this(context, null);
-    }
-
     public PromptView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

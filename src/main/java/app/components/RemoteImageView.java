@@ -7,10 +7,6 @@ import android.util.AttributeSet;
  * An image view that loads the images of the requests it is given.
  */
 public class RemoteImageView extends AvatarView {
-    public RemoteImageView(Context context) {
-        super(context);
-    }
-
     public RemoteImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

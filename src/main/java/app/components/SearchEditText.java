@@ -19,10 +19,6 @@ public class SearchEditText extends EditText {
     private static final String SEPARATOR = ", ";
     public Integer searchType;
 
-    public SearchEditText(Context context) {
-        super(context);
-    }
-
     public SearchEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,10 +8,6 @@ import android.widget.EditText;
  * The app's text field.
  */
 public class SearchEditText2 extends EditText {
-    public SearchEditText2(Context context) {
-        super(context);
-    }
-
     public SearchEditText2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,11 +9,7 @@ public final class StringUtil2 {
     }
 
     public static String concat(Object... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (Object part : parts) {
-            sb.append(part);
-        }
-        return sb.toString();
+        return StringUtil.concat(parts);
     }
 
     public static String concat4(Object... parts) {

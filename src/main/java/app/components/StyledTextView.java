@@ -7,10 +7,6 @@ import android.util.AttributeSet;
  * A text view styled for headings.
  */
 public class StyledTextView extends FormTextView {
-    public StyledTextView(Context context) {
-        super(context);
-    }
-
     public StyledTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

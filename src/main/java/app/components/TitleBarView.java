@@ -22,10 +22,6 @@ public class TitleBarView extends LinearLayout implements TitleBarController, Pe
     private TitleBarButtonSpec buttonSpec;
     private TitleBarButtonListener primaryButtonListener;
 
-    public TitleBarView(Context context) {
-        this(context, null);
-    }
-
     public TitleBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

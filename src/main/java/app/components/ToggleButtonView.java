@@ -10,10 +10,6 @@ import android.util.AttributeSet;
 public class ToggleButtonView extends PrivateSharingToggleView {
     public boolean status;
 
-    public ToggleButtonView(Context context) {
-        super(context);
-    }
-
     public ToggleButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

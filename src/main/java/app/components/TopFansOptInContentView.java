@@ -16,10 +16,6 @@ public class TopFansOptInContentView extends LinearLayout {
     public View bodyView;
     public View innerView;
 
-    public TopFansOptInContentView(Context context) {
-        super(context);
-    }
-
     public TopFansOptInContentView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -13,10 +13,6 @@ import java.util.List;
 public class TypeaheadListView extends PaddedListView {
     public final Listeners listeners = new Listeners();
 
-    public TypeaheadListView(Context context) {
-        super(context);
-    }
-
     public TypeaheadListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,6 +1,5 @@
 package com.facebook.graphservice.modelutil;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -9,10 +8,6 @@ import java.util.Map;
 public class GSTModel extends GraphQLTreeModel {
     public GSTModel(Map<Object, Object> fields) {
         super(fields);
-    }
-
-    public GSTModel() {
-        this(new HashMap<>());
     }
 
     /**

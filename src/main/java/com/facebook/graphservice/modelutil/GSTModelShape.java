@@ -1,6 +1,5 @@
 package com.facebook.graphservice.modelutil;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -9,9 +8,5 @@ import java.util.Map;
 public class GSTModelShape extends GSTModel {
     public GSTModelShape(Map<Object, Object> fields) {
         super(fields);
-    }
-
-    public GSTModelShape() {
-        this(new HashMap<>());
     }
 }

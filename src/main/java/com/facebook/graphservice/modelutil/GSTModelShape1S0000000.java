@@ -2,7 +2,6 @@ package com.facebook.graphservice.modelutil;
 
 import com.google.common.collect.ImmutableList;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -13,10 +12,6 @@ import java.util.Map;
 public class GSTModelShape1S0000000 extends GSTModelShape {
     public GSTModelShape1S0000000(Map<Object, Object> fields) {
         super(fields);
-    }
-
-    public GSTModelShape1S0000000() {
-        this(new HashMap<>());
     }
 
     public final Object A5N(int key, Class cls, int typeId) {

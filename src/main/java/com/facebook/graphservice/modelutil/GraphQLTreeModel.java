@@ -2,7 +2,6 @@ package com.facebook.graphservice.modelutil;
 
 import app.components.GraphQLModel;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -11,9 +10,5 @@ import java.util.Map;
 public class GraphQLTreeModel extends GraphQLModel {
     public GraphQLTreeModel(Map<Object, Object> fields) {
         super(fields);
-    }
-
-    public GraphQLTreeModel() {
-        this(new HashMap<>());
     }
 }

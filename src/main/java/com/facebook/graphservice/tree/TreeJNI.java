@@ -3,7 +3,6 @@ package com.facebook.graphservice.tree;
 import com.facebook.graphql.enums.EnumHelper;
 import com.google.common.collect.ImmutableList;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -18,10 +17,6 @@ public class TreeJNI {
 
     public TreeJNI(Map<Object, Object> fields) {
         this.fields = fields;
-    }
-
-    public TreeJNI() {
-        this(new HashMap<>());
     }
 
     /**
