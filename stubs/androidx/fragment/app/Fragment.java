@@ -167,10 +167,6 @@ public class Fragment {
 
     // Starting activities; results come back to onActivityResult through the host.
 
-    public void startActivity(Intent intent) {
-        hostOrThrow().startActivityFromFragment(this, intent, -1, null);
-    }
-
     public void startActivityForResult(Intent intent, int requestCode) {
         hostOrThrow().startActivityFromFragment(this, intent, requestCode, null);
     }
@@ -355,7 +351,8 @@ public class Fragment {
         hostOrThrow().onCreateContextMenu(menu, v, menuInfo);
     }
 
-    // Steps the FragmentManager runs; each calls the hooks in order and then moves the children.
+    // Steps the FragmentManager runs. Going up, each calls its hooks and then moves the children;
+    // going down, it moves the children first.
 
     void performAttach(FragmentManager manager, FragmentActivity activity, Fragment parent) {
         A0Q = manager;

@@ -82,13 +82,9 @@ public class RecyclerView extends ViewGroup {
         setLayoutManager(layout);
     }
 
-    public void addItemDecoration(ItemDecoration decoration) {
-        decorations.add(decoration);
-    }
-
     /** addItemDecoration. */
     public void A18(ItemDecoration decoration) {
-        addItemDecoration(decoration);
+        decorations.add(decoration);
     }
 
     public void addOnScrollListener(OnScrollListener listener) {

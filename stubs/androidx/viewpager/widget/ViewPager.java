@@ -7,14 +7,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * A view whose children are pages, shown one at a time.
+ * A frame that holds the pages as its children; it does not page between them.
  */
 public class ViewPager extends FrameLayout {
-
-    public ViewPager(Context context) {
-        super(context);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

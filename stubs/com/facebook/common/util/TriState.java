@@ -38,8 +38,4 @@ public enum TriState {
     public static TriState valueOf(boolean value) {
         return value ? YES : NO;
     }
-
-    public static TriState valueOf(Boolean value) {
-        return value == null ? UNSET : valueOf(value.booleanValue());
-    }
 }

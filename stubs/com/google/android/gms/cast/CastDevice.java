@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.redex.PlayServicesModelsCreator;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.List;
  * order; A02 is the device id (field 2), A04 the friendly name (field 4), A03 the model name
  * (field 5) and A01 the capability bits (field 9).
  */
-public class CastDevice implements Parcelable {
+public class CastDevice extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new PlayServicesModelsCreator(6);
 
     public final String A02;
@@ -53,13 +54,7 @@ public class CastDevice implements Parcelable {
     }
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        int start = SafeParcelWriter.beginObjectHeader(parcel);
+    protected void writeFields(Parcel parcel, int flags) {
         SafeParcelWriter.writeString(parcel, 2, A02);
         SafeParcelWriter.writeString(parcel, 3, hostAddress);
         SafeParcelWriter.writeString(parcel, 4, A04);
@@ -75,6 +70,5 @@ public class CastDevice implements Parcelable {
         SafeParcelWriter.writeString(parcel, 14, hotspotBssid);
         SafeParcelWriter.writeByteArray(parcel, 15, ipLowestTwoBytes);
         SafeParcelWriter.writeString(parcel, 16, cloudDeviceId);
-        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

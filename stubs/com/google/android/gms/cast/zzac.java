@@ -6,12 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.redex.PlayServicesModelsCreator;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Three floats (fields 2 to 4); zzae holds two of them.
  */
-public class zzac implements Parcelable {
+public class zzac extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new PlayServicesModelsCreator(2);
 
     public final float zza;
@@ -25,16 +26,9 @@ public class zzac implements Parcelable {
     }
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        int start = SafeParcelWriter.beginObjectHeader(parcel);
+    protected void writeFields(Parcel parcel, int flags) {
         SafeParcelWriter.writeFloat(parcel, 2, zza);
         SafeParcelWriter.writeFloat(parcel, 3, zzb);
         SafeParcelWriter.writeFloat(parcel, 4, zzc);
-        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -2,42 +2,15 @@
 // (play-services-base), which no public registry serves.
 package com.google.android.gms.common.images;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.components.ParcelReader;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * An image at a URL, such as a cast device icon.
  * The project reads it only as a nested parcelable and never looks inside, so it keeps no
  * fields: it is written as an empty object, and reading skips whatever fields the object holds.
  */
-public class WebImage implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
-        @Override
-        public Object createFromParcel(Parcel parcel) {
-            int end = ParcelReader.validateObjectHeader(parcel);
-            while (parcel.dataPosition() < end) {
-                ParcelReader.skipUnknownField(parcel, parcel.readInt());
-            }
-            ParcelReader.ensureAtEnd(parcel, end);
-            return new WebImage();
-        }
-
-        @Override
-        public Object[] newArray(int size) {
-            return new WebImage[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
-    }
+public class WebImage extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new EmptyCreator<>(WebImage::new, WebImage[]::new);
 }

@@ -5,6 +5,8 @@ package com.google.android.gms.common.internal.safeparcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.components.ParcelReader;
+
 import java.util.List;
 
 /**
@@ -13,8 +15,6 @@ import java.util.List;
  * there with the size in the next int. A null value is left out, so the reader keeps its default.
  */
 public final class SafeParcelWriter {
-    private static final int OBJECT_HEADER = 20293;
-
     private SafeParcelWriter() {
     }
 
@@ -44,7 +44,7 @@ public final class SafeParcelWriter {
 
     /** Starts an object; pass the result to finishObjectHeader after the fields. */
     public static int beginObjectHeader(Parcel parcel) {
-        return beginVariableData(parcel, OBJECT_HEADER);
+        return beginVariableData(parcel, ParcelReader.OBJECT_HEADER);
     }
 
     public static void finishObjectHeader(Parcel parcel, int start) {

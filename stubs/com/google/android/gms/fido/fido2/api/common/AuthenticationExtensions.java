@@ -6,13 +6,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.redex.PCreatorEBaseShape131S0000000_131;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Client extensions of a FIDO2 request: the FIDO AppID extension (field 2) and another extension
  * (field 3). Either may be null.
  */
-public class AuthenticationExtensions implements Parcelable {
+public class AuthenticationExtensions extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape131S0000000_131(6);
 
     public final FidoAppIdExtension fidoAppIdExtension;
@@ -24,15 +25,8 @@ public class AuthenticationExtensions implements Parcelable {
     }
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        int start = SafeParcelWriter.beginObjectHeader(parcel);
+    protected void writeFields(Parcel parcel, int flags) {
         SafeParcelWriter.writeParcelable(parcel, 2, fidoAppIdExtension, flags);
         SafeParcelWriter.writeParcelable(parcel, 3, otherExtension, flags);
-        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

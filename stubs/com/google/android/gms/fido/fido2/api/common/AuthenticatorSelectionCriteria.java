@@ -6,13 +6,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.redex.PCreatorEBaseShape131S0000000_131;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Which authenticators a FIDO2 registration accepts: the attachment value (field 2), whether a
  * resident key is required (field 3, may be null) and the user verification value (field 4).
  */
-public class AuthenticatorSelectionCriteria implements Parcelable {
+public class AuthenticatorSelectionCriteria extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape131S0000000_131(9);
 
     public final String attachment;
@@ -26,16 +27,9 @@ public class AuthenticatorSelectionCriteria implements Parcelable {
     }
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        int start = SafeParcelWriter.beginObjectHeader(parcel);
+    protected void writeFields(Parcel parcel, int flags) {
         SafeParcelWriter.writeString(parcel, 2, attachment);
         SafeParcelWriter.writeBooleanObject(parcel, 3, requireResidentKey);
         SafeParcelWriter.writeString(parcel, 4, requireUserVerification);
-        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -6,12 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.redex.PCreatorEBaseShape132S0000000_132;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * The FIDO AppID extension: the legacy U2F application id (field 2).
  */
-public class FidoAppIdExtension implements Parcelable {
+public class FidoAppIdExtension extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape132S0000000_132(4);
 
     public final String appId;
@@ -21,14 +22,7 @@ public class FidoAppIdExtension implements Parcelable {
     }
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        int start = SafeParcelWriter.beginObjectHeader(parcel);
+    protected void writeFields(Parcel parcel, int flags) {
         SafeParcelWriter.writeString(parcel, 2, appId);
-        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.redex.PCreatorEBaseShape132S0000000_132;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
  * Names one credential: its type value (field 2), its id bytes (field 3) and the Transports that
  * reach it (field 4, may be null).
  */
-public class PublicKeyCredentialDescriptor implements Parcelable {
+public class PublicKeyCredentialDescriptor extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape132S0000000_132(6);
 
     public final String type;
@@ -28,16 +29,9 @@ public class PublicKeyCredentialDescriptor implements Parcelable {
     }
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        int start = SafeParcelWriter.beginObjectHeader(parcel);
+    protected void writeFields(Parcel parcel, int flags) {
         SafeParcelWriter.writeString(parcel, 2, type);
         SafeParcelWriter.writeByteArray(parcel, 3, id);
         SafeParcelWriter.writeTypedList(parcel, 4, transports);
-        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -6,13 +6,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.redex.PCreatorEBaseShape132S0000000_132;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * A credential type value (field 2) and a COSE algorithm number (field 3, may be null) that a
  * relying party accepts.
  */
-public class PublicKeyCredentialParameters implements Parcelable {
+public class PublicKeyCredentialParameters extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape132S0000000_132(7);
 
     public final String type;
@@ -24,15 +25,8 @@ public class PublicKeyCredentialParameters implements Parcelable {
     }
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        int start = SafeParcelWriter.beginObjectHeader(parcel);
+    protected void writeFields(Parcel parcel, int flags) {
         SafeParcelWriter.writeString(parcel, 2, type);
         SafeParcelWriter.writeIntegerObject(parcel, 3, algorithm);
-        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -6,12 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.redex.PCreatorEBaseShape132S0000000_132;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * The relying party of a FIDO2 request: id (field 2), name (field 3) and icon (field 4).
  */
-public class PublicKeyCredentialRpEntity implements Parcelable {
+public class PublicKeyCredentialRpEntity extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape132S0000000_132(8);
 
     public final String id;
@@ -25,16 +26,9 @@ public class PublicKeyCredentialRpEntity implements Parcelable {
     }
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        int start = SafeParcelWriter.beginObjectHeader(parcel);
+    protected void writeFields(Parcel parcel, int flags) {
         SafeParcelWriter.writeString(parcel, 2, id);
         SafeParcelWriter.writeString(parcel, 3, name);
         SafeParcelWriter.writeString(parcel, 4, icon);
-        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

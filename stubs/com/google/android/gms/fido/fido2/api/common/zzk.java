@@ -6,12 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.redex.PCreatorEBaseShape132S0000000_132;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * An entry of zzm: a long (field 1) and three byte arrays (fields 2 to 4).
  */
-public class zzk implements Parcelable {
+public class zzk extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape132S0000000_132(1);
 
     public final long zza;
@@ -27,17 +28,10 @@ public class zzk implements Parcelable {
     }
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        int start = SafeParcelWriter.beginObjectHeader(parcel);
+    protected void writeFields(Parcel parcel, int flags) {
         SafeParcelWriter.writeLong(parcel, 1, zza);
         SafeParcelWriter.writeByteArray(parcel, 2, zzb);
         SafeParcelWriter.writeByteArray(parcel, 3, zzc);
         SafeParcelWriter.writeByteArray(parcel, 4, zzd);
-        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.redex.PCreatorEBaseShape132S0000000_132;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * An authentication extension holding a list of zzk entries (field 1, may be null).
  */
-public class zzm implements Parcelable {
+public class zzm extends AbstractSafeParcelable {
     public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape132S0000000_132(2);
 
     public final List entries;
@@ -23,14 +24,7 @@ public class zzm implements Parcelable {
     }
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        int start = SafeParcelWriter.beginObjectHeader(parcel);
+    protected void writeFields(Parcel parcel, int flags) {
         SafeParcelWriter.writeTypedList(parcel, 1, entries);
-        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }
