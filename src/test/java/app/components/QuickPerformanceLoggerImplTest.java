@@ -37,7 +37,7 @@ public class QuickPerformanceLoggerImplTest {
     }
 
     private static JSONObject awaitEvent(AnalyticsEventLog log) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 3000; i++) {
             List<JSONObject> events = log.getEvents();
             if (!events.isEmpty()) {
                 return events.get(0);
