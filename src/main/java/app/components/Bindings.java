@@ -196,6 +196,10 @@ public final class Bindings {
                 return new BellLogger(injector);
             case 17594:
                 return new SubscriptionManager(injector);
+            case 9134:
+                return new AppInstallTracker();
+            case 9156:
+                return new MutationsRetryHelper();
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -93,4 +93,12 @@ public class ServiceLocator extends Injector {
     public static <T> T getSingleton(int id, InjectorLike scope) {
         return resolveIn(id, scope.getApplicationInjector());
     }
+
+    public static <T> T getService(int id, Context context) {
+        return resolveIn(id, get(context));
+    }
+
+    public static <T> T getInstance(int id, InjectorLike scope) {
+        return resolveIn(id, scope);
+    }
 }

@@ -1,9 +1,13 @@
 package app.components;
 
 import android.app.Activity;
+import android.app.job.JobParameters;
+import android.app.job.JobService;
 import android.content.Intent;
+import android.os.PersistableBundle;
 
 import com.facebook.base.activity.FbFragmentActivity;
+import com.facebook.common.jobscheduler.compatmodule.FbJobServiceCompat;
 
 import java.io.PrintWriter;
 
@@ -19,13 +23,15 @@ import org.robolectric.Shadows;
  * (the fragment host by default), with -Dtarget_fragment=ID and -Dextras=key=value,... as intent
  * extras (strings; key:int=, key:long=, key:bool= for typed ones), -Dgrant=PERMISSION,... granted
  * first, runs it to resumed and prints its window's views through FbFragmentActivity's e2e dump.
+ * -Dservice=CLASS instead creates that job service and has it start a job (-Dextras as the job's
+ * transient extras), as the system job scheduler would, and prints what it answers.
  * Not a test: surefire runs it only when named with -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
     public void start() throws Exception {
-        Class<? extends Activity> cls = Class.forName(System.getProperty("activity", FragmentHostActivity.class.getName())).asSubclass(Activity.class);
+        Class<?> cls = Class.forName(System.getProperty("service", System.getProperty("activity", FragmentHostActivity.class.getName())));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         String target = System.getProperty("target_fragment");
         if (target != null) {
@@ -53,9 +59,13 @@ public class Start {
         if (!grant.isEmpty()) {
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(grant.split(","));
         }
+        if (JobService.class.isAssignableFrom(cls)) {
+            runJob(Robolectric.buildService(cls.asSubclass(JobService.class), intent).create().get(), intent);
+            return;
+        }
         Activity activity;
         try {
-            activity = Robolectric.buildActivity(cls, intent).setup().get();
+            activity = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get();
         } catch (RuntimeException e) {
             StringBuilder why = new StringBuilder("Cannot open " + cls.getName() + (target == null ? "" : " with target_fragment " + target) + ":");
             for (Throwable t = e; t != null; t = t.getCause()) {
@@ -67,5 +77,12 @@ public class Start {
         PrintWriter writer = new PrintWriter(System.out, true);
         ((FbFragmentActivity) activity).dump("", null, writer, new String[] {"e2e"});
         writer.flush();
+    }
+
+    private static void runJob(JobService service, Intent intent) {
+        JobParameters params = new JobParameters(null, null, 1, new PersistableBundle(), intent.getExtras(), null, 0, false, false, false, null, null, null);
+        boolean more = service.onStartJob(params);
+        String logic = service instanceof FbJobServiceCompat ? " (run logic " + ((FbJobServiceCompat) service).getServiceHandle().getClass().getName() + ")" : "";
+        System.out.println(service.getClass().getName() + logic + ": job " + params.getJobId() + (more ? " goes on in the background" : " finished"));
     }
 }

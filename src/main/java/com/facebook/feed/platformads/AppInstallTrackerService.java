@@ -1,6 +1,5 @@
 package com.facebook.feed.platformads;
 
-import app.components.RunJobLogic;
 import app.components.ServiceContextWrapper;
 import app.components.ServiceHandle;
 import app.components.ServiceLocator;
@@ -15,7 +14,7 @@ public class AppInstallTrackerService extends FbJobServiceCompat {
     private ServiceHandle tracker;
 
     // Resolves the tracker lazily from the service locator on first use.
-    public final RunJobLogic getTracker() {
+    public final ServiceHandle getServiceHandle() {
         if (this.tracker == null) {
             // The locator gets a context wrapped around this service, and the result is cast to
             // ServiceHandle, so the registered service must be one.

@@ -15,7 +15,7 @@ public class OfflineMutationsRetryJobService extends FbJobServiceCompat {
      * Synchronized so concurrent callers get the same handle; it is created on the first call and
      * reused afterwards.
      */
-    public final synchronized MutationsRetryHelper getMutationsRetryHelper() {
+    public final synchronized ServiceHandle getServiceHandle() {
         if (mutationsRetryHelper == null) {
             mutationsRetryHelper = (ServiceHandle) ServiceLocator.getInstance(9156, new MutationsRetryHelperProvider(this).injector);
         }

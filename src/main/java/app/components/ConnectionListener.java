@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * The owner of a ServiceConnector, told of its service's connection.
+ */
+public interface ConnectionListener {
+}
