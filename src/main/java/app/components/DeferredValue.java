@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class DeferredValue implements CacheReference {
   public final SettableFuture future = SettableFuture.create();
-  public final Stopwatch stopwatch = new Stopwatch();
+  public final Stopwatch stopwatch = Stopwatch.createUnstarted();
   public volatile CacheReference delegate;
 
   public final long elapsedNanos() {
@@ -22,7 +22,7 @@ public final class DeferredValue implements CacheReference {
     TimeUnit nanos = TimeUnit.NANOSECONDS;
     // Returns 0 until loadAsync starts the stopwatch. After that it returns the ticks since start,
     // already in nanoseconds.
-    return nanos.convert(stopwatch.isRunning ? (stopwatch.ticker.read() - stopwatch.startTick) + 0L : 0L, nanos);
+    return nanos.convert(stopwatch.isRunning() ? stopwatch.elapsed(nanos) + 0L : 0L, nanos);
   }
 
   /**
@@ -32,9 +32,8 @@ public final class DeferredValue implements CacheReference {
   public final ListenableFuture loadAsync(Object key, ValueLoader valueLoader) {
     try {
       Stopwatch stopwatch = this.stopwatch;
-      Preconditions.checkState(!stopwatch.isRunning, "This stopwatch is already running.");
-      stopwatch.isRunning = true;
-      stopwatch.startTick = stopwatch.ticker.read();
+      Preconditions.checkState(!stopwatch.isRunning(), "This stopwatch is already running.");
+      stopwatch.start();
       Object obj = this.delegate.get();
       if (obj == null) {
         obj = valueLoader.load(key);
@@ -95,7 +94,7 @@ public final class DeferredValue implements CacheReference {
   }
   @Override
   public final Object getValueOrWait() {
-    return FutureUtils.getUnchecked(this.future);
+    return FutureUtil.getUnchecked(this.future);
   }
 
   @Override

@@ -5,6 +5,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
 
 /**
  * Runs a callback on an executor when a future ends.
@@ -12,5 +13,20 @@ import java.util.concurrent.Executor;
 public final class FutureUtil {
     public static void addCallback(ListenableFuture future, FutureCallback callback, Executor executor) {
         Futures.addCallback(future, callback, executor);
+    }
+
+    public static ListenableFuture immediateFuture(Object value) {
+        return Futures.immediateFuture(value);
+    }
+
+    public static ListenableFuture immediateFailedFuture(Throwable throwable) {
+        return Futures.immediateFailedFuture(throwable);
+    }
+
+    /**
+     * The future's value, waiting for it uninterruptibly; a failure is thrown unchecked.
+     */
+    public static Object getUnchecked(Future future) {
+        return Futures.getUnchecked(future);
     }
 }

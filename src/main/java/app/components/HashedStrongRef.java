@@ -1,7 +1,7 @@
 package app.components;
 
 /**
- * A strong ref with a stored hash, which getHashCode returns.
+ * A strong ref with a stored hash, which getWeight returns.
  */
 public final class HashedStrongRef extends StrongRef {
     public final int hash;

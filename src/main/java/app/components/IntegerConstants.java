@@ -14,6 +14,7 @@ public final class IntegerConstants {
     public static final Integer VALUE_13 = 13;
     public static final Integer VALUE_23 = 23;
     public static final Integer VALUE_34 = 34;
+    public static final Integer NONE = -1;
 
     private IntegerConstants() {
     }

@@ -1,6 +1,6 @@
 package app.components;
 
-public final class NoOpSuppressorA extends ThrowableBase {
+public final class NoOpSuppressorA extends SuppressionBase {
     /**
      * Records nothing and accepts any arguments, including null or identical ones.
      */

@@ -1,6 +1,6 @@
 package app.components;
 
-public final class NoOpSuppressorB extends ThrowableBase {
+public final class NoOpSuppressorB extends SuppressionBase {
     /**
      * Records nothing and accepts any arguments, including null or identical ones.
      */

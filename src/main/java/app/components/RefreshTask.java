@@ -12,7 +12,7 @@ public final class RefreshTask implements Runnable {
   public final DeferredValue valueRef;
   public final ListenableFuture loadingFuture;
 
-  private RefreshTask(CacheSegment segment, Object key, int hash, DeferredValue valueReference, ListenableFuture loadingFuture) {
+  RefreshTask(CacheSegment segment, Object key, int hash, DeferredValue valueReference, ListenableFuture loadingFuture) {
     this.cache = segment;
     this.key = key;
     this.hash = hash;

@@ -16,7 +16,7 @@ public class SoftEntryRef extends SoftReference implements CacheReference {
 
 
     @Override
-    public final CacheReference copyWith(ReferenceQueue refQueue, Object obj, CacheEntry cacheEntry) {
+    public final CacheReference copyWithQueue(ReferenceQueue refQueue, Object obj, CacheEntry cacheEntry) {
         // The subclass is kept so that a copied HashedSoftRef retains its hash.
         if (this instanceof HashedSoftRef) {
             return new HashedSoftRef(refQueue, obj, cacheEntry, ((HashedSoftRef) this).hash);
@@ -32,13 +32,13 @@ public class SoftEntryRef extends SoftReference implements CacheReference {
 
 
     @Override
-    public final Object getReferent() {
+    public final Object getValueOrWait() {
         return get();
     }
 
 
     @Override
-    public final int getHashCode() {
+    public final int getWeight() {
         if (this instanceof HashedSoftRef) {
             return ((HashedSoftRef) this).hash;
         }
@@ -51,18 +51,18 @@ public class SoftEntryRef extends SoftReference implements CacheReference {
      * release does nothing, and the ref never reports pending and is always valid.
      */
     @Override
-    public final void release(Object obj) {
+    public final void setValue(Object obj) {
     }
 
 
     @Override
-    public final boolean isPending() {
+    public final boolean isUnset() {
         return false;
     }
 
 
     @Override
-    public final boolean isValid() {
+    public final boolean isLoading() {
         return true;
     }
 }

@@ -14,7 +14,7 @@ public class StrongRef implements CacheReference {
 
 
     @Override
-    public final CacheReference copyWith(ReferenceQueue refQueue, Object obj, CacheEntry cacheEntry) {
+    public final CacheReference copyWithQueue(ReferenceQueue refQueue, Object obj, CacheEntry cacheEntry) {
         // Returns itself and ignores the queue, object and entry, since the referent never
         // changes.
         return this;
@@ -35,13 +35,13 @@ public class StrongRef implements CacheReference {
 
 
     @Override
-    public final Object getReferent() {
+    public final Object getValueOrWait() {
         return get();
     }
 
 
     @Override
-    public final int getHashCode() {
+    public final int getWeight() {
         if (this instanceof HashedStrongRef) {
             return ((HashedStrongRef) this).hash;
         }
@@ -51,18 +51,18 @@ public class StrongRef implements CacheReference {
 
 
     @Override
-    public final void release(Object obj) {
+    public final void setValue(Object obj) {
     }
 
 
     @Override
-    public final boolean isPending() {
+    public final boolean isUnset() {
         return false;
     }
 
 
     @Override
-    public final boolean isValid() {
+    public final boolean isLoading() {
         return true;
     }
 }

@@ -4,7 +4,7 @@ import java.lang.ref.Reference;
 import java.util.List;
 import java.util.Vector;
 
-public final class SuppressionTracker extends ThrowableBase {
+public final class SuppressionTracker extends SuppressionBase {
     private final SuppressionStoreB tracker = new SuppressionStoreB();
 
     /**

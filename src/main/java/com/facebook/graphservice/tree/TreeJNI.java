@@ -98,4 +98,13 @@ public class TreeJNI {
         }
         return value instanceof String ? EnumHelper.fromString((String) value, defaultValue) : defaultValue;
     }
+
+    /**
+     * The same fields and type name read as a model of cls.
+     */
+    public <T> T reinterpret(Class<T> cls, int typeId) {
+        TreeBuilderJNI builder = new TreeBuilderJNI(this.typeName);
+        builder.fields.putAll(this.fields);
+        return builder.getResult(cls, typeId);
+    }
 }

@@ -33,4 +33,12 @@ public class USLEBaseShape0S0000000 {
         this.event.event.putObject("event_id", this.eventId);
         this.event.log();
     }
+
+    /**
+     * Sets a string field by its name.
+     */
+    public USLEBaseShape0S0000000 A09(String name, String value) {
+        this.event.event.putString(name, value);
+        return this;
+    }
 }

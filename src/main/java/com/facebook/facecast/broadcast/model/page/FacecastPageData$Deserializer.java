@@ -1,23 +1,23 @@
 package com.facebook.facecast.broadcast.model.page;
 
-import app.components.F30;
-import app.components.F3l;
-import app.components.F6z;
 import app.components.JsonHelper;
 import app.components.JsonParserUtil;
 import app.components.KeyValuePair;
 
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 
 public class FacecastPageData$Deserializer extends JsonDeserializer {
   @Override
-  public final Object A0B(F3l jsonParser, F6z deserializationContext) {
+  public final Object deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) {
     KeyValuePair keyValuePair = new KeyValuePair();
     try {
       do {
-        if (jsonParser.A0n() == F30.A03) {
-          String fieldName = jsonParser.A1F();
-          jsonParser.A1E();
+        if (jsonParser.currentToken() == JsonToken.FIELD_NAME) {
+          String fieldName = jsonParser.currentName();
+          jsonParser.nextToken();
           int fieldIndex = -1;
           // Field names are matched by hash first, then by equals, since different strings can
           // share a hash. Names other than the two handled take the default branch.
@@ -43,11 +43,11 @@ public class FacecastPageData$Deserializer extends JsonDeserializer {
               keyValuePair.value = JsonHelper.readString(jsonParser);
               break;
             default:
-              jsonParser.A1D();
+              jsonParser.skipChildren();
               break;
           }
         }
-      } while (JsonParserUtil.nextToken(jsonParser) != F30.A02);
+      } while (JsonParserUtil.nextToken(jsonParser) != JsonToken.END_OBJECT);
     } catch (Exception e) {
       // If reportError returns, the object is built from the fields read so far; fields never read
       // keep KeyValuePair's initial values.

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * An analytics event name (DatingAnalyticsEvent's constants report theirs through getValue).
+ */
+public interface AnalyticsEventSource {
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * A client that a ClientHolder keeps.
+ */
+public class ClientHandle {
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * A fetched GraphQL result.
+ */
+public interface FetchResult3 {
+}

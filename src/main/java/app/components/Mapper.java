@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Maps a fetched result to an app model (GiphyCategoryParser.toCategory).
+ */
+public interface Mapper {
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * The controller whose prompt state a StateTracker records.
+ */
+public class PromptController {
+}

@@ -1,0 +1,12 @@
+package app.components;
+
+import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
+
+/**
+ * Sets the request_release_number field (a String) on a structured event.
+ */
+public final class ReleaseNumberWriter implements FieldWriter {
+    public final void writeValue(Object event, Object value) {
+        ((USLEBaseShape0S0000000) event).A09("request_release_number", (String) value);
+    }
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * The host a renderer draws into.
+ */
+public class RendererHost {
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * A result handed to a ResultCallback2.
+ */
+public class ResultEvent {
+}
