@@ -95,7 +95,7 @@ public final class BatchingListUpdateCallback implements SectionChangeListener {
                     break;
                 case 3:
                     if (this.pendingCount > 1) {
-                        this.delegate.onMoved(this.pendingIndex, this.pendingCount);
+                        this.delegate.onRangeRemoved(this.pendingIndex, this.pendingCount);
                         if (DEBUG) {
                             int start = this.pendingIndex;
                             int count = this.pendingCount;

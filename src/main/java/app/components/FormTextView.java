@@ -2,12 +2,12 @@ package app.components;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
 
 /**
- * The app's text view for labels and form fields.
+ * The app's text view for labels and form fields: an AnimatedTextBase, as the row holders that
+ * hide one through either name need.
  */
-public class FormTextView extends TextView {
+public class FormTextView extends AnimatedTextBase {
 
     public FormTextView(Context context) {
         super(context);

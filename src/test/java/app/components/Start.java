@@ -23,7 +23,8 @@ import org.robolectric.Shadows;
  * (the fragment host by default), with -Dtarget_fragment=ID and -Dextras=key=value,... as intent
  * extras (strings; key:int=, key:long=, key:bool= for typed ones), -Dgrant=PERMISSION,... granted
  * first, runs it to resumed and prints its window's views through FbFragmentActivity's e2e dump.
- * -Dservice=CLASS instead creates that job service and has it start a job (-Dextras as the job's
+ * -Dfragment=CLASS hosts that fragment (one with no target_fragment id) in a plain FbFragmentActivity,
+ * with -Dextras as its arguments. -Dservice=CLASS instead creates that job service and has it start a job (-Dextras as the job's
  * transient extras), as the system job scheduler would, and prints what it answers.
  * Not a test: surefire runs it only when named with -Dtest=Start.
  */
@@ -63,9 +64,20 @@ public class Start {
             runJob(Robolectric.buildService(cls.asSubclass(JobService.class), intent).create().get(), intent);
             return;
         }
+        String fragment = System.getProperty("fragment");
+        if (fragment != null) {
+            cls = FbFragmentActivity.class;
+        }
         Activity activity;
         try {
             activity = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get();
+            if (fragment != null) {
+                androidx.fragment.app.Fragment hosted = (androidx.fragment.app.Fragment) Class.forName(fragment).getConstructor().newInstance();
+                hosted.setArguments(intent.getExtras());
+                ((FbFragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(android.R.id.content, hosted).commit();
+                Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                System.out.println("Hosted " + fragment + " (retained across configuration changes: " + hosted.mRetainInstance + ")");
+            }
         } catch (RuntimeException e) {
             StringBuilder why = new StringBuilder("Cannot open " + cls.getName() + (target == null ? "" : " with target_fragment " + target) + ":");
             for (Throwable t = e; t != null; t = t.getCause()) {

@@ -1,0 +1,8 @@
+package app.components;
+
+/**
+ * Shows one item in a row.
+ */
+public interface RowBinder {
+    void bind(Object item);
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Wraps the browser's web view.
+ */
+public class WebViewWrapper {
+}
