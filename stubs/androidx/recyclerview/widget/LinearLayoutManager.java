@@ -16,6 +16,11 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     private int pendingPosition = -1;
     private int pendingOffset;
 
+    /** Vertical, the app's shrunk form of LinearLayoutManager(Context). */
+    public LinearLayoutManager() {
+        this(RecyclerView.VERTICAL, false);
+    }
+
     public LinearLayoutManager(int orientation, boolean reverseLayout) {
         this.orientation = orientation;
         this.reverseLayout = reverseLayout;

@@ -87,6 +87,15 @@ public class RecyclerView extends ViewGroup {
         decorations.add(decoration);
     }
 
+    /** addItemDecoration, under the app's other short name. */
+    public void A19(ItemDecoration decoration) {
+        A18(decoration);
+    }
+
+    /** setItemAnimator: this list animates no changes, so there is no animator to set. */
+    public void A13(Object itemAnimator) {
+    }
+
     public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }

@@ -18,12 +18,12 @@ public final class AdminStateSubscriber extends FaqSubscriberBase {
     }
 
     @Override
-    public final Class getEventType() {
+    public final Class getEventClass() {
         return AdminStateChangedEvent.class;
     }
 
     @Override
-    public final void handleEvent(final Event event) {
+    public final void onEvent(final Event event) {
         final FaqFragment fragment = this.fragment;
         fragment.faqLoader.load(fragment.pageId, fragment);
     }

@@ -58,6 +58,10 @@ public class AsyncDraftSaver {
         }, this.mainThread);
     }
 
+    public void submit(String key, ListenableFuture future, FutureCallback callback) {
+        addTask(key, future, callback);
+    }
+
     public void startTask(String key, ListenableFuture future, FutureCallback callback) {
         addTask(key, future, callback);
     }

@@ -196,6 +196,8 @@ public final class Bindings {
                 return new BellLogger(injector);
             case 17594:
                 return new SubscriptionManager(injector);
+            case 10182:
+                return new TitleBarProvider((android.app.Activity) injector.getContext());
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

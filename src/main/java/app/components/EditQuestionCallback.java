@@ -18,7 +18,7 @@ public final class EditQuestionCallback extends FutureCallbackBase {
         GraphQLResult graphQLResult = (GraphQLResult) result;
         EditActivityHolder edit = this.edit;
         GraphQLModel response = (GSTModelShape) ((GraphResult) graphQLResult).value;
-        BaseEventBus eventDispatcher = edit.activity.eventDispatcher;
+        FaqStore eventDispatcher = edit.activity.eventDispatcher;
         ((GSTModelShape) response.getModel(-1141208150, GSTModelShape.class, -143276504)).getString(94);
         eventDispatcher.post(new ComposerStateChangedEvent());
     }

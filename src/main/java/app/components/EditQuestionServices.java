@@ -7,7 +7,7 @@ package app.components;
 public final class EditQuestionServices {
     public EditQuestionServices(InjectorContext manager) {
         this.executor = new ScopedProvider(1, manager);
-        ContextProvider.bind(manager);
+        ContextProvider.getContext(manager);
         this.sessionStore = ViewerIdProvider.get(manager);
         this.graphQlClient = AsyncDraftSaver.get(manager);
         this.mutationExecutor = GraphQlExecutor.get(manager);

@@ -46,6 +46,10 @@ public class ErrorReporter2 {
         softReport(category, message, null);
     }
 
+    public void softReport(String category, Throwable cause) {
+        softReport(category, cause.getMessage(), cause);
+    }
+
     public void report(String category, String message) {
         softReport(category, message, null);
     }

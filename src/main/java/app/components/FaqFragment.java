@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.graphservice.modelutil.GSTModelShapeImpl;
-import com.facebook.inject.APAProviderShapeImpl;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.inject.APAProviderShape;
 import com.facebook.widget.recyclerview.BetterLinearLayoutManager;
 import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public final class FaqFragment
         extends LifecycleFragment
-        implements AnalyticsHost, FaqCallback, AnalyticsScreen {
+        implements SessionNamed, FaqCallback {
 
   public static final String __redex_internal_original_name = "com.facebook.pages.common.faq.PagesFAQFragment";
 
@@ -39,7 +39,7 @@ public final class FaqFragment
   public FaqStateController stateController;
   public FaqLoader faqLoader;
 
-  public APAProviderShapeImpl apaProvider;
+  public APAProviderShape apaProvider;
   public FaqStore faqStore;
 
   @Override
@@ -105,7 +105,7 @@ public final class FaqFragment
     faqLoader = new FaqLoader(services);
     adminProvider = ProviderLookup.get(10182, services);
     stateController = new FaqStateController(services);
-    apaProvider = new APAProviderShapeImpl(services, 1785);
+    apaProvider = new APAProviderShape(services, 1785);
 
     // Subscribers and helpers are built here because onViewCreated uses them right away.
     Bundle args = A0H;
@@ -113,13 +113,13 @@ public final class FaqFragment
                                    ExtraObjectsMethodsForWeb.$const$string(4), -1L);
     // The default -1 means the id was missing, and that aborts creation.
     if (pageIdLong == -1L) {
-      throw new IllegalArgumentException(StringHelper.concat("Invalide page id", pageId));
+      throw new IllegalArgumentException(StringUtil.concat("Invalide page id", pageId));
     }
     // Stored as a String because FaqLoader and FaqAdapter take it in that form.
     pageId = Long.toString(pageIdLong);
 
     isVisitor = args.getBoolean(
-                                StringConstants.$const$string(2), false);
+                                StringConstants.getConstString(2), false);
     upsellSubscriber = new UpsellEventSubscriber(this);
     questionSubscriber = new QuestionEventSubscriber(this);
     composerSubscriber = new ComposerEventSubscriber(this);
@@ -130,7 +130,7 @@ public final class FaqFragment
   private void updatePageActionBar() {
     if (!isVisitor) {
       // Only non-visitors get the page title.
-      PageTitleBar titleBar = (PageTitleBar) ((TitleBarProvider) adminProvider.get()).get();
+      TitleBarView titleBar = (TitleBarView) ((TitleBarProvider) adminProvider.get()).get();
       titleBar.setTitle(2131890361);
     }
   }
@@ -147,10 +147,10 @@ public final class FaqFragment
   }
 
   @Override
-  public void onSuccess(GSTModelShapeImpl model) {
-    GSTModelShapeImpl pageModel = model.getTree(1047);
+  public void onSuccess(GSTModelShape1S0000000 model) {
+    GSTModelShape1S0000000 pageModel = model.getTree(1047);
     // Walks the model with null checks. A missing page, FAQ or id counts as an error.
-    GSTModelShapeImpl pageFaq = pageModel != null ? pageModel.getTree(376) : null;
+    GSTModelShape1S0000000 pageFaq = pageModel != null ? pageModel.getTree(376) : null;
     String pageFaqId = pageFaq != null ? pageFaq.getString(242) : null;
 
     // A null or empty id shows the error state and binds nothing.
@@ -170,7 +170,7 @@ public final class FaqFragment
 
     FaqAdapter faqAdapter = adapter;
     Preconditions.checkNotNull(model);
-    GSTModelShapeImpl checkedFaq = model.getTree(1047).getTree(376);
+    GSTModelShape1S0000000 checkedFaq = model.getTree(1047).getTree(376);
     Preconditions.checkNotNull(checkedFaq);
     Preconditions.checkNotNull(checkedFaq.getString(242));
     faqAdapter.model = model;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import com.facebook.graphql.calls.GQLCallInputShape;
+import com.facebook.graphql.calls.GraphQLCallInput;
 import com.facebook.pages.common.faq.PagesFAQAdminEditActivity;
 import com.facebook.pages.common.faq.datamodel.QuestionEditModel;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
@@ -20,7 +20,7 @@ public final class FaqSaveButtonHandler extends TitleBarButtonListener {
     }
 
     @Override
-    public void onTitleBarClick(View view, TitleBarButtonSpec buttonSpec) {
+    public void onClick(View view, TitleBarButtonSpec buttonSpec) {
         QuestionEditModel draftModel = this.activity.draftModel;
         // Title is checked before body, so only one toast shows when both are empty.
         if (Strings.isNullOrEmpty(draftModel.title)) {
@@ -37,7 +37,7 @@ public final class FaqSaveButtonHandler extends TitleBarButtonListener {
             // sent only when its id, title and body are all non-null, and the screen closes either
             // way.
             if (model.questionId != null && model.title != null && model.body != null) {
-                GQLCallInputShape input = new GQLCallInputShape(132);
+                GraphQLCallInput input = new GraphQLCallInput(132);
                 input.setString((String) services.sessionStore.get(), 3);
                 input.setString(model.questionId, 152);
                 input.setString(model.title, 189);

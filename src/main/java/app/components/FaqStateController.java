@@ -12,13 +12,13 @@ public final class FaqStateController {
 
     public View nullStateView;
     public Integer state;
-    private final Toaster toaster;
+    private final EventBus3 toaster;
     public View upsellView;
 
     public FaqStateController(final InjectorContext injector) {
         super();
         this.context = ContextProvider.getContext(injector);
-        this.toaster = Toaster.get(injector);
+        this.toaster = EventBus3.getInstance(injector);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class FaqStateController {
         // Requesting ERROR only posts a toast and leaves the stored state and visibility
         // unchanged.
         if (state == ViewStates.ERROR || this.state == ViewStates.ERROR) {
-            this.toaster.post(new ToastMessage(this.context.getResources().getString(2131890351)));
+            this.toaster.show(new ToastMessage(this.context.getResources().getString(2131890351)));
             return;
         }
         this.state = state;

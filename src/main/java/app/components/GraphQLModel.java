@@ -20,4 +20,11 @@ public class GraphQLModel extends TreeJNI implements GraphQLModel2 {
     public String getStringField(int key) {
         return getStringValue(key);
     }
+
+    /**
+     * The nested model of class cls under key, or null.
+     */
+    public <T> T getModel(int key, Class<T> cls, int typeId) {
+        return getTree(key, cls, typeId);
+    }
 }

@@ -7,4 +7,8 @@ public final class GraphQLRequestFactory {
     public static GraphQlRequest create(GraphQlQueryBase query) {
         return new GraphQlRequest(query);
     }
+
+    public static GraphQlRequest get(GraphQlQueryBase query) {
+        return create(query);
+    }
 }

@@ -25,6 +25,10 @@ public class GraphQlExecutor {
         return ServiceLocator.getServiceById(33775, scope);
     }
 
+    public static GraphQlExecutor get(InjectorLike scope) {
+        return getInstance(scope);
+    }
+
     public GraphQlFuture execute(GraphQLRequest request) {
         return send(request);
     }

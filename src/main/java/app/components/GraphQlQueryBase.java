@@ -36,6 +36,10 @@ public class GraphQlQueryBase {
         return this;
     }
 
+    public GraphQlQueryBase setVariable(String variable, Object value) {
+        return setParam(variable, value);
+    }
+
     public GraphQlQueryBase setString(String variable, String value) {
         return setParam(variable, value);
     }

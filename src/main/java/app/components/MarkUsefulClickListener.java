@@ -2,7 +2,7 @@ package app.components;
 
 import android.view.View;
 
-import com.facebook.graphql.calls.GQLCallInputShape;
+import com.facebook.graphql.calls.GraphQLCallInput;
 
 /**
  * Sends the mark-useful mutation for the fragment's question with the viewer id, and the result
@@ -18,7 +18,7 @@ public final class MarkUsefulClickListener implements View.OnClickListener {
         MarkUsefulServices services = this.fragment.markUsefulServices;
         String questionId = this.fragment.questionId;
         MarkUsefulClickHolder holder = new MarkUsefulClickHolder(this);
-        GQLCallInputShape input = new GQLCallInputShape(11);
+        GraphQLCallInput input = new GraphQLCallInput(11);
         // The viewer id is read at click time, not when the services were built.
         input.setString((String) services.sessionStore.get(), 3);
         input.setString(questionId, 152);

@@ -2,7 +2,7 @@ package app.components;
 
 import android.view.View;
 
-import com.facebook.graphql.calls.GQLCallInputShape;
+import com.facebook.graphql.calls.GraphQLCallInput;
 
 /**
  * Sends the mark-useless mutation for the fragment's question with the viewer id, and the result
@@ -18,7 +18,7 @@ public final class MarkUselessClickListener implements View.OnClickListener {
         MarkUselessServices services = this.fragment.markUselessServices;
         String questionId = this.fragment.questionId;
         MarkUselessClickHolder holder = new MarkUselessClickHolder(this);
-        GQLCallInputShape input = new GQLCallInputShape(12);
+        GraphQLCallInput input = new GraphQLCallInput(12);
         // The viewer id is read at click time, not when the services were built.
         input.setString((String) services.sessionStore.get(), 3);
         input.setString(questionId, 152);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.facebook.graphservice.modelutil.GSTModelShapeImpl;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class QuestionListAdapter extends RecyclerAdapter {
 
     @Override
     public final void onBindViewHolder(final RecyclerViewHolder recyclerViewHolder, final int n) {
-        final GSTModelShapeImpl question = (GSTModelShapeImpl)this.questions.get(n);
+        final GSTModelShape1S0000000 question = (GSTModelShape1S0000000)this.questions.get(n);
         if (recyclerViewHolder instanceof QuestionViewHolder) {
             final QuestionViewHolder questionViewHolder = (QuestionViewHolder)recyclerViewHolder;
             // A null entry still gets a drag listener but keeps the holder's earlier question and

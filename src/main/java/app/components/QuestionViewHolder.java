@@ -2,12 +2,12 @@ package app.components;
 
 import android.view.View;
 
-import com.facebook.graphservice.modelutil.GSTModelShapeImpl;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
 public final class QuestionViewHolder extends RecyclerViewHolder {
     public TextBlockView bodyView;
     public ClickableIconView dragHandle;
-    public GSTModelShapeImpl question;
+    public GSTModelShape1S0000000 question;
     public AnimatedTextBase titleView;
 
     /**
@@ -15,8 +15,8 @@ public final class QuestionViewHolder extends RecyclerViewHolder {
      */
     public QuestionViewHolder(final View view) {
         super(view);
-        this.titleView = (AnimatedTextBase) ViewFinder.find(view, 2131364427);
-        this.bodyView = (TextBlockView) (Object) ViewFinder.find(view, 2131364420);
-        this.dragHandle = (ClickableIconView) ViewFinder.find(view, 2131368372);
+        this.titleView = (AnimatedTextBase) ViewFinder.requireView(view, 2131364427);
+        this.bodyView = (TextBlockView) (Object) ViewFinder.requireView(view, 2131364420);
+        this.dragHandle = (ClickableIconView) ViewFinder.requireView(view, 2131368372);
     }
 }

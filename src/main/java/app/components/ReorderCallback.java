@@ -15,13 +15,13 @@ public final class ReorderCallback extends FutureCallbackBase {
         final EventDispatcher faqStore = fragment.faqStore;
         fragment.pageFaq.getString(242);
         // FaqFragment's ReorderEventSubscriber reloads its list when it receives this event.
-        faqStore.dispatch(new ReorderFaqEvent());
+        faqStore.post(new ReorderFaqEvent());
     }
 
     /**
      * A failure is only reported. The list on screen keeps the order the user arranged.
      */
     public final void onFailure(final Throwable t) {
-        ((ErrorReporter) ServiceLocator.getInstance(0, 9850, this.deps.graphServiceHolder)).report("reorder_error", t.getMessage());
+        ((ErrorReporter2) ServiceLocator.getInstance(0, 9850, this.deps.graphServiceHolder)).report("reorder_error", t.getMessage());
     }
 }

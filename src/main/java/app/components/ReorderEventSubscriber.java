@@ -15,12 +15,12 @@ public final class ReorderEventSubscriber extends FaqSubscriberBase {
     }
 
     @Override
-    public final Class getEventType() {
+    public final Class getEventClass() {
         return ReorderFaqEvent.class;
     }
 
     @Override
-    public final void handleEvent(final Event event) {
+    public final void onEvent(final Event event) {
         this.fragment.reloadFaq();
     }
 }

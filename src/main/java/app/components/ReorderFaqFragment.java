@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShapeImpl;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
-import com.facebook.graphservice.modelutil.GSTModelShapeImpl;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
@@ -39,7 +39,7 @@ public final class ReorderFaqFragment extends LifecycleFragment implements HostF
    * Pages data
    */
   public String pageId;
-  public GSTModelShapeImpl pageFaq;
+  public GSTModelShape1S0000000 pageFaq;
 
   /** 
    * Dependencies
@@ -131,9 +131,9 @@ public final class ReorderFaqFragment extends LifecycleFragment implements HostF
       // changes.
       if (this.adapter.isAdmin) {
           // Takes a snapshot so the ids follow the order shown at the moment of pausing.
-          final ImmutableCollection<GSTModelShapeImpl> copy = ImmutableList.copyOf(this.adapter.questions);
+          final ImmutableCollection<GSTModelShape1S0000000> copy = ImmutableList.copyOf(this.adapter.questions);
           final ArrayList list = new ArrayList<>();
-          for (final GSTModelShapeImpl question : copy) {
+          for (final GSTModelShape1S0000000 question : copy) {
               list.add(question.getString(242));
           }
           final FaqFragmentRef faqFragmentRef = new FaqFragmentRef(this);
@@ -141,7 +141,7 @@ public final class ReorderFaqFragment extends LifecycleFragment implements HostF
           final String pageFaqId = this.pageFaq.getString(242);
           // Nothing is sent when there are no questions or the FAQ id is null or empty.
           if (!list.isEmpty() && !Strings.isNullOrEmpty(pageFaqId)) {
-              final GQLCallInputCInputShapeImpl input = new GQLCallInputCInputShapeImpl(483);
+              final GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(483);
               ((GraphQlCallInput)input).setString("page_faq_id", pageFaqId);
               input.setIndexed((String)reorderDeps.viewerContext.get(), 3);
               ((GraphQlCallInput)input).setList("question_ids", list);

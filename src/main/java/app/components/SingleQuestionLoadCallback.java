@@ -23,7 +23,7 @@ public final class SingleQuestionLoadCallback extends FutureCallbackBase {
     public void onSuccess(Object result) {
         GraphQLModel response;
         response = (GSTModelShape) result;
-        this.owner.headerController.setState(ComponentType.LOADED);
+        this.owner.headerController.setState(ViewStates.LOADED);
         // A null response throws here, after the header has already switched to LOADED.
         Preconditions.checkNotNull(response);
         GSTModelShape question = (GSTModelShape) response.getModel(-1732255073, GSTModelShape.class, -1744635796);
@@ -96,7 +96,7 @@ public final class SingleQuestionLoadCallback extends FutureCallbackBase {
         // Reported under this class's simple name. The header then switches to ERROR so the
         // loading state ends.
         this.cache.errorReporter.softReport(getClass().getSimpleName(), t);
-        this.owner.headerController.setState(ComponentType.ERROR);
+        this.owner.headerController.setState(ViewStates.ERROR);
     }
 
     public final SingleQuestionLoader cache;

@@ -13,6 +13,9 @@ public interface TitleBarController {
 
     void setTitleBarVisible(boolean visible);
 
+    /** Shows or hides the back (up) button. */
+    void setBackEnabled(boolean enabled);
+
     void setPrimaryButton(TitleBarButtonSpec spec);
 
     void setOnPrimaryButtonClickListener(TitleBarButtonListener listener);

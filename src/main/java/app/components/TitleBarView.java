@@ -78,6 +78,14 @@ public class TitleBarView extends LinearLayout implements TitleBarController, Pe
         setVisibility(visible ? VISIBLE : GONE);
     }
 
+    /**
+     * Shows the navigation button, which presses back on the activity, or hides it.
+     */
+    @Override
+    public void setBackEnabled(boolean enabled) {
+        setNavigationClickListener(enabled ? view -> ((android.app.Activity) getContext()).onBackPressed() : null);
+    }
+
     @Override
     public void setPrimaryButton(TitleBarButtonSpec spec) {
         setButtonSpec(spec);

@@ -31,7 +31,7 @@ public final class VisitorVoteFragment extends LifecycleFragment {
     public ViewStub usefulStub;
     public AnswerListView answerList;
 
-    public FaqEventBus eventBus;
+    public FaqStore eventBus;
     private ViewStub extraStub;
     private BaseCustomView headerView;
     public MarkUsefulServices markUsefulServices;
@@ -71,11 +71,11 @@ public final class VisitorVoteFragment extends LifecycleFragment {
         BaseCustomView header = this.headerView;
         View contentView = findViewById(2131364430);
         View progressView = findViewById(2131368106);
-        controller.headerView = header;
-        controller.contentView = contentView;
-        controller.progressView = progressView;
-        controller.state = ComponentType.LOADING;
-        FaqStateController.updateViews(controller);
+        controller.composerBlock = header;
+        controller.nullStateView = contentView;
+        controller.upsellView = progressView;
+        controller.state = ViewStates.LOADING;
+        FaqStateController.applyVisibility(controller);
         SingleQuestionLoader loader = this.questionLoader;
         String questionId = this.questionId;
         // The fetch runs under this task key. The callback writes back into this fragment's fields
@@ -91,12 +91,12 @@ public final class VisitorVoteFragment extends LifecycleFragment {
         ServiceLocator l = ServiceLocator.get(getContext());
         this.markUsefulServices = new MarkUsefulServices(l);
         this.markUselessServices = new MarkUselessServices(l);
-        this.eventBus = FaqEventBus.get(l);
+        this.eventBus = FaqStore.get(l);
         this.headerController = new FaqStateController(l);
         this.questionLoader = new SingleQuestionLoader(l);
         // The arguments bundle must be present. is_admin defaults to false when the key is absent.
         Bundle b = super.A0H;
-        this.questionId = b.getString(StringConstants3.get(13));
+        this.questionId = b.getString(StringConstants3.getString(13));
         this.isAdmin = b.getBoolean("is_admin");
         this.pageId = b.getString("page_id");
     }

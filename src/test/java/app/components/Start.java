@@ -2,10 +2,13 @@ package app.components;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.SparseArray;
 
 import com.facebook.base.activity.FbFragmentActivity;
+import com.facebook.common.fragmentfactory.DefaultFragmentFactory;
 
 import java.io.PrintWriter;
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,14 +20,31 @@ import org.robolectric.Shadows;
 /**
  * The start command: Robolectric stands for the device. Opens the activity named by -Dactivity
  * (the fragment host by default), with -Dtarget_fragment=ID and -Dextras=key=value,... as intent
- * extras (strings; key:int=, key:long=, key:bool= for typed ones), -Dgrant=PERMISSION,... granted
- * first, runs it to resumed and prints its window's views through FbFragmentActivity's e2e dump.
+ * extras (strings; key:int=, key:long=, key:bool= for typed ones), -Dfragment=CLASS for a fragment
+ * that no id names (hosted by its class), -Dgrant=PERMISSION,... granted first, runs it to resumed
+ * and prints its window's views through FbFragmentActivity's e2e dump.
  * Not a test: surefire runs it only when named with -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+    /**
+     * Makes FragmentHostActivity opened without a target_fragment id (-1) host a new instance of
+     * the fragment class, with the intent's extras as its arguments: the host for a fragment that
+     * no id names (-Dfragment=CLASS).
+     */
+    public static void hostFragmentClass(String className) throws Exception {
+        FragmentFactoryCache cache = FragmentFactoryCache.getInstance(ServiceLocator.get(RuntimeEnvironment.getApplication()));
+        Field factories = FragmentFactoryCache.class.getDeclaredField("fragmentFactories");
+        factories.setAccessible(true);
+        ((SparseArray) factories.get(cache)).put(-1, new DefaultFragmentFactory(Class.forName(className)));
+    }
+
     @Test
     public void start() throws Exception {
+        String fragment = System.getProperty("fragment");
+        if (fragment != null) {
+            hostFragmentClass(fragment);
+        }
         Class<? extends Activity> cls = Class.forName(System.getProperty("activity", FragmentHostActivity.class.getName())).asSubclass(Activity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         String target = System.getProperty("target_fragment");

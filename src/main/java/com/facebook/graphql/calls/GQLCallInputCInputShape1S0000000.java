@@ -7,4 +7,9 @@ public class GQLCallInputCInputShape1S0000000 extends GraphQlCallInput {
     public GQLCallInputCInputShape1S0000000(int inputId) {
         super(inputId);
     }
+
+    public GQLCallInputCInputShape1S0000000 setIndexed(String value, int key) {
+        setString(value, key);
+        return this;
+    }
 }

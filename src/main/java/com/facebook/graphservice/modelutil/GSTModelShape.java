@@ -1,5 +1,7 @@
 package com.facebook.graphservice.modelutil;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.Map;
 
 /**
@@ -8,5 +10,28 @@ import java.util.Map;
 public class GSTModelShape extends GSTModel {
     public GSTModelShape(Map<Object, Object> fields) {
         super(fields);
+    }
+
+    public String getString(int key) {
+        return getStringValue(key);
+    }
+
+    public boolean getBoolean(int key) {
+        return getBooleanValue(key);
+    }
+
+    public int getInt(int key) {
+        return getIntValue(key);
+    }
+
+    /**
+     * The nested model under key, or null.
+     */
+    public GSTModelShape getChild(int key) {
+        return getTree(key, GSTModelShape.class, 0);
+    }
+
+    public ImmutableList getModelList(int key, Class cls, int typeId) {
+        return getTreeList(key, cls, typeId);
     }
 }

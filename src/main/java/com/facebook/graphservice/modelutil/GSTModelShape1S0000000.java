@@ -38,6 +38,13 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
         return getTree(key, GSTModelShape1S0000000.class, 0);
     }
 
+    /**
+     * The nested model under key, or null.
+     */
+    public final GSTModelShape1S0000000 getTree(int key) {
+        return A9t(key);
+    }
+
     public final ImmutableList AA7(int key) {
         return getList(key);
     }
