@@ -200,6 +200,8 @@ public final class Bindings {
                 return new AppInstallTracker();
             case 9156:
                 return new MutationsRetryHelper();
+            case 10182:
+                return new TitleBarProvider((android.app.Activity) injector.getContext());
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

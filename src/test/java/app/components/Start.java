@@ -5,11 +5,14 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Intent;
 import android.os.PersistableBundle;
+import android.util.SparseArray;
 
 import com.facebook.base.activity.FbFragmentActivity;
+import com.facebook.common.fragmentfactory.DefaultFragmentFactory;
 import com.facebook.common.jobscheduler.compatmodule.FbJobServiceCompat;
 
 import java.io.PrintWriter;
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,15 +26,31 @@ import org.robolectric.Shadows;
  * (the fragment host by default), with -Dtarget_fragment=ID and -Dextras=key=value,... as intent
  * extras (strings; key:int=, key:long=, key:bool= for typed ones), -Dgrant=PERMISSION,... granted
  * first, runs it to resumed and prints its window's views through FbFragmentActivity's e2e dump.
- * -Dfragment=CLASS hosts that fragment (one with no target_fragment id) in a plain FbFragmentActivity,
+ * -Dfragment=CLASS hosts that fragment (one that no id names) in FragmentHostActivity by its class,
  * with -Dextras as its arguments. -Dservice=CLASS instead creates that job service and has it start a job (-Dextras as the job's
  * transient extras), as the system job scheduler would, and prints what it answers.
  * Not a test: surefire runs it only when named with -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+    /**
+     * Makes FragmentHostActivity opened without a target_fragment id (-1) host a new instance of
+     * the fragment class, with the intent's extras as its arguments: the host for a fragment that
+     * no id names (-Dfragment=CLASS).
+     */
+    public static void hostFragmentClass(String className) throws Exception {
+        FragmentFactoryCache cache = FragmentFactoryCache.getInstance(ServiceLocator.get(RuntimeEnvironment.getApplication()));
+        Field factories = FragmentFactoryCache.class.getDeclaredField("fragmentFactories");
+        factories.setAccessible(true);
+        ((SparseArray) factories.get(cache)).put(-1, new DefaultFragmentFactory(Class.forName(className)));
+    }
+
     @Test
     public void start() throws Exception {
+        String fragment = System.getProperty("fragment");
+        if (fragment != null) {
+            hostFragmentClass(fragment);
+        }
         Class<?> cls = Class.forName(System.getProperty("service", System.getProperty("activity", FragmentHostActivity.class.getName())));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         String target = System.getProperty("target_fragment");
@@ -64,20 +83,9 @@ public class Start {
             runJob(Robolectric.buildService(cls.asSubclass(JobService.class), intent).create().get(), intent);
             return;
         }
-        String fragment = System.getProperty("fragment");
-        if (fragment != null) {
-            cls = FbFragmentActivity.class;
-        }
         Activity activity;
         try {
             activity = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get();
-            if (fragment != null) {
-                androidx.fragment.app.Fragment hosted = (androidx.fragment.app.Fragment) Class.forName(fragment).getConstructor().newInstance();
-                hosted.setArguments(intent.getExtras());
-                ((FbFragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(android.R.id.content, hosted).commit();
-                Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-                System.out.println("Hosted " + fragment + " (retained across configuration changes: " + hosted.mRetainInstance + ")");
-            }
         } catch (RuntimeException e) {
             StringBuilder why = new StringBuilder("Cannot open " + cls.getName() + (target == null ? "" : " with target_fragment " + target) + ":");
             for (Throwable t = e; t != null; t = t.getCause()) {
