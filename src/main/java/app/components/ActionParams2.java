@@ -1,5 +1,6 @@
 package app.components;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -17,5 +18,20 @@ public class ActionParams2 {
      */
     public String getString(int key) {
         return (String) this.values.get(key);
+    }
+
+    /**
+     * The boolean under key, or defaultValue when there is none.
+     */
+    public boolean getBoolean(int key, boolean defaultValue) {
+        Object value = this.values.get(key);
+        return value == null ? defaultValue : (Boolean) value;
+    }
+
+    /**
+     * The list of strings under key, or null.
+     */
+    public List<String> getStringList(int key) {
+        return (List<String>) this.values.get(key);
     }
 }

@@ -196,6 +196,15 @@ public final class Bindings {
                 return new BellLogger(injector);
             case 17594:
                 return new SubscriptionManager(injector);
+            case 33647:
+                return new TempFileManager(injector);
+            case 49339:
+                return new ExperimentHolder(injector);
+            case 49340:
+                return new DefaultIdCaptureProviders(injector);
+            case 9874:
+                // The capture flows read the configuration store under this id too.
+                return ServiceLocator.getSingleton(9875, injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

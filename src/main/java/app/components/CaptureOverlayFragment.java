@@ -25,7 +25,7 @@ public abstract class CaptureOverlayFragment extends Fragment {
     public final OverlayConfig getOverlayState() {
         // Any other subclass reports SHOW_OVERLAY.
         if (this instanceof DefaultSelfieCaptureOverlayFragment) {
-            return ((DefaultSelfieCaptureOverlayFragment)this).mCaptureController;
+            return ((DefaultSelfieCaptureOverlayFragment)this).captureController;
         }
         return OverlayConfig.SHOW_OVERLAY;
     }
@@ -33,7 +33,7 @@ public abstract class CaptureOverlayFragment extends Fragment {
     public final void postDelayedUpdate() {
         final DefaultSelfieCaptureOverlayFragment fragment = (DefaultSelfieCaptureOverlayFragment)this;
         // Schedules a refresh 500 ms later on the fragment's handler.
-        fragment.mHandler.postDelayed(new DelayedUpdateRunnable(fragment), 500L);
+        fragment.mainHandler.postDelayed(new DelayedUpdateRunnable(fragment), 500L);
     }
 
     public final void onOverlayUpdate(final float n, final float n2, final Integer n3) {
@@ -43,57 +43,57 @@ public abstract class CaptureOverlayFragment extends Fragment {
         final DefaultSelfieCaptureOverlayFragment fragment = (DefaultSelfieCaptureOverlayFragment)this;
         // Does nothing when the state is unchanged. The ring reset and label update run only on a
         // change.
-        if (n == fragment.mCaptureOverlayState) {
+        if (n == fragment.lastState) {
             return;
         }
-        fragment.mCaptureOverlayState = n;
-        fragment.mRingView.reset();
-        DefaultSelfieCaptureOverlayFragment.updateLabels(fragment, fragment.mChallengePosition, n);
+        fragment.lastState = n;
+        fragment.ringView.reset();
+        DefaultSelfieCaptureOverlayFragment.updateLabels(fragment, fragment.position, n);
         // The shown state fades ring and preview to full opacity over 250 ms. Any other value
         // fades both to transparent.
         if (n == Constants2.OVERLAY_SHOWN) {
-            if (fragment.mRingView != null) {
-                fragment.mRingView.animateAlpha(1.0f, 250L);
+            if (fragment.ringView != null) {
+                fragment.ringView.animateAlpha(1.0f, 250L);
             }
-            if (fragment.mPreviewView != null) {
-                fragment.mPreviewView.animate().alpha(1.0f).setDuration(250L).start();
+            if (fragment.previewView != null) {
+                fragment.previewView.animate().alpha(1.0f).setDuration(250L).start();
             }
         }
         else {
-            if (fragment.mRingView != null) {
-                fragment.mRingView.animateAlpha(0.0f, 250L);
+            if (fragment.ringView != null) {
+                fragment.ringView.animateAlpha(0.0f, 250L);
             }
-            if (fragment.mPreviewView != null) {
-                fragment.mPreviewView.animate().alpha(0.0f).setDuration(250L).start();
+            if (fragment.previewView != null) {
+                fragment.previewView.animate().alpha(0.0f).setDuration(250L).start();
             }
         }
     }
 
     public final void setChallengeDirection(final CapturePosition capturePosition) {
         final DefaultSelfieCaptureOverlayFragment fragment = (DefaultSelfieCaptureOverlayFragment)this;
-        // mPreviewView must be set, because it is used here without a null check.
-        fragment.mPreviewView.showDirection(capturePosition);
-        fragment.mChallengePosition = capturePosition;
+        // previewView must be set, because it is used here without a null check.
+        fragment.previewView.showDirection(capturePosition);
+        fragment.position = capturePosition;
         DefaultSelfieCaptureOverlayFragment.positionIcon(fragment, capturePosition);
-        DefaultSelfieCaptureOverlayFragment.updateLabels(fragment, capturePosition, fragment.mCaptureOverlayState);
-        final HelpButtonController helpButton = fragment.mHelpButton;
+        DefaultSelfieCaptureOverlayFragment.updateLabels(fragment, capturePosition, fragment.lastState);
+        final HelpButton helpButton = fragment.helpButton;
         // Cancels a pending help-button show whenever the direction changes.
-        helpButton.mHandler.removeCallbacks(helpButton.mShowRunnable);
+        helpButton.handler.removeCallbacks(helpButton.showRunnable);
     }
 
     public final void updateDirectionArrows(final CapturePosition capturePosition, float n, final float n2, final float n3, final float n4) {
         final DefaultSelfieCaptureOverlayFragment fragment = (DefaultSelfieCaptureOverlayFragment)this;
         // Raw progress is stored per direction in slot order LEFT, UP, RIGHT, DOWN.
-        fragment.mCornerValues[0] = n;
-        fragment.mCornerValues[1] = n2;
-        fragment.mCornerValues[2] = n3;
-        fragment.mCornerValues[3] = n4;
+        fragment.startCorners[0] = n;
+        fragment.startCorners[1] = n2;
+        fragment.startCorners[2] = n3;
+        fragment.startCorners[3] = n4;
         // Each slot goes through easeProgress, flagged true only for the active direction.
-        fragment.mEndCornerValues[0] = DefaultSelfieCaptureOverlayFragment.easeProgress(capturePosition == CapturePosition.LEFT, fragment.mCornerValues[0]);
-        fragment.mEndCornerValues[1] = DefaultSelfieCaptureOverlayFragment.easeProgress(capturePosition == CapturePosition.UP, fragment.mCornerValues[1]);
-        fragment.mEndCornerValues[2] = DefaultSelfieCaptureOverlayFragment.easeProgress(capturePosition == CapturePosition.RIGHT, fragment.mCornerValues[2]);
-        fragment.mEndCornerValues[3] = DefaultSelfieCaptureOverlayFragment.easeProgress(capturePosition == CapturePosition.DOWN, fragment.mCornerValues[3]);
-        final RingView ringView = fragment.mRingView;
+        fragment.endCorners[0] = DefaultSelfieCaptureOverlayFragment.easeProgress(capturePosition == CapturePosition.LEFT, fragment.startCorners[0]);
+        fragment.endCorners[1] = DefaultSelfieCaptureOverlayFragment.easeProgress(capturePosition == CapturePosition.UP, fragment.startCorners[1]);
+        fragment.endCorners[2] = DefaultSelfieCaptureOverlayFragment.easeProgress(capturePosition == CapturePosition.RIGHT, fragment.startCorners[2]);
+        fragment.endCorners[3] = DefaultSelfieCaptureOverlayFragment.easeProgress(capturePosition == CapturePosition.DOWN, fragment.startCorners[3]);
+        final RingView ringView = fragment.ringView;
         // Bar index of the active direction
         int index;
         // The index equals the ordinal, capped at 3. It lines up with the slot order above only if
@@ -112,7 +112,7 @@ public abstract class CaptureOverlayFragment extends Fragment {
                 index = 3;
                 break;
         }
-        final float[] endValues = fragment.mEndCornerValues;
+        final float[] endValues = fragment.endCorners;
         ringView.reset();
         ringView.mHighlight[index] = 1.0f;
         ringView.mActiveBarValues[index] = endValues[index];
@@ -126,10 +126,10 @@ public abstract class CaptureOverlayFragment extends Fragment {
     public final void animateDirectionChange(final CapturePosition capturePosition, final CapturePosition challengePosition, final Runnable runnable) {
         final DefaultSelfieCaptureOverlayFragment fragment = (DefaultSelfieCaptureOverlayFragment)this;
         // Indicator mode plays a 250 ms progress animation and leaves the runnable to
-        // IndicatorAnimatorListener. If mIndicatorView is null, control falls through and the
+        // IndicatorAnimatorListener. If indicatorView is null, control falls through and the
         // runnable runs at once.
-        if (fragment.mCaptureController.mUseIndicatorAnimation) {
-            final IndicatorView indicatorView = fragment.mIndicatorView;
+        if (fragment.captureController.mUseIndicatorAnimation) {
+            final IndicatorView indicatorView = fragment.indicatorView;
             if (indicatorView != null) {
                 final ObjectAnimator animator = ObjectAnimator.ofFloat(indicatorView, IndicatorView.PROGRESS, new float[] { 0.0f, 1.0f });
                 animator.addListener(new IndicatorAnimatorListener(indicatorView, runnable));
@@ -141,9 +141,9 @@ public abstract class CaptureOverlayFragment extends Fragment {
         }
         else {
             // Labels are cleared first. With no next position, the runnable runs immediately.
-            DefaultSelfieCaptureOverlayFragment.updateLabels(fragment, null, fragment.mCaptureOverlayState);
+            DefaultSelfieCaptureOverlayFragment.updateLabels(fragment, null, fragment.lastState);
             if (challengePosition != null) {
-                final PreviewView previewView = fragment.mPreviewView;
+                final PreviewView previewView = fragment.previewView;
                 // Playback order: iconSwap (212 ms), a 125 ms pause, then icon and ring animations
                 // together (250 ms). That is about 587 ms in total.
                 final AnimatorSet iconSwap = new AnimatorSet();
@@ -160,16 +160,16 @@ public abstract class CaptureOverlayFragment extends Fragment {
                 iconSwap.playTogether(list);
                 iconSwap.addListener(new IconRevealListener(previewView));
                 final ValueAnimator pause = ValueAnimator.ofFloat(new float[] { 0.0f, 1.0f }).setDuration(125L);
-                final ObjectAnimator ringOut = ObjectAnimator.ofFloat(fragment.mRingView, RingView.PROGRESS, new float[] { 0.0f });
+                final ObjectAnimator ringOut = ObjectAnimator.ofFloat(fragment.ringView, RingView.PROGRESS, new float[] { 0.0f });
                 ringOut.setInterpolator(new DecelerateInterpolator());
-                final ObjectAnimator ringIn = ObjectAnimator.ofFloat(fragment.mRingView, RingView.PROGRESS, new float[] { 1.0f });
+                final ObjectAnimator ringIn = ObjectAnimator.ofFloat(fragment.ringView, RingView.PROGRESS, new float[] { 1.0f });
                 ringIn.setInterpolator(new AccelerateInterpolator());
                 final Animator[] ringAnimators = { ringOut, ringIn };
                 final AnimatorSet ringSequence = new AnimatorSet();
                 ringSequence.playSequentially(ringAnimators);
                 final AnimatorSet ringAnimation = ringSequence.setDuration(250L);
                 final DirectionChangeCallback callback = new DirectionChangeCallback(fragment, runnable);
-                final PreviewView currentPreviewView = fragment.mPreviewView;
+                final PreviewView currentPreviewView = fragment.previewView;
                 final Animator iconAnimation;
                 if (currentPreviewView != null && challengePosition != null) {
                     // 0 is View.VISIBLE. A visible preview fades out, swaps direction in
@@ -209,7 +209,7 @@ public abstract class CaptureOverlayFragment extends Fragment {
     }
 
     public final void setOverlayVisibility(final Integer n) {
-        final FaceGuideView faceGuide = ((DefaultSelfieCaptureOverlayFragment)this).mFaceGuide;
+        final FaceGuideView faceGuide = ((DefaultSelfieCaptureOverlayFragment)this).faceGuide;
         if (faceGuide != null) {
             // Any value other than GUIDE_SHOWN hides the guide. 8 is View.GONE and 0 is
             // View.VISIBLE.
@@ -230,42 +230,42 @@ public abstract class CaptureOverlayFragment extends Fragment {
             return;
         }
         // Preview bounds are computed first, because every view below is placed from them.
-        ThemeUtil.computePreviewBounds(activity, fragment.mPreviewBounds, n, n2);
+        ThemeUtil.computePreviewBounds(activity, fragment.previewBounds, n, n2);
         final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)frameLayout.getLayoutParams();
-        layoutParams.width = (int)fragment.mPreviewBounds.width();
-        layoutParams.height = (int)fragment.mPreviewBounds.height();
-        layoutParams.topMargin = (int)fragment.mPreviewBounds.top;
+        layoutParams.width = (int)fragment.previewBounds.width();
+        layoutParams.height = (int)fragment.previewBounds.height();
+        layoutParams.topMargin = (int)fragment.previewBounds.top;
         frameLayout.requestLayout();
-        final FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams)fragment.mRingView.getLayoutParams();
+        final FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams)fragment.ringView.getLayoutParams();
         final int outerPadding = (int)activity.getResources().getDimension(2132148224);
         final int innerPadding = (int)activity.getResources().getDimension(2132148226);
         // The ring is square: preview width plus both paddings on each side. Width 600, outer 20
         // and inner 10 give 660, with the top 30 above the preview.
-        layoutParams2.width = (int)fragment.mPreviewBounds.width() + outerPadding * 2 + innerPadding * 2;
+        layoutParams2.width = (int)fragment.previewBounds.width() + outerPadding * 2 + innerPadding * 2;
         layoutParams2.height = layoutParams2.width;
-        layoutParams2.topMargin = (int)fragment.mPreviewBounds.top - outerPadding - innerPadding;
-        fragment.mRingView.requestLayout();
-        final FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams)fragment.mListContainer.getLayoutParams();
-        layoutParams3.topMargin = (int)(fragment.mPreviewBounds.bottom + (int)activity.getResources().getDimension(2132148240));
-        fragment.mListContainer.requestLayout();
-        final FrameLayout.LayoutParams layoutParams4 = (FrameLayout.LayoutParams)fragment.mFaceGuide.getLayoutParams();
+        layoutParams2.topMargin = (int)fragment.previewBounds.top - outerPadding - innerPadding;
+        fragment.ringView.requestLayout();
+        final FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams)fragment.listContainer.getLayoutParams();
+        layoutParams3.topMargin = (int)(fragment.previewBounds.bottom + (int)activity.getResources().getDimension(2132148240));
+        fragment.listContainer.requestLayout();
+        final FrameLayout.LayoutParams layoutParams4 = (FrameLayout.LayoutParams)fragment.faceGuide.getLayoutParams();
         // Centers the guide on the preview. Top 100, bottom 700 and guide height 200 give 300.
         // Before the first measure the height is 0, so the guide's top sits at the centre.
-        layoutParams4.topMargin = (int)(fragment.mPreviewBounds.top + (fragment.mPreviewBounds.bottom - fragment.mPreviewBounds.top) / 2.0f - fragment.mFaceGuide.getMeasuredHeight() / 2.0f);
-        fragment.mFaceGuide.requestLayout();
-        if (fragment.mCountdownView != null) {
-            final FrameLayout.LayoutParams layoutParams5 = (FrameLayout.LayoutParams)fragment.mCountdownView.getLayoutParams();
-            layoutParams5.width = (int)fragment.mPreviewBounds.width();
+        layoutParams4.topMargin = (int)(fragment.previewBounds.top + (fragment.previewBounds.bottom - fragment.previewBounds.top) / 2.0f - fragment.faceGuide.getMeasuredHeight() / 2.0f);
+        fragment.faceGuide.requestLayout();
+        if (fragment.countdownView != null) {
+            final FrameLayout.LayoutParams layoutParams5 = (FrameLayout.LayoutParams)fragment.countdownView.getLayoutParams();
+            layoutParams5.width = (int)fragment.previewBounds.width();
             layoutParams5.height = layoutParams5.width;
-            layoutParams5.topMargin = (int)fragment.mPreviewBounds.top;
+            layoutParams5.topMargin = (int)fragment.previewBounds.top;
             // 1 is Gravity.CENTER_HORIZONTAL.
             layoutParams5.gravity = 1;
-            fragment.mCountdownView.requestLayout();
+            fragment.countdownView.requestLayout();
         }
         // The icon position depends on the new bounds, so it is recomputed whenever a challenge is
         // active.
-        if (fragment.mChallengePosition != null) {
-            DefaultSelfieCaptureOverlayFragment.positionIcon(fragment, fragment.mChallengePosition);
+        if (fragment.position != null) {
+            DefaultSelfieCaptureOverlayFragment.positionIcon(fragment, fragment.position);
         }
     }
 }

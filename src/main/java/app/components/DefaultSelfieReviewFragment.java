@@ -37,7 +37,7 @@ public final  class DefaultSelfieReviewFragment extends SelfieReviewFragment imp
         }
         int width = i3 - i;
         int height = i4 - i2;
-        ThemeUtil.computeBounds(view.getContext(), this.previewBounds, width, height);
+        ThemeUtil.computePreviewBounds(view.getContext(), this.previewBounds, width, height);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.previewContainer.getLayoutParams();
         layoutParams.width = (int) this.previewBounds.width();
         layoutParams.height = (int) this.previewBounds.height();

@@ -19,6 +19,12 @@ public class EventHandler {
         this.renderContext = renderContext;
     }
 
+    /**
+     * Carries out the action for the screen; the base action does nothing.
+     */
+    public void execute(RenderContext renderContext) {
+    }
+
     public static EventHandler create(InjectorContext injector) {
         return new EventHandler();
     }

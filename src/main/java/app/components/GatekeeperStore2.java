@@ -41,4 +41,11 @@ public class GatekeeperStore2 implements MobileConfigManager {
         Object value = get(key);
         return value == null ? 0 : ((Number) value).doubleValue();
     }
+
+    /**
+     * The value set for key, or 0; params says where it is read from, which is this store.
+     */
+    public long getLong(long key, ConfigParams params) {
+        return getLong(key, 0);
+    }
 }

@@ -1,6 +1,8 @@
 package app.components;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.Button;
 
@@ -10,6 +12,9 @@ import android.widget.Button;
  */
 public class HelpButton extends Button {
     public boolean dismissed;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Runnable showRunnable = new HelpButtonRunnable(this);
+    public final Runnable hideRunnable = () -> setVisibility(GONE);
 
     public HelpButton(Context context) {
         super(context);

@@ -30,7 +30,7 @@ public final class IdCaptureLauncher extends EventHandler
 
     @Override
     public void execute(RenderContext renderContext) {
-        FbFragmentActivity activity = (FbFragmentActivity) ContextUtil.getContextOfType(renderContext.context, FbFragmentActivity.class);
+        FbFragmentActivity activity = (FbFragmentActivity) ContextUtil.unwrap(renderContext.context, FbFragmentActivity.class);
         if (activity == null) {
             ((ErrorReporter2)ServiceLocator.getScoped(1, 9850, this.injector)).logMessage("Smart Capture", "Unable to find FbFragmentActivity");
             return;
@@ -92,7 +92,7 @@ public final class IdCaptureLauncher extends EventHandler
         defaultIdProviders.cameraMode = cameraMode;
         defaultIdProviders.tag = this.actionParams.getString(43);
         defaultIdProviders.token = this.actionParams.getString(44);
-        defaultIdProviders.metadata = metadataMap;
+        defaultIdProviders.extras = metadataMap;
 
         // When true, no experiment provider is set, so no gate is read and the tier comes from the
         // device score alone.
@@ -159,7 +159,7 @@ public final class IdCaptureLauncher extends EventHandler
         DocumentType documentType = tier == DeviceTier.LOW_END ? DocumentType.ID2 : DocumentType.ID1;
 
         Bundle bundle = new Bundle();
-        Map metadata = defaultIdProviders.metadata;
+        Map metadata = defaultIdProviders.extras;
         if (metadata != null) {
             // Every metadata key and value must be a String; any other JSON value fails the cast.
             for (Map.Entry entry : (Set<Map.Entry>) metadata.entrySet()) {
@@ -190,11 +190,11 @@ public final class IdCaptureLauncher extends EventHandler
         configBuilder.subtitle = null;
         IdCaptureConfig config = new IdCaptureConfig(configBuilder);
 
-        TicketingIntentRouter.tryStartActivityForResult(IdCaptureActivity.A00(defaultIdProviders.context, config, documentType, IdCaptureStep.INITIAL), 41261, activity);
+        TicketingIntentRouter.tryStartActivityForResult(IdCaptureActivity.A00(defaultIdProviders.context, config, documentType, CaptureStep.INITIAL), 41261, activity);
 
         // The callback is created after the activity is started; it gets the camera mode and both
         // paths, including the back path for FRONT_ONLY.
         IdCaptureResultListener callback = new IdCaptureResultListener(this, renderContext, cameraMode, frontPath, backPath);
-        activity.AXm(callback);
+        activity.addLifecycleListener(callback);
     }
 }

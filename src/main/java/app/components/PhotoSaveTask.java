@@ -22,11 +22,11 @@ import java.util.concurrent.Callable;
  */
 public final class PhotoSaveTask implements Callable
 {
-    public final CaptureSession session;
+    public final CapturePresenter session;
     public final PhotoRequest photoRequest;
     public final byte[] photoBytes;
 
-    public PhotoSaveTask(CaptureSession captureSession, PhotoRequest photoRequest, byte[] bArr) {
+    public PhotoSaveTask(CapturePresenter captureSession, PhotoRequest photoRequest, byte[] bArr) {
         this.session = captureSession;
         this.photoRequest = photoRequest;
         this.photoBytes = bArr;
@@ -45,7 +45,7 @@ public final class PhotoSaveTask implements Callable
 
     @Override
     public final Object call() {
-        CaptureY captureY = (CaptureY) this.session.captureViewRef.get();
+        CaptureView captureY = this.session.mView.get();
         // Without a capture view there are no preview sizes to map the crop from, so nothing is
         // saved.
         if (captureY == null) {
@@ -83,7 +83,7 @@ public final class PhotoSaveTask implements Callable
                 BitmapFactory.decodeByteArray(photoData, 0, photoData.length, options);
                 // A square photo counts as landscape here and is rotated below, matching the
                 // condition at the rotation step.
-                Rect fromRect = (options.outHeight > options.outWidth) ? cropRegion.frameRect : new Rect(cropRegion.frameRect.top, cropRegion.frameRect.left, cropRegion.frameRect.bottom, cropRegion.frameRect.right);
+                Rect fromRect = (options.outHeight > options.outWidth) ? cropRegion.mFrameRect : new Rect(cropRegion.mFrameRect.top, cropRegion.mFrameRect.left, cropRegion.mFrameRect.bottom, cropRegion.mFrameRect.right);
                 BitmapRegionDecoder bitmapRegionDecoder = BitmapRegionDecoder.newInstance(photoData, 0, photoData.length, false);
                 BitmapFactory.Options opts = new BitmapFactory.Options();
                 opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -95,23 +95,23 @@ public final class PhotoSaveTask implements Callable
                     bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 }
                 // The new sizes truncate toward zero; e.g. 1001 × 0.5 gives 500.
-                Bitmap scaled = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * cropRegion.scale), (int) (cropRegion.scale * bitmap.getHeight()), true);
+                Bitmap scaled = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * cropRegion.mScale), (int) (cropRegion.mScale * bitmap.getHeight()), true);
                 // The buffer is sized to the whole pixel array so copyPixelsToBuffer fits, and it
                 // must be a heap buffer because array() is read next.
                 ByteBuffer byteBuffer = ByteBuffer.allocate(scaled.getByteCount());
                 scaled.copyPixelsToBuffer(byteBuffer);
                 // A rejected photo returns false before any file is written.
-                if (!docAuthManager.processFinalPhoto(byteBuffer.array(), scaled.getWidth(), scaled.getHeight(), cropRegion.cropRect).isGoodImage()) {
+                if (!docAuthManager.processFinalPhoto(byteBuffer.array(), scaled.getWidth(), scaled.getHeight(), cropRegion.mCropRect).isGoodImage()) {
                     return false;
                 }
             } catch (IOException exception) {
-                CaptureSession.logError(this.session, "Photo decode error", exception);
+                CapturePresenter.logError(this.session, "Photo decode error", exception);
                 return false;
             }
         }
-        String photoFilePath = IdCaptureConfigs.getConfigForSide(this.session.config, this.session.side);
+        String photoFilePath = IdCaptureConfigs.getConfigForSide(this.session.mCaptureConfig, this.session.mSide);
         if (photoFilePath == null) {
-            CaptureSession.logError(this.session, "Photo file path null", null);
+            CapturePresenter.logError(this.session, "Photo file path null", null);
             return false;
         }
         try {
@@ -132,7 +132,7 @@ public final class PhotoSaveTask implements Callable
             int photoWidth = opts.outWidth;
             int photoHeight = opts.outHeight;
             int margin = 16;
-            Rect cropRectAdj = CropRegionCalculator.computeRect(scale, docType, previewWidth, previewHeight, margin);
+            Rect cropRectAdj = CropUtil.crop(scale, docType, previewWidth, previewHeight, margin);
             Rect frameTo = new Rect();
             int cropMaxDim = Math.max(cropWidth, cropHeight);
             int cropMinDim = Math.min(cropWidth, cropHeight);
@@ -189,7 +189,7 @@ public final class PhotoSaveTask implements Callable
                 exifInterface.saveAttributes();
             }
         } catch (IOException exception) {
-            CaptureSession.logError(this.session, "Photo save error", exception);
+            CapturePresenter.logError(this.session, "Photo save error", exception);
         }
         return true;
     }

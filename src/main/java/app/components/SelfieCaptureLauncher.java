@@ -82,7 +82,7 @@ public final class SelfieCaptureLauncher extends EventHandler
 
     @Override
     public void execute(RenderContext renderContext) {
-        FbFragmentActivity fbFragmentActivity = (FbFragmentActivity) ContextUtil.getContextOfType(renderContext.context, FbFragmentActivity.class);
+        FbFragmentActivity fbFragmentActivity = (FbFragmentActivity) ContextUtil.unwrap(renderContext.context, FbFragmentActivity.class);
         if (fbFragmentActivity == null) {
             ((ErrorReporter2)ServiceLocator.getScoped(1, 9850, this.injector)).logMessage("Smart Capture", "Unable to find FbFragmentActivity");
             return;
@@ -179,7 +179,7 @@ public final class SelfieCaptureLauncher extends EventHandler
         providers.context = renderContext.context;
         providers.ownerId = this.actionParams.getString(40);
         providers.token = this.actionParams.getString(42);
-        providers.metadata = metadataMap;
+        providers.extras = metadataMap;
         providers.challengeProvider = challengeProviderImpl;
         if (referenceId != null) {
             providers.referenceId = referenceId;
@@ -202,7 +202,7 @@ public final class SelfieCaptureLauncher extends EventHandler
         }
 
         Bundle bundle = new Bundle();
-        Map metadata = providers.metadata;
+        Map metadata = providers.extras;
         if (metadata != null) {
             // Every metadata key and value must be a String; any other JSON value fails the cast.
             for (Map.Entry entry : (Set<Map.Entry>) metadata.entrySet()) {
@@ -231,7 +231,7 @@ public final class SelfieCaptureLauncher extends EventHandler
         // the config and start step forward.
         boolean onboardingSeen = new OnboardingPrefs(providers.context).preferences.getBoolean("onboarding_has_seen", false);
         Context context = providers.context;
-        SelfieCaptureStep startStep = SelfieCaptureStep.INITIAL;
+        CaptureStep startStep = CaptureStep.INITIAL;
         Intent intent;
         if (!onboardingSeen) {
             intent = new Intent(context, SelfieOnboardingActivity.class);
@@ -246,6 +246,6 @@ public final class SelfieCaptureLauncher extends EventHandler
         // The request keeps the challenge and both output paths; a path is null when the challenge
         // does not use it.
         FeedbackRequest feedbackRequest = new FeedbackRequest(this, renderContext, challengeId, referenceId, tag);
-        fbFragmentActivity.AXm(feedbackRequest);
+        fbFragmentActivity.addLifecycleListener(feedbackRequest);
     }
 }

@@ -19,7 +19,7 @@ public final class SessionCameraListener implements CameraSessionListener {
         listeners.get(j).onError(error);
       }
     } else {
-      ThreadUtils.runOnMainThread(new ErrorNotifyTask(listeners, error));
+      ThreadUtils.runOnMainThread(new CameraErrorNotifyTask(listeners, error));
     }
   }
 

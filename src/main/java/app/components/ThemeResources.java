@@ -17,4 +17,9 @@ public abstract class ThemeResources {
      * The icon of the menu button.
      */
     public abstract Drawable getMenuIcon(Context context);
+
+    /**
+     * The large icon of a capture review screen.
+     */
+    public abstract Drawable getHeroIcon(Context context);
 }

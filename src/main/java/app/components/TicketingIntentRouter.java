@@ -29,4 +29,17 @@ public final class TicketingIntentRouter {
             return false;
         }
     }
+
+    /**
+     * Starts intent for requestCode's result from activity; false, with nothing started, when no
+     * activity handles it.
+     */
+    public static boolean tryStartActivityForResult(Intent intent, int requestCode, Activity activity) {
+        try {
+            activity.startActivityForResult(intent, requestCode);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
+    }
 }

@@ -1,0 +1,17 @@
+package app.components;
+
+/**
+ * The steps of a capture flow, logged by their mName.
+ */
+public enum CaptureStep {
+    INITIAL("initial"),
+    ONBOARDING("onboarding"),
+    CAPTURE("capture"),
+    REVIEW("review");
+
+    public final String mName;
+
+    CaptureStep(String mName) {
+        this.mName = mName;
+    }
+}

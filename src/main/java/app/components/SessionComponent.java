@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * A part a camera session is built with.
+ */
+public interface SessionComponent {
+}
