@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.smartcapture.docauth.DocumentType;
@@ -122,6 +123,15 @@ public class CaptureLaunchersTest {
         assertTrue(config.frontFilePath.endsWith(".jpg"));
         assertTrue(config.backFilePath.endsWith(".mp4"));
         assertEquals("kyc", config.product);
+
+        // The config crosses a parcel whole, as an intent to another process carries it.
+        Parcel parcel = Parcel.obtain();
+        config.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        SelfieCaptureConfig copy = (SelfieCaptureConfig) SelfieCaptureConfig.CREATOR.createFromParcel(parcel);
+        assertEquals(config.challengeProvider.positions, copy.challengeProvider.positions);
+        assertEquals(config.backFilePath, copy.backFilePath);
+        assertEquals("kyc", copy.product);
 
         activity.getSharedPreferences("smart_capture_onboarding", Context.MODE_PRIVATE).edit().putBoolean("onboarding_has_seen", true).commit();
         params.put(48, Arrays.asList("left", "sideways"));

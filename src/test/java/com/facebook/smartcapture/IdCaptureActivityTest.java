@@ -1,17 +1,21 @@
 package com.facebook.smartcapture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
 
 import com.facebook.smartcapture.docauth.DocumentType;
+import com.facebook.smartcapture.experimentation.DefaultIdCaptureExperimentConfigProvider;
 import com.facebook.smartcapture.flow.IdCaptureConfig;
 import com.facebook.smartcapture.view.IdCaptureActivity;
 
@@ -29,7 +33,9 @@ import org.robolectric.annotation.GraphicsMode;
 import app.components.CameraMode;
 import app.components.CaptureSessionConfig;
 import app.components.CaptureStep;
+import app.components.GatekeeperStore2;
 import app.components.R;
+import app.components.ServiceLocator;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +57,10 @@ public class IdCaptureActivityTest {
     }
 
     private static IdCaptureActivity open(CameraMode mode, File front, File back) {
-        CaptureSessionConfig builder = new CaptureSessionConfig();
+        return open(new CaptureSessionConfig(), mode, front, back);
+    }
+
+    private static IdCaptureActivity open(CaptureSessionConfig builder, CameraMode mode, File front, File back) {
         builder.captureMode = mode;
         builder.product = "kyc";
         builder.frontFilePath = front.getPath();
@@ -88,5 +97,29 @@ public class IdCaptureActivityTest {
         assertTrue(back.length() > 0);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(front.getPath(), shadowOf(activity).getResultIntent().getStringExtra("front_file_path"));
+    }
+
+    @Test
+    public void withTheCheckOnABlankPhotoIsTakenAgain() throws Exception {
+        GatekeeperStore2 gates = ServiceLocator.getSingleton(9875, ServiceLocator.get(RuntimeEnvironment.getApplication()));
+        gates.set(18301207835908646L, true);
+        File front = new File(RuntimeEnvironment.getApplication().getCacheDir(), "checked.jpg");
+        CaptureSessionConfig builder = new CaptureSessionConfig();
+        builder.experimentConfigProvider = new DefaultIdCaptureExperimentConfigProvider();
+        IdCaptureActivity activity = open(builder, CameraMode.FRONT_ONLY, front, front);
+        String frontText = activity.getString(R.string.id_capture_front);
+
+        activity.onCaptureResult(jpeg(1280, 720));
+        await(() -> frontText.equals(activity.instructionView.getText().toString()));
+        assertFalse(front.exists());
+
+        Bitmap document = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888);
+        document.eraseColor(Color.WHITE);
+        new Canvas(document).drawRect(200, 200, 1080, 520, new Paint());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        document.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        activity.onCaptureResult(out.toByteArray());
+        await(activity::isFinishing);
+        assertTrue(front.length() > 0);
     }
 }

@@ -66,7 +66,9 @@ public class IdCaptureActivity extends FbFragmentActivity implements CaptureResu
         this.mPresenter.experimentHolder = config != null && config.experimentConfigProvider != null ? new ExperimentHolder(ServiceLocator.get(this)) : null;
 
         FrameLayout root = new FrameLayout(this);
-        root.setId(R.id.id_capture_camera_container);
+        FrameLayout cameraContainer = new FrameLayout(this);
+        cameraContainer.setId(R.id.id_capture_camera_container);
+        root.addView(cameraContainer);
         LinearLayout controls = new LinearLayout(this);
         controls.setOrientation(LinearLayout.VERTICAL);
         controls.setGravity(Gravity.CENTER_HORIZONTAL);
