@@ -82,7 +82,7 @@ public class IdCaptureActivityTest {
 
         // The device gives the preview its surface: the camera opens and its frames reach the
         // document check.
-        activity.cameraFragment.cameraView.onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+        activity.cameraFragment.cameraView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.cameraFragment.cameraView.controller.isConnected());
         shadowOf(activity.cameraFragment.cameraView.controller.camera).invokePreviewCallback(new byte[16]);

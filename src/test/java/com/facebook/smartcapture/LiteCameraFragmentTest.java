@@ -68,7 +68,7 @@ public class LiteCameraFragmentTest {
         assertFalse(fragment.session.paused);
         assertEquals(307200, fragment.session.photoPixels);
 
-        fragment.cameraView.onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+        fragment.cameraView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         assertTrue(recorder.calls.contains("initialized"));

@@ -84,7 +84,7 @@ public class SelfieScreensTest {
         assertEquals(DefaultSelfieCaptureOverlayFragment.easeProgress(false, 1.0f), overlay.ringView.mBarValues[0], 0.0f);
         assertEquals(1.0f, overlay.ringView.mHighlight[1], 0.0f);
 
-        activity.cameraFragment.cameraView.onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
+        activity.cameraFragment.cameraView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 1280);
         activity.actionButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.reviewFragment instanceof DefaultSelfieReviewFragment);
