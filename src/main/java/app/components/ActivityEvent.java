@@ -8,6 +8,8 @@ public final class ActivityEvent {
     public static final LoggingTarget SURVEY_FUNNEL_EVENT = new LoggingTarget("survey_funnel");
     public static final LoggingTarget SURVEY_STATE_EVENT = new LoggingTarget("survey_state_funnel");
 
+    public static final LoggingTarget SAVE_ACTION = new LoggingTarget("save_action");
+
     private ActivityEvent() {
     }
 }

@@ -19,8 +19,8 @@ public final class AddToExistingCollectionState implements SaveState {
       SaveActionCoordinator.fireEvent(saveCoordinator, SaveEvent.Complete);
       return;
     }
-    ((CollectionSaver) InjectionHelper.get(9, 49231, saveCoordinator.scope))
-        .addToCollection(collectionId, null, saveCoordinator.params, null);
+    ((SaveActionSaver) ServiceLocator.get(9, 49231, saveCoordinator.scope))
+        .saveToCollection(collectionId, null, saveCoordinator.params, null);
     // Reports success without waiting for the collection save, because it is sent with no
     // callback.
     SaveActionCoordinator.notifyListener(coordinator, true);

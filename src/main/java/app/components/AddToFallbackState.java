@@ -22,8 +22,8 @@ public final class AddToFallbackState implements SaveState {
       String collectionId = saveCoordinator.collectionId = metadata.fallbackCollectionId;
       saveCoordinator.collectionName = metadata.fallbackCollectionName;
       saveCoordinator.isSuggested = metadata.isSuggested;
-      ((CollectionSaver) InjectionHelper.get(9, 49231, saveCoordinator.scope))
-          .addToCollection(collectionId, null, saveCoordinator.params, callback);
+      ((SaveActionSaver) ServiceLocator.get(9, 49231, saveCoordinator.scope))
+          .saveToCollection(collectionId, null, saveCoordinator.params, callback);
       return;
     }
     // Without metadata, a plain save is sent and the collection name stays null.

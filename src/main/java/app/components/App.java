@@ -9,6 +9,8 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        ServiceLocator.init(this);
+        // The activity stack (8844) records resumed activities from now on, so that the current
+        // activity is known (AppStateManager).
+        ServiceLocator.init(this).getInstance(8844);
     }
 }

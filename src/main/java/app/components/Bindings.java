@@ -41,6 +41,10 @@ public final class Bindings {
             9723,
             49330,
             8844,
+            49230,
+            9838,
+            9795,
+            49194,
             // singletons
             0);
 
@@ -196,6 +200,38 @@ public final class Bindings {
                 return new BellLogger(injector);
             case 17594:
                 return new SubscriptionManager(injector);
+            case 49230:
+                return SaveActionCoordinator.getInstance(injector);
+            case 49231:
+                return new SaveActionSaver(injector);
+            case 49227:
+                return new SavedListsRequester(injector);
+            case 49228:
+                return new SaveDependencies(injector);
+            case 49229:
+                return new SaveServiceProvider(injector);
+            case 33068:
+                return new SaveMutationHelper(injector);
+            case 33069:
+                return new SaveItemManager(injector);
+            case 26284:
+                return new SaveConfig(injector);
+            case 25027:
+                return new SaveMetadataMapper();
+            case 25176:
+                return new SnackbarBuilder(injector);
+            case 32993:
+                return new SavedListNavigator();
+            case 9838:
+                return new AppStateManager(injector);
+            case 49194:
+                return new SaveMutationObserver();
+            case 9795:
+                return new com.facebook.graphservice.interfaces.GraphQLConsistency();
+            case 26178:
+            case 25743:
+                // The providers the save flow's dialogs are made over.
+                return new com.facebook.inject.APAProviderShape0S0000000(injector, id);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -11,4 +11,8 @@ public final class ConstantStrings {
     public static String get() {
         return "ConstantStrings_get";
     }
+
+    public static String $const$string(int key) {
+        return "ConstantStrings_" + key;
+    }
 }

@@ -1,6 +1,7 @@
 package app.components;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.text.InputFilter;
 import android.widget.FrameLayout;
 
@@ -19,43 +20,43 @@ public final class CreateListState implements SaveState {
 
   @Override
   public final void onEnter() {
-    Activity activity = ((ActivityTracker) InjectionHelper.get(13, 9838, coordinator.scope)).getCurrentActivity();
+    Activity activity = ((AppStateManager) ServiceLocator.get(13, 9838, coordinator.scope)).getCurrentActivity();
     if (activity == null) {
       // Complete has no transition out of this state, so fireEvent resets the machine through its
       // error path.
       SaveActionCoordinator.fireEvent(coordinator, SaveEvent.Complete);
       return;
     }
-    ((FlowLogger) InjectionHelper.get(7, 41737, coordinator.scope)).appendFlowAction(FlowDefinitions.SAVE_FLOW, "create_list_dialog");
+    ((FlowLogger) ServiceLocator.get(7, 41737, coordinator.scope)).appendFlowAction(FlowDefinitions.SAVE_FLOW, "create_list_dialog");
     SaveActionCoordinator saveCoordinator = coordinator;
-    APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) InjectionHelper.get(10, 26178, saveCoordinator.scope);
+    APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator.get(10, 26178, saveCoordinator.scope);
     SaveActionData params = saveCoordinator.params;
-    CreateListDialogController controller = new CreateListDialogController(provider, params);
+    SaveCollectionDialog controller = new SaveCollectionDialog(provider, params);
     // The back-reference lets CreateListCallback read the coordinator and advance the flow.
-    controller.createListState = this;
-    (controller.nameInput = new CollectionNameEditText(activity)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(40)});
+    controller.host = this;
+    (controller.nameField = new AppEditText(activity)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(40)});
     // IME action "done"
-    controller.nameInput.setImeOptions(6);
-    controller.nameInput.setOnEditorActionListener(new NameEditorActionListener(controller));
+    controller.nameField.setImeOptions(6);
+    controller.nameField.setOnEditorActionListener(new EditorActionListener(controller));
     // text input with sentence capitalization and auto-correct
-    controller.nameInput.setInputType(49153);
+    controller.nameField.setInputType(49153);
     FrameLayout layout = new FrameLayout(activity);
     // Ten density-independent pixels of horizontal padding, converted to device pixels.
-    int padding = SizeUtil.dpToPx(10.0F);
+    int padding = (int) DisplayUnits.dpToPx(10.0F);
     layout.setPadding(padding, 0, padding, 0);
-    layout.addView(controller.nameInput);
+    layout.addView(controller.nameField);
     AppDialogBuilder builder = new AppDialogBuilder(activity);
     builder.setView(layout);
     builder.setTitle(2131896073);
     builder.setMessage(2131896074);
-    builder.setPositiveButton(2131896075, new CreateListClickListener(controller));
-    builder.setNegativeButton(2131889026, new CancelClickListener(controller));
-    AppDialog dialog = builder.create();
+    builder.setPositiveButton(2131896075, new SaveClickListener(controller));
+    builder.setNegativeButton(2131889026, new CancelClickListener2(controller));
+    AlertDialog dialog = builder.create();
     // Touching outside the dialog does not close it, so only the buttons or the system back action
     // end it.
     dialog.setCanceledOnTouchOutside(false);
-    dialog.setOnShowListener(new DialogShowListener(controller));
-    dialog.setOnDismissListener(new DialogDismissListener(controller));
+    dialog.setOnShowListener(new ShowListener(controller));
+    dialog.setOnDismissListener(new DismissListener(controller));
     dialog.show();
   }
 

@@ -13,15 +13,15 @@ public final class CreateSuggestedCollectionState implements SaveState {
 
   @Override
   public final void onEnter() {
-    if (((ActivityTracker) InjectionHelper.get(13, 9838, coordinator.scope)).getCurrentActivity() != null) {
+    if (((AppStateManager) ServiceLocator.get(13, 9838, coordinator.scope)).getCurrentActivity() != null) {
       SaveActionCoordinator saveCoordinator = coordinator;
       if (saveCoordinator.collectionName != null) {
         String collectionId = saveCoordinator.collectionId;
         if (collectionId != null) {
-          ((CollectionSaver) InjectionHelper.get(9, 49231, saveCoordinator.scope))
-              .addToCollection(collectionId, null, saveCoordinator.params, new SuggestedCollectionCallback(this));
+          ((SaveActionSaver) ServiceLocator.get(9, 49231, saveCoordinator.scope))
+              .saveToCollection(collectionId, null, saveCoordinator.params, new SuggestedCollectionCallback(this));
           // Without the flag the snackbar shows at once instead of after the save completes.
-          if (!((MobileConfig) ((SaveConfig) InjectionHelper.get(6, 26284, coordinator.scope)).mobileConfig)
+          if (!((GatekeeperReader) ((SaveConfig) ServiceLocator.get(6, 26284, coordinator.scope)).config)
               .getBoolean(283841504087025L)) {
             // tryTransition does not throw, so a missing transition here is ignored and does not
             // reset the machine.

@@ -20,7 +20,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     // then the coordinator moves to the snackbar state.
     if (!state.saving && state.host != null) {
       SaveActionCoordinator.notifyListener(state.host.coordinator, false);
-      SaveActionCoordinator.transition(
+      SaveActionCoordinator.fireEvent(
           state.host.coordinator, SaveEvent.ShowPostSaveSnackbar);
     }
   }

@@ -5,4 +5,9 @@ package app.components;
  */
 public interface EventLogger {
     void logEvent(LoggingTarget target, String action);
+
+    /** An action the user took, logged as an event of the funnel. */
+    default void logAction(LoggingTarget target, String action) {
+        logEvent(target, action);
+    }
 }

@@ -4,7 +4,7 @@ package app.components;
  * Moves on to the snackbar whether the fallback save succeeds or fails. The listener is not called
  * from here.
  */
-public final class FallbackCollectionCallback implements CollectionSaveCallback {
+public final class FallbackCollectionCallback implements SaveCallback2 {
   public final AddToFallbackState state;
 
   public FallbackCollectionCallback(AddToFallbackState state) {
@@ -12,7 +12,7 @@ public final class FallbackCollectionCallback implements CollectionSaveCallback 
   }
 
   @Override
-  public final void onCollectionSaved(String collectionId) {
+  public final void onIdSaved(String collectionId) {
     SaveActionCoordinator coordinator = state.coordinator;
     coordinator.collectionId = collectionId;
     SaveActionCoordinator.fireEvent(coordinator, SaveEvent.ShowPostSaveSnackbar);

@@ -35,10 +35,10 @@ public final class FragmentSaveCallback implements SaveCallback2 {
   public void onFailure(final Throwable result) {
     if (result instanceof GraphQLException &&
         ((GraphQLException) result).error.code == 2185001) {
-      fragment.toaster.post(
+      fragment.toaster.show(
           new ToastMessage(2131896068));
     } else {
-      fragment.toaster.post(
+      fragment.toaster.show(
           new ToastMessage(R.string.saved_sessions_create_dialog_error_message));
     }
   }

@@ -51,7 +51,7 @@ public final class ListDialogStep implements SaveState {
                 return;
             }
         }
-        SaveActionCoordinator.transition(this.state, SaveEvent.Complete);
+        SaveActionCoordinator.fireEvent(this.state, SaveEvent.Complete);
     }
 
     @Override

@@ -3,9 +3,13 @@ package app.components;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.common.util.concurrent.ListenableFutureTask;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.Callable;
+import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -17,6 +21,12 @@ public final class MainThreadExecutorService extends AbstractExecutorService {
     @Override
     public void execute(Runnable command) {
         handler.post(command);
+    }
+
+    /** Tasks that submit makes are ListenableFutures, as the callers that add callbacks cast them. */
+    @Override
+    protected <T> RunnableFuture<T> newTaskFor(Callable<T> callable) {
+        return ListenableFutureTask.create(callable);
     }
 
     @Override

@@ -4,7 +4,7 @@ package app.components;
  * Used by commitPendingSave outside the flow, so it only reports to the listener and fires no
  * event.
  */
-public final class PostSaveCollectionCallback implements CollectionSaveCallback {
+public final class PostSaveCollectionCallback implements SaveCallback2 {
   public final SaveActionCoordinator coordinator;
 
   public PostSaveCollectionCallback(SaveActionCoordinator coordinator) {
@@ -12,7 +12,7 @@ public final class PostSaveCollectionCallback implements CollectionSaveCallback 
   }
 
   @Override
-  public final void onCollectionSaved(String collectionId) {
+  public final void onIdSaved(String collectionId) {
     SaveActionCoordinator saveCoordinator = coordinator;
     saveCoordinator.collectionId = collectionId;
     SaveActionCoordinator.notifyListener(saveCoordinator, true);

@@ -12,7 +12,7 @@ public final class RunnableCallbackTwo implements SaveActionListener {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onFailure() {
         runnable.run();
     }
 

@@ -29,7 +29,7 @@ public final class SavablesAddCallback implements ResultCallback3 {
     ((SaveMutationObserver) ServiceLocator.get(1, 49194, saver.injector)).onMutationCompleted();
     if (callback != null) {
       if (mutationResult != null) {
-        final Object data = ((OperationResult) mutationResult).data;
+        final Object data = ((GraphResult) mutationResult).value;
         if (data != null) {
           final TreeModel root = (GSTModelShape) data;
           final Class<GSTModelShape> modelClass = GSTModelShape.class;
@@ -39,7 +39,7 @@ public final class SavablesAddCallback implements ResultCallback3 {
             final GSTModelShape collection =
                 (GSTModelShape) payload.getTree(-1869907420, modelClass, -172728146);
             if (collection != null) {
-              final String id = collection.getString(242);
+              final String id = collection.getStringValue(242);
               if (id != null) {
                 callback.onIdSaved(id);
                 return;

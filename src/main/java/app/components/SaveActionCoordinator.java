@@ -102,24 +102,24 @@ public final class SaveActionCoordinator {
     String nodeId = params.nodeId;
     if (nodeId != null) {
       SaveAction saveAction = coordinator.action;
-      SaveMutationHelper mutationHelper = (SaveMutationHelper) InjectionHelper.get(0, 33068, coordinator.scope);
+      SaveMutationHelper mutationHelper = (SaveMutationHelper) ServiceLocator.get(0, 33068, coordinator.scope);
       String surface = params.surface;
       String mechanism = params.mechanism;
       SaveNodeResultCallback callback = new SaveNodeResultCallback(coordinator);
       GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(377);
-      input.A0G(nodeId, 135);
-      input.A0G(SurfaceValues.fromString(surface), 209);
-      input.A0G(MechanismValues.fromString(mechanism), 208);
+      input.setString(nodeId, 135);
+      input.setString(SaveSurfaceNames.toSurfaceName(surface), 209);
+      input.setString(SaveActionNameMapper.toActionConstant(mechanism), 208);
       GSTModelShape1S0000000 optimisticModel;
       // ordinal 0 saves, ordinal 1 unsaves
       switch (saveAction.ordinal()) {
         case 0:
-          input.A0G("SAVE", 207);
+          input.setString("SAVE", 207);
           // The optimistic model shows the new saved state before the server replies.
           optimisticModel = SaveMutationHelper.buildOptimisticModel(nodeId, true);
           break;
         case 1:
-          input.A0G("UNSAVE", 207);
+          input.setString("UNSAVE", 207);
           optimisticModel = SaveMutationHelper.buildOptimisticModel(nodeId, false);
           break;
         default:
@@ -128,15 +128,15 @@ public final class SaveActionCoordinator {
       }
       SaveNodeMutation mutation = new SaveNodeMutation();
       mutation.setParam("input", input);
-      MutationRequest request = MutationRequestFactory.create(mutation);
+      GraphQLRequest request = GraphQLRequestFactory.create(mutation);
       request.setOptimisticModel(optimisticModel);
       FutureUtils.addCallback(mutationHelper.graphQLClient.mutate(request), new SaveNodeMutationCallback(callback),
-          (ExecutorService) InjectionHelper.get(0, 34310, mutationHelper.scope));
+          (ExecutorService) ServiceLocator.get(0, 34310, mutationHelper.scope));
     } else {
       String objectId = params.objectId;
       if (objectId != null) {
         SaveAction saveAction = coordinator.action;
-        SaveMutationHelper mutationHelper = (SaveMutationHelper) InjectionHelper.get(0, 33068, coordinator.scope);
+        SaveMutationHelper mutationHelper = (SaveMutationHelper) ServiceLocator.get(0, 33068, coordinator.scope);
         String surface = params.surface;
         String mechanism = params.mechanism;
         SaveObjectResultCallback callback = new SaveObjectResultCallback(coordinator);
@@ -154,12 +154,12 @@ public final class SaveActionCoordinator {
         SaveAction saveAction = coordinator.action;
         switch (saveAction.ordinal()) {
           case 0:
-            SaveItemManager.toggleSaveForTarget((SaveItemManager) InjectionHelper.get(1, 33069, coordinator.scope),
+            SaveItemManager.toggleSaveForTarget((SaveItemManager) ServiceLocator.get(1, 33069, coordinator.scope),
                 params.getTargetId(), params.getTargetType(), true, params.mechanism, params.surface,
                 params.trackingData, new SaveTargetResultCallback(coordinator), null);
             return;
           case 1:
-            SaveItemManager.toggleSaveForTarget((SaveItemManager) InjectionHelper.get(1, 33069, coordinator.scope),
+            SaveItemManager.toggleSaveForTarget((SaveItemManager) ServiceLocator.get(1, 33069, coordinator.scope),
                 params.getTargetId(), params.getTargetType(), false, params.mechanism, params.surface,
                 params.trackingData, new UnsaveTargetResultCallback(coordinator), null);
             return;
@@ -172,11 +172,11 @@ public final class SaveActionCoordinator {
           SaveAction saveAction = coordinator.action;
           switch (saveAction.ordinal()) {
             case 0:
-              SaveItemManager.toggleSaveForItem((SaveItemManager) InjectionHelper.get(1, 33069, coordinator.scope),
+              SaveItemManager.toggleSaveForItem((SaveItemManager) ServiceLocator.get(1, 33069, coordinator.scope),
                   savableItem, true, params.mechanism, params.surface, new SaveItemResultCallback(coordinator));
               return;
             case 1:
-              SaveItemManager.toggleSaveForItem((SaveItemManager) InjectionHelper.get(1, 33069, coordinator.scope),
+              SaveItemManager.toggleSaveForItem((SaveItemManager) ServiceLocator.get(1, 33069, coordinator.scope),
                   savableItem, false, params.mechanism, params.surface, new UnsaveItemResultCallback(coordinator));
               return;
             default:
@@ -189,36 +189,36 @@ public final class SaveActionCoordinator {
             switch (saveAction.ordinal()) {
               case 0:
                 {
-                  SaveMutationHelper mutationHelper = (SaveMutationHelper) InjectionHelper.get(0, 33068, coordinator.scope);
+                  SaveMutationHelper mutationHelper = (SaveMutationHelper) ServiceLocator.get(0, 33068, coordinator.scope);
                   String surface = params.surface;
                   String mechanism = params.mechanism;
                   SaveEntityResultCallback callback = new SaveEntityResultCallback(coordinator);
                   GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(568);
-                  input.A0G(entityId, 141);
-                  input.A0G(SurfaceValues.fromString(surface), 232);
-                  input.A0G(MechanismValues.fromString(mechanism), 120);
+                  input.setString(entityId, 141);
+                  input.setString(SaveSurfaceNames.toSurfaceName(surface), 232);
+                  input.setString(SaveActionNameMapper.toActionConstant(mechanism), 120);
                   SaveEntityMutation mutation = new SaveEntityMutation();
                   mutation.setParam("input", input);
-                  MutationRequest request = MutationRequestFactory.create(mutation);
-                  FutureUtils.addCallback(mutationHelper.graphQLClient.mutate(request), new SaveEntityMutationCallback(callback),
-                      (ExecutorService) InjectionHelper.get(0, 34310, mutationHelper.scope));
+                  GraphQLRequest request = GraphQLRequestFactory.create(mutation);
+                  FutureUtils.addCallback(mutationHelper.graphQLClient.mutate(request), new SaveNodeMutationCallback(callback),
+                      (ExecutorService) ServiceLocator.get(0, 34310, mutationHelper.scope));
                   return;
                 }
               case 1:
                 {
-                  SaveMutationHelper mutationHelper = (SaveMutationHelper) InjectionHelper.get(0, 33068, coordinator.scope);
+                  SaveMutationHelper mutationHelper = (SaveMutationHelper) ServiceLocator.get(0, 33068, coordinator.scope);
                   String surface = params.surface;
                   String mechanism = params.mechanism;
                   UnsaveEntityResultCallback callback = new UnsaveEntityResultCallback(coordinator);
                   GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(570);
-                  input.A0G(entityId, 141);
-                  input.A0G(SurfaceValues.fromString(surface), 232);
-                  input.A0G(MechanismValues.fromString(mechanism), 120);
+                  input.setString(entityId, 141);
+                  input.setString(SaveSurfaceNames.toSurfaceName(surface), 232);
+                  input.setString(SaveActionNameMapper.toActionConstant(mechanism), 120);
                   UnsaveEntityMutation mutation = new UnsaveEntityMutation();
                   mutation.setParam("input", input);
-                  MutationRequest request = MutationRequestFactory.create(mutation);
-                  FutureUtils.addCallback(mutationHelper.graphQLClient.mutate(request), new UnsaveEntityMutationCallback(callback),
-                      (ExecutorService) InjectionHelper.get(0, 34310, mutationHelper.scope));
+                  GraphQLRequest request = GraphQLRequestFactory.create(mutation);
+                  FutureUtils.addCallback(mutationHelper.graphQLClient.mutate(request), new SaveNodeMutationCallback(callback),
+                      (ExecutorService) ServiceLocator.get(0, 34310, mutationHelper.scope));
                   return;
                 }
               default:
@@ -239,14 +239,14 @@ public final class SaveActionCoordinator {
     // A set collection name means a collection save already ran, so only the flag is cleared.
     if (coordinator.collectionName == null) {
       if (coordinator.action == SaveAction.SAVE && coordinator.metadata != null
-          && ((SaveConfig) InjectionHelper.get(6, 26284, coordinator.scope)).isFallbackSaveEnabled(false)) {
+          && ((SaveConfig) ServiceLocator.get(6, 26284, coordinator.scope)).isFallbackSaveEnabled(false)) {
         SaverMetadata saverMetadata = coordinator.metadata;
         PostSaveCollectionCallback callback = new PostSaveCollectionCallback(coordinator);
         // Setting the name first makes any later commit skip the plain request.
         coordinator.collectionName = saverMetadata.fallbackCollectionName;
         coordinator.isSuggested = saverMetadata.isSuggested;
-        ((CollectionSaver) InjectionHelper.get(9, 49231, coordinator.scope))
-            .addToCollection(saverMetadata.fallbackCollectionId, null, coordinator.params, callback);
+        ((SaveActionSaver) ServiceLocator.get(9, 49231, coordinator.scope))
+            .saveToCollection(saverMetadata.fallbackCollectionId, null, coordinator.params, callback);
       } else {
         runSaveRequest(coordinator);
       }
@@ -264,7 +264,7 @@ public final class SaveActionCoordinator {
       coordinator.stateMachine.transition(event);
     } catch (StateMachineException e) {
       commitPendingSave(coordinator);
-      AppLog.error("SaveActionCoordinator", e.getMessage(), e);
+      Logger3.error("SaveActionCoordinator", e.getMessage(), e);
       coordinator.wireStates(coordinator.stateMap);
     }
   }
@@ -318,7 +318,7 @@ public final class SaveActionCoordinator {
       stateMachine.addTransition(states.get(SaveStateId.CREATING_SUGGESTED_COLLECTION), SaveEvent.ShowPostSaveSnackbar,
           states.get(SaveStateId.SAVED_SNACKBAR));
     } catch (StateMachineException e) {
-      AppLog.error("SaveActionCoordinator", e.getMessage(), e);
+      Logger3.error("SaveActionCoordinator", e.getMessage(), e);
     }
   }
 
@@ -349,20 +349,20 @@ public final class SaveActionCoordinator {
         // Set before the flow starts, so an interrupted flow still ends in a save.
         pendingSave = true;
         if (stateMachine.currentState != stateMap.get(SaveStateId.IDLE)) {
-          AppLog.warn("SaveActionCoordinator", "Post save flow interrupted by another save action");
+          Logger3.warn("SaveActionCoordinator", "Post save flow interrupted by another save action");
           // Complete moves to IDLE directly only from the snackbar state. From any other state it
           // goes through fireEvent's reset.
           fireEvent(this, SaveEvent.Complete);
         }
-        ((FlowLogger) InjectionHelper.get(7, 41737, scope)).startFlow(FlowDefinitions.SAVE_FLOW);
-        ((FlowLogger) InjectionHelper.get(7, 41737, scope)).addFlowTag(FlowDefinitions.SAVE_FLOW, params.surface);
+        ((FlowLogger) ServiceLocator.get(7, 41737, scope)).startFlow(FlowDefinitions.SAVE_FLOW);
+        ((FlowLogger) ServiceLocator.get(7, 41737, scope)).addFlowTag(FlowDefinitions.SAVE_FLOW, params.surface);
         fireEvent(this, SaveEvent.FetchSaverMetadata);
       } else if (saveAction.equals(SaveAction.UNSAVE)) {
         // An unsave skips the flow: the request is sent and a toast is shown right away.
         runSaveRequest(this);
         ScopedProvider provider = scope;
-        ((ToastManager) InjectionHelper.get(14, 17622, provider)).showToast(
-            new ToastParams(((Context) InjectionHelper.get(4, 41298, provider)).getString(2131896095)));
+        ((ToastManager) ServiceLocator.get(14, 17622, provider)).show(
+            new ToastMessage(((Context) ServiceLocator.get(4, 41298, provider)).getString(2131896095)));
         return;
       }
       // Any action other than save or unsave sends nothing on this path.

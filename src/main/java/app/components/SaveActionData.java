@@ -27,6 +27,19 @@ public final class SaveActionData {
   // Overrides the feed object id taken from the story when set
   private final String storyId;
 
+  // What SaveActionCoordinator saves or unsaves: the first one set of node, object, target, item
+  // and entity, in that order
+  public final String nodeId;
+  public final String objectId;
+  public final String entityId;
+  public final SavableItem savableItem;
+  private final String targetId;
+  private final String targetType;
+  public final String surface;
+  public final String mechanism;
+  public final String trackingData;
+  public final String contentType;
+
   /**
    * Copies builder fields by reference, so collectionIds is the builder's own list instance.
    */
@@ -39,6 +52,16 @@ public final class SaveActionData {
     this.collectionId = builtData.collectionId;
     this.collectionIds = builtData.collectionIds;
     this.storyId = builtData.storyId;
+    this.nodeId = builtData.nodeId;
+    this.objectId = builtData.objectId;
+    this.entityId = builtData.entityId;
+    this.savableItem = builtData.savableItem;
+    this.targetId = builtData.targetId;
+    this.targetType = builtData.targetType;
+    this.surface = builtData.surface;
+    this.mechanism = builtData.mechanism;
+    this.trackingData = builtData.trackingData;
+    this.contentType = builtData.contentType;
   }
 
   /** Static factory constructor for creating data from a regular story. */
@@ -90,5 +113,13 @@ public final class SaveActionData {
     } else {
       return null;
     }
+  }
+
+  public String getTargetId() {
+    return targetId;
+  }
+
+  public String getTargetType() {
+    return targetType;
   }
 }

@@ -23,6 +23,19 @@ public final class SaveActionDataBuilder {
    */
   public String storyId;
 
+  // Identifiers of a node, object, entity, target or item to save or unsave, with the surface and
+  // mechanism the save comes from
+  public String nodeId;
+  public String objectId;
+  public String entityId;
+  public String targetId;
+  public String targetType;
+  public SavableItem savableItem;
+  public String surface;
+  public String mechanism;
+  public String trackingData;
+  public String contentType;
+
   /**
    * Starts with an empty collectionIds list. Item identifiers stay null for a factory to fill in.
    */

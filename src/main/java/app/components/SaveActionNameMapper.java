@@ -258,7 +258,7 @@ public final class SaveActionNameMapper {
                         }
                         break;
                     case -752088174:
-                        if (lowerName.equals(StringConstants.$const$string(889))) {
+                        if (lowerName.equals(StringConstants.getConstString(889))) {
                             i = 128;
                             break;
                         }
@@ -390,7 +390,7 @@ public final class SaveActionNameMapper {
                         }
                         break;
                     case -129290348:
-                        if (lowerName.equals(StringConstants.$const$string(433))) {
+                        if (lowerName.equals(StringConstants.getConstString(433))) {
                             i = 1;
                             break;
                         }
@@ -626,7 +626,7 @@ public final class SaveActionNameMapper {
                         }
                         break;
                     case 720812537:
-                        if (lowerName.equals(StringConstants.$const$string(82))) {
+                        if (lowerName.equals(StringConstants.getConstString(82))) {
                             i = 97;
                             break;
                         }
@@ -1317,7 +1317,7 @@ public final class SaveActionNameMapper {
                     case 127:
                         return "SEND_AS_MESSAGE_BUTTON";
                     case 128:
-                        return StringConstants.$const$string(47);
+                        return StringConstants.getConstString(47);
                     case 129:
                         return "SHARE_BUTTON_NUX";
                     case 130:

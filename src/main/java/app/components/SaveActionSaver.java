@@ -48,7 +48,7 @@ public final class SaveActionSaver {
       final AddSavablesMutation collectionsMutation = new AddSavablesMutation();
       final GraphQLRequest request =
           GraphQLRequestFactory.create(collectionsMutation);
-      collectionsMutation.setInput("input", addInputs);
+      collectionsMutation.setParam("input", addInputs);
       final ListenableFuture result =
           graphQlClient.execute(request);
       // Returns without waiting; the outcome arrives later through SavablesAddCallback.
@@ -70,7 +70,7 @@ public final class SaveActionSaver {
       final AddUrisMutation collectionsMutation = new AddUrisMutation();
       final GraphQLRequest request =
           GraphQLRequestFactory.create(collectionsMutation);
-      collectionsMutation.setInput("input", addInputs);
+      collectionsMutation.setParam("input", addInputs);
       final ListenableFuture result =
           graphQlClient.execute(request);
       FutureUtil.addCallback(
@@ -95,7 +95,7 @@ public final class SaveActionSaver {
       final AddFeedObjectsMutation collectionsMutation = new AddFeedObjectsMutation();
       final GraphQLRequest request =
           GraphQLRequestFactory.create(collectionsMutation);
-      collectionsMutation.setInput("input", addInputs);
+      collectionsMutation.setParam("input", addInputs);
       final ListenableFuture result =
           graphQlClient.execute(request);
       FutureUtil.addCallback(
@@ -104,7 +104,7 @@ public final class SaveActionSaver {
           (ExecutorService) ServiceLocator.get(0, 34310, injector));
       // Hand the story id and feed object id to the GraphQL consistency layer in the background
       final GraphQLConsistency graphQLConsistency =
-          (GraphQLConsistency) ServiceLocator.getInstance(9795, injector);
+          (GraphQLConsistency) ServiceLocator.getServiceById(9795, injector);
       // The mapping task is submitted after the mutation is dispatched and runs independently.
       // NoOpCallback2 drops its outcome, so it never affects the save callback.
       final StoryCacheMappingTask makeStoryCacheMapping =
@@ -131,7 +131,7 @@ public final class SaveActionSaver {
           new AddNotificationsMutation();
       final GraphQLRequest request =
           GraphQLRequestFactory.create(collectionsMutation);
-      collectionsMutation.setInput("input", addInputs);
+      collectionsMutation.setParam("input", addInputs);
       final ListenableFuture result =
           graphQlClient.execute(request);
       FutureUtil.addCallback(

@@ -20,7 +20,7 @@ public final class SaveCollectionDialog {
   public SaveCollectionDialog(final InjectorContext injectorContext, SaveActionData saveData) {
     new ScopedProvider(1, injectorContext);
     toaster = EventBus3.getInstance(injectorContext);
-    context = ContextModule.getContext(injectorContext);
+    context = ContextProvider.getContext(injectorContext);
     saver = new SaveActionSaver(injectorContext);
     this.saveData = saveData;
     saving = false;
@@ -34,7 +34,7 @@ public final class SaveCollectionDialog {
   public static void submitName(final SaveCollectionDialog state) {
     final String name = state.nameField.getText().toString();
     if (StringUtil.isBlank(name)) {
-      state.toaster.post(new ToastMessage(R.string.saved_sessions_dialog_create_error_message));
+      state.toaster.show(new ToastMessage(R.string.saved_sessions_dialog_create_error_message));
       return;
     }
     // Set before the request is sent, so DismissListener skips its notification once a save has

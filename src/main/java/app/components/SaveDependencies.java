@@ -8,12 +8,12 @@ import android.content.Context;
  */
 public final class SaveDependencies {
     public final Context context;
-    public final ExperimentsReader experiments;
+    public final SaveConfig experiments;
     public final GatekeeperStore2 logger;
 
     public SaveDependencies(InjectorContext injector) {
         this.logger = MobileConfigModule.getPrimaryManager(injector);
-        this.experiments = new ExperimentsReader(injector);
-        this.context = ContextProvider.get(injector);
+        this.experiments = new SaveConfig(injector);
+        this.context = ContextProvider.getContext(injector);
     }
 }

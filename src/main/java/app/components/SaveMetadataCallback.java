@@ -89,7 +89,7 @@ public final class SaveMetadataCallback implements ResultCallback3 {
                                     if (saveActionData != null) {
                                         StoryProps storyProps = saveActionData.story;
                                         if (storyProps != null) {
-                                            GraphQLStory graphQLStory = (GraphQLStory) storyProps.graphQLStory;
+                                            GraphQLStory graphQLStory = (GraphQLStory) storyProps.value;
                                             Context context = featureSpecificDependencies2.context;
                                             if (graphQLStory != null) {
                                                 GQLTypeModelWTreeShape1S0000000 topicsModel = graphQLStory.ALJ();
@@ -124,7 +124,7 @@ public final class SaveMetadataCallback implements ResultCallback3 {
                     // overwritten. ListDialogStep and SavedListsDismissTask read this field.
                     saveActionCoordinator.bottomSheetType = bottomSheetType;
                     if (bottomSheetType != null) {
-                        SaveActionCoordinator.transition(holder.upsellStep.state, SaveEvent.ShowBottomSheet);
+                        SaveActionCoordinator.fireEvent(holder.upsellStep.state, SaveEvent.ShowBottomSheet);
                         return;
                     }
                 } else {
@@ -136,7 +136,7 @@ public final class SaveMetadataCallback implements ResultCallback3 {
         } else {
             Logger3.logError("SaveActionCoordinator", "SaverMetadata GraphQL is null somewhere!");
         }
-        SaveActionCoordinator.transition(holder.upsellStep.state, SaveEvent.AddToFallbackCollection);
+        SaveActionCoordinator.fireEvent(holder.upsellStep.state, SaveEvent.AddToFallbackCollection);
     }
 
     /**
@@ -146,7 +146,7 @@ public final class SaveMetadataCallback implements ResultCallback3 {
     public final void onFailure(Throwable error) {
         if (this.stateHolder != null) {
             Logger3.logException("SaveActionCoordinator", "Error fetching saved lists!", error);
-            SaveActionCoordinator.transition(this.stateHolder.upsellStep.state, SaveEvent.AddToFallbackCollection);
+            SaveActionCoordinator.fireEvent(this.stateHolder.upsellStep.state, SaveEvent.AddToFallbackCollection);
         }
     }
 }

@@ -107,7 +107,7 @@ public final class SaveSurfaceNames {
             // label above is tied to the hash of that pooled string, so changing the pool entry
             // breaks this case without any compile error. The same holds for every case that
             // compares against a $const$string value.
-            if (lowerName.equals(StringPool.$const$string(721))) {
+            if (lowerName.equals(StringPool.get(721))) {
                surfaceIndex = 76;
                break matching;
             }
@@ -155,7 +155,7 @@ public final class SaveSurfaceNames {
             }
             break;
          case -1529311937:
-            if (lowerName.equals(StringPool.$const$string(964))) {
+            if (lowerName.equals(StringPool.get(964))) {
                surfaceIndex = 146;
                break matching;
             }
@@ -197,7 +197,7 @@ public final class SaveSurfaceNames {
             }
             break;
          case -1299292813:
-            if (lowerName.equals(StringPool.$const$string(723))) {
+            if (lowerName.equals(StringPool.get(723))) {
                surfaceIndex = 80;
                break matching;
             }
@@ -239,7 +239,7 @@ public final class SaveSurfaceNames {
             }
             break;
          case -1121157087:
-            if (lowerName.equals(StringPool.$const$string(908))) {
+            if (lowerName.equals(StringPool.get(908))) {
                surfaceIndex = 139;
                break matching;
             }
@@ -269,19 +269,19 @@ public final class SaveSurfaceNames {
             }
             break;
          case -1003284487:
-            if (lowerName.equals(StringPool.$const$string(722))) {
+            if (lowerName.equals(StringPool.get(722))) {
                surfaceIndex = 79;
                break matching;
             }
             break;
          case -997533735:
-            if (lowerName.equals(StringPool.$const$string(696))) {
+            if (lowerName.equals(StringPool.get(696))) {
                surfaceIndex = 27;
                break matching;
             }
             break;
          case -983366538:
-            if (lowerName.equals(StringConstants.$const$string(720))) {
+            if (lowerName.equals(StringConstants.getConstString(720))) {
                surfaceIndex = 40;
                break matching;
             }
@@ -359,7 +359,7 @@ public final class SaveSurfaceNames {
             }
             break;
          case -706485848:
-            if (lowerName.equals(StringConstants.$const$string(893))) {
+            if (lowerName.equals(StringConstants.getConstString(893))) {
                surfaceIndex = 129;
                break matching;
             }
@@ -550,7 +550,7 @@ public final class SaveSurfaceNames {
             }
             break;
          case 26659617:
-            if (lowerName.equals(StringPool.$const$string(17))) {
+            if (lowerName.equals(StringPool.get(17))) {
                surfaceIndex = 68;
                break matching;
             }
@@ -648,7 +648,7 @@ public final class SaveSurfaceNames {
             }
             break;
          case 566144707:
-            if (lowerName.equals(StringPool.$const$string(12))) {
+            if (lowerName.equals(StringPool.get(12))) {
                surfaceIndex = 2;
                break matching;
             }
@@ -672,7 +672,7 @@ public final class SaveSurfaceNames {
             }
             break;
          case 646304737:
-            if (lowerName.equals(StringPool.$const$string(785))) {
+            if (lowerName.equals(StringPool.get(785))) {
                surfaceIndex = 92;
                break matching;
             }
@@ -798,7 +798,7 @@ public final class SaveSurfaceNames {
             }
             break;
          case 1381726113:
-            if (lowerName.equals(StringPool.$const$string(749))) {
+            if (lowerName.equals(StringPool.get(749))) {
                surfaceIndex = 88;
                break matching;
             }
@@ -864,7 +864,7 @@ public final class SaveSurfaceNames {
             }
             break;
          case 1629136404:
-            if (lowerName.equals(StringPool.$const$string(423))) {
+            if (lowerName.equals(StringPool.get(423))) {
                surfaceIndex = 0;
                break matching;
             }
@@ -1124,7 +1124,7 @@ public final class SaveSurfaceNames {
          case 46:
          case 79:
          case 139:
-            surfaceName = StringPool.$const$string(39);
+            surfaceName = StringPool.get(39);
             break;
          case 47:
          case 80:

@@ -44,15 +44,15 @@ public final class SavedListsDismissTask implements Runnable {
                     String selectedAction = listDialogStep.action;
                     SaveMutationParams mutationParams = new SaveMutationParams();
                     GQLCallInputCInputShape1S0000000 callInput = new GQLCallInputCInputShape1S0000000(128);
-                    callInput.A0G(selectedAction, 0);
+                    callInput.setString(selectedAction, 0);
                     ((GraphQlCallInput) callInput).A0A("bottom_sheet_type", bottomSheetTypeString);
-                    callInput.A0G("NEWSFEED", 232);
-                    callInput.A0G("UNKNOWN", 120);
-                    mutationParams.setVariable("input", callInput);
+                    callInput.setString("NEWSFEED", 232);
+                    callInput.setString("UNKNOWN", 120);
+                    mutationParams.setParam("input", callInput);
                     // This is the same supported-type list that UpsellFetchStep sends with the
                     // metadata query, so both requests name the same sheets.
                     mutationParams.setVariableList("supported_bottom_sheet_types", SavedListsRequester.getSupportedTypes());
-                    GraphQLRequestSpec2 create = GraphQLRequestFactory.create(mutationParams);
+                    GraphQLRequest create = GraphQLRequestFactory.create(mutationParams);
                     FutureUtil.addCallback(
                             savedListsRequester.graphQlExecutor.mutate(create),
                             new NoOpCallback(),
@@ -92,19 +92,19 @@ public final class SavedListsDismissTask implements Runnable {
                 }
                 switch (index) {
                     case 0:
-                        SaveActionCoordinator.transition(listDialogStep.state, SaveEvent.AddToExistingCollection);
+                        SaveActionCoordinator.fireEvent(listDialogStep.state, SaveEvent.AddToExistingCollection);
                         return;
                     case 1:
-                        SaveActionCoordinator.transition(listDialogStep.state, SaveEvent.CreateSuggestedCollection);
+                        SaveActionCoordinator.fireEvent(listDialogStep.state, SaveEvent.CreateSuggestedCollection);
                         return;
                     case 2:
-                        SaveActionCoordinator.transition(listDialogStep.state, SaveEvent.CreateList);
+                        SaveActionCoordinator.fireEvent(listDialogStep.state, SaveEvent.CreateList);
                         return;
                     // A dismissal is logged, and the item is still saved into the fallback
                     // collection.
                     case 3:
                         ((EventLogger) ServiceLocator.get(7, 41737, listDialogStep.state.scope)).logAction(ActivityEvent.SAVE_ACTION, "dismiss_list_dialog");
-                        SaveActionCoordinator.transition(listDialogStep.state, SaveEvent.AddToFallbackCollection);
+                        SaveActionCoordinator.fireEvent(listDialogStep.state, SaveEvent.AddToFallbackCollection);
                         return;
                 }
             }

@@ -40,7 +40,7 @@ public final class SnackbarStep implements SaveState {
         if (this.state.isSuggested) {
             Context context4 = (Context) ServiceLocator.get(4, 41298, this.state.scope);
             Integer loggingSource = this.state.source;
-            ExperimentsReader experimentsReader = (ExperimentsReader) ServiceLocator.get(6, 26284, this.state.scope);
+            SaveConfig experimentsReader = (SaveConfig) ServiceLocator.get(6, 26284, this.state.scope);
             if (loggingSource == Constants2.SOURCE_N) {
                 resources = context4.getResources();
                 i = 2131896079;
@@ -56,7 +56,7 @@ public final class SnackbarStep implements SaveState {
         } else {
             Context context4 = (Context) ServiceLocator.get(4, 41298, this.state.scope);
             Integer loggingSource = this.state.source;
-            ExperimentsReader experimentsReader = (ExperimentsReader) ServiceLocator.get(6, 26284, this.state.scope);
+            SaveConfig experimentsReader = (SaveConfig) ServiceLocator.get(6, 26284, this.state.scope);
             if (loggingSource == Constants2.SOURCE_N) {
                 resources = context4.getResources();
                 i = 2131896078;
@@ -78,7 +78,7 @@ public final class SnackbarStep implements SaveState {
     public final void onEnter() {
         // This is called before any display decision, so it runs whether a snackbar or a toast
         // follows.
-        SaveActionCoordinator.resumePendingSave(this.state);
+        SaveActionCoordinator.commitPendingSave(this.state);
         View feedbackView = (View) this.state.viewRef.get();
         Activity activity;
 
@@ -86,7 +86,7 @@ public final class SnackbarStep implements SaveState {
         // host found from that view, and an enclosing Activity. If any check fails, a toast with
         // the same text is posted instead.
         if (this.state.source != Constants2.SOURCE_C && feedbackView != null && SnackbarBuilder.findSnackbarView(feedbackView) != null
-                && (activity = (Activity) ContextUtil.findContext(feedbackView.getContext(), Activity.class)) != null) {
+                && (activity = (Activity) ContextUtil.unwrap(feedbackView.getContext(), Activity.class)) != null) {
             ((EventLogger) ServiceLocator.get(7, 41737, this.state.scope)).logAction(ActivityEvent.SAVE_ACTION, "snackbar");
 
             String text = buildText();
@@ -106,30 +106,30 @@ public final class SnackbarStep implements SaveState {
                         snackbarBuilder,
                         text,
                         feedbackView.getResources().getString(2131896097),
-                        new SnackbarActionListener(snackbarBuilder, activity),
+                        new SnackbarActionListener(snackbarBuilder, activity, null),
                         feedbackView,
                         isSnackbarEnabled
                 );
             } else if (this.state.params.story != null && objectId != null
-                    && ((GatekeeperReader) ((ExperimentsReader) ServiceLocator.get(6, 26284, this.state.scope)).config).isEnabled(282282430760141L)) {
+                    && ((GatekeeperReader) ((SaveConfig) ServiceLocator.get(6, 26284, this.state.scope)).config).isEnabled(282282430760141L)) {
                 snackbarBuilder = (SnackbarBuilder) ServiceLocator.get(5, 25176, this.state.scope);
                 snackbarView = SnackbarBuilder.create(
                         snackbarBuilder,
                         text,
                         feedbackView.getResources().getString(2131896084),
-                        new SnackbarActionListenerWithLink(snackbarBuilder, activity, objectId),
+                        new SnackbarActionListener(snackbarBuilder, activity, objectId),
                         feedbackView,
                         isSnackbarEnabled
                 );
             } else {
                 if (this.state.collectionId != null
-                        && ((GatekeeperReader) ((ExperimentsReader) ServiceLocator.get(6, 26284, this.state.scope)).config).isEnabled(283841504087025L)) {
+                        && ((GatekeeperReader) ((SaveConfig) ServiceLocator.get(6, 26284, this.state.scope)).config).isEnabled(283841504087025L)) {
                     snackbarBuilder = (SnackbarBuilder) ServiceLocator.get(5, 25176, this.state.scope);
                     snackbarView = SnackbarBuilder.create(
                             snackbarBuilder,
                             text,
                             feedbackView.getResources().getString(2131896087),
-                            new SnackbarActionListenerWithTopic(snackbarBuilder, activity, this.state.collectionId),
+                            new SnackbarActionListener(snackbarBuilder, activity, this.state.collectionId),
                             feedbackView,
                             isSnackbarEnabled
                     );
@@ -139,7 +139,7 @@ public final class SnackbarStep implements SaveState {
                             snackbarBuilder,
                             text,
                             feedbackView.getResources().getString(2131896096),
-                            new SnackbarActionListenerDefault(snackbarBuilder, activity),
+                            new SnackbarActionListener(snackbarBuilder, activity, null),
                             feedbackView,
                             isSnackbarEnabled
                     );
@@ -148,13 +148,13 @@ public final class SnackbarStep implements SaveState {
 
             snackbarView.show();
         } else {
-            ((EventBus3) ServiceLocator.get(14, 17622, this.state.scope)).post(new ToastMessage(buildText()));
+            ((EventBus3) ServiceLocator.get(14, 17622, this.state.scope)).show(new ToastMessage(buildText()));
             ((EventLogger) ServiceLocator.get(7, 41737, this.state.scope)).logAction(ActivityEvent.SAVE_ACTION, "simple_toast");
         }
 
         // Both the snackbar and the toast path complete the flow, so this step always ends after
         // exactly one message.
-        SaveActionCoordinator.transition(this.state, SaveEvent.Complete);
+        SaveActionCoordinator.fireEvent(this.state, SaveEvent.Complete);
     }
 
     @Override

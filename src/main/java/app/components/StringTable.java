@@ -15,4 +15,12 @@ public final class StringTable {
         this.lookup = lookup;
         this.count = strings.length;
     }
+
+    /**
+     * The app's hidden string table of this name, read by number: its text is not in the code, so
+     * each key answers a placeholder made from the table's name and the key.
+     */
+    public static String $const$string(int key) {
+        return "StringTable_" + key;
+    }
 }

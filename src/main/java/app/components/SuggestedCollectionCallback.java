@@ -3,7 +3,7 @@ package app.components;
 /**
  * Finishes a suggested-collection save and reports the result to the listener.
  */
-public final class SuggestedCollectionCallback implements CollectionSaveCallback {
+public final class SuggestedCollectionCallback implements SaveCallback2 {
   public final CreateSuggestedCollectionState state;
 
   public SuggestedCollectionCallback(CreateSuggestedCollectionState state) {
@@ -11,11 +11,11 @@ public final class SuggestedCollectionCallback implements CollectionSaveCallback
   }
 
   @Override
-  public final void onCollectionSaved(String collectionId) {
+  public final void onIdSaved(String collectionId) {
     SaveActionCoordinator coordinator = state.coordinator;
     coordinator.collectionId = collectionId;
     SaveActionCoordinator.notifyListener(coordinator, true);
-    if (((MobileConfig) ((SaveConfig) InjectionHelper.get(6, 26284, state.coordinator.scope)).mobileConfig)
+    if (((GatekeeperReader) ((SaveConfig) ServiceLocator.get(6, 26284, state.coordinator.scope)).config)
         .getBoolean(283841504087025L)) {
       // With the flag off, the state has already moved to the snackbar, so nothing is fired here.
       SaveActionCoordinator.fireEvent(state.coordinator, SaveEvent.ShowPostSaveSnackbar);

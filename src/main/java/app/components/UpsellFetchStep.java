@@ -24,7 +24,7 @@ public final class UpsellFetchStep implements SaveState {
         query.setVariableList("supported_bottom_sheet_types", SavedListsRequester.getSupportedTypes());
         query.setBooleanVariable(
                 "shouldFetchDefaultCollection",
-                ((ExperimentsReader) ServiceLocator.get(2, 26284, serviceProvider.services))
+                ((SaveConfig) ServiceLocator.get(2, 26284, serviceProvider.services))
                         .getBoolean(false)
         );
         GraphQLRequest request = GraphQLRequest.create(query);

@@ -1,6 +1,7 @@
 package com.facebook.graphql.calls;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -22,6 +23,11 @@ public class GraphQlCallInput {
 
     public GraphQlCallInput setBoolean(boolean value, int key) {
         this.fields.put(String.valueOf(key), value);
+        return this;
+    }
+
+    public GraphQlCallInput setList(String name, List value) {
+        this.fields.put(name, value);
         return this;
     }
 

@@ -1,5 +1,6 @@
 package com.facebook.graphservice.modelutil;
 
+import com.facebook.graphql.enums.EnumHelper;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
@@ -24,6 +25,18 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
 
     public final Enum A5S(int key, Enum defaultValue) {
         return getEnum(key, defaultValue);
+    }
+
+    /**
+     * The list of enums under key, each a constant of the default's type named by the stored
+     * value, or the default.
+     */
+    public final ImmutableList A5R(int key, Enum defaultValue) {
+        ImmutableList.Builder builder = ImmutableList.builder();
+        for (Object value : getList(key)) {
+            builder.add(value instanceof Enum ? value : EnumHelper.fromString(String.valueOf(value), defaultValue));
+        }
+        return builder.build();
     }
 
     public final String A5U(int key) {

@@ -1,5 +1,7 @@
 package com.facebook.graphservice.tree;
 
+import app.components.TreeModel;
+
 import com.facebook.graphql.enums.EnumHelper;
 import com.google.common.collect.ImmutableList;
 
@@ -11,7 +13,7 @@ import java.util.Map;
  * a builder names one) to its value. Values are strings, booleans, numbers, enums, nested trees
  * and lists of those.
  */
-public class TreeJNI {
+public class TreeJNI implements TreeModel {
     public final Map<Object, Object> fields;
     public String typeName;
 

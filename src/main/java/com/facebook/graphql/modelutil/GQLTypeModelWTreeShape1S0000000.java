@@ -1,0 +1,19 @@
+package com.facebook.graphql.modelutil;
+
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Map;
+
+/**
+ * A typed model tree; AMM reads the list under a key.
+ */
+public class GQLTypeModelWTreeShape1S0000000 extends GSTModelShape1S0000000 {
+    public GQLTypeModelWTreeShape1S0000000(Map<Object, Object> fields) {
+        super(fields);
+    }
+
+    public final ImmutableList AMM(int key) {
+        return getList(key);
+    }
+}
