@@ -65,8 +65,8 @@ public class SavedListsCreationFragment extends Fragment {
     }
 
     /**
-     * A blank name only shows an error toast. Otherwise the list is created with the item, the
-     * result goes to FragmentSaveCallback, and the dialog closes.
+     * A blank name only shows an error toast. Otherwise the list is created with the item and the
+     * result goes to FragmentSaveCallback. The dialog closes after its button either way.
      */
     public static void submitName(SavedListsCreationFragment fragment) {
         String name = fragment.nameField.getText().toString();
@@ -76,6 +76,5 @@ public class SavedListsCreationFragment extends Fragment {
         }
         String viewerId = ServiceLocator.get(0, 33671, fragment.injector);
         new SaveActionSaver(fragment.injector).saveToCollection(viewerId, name, fragment.saveData, new FragmentSaveCallback(fragment));
-        fragment.dialog.dismiss();
     }
 }
