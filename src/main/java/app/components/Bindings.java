@@ -232,6 +232,9 @@ public final class Bindings {
             case 25743:
                 // The providers the save flow's dialogs are made over.
                 return new com.facebook.inject.APAProviderShape0S0000000(injector, id);
+            case 17645:
+                // The profile picker's contacts.
+                return new FriendsContactsFetcher(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -44,7 +44,7 @@ public final class ProfileItemClickListener implements AdapterView.OnItemClickLi
     ProfilesTitleBarController controller = this.fragment.titleBarController;
     if (controller != null) {
       ProfilesAdapter listAdapter = this.fragment.adapter;
-      Builder builder = TitleBarButtonSpec.newBuilder();
+      TitleBarButtonBuilder builder = TitleBarButtonSpec.newBuilder();
       builder.id = 1;
       builder.text = controller.activity.getString(2131889114);
       builder.visible = true;

@@ -18,13 +18,13 @@ import java.util.Set;
 public final class ProfilesAdapter extends BaseAdapter {
   public final LayoutInflater inflater;
 
-  public final ImageLoader imageLoader;
+  public final NameSectionIndexer imageLoader;
   public final Context context;
   public final List rows;
   public Set<FacebookProfile> selectedProfiles;
   public boolean showHeaders;
 
-  public ProfilesAdapter(LayoutInflater inflater, ImageLoader imageLoader, Context context) {
+  public ProfilesAdapter(LayoutInflater inflater, NameSectionIndexer imageLoader, Context context) {
     this.rows = Iterables.newList();
     this.inflater = inflater;
     this.imageLoader = imageLoader;

@@ -51,7 +51,7 @@ public class ProfilesListFragment extends LifecycleFragment implements AbsListVi
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(2132346555, container);
+    View view = inflater.inflate(2132346555, container, false);
     listView = (PaddedListView) view.findViewById(2131365969);
     // Restores only the selection saved under "full_profiles" by A1K. Rows are not saved and are
     // rebuilt by the next fetch.

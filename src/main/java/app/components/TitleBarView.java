@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 
+import java.util.List;
+
 /**
  * A title bar view: a navigation button, a title and one action button that shows the current
  * button spec. A click on the action button goes to its clickHandler, or else to the primary
@@ -54,6 +56,11 @@ public class TitleBarView extends LinearLayout implements TitleBarController, Pe
         }
         this.actionButton.setEnabled(spec.enabled);
         this.actionButton.setVisibility(spec.visible ? VISIBLE : GONE);
+    }
+
+    /** Shows the first spec of the list on the action button; none hides it. */
+    public void setButtonSpecs(List<TitleBarButtonSpec> specs) {
+        setButtonSpec(specs.isEmpty() ? null : specs.get(0));
     }
 
     @Override
