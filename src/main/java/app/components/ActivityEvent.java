@@ -10,6 +10,8 @@ public final class ActivityEvent {
 
     public static final LoggingTarget SAVE_ACTION = new LoggingTarget("save_action");
 
+    public static final LoggingTarget INVITE_FLOW = new LoggingTarget("invite_flow");
+
     private ActivityEvent() {
     }
 }

@@ -15,6 +15,10 @@ public class AnalyticsLogger {
         this.funnels.logAction(target.name, action, null, null);
     }
 
+    public void logEventWithData(LoggingTarget target, String action, String tag, AnalyticsParams data) {
+        this.funnels.logAction(target.name, action, tag, data);
+    }
+
     public void setParam(LoggingTarget target, String tag) {
         this.funnels.addTag(target.name, tag);
     }

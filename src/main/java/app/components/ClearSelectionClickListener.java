@@ -22,7 +22,7 @@ public final class ClearSelectionClickListener
         // The set and the typeahead are cleared together; clearing only one would leave them out
         // of step. Title, button and list are refreshed afterwards.
         activity.selectedTokens.clear();
-        activity.typeahead.clear();
+        activity.typeahead.setText("");
         RecommendationsInviteFriendsActivity.refreshTitle(activity);
         RecommendationsInviteFriendsActivity.refreshInviteButton(activity);
         activity.adapter.notifyDataSetChanged();

@@ -6,6 +6,11 @@ package app.components;
 public interface EventLogger {
     void logEvent(LoggingTarget target, String action);
 
+    /** An action with a tag and data. */
+    void logEventWithData(LoggingTarget target, String action, String tag, AnalyticsParams data);
+
+    void endEvent(LoggingTarget target);
+
     /** An action the user took, logged as an event of the funnel. */
     default void logAction(LoggingTarget target, String action) {
         logEvent(target, action);

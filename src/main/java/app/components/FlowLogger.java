@@ -22,6 +22,17 @@ public class FlowLogger implements EventLogger {
         logStep(target, action);
     }
 
+    @Override
+    public void logEventWithData(LoggingTarget target, String action, String tag, AnalyticsParams data) {
+        this.analyticsLogger.reportEvent(new AnalyticsEvent("funnel_step").putObject("flow", target).putString("step", action)
+                .putString("tag", tag).putObject("data", data));
+    }
+
+    @Override
+    public void endEvent(LoggingTarget target) {
+        this.analyticsLogger.reportEvent(new AnalyticsEvent("funnel_end").putObject("flow", target));
+    }
+
     public void startFlow(Object flow) {
         this.analyticsLogger.reportEvent(new AnalyticsEvent("funnel_start").putObject("flow", flow));
     }

@@ -26,7 +26,7 @@ public final class FriendItemClickListener3
         // selection stays as it was.
         if (recommendationsusertoken == null)
         {
-            activity.errorReporter.softReport(StringConcat.concat("RecommendationsInviteFriendsActivity", ": null token"), (new StringBuilder(StringUtil2.constString(377))).append(i).append("), row id(").append(l).append(")").toString());
+            activity.errorReporter.softReport(StringUtil.concat("RecommendationsInviteFriendsActivity", ": null token"), (new StringBuilder(StringUtil2.constString(377))).append(i).append("), row id(").append(l).append(")").toString());
             return;
         }
         RecommendationsInviteFriendsActivity recommendationsinvitefriendsactivity = activity;

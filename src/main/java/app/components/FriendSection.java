@@ -12,6 +12,10 @@ public class FriendSection extends TokenSection {
     }
 
     /** The list reads only the title and tokens; the flag is kept by nobody. */
+    public FriendSection(String title, ImmutableList tokens) {
+        super(title, tokens);
+    }
+
     public FriendSection(String title, ImmutableList tokens, boolean flag) {
         super(title, tokens);
     }

@@ -2,7 +2,7 @@ package app.components;
 
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphservice.modelutil.GSTModelShapeGeneric;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.local.recommendations.invitefriends.RecommendationsInviteFriendsActivity;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
@@ -43,14 +43,14 @@ public final class FriendsFetchCallback
         if (graphqlresult != null) {
             Object value = ((GraphResult) (Object) graphqlresult).value;
             if (value != null) {
-                GSTModelShapeGeneric model = (GSTModelShapeGeneric)value;
+                GSTModelShape1S0000000 model = (GSTModelShape1S0000000)value;
                 ImmutableList immutablelist = model.getList(40);
                 // A null result, null value, or null or empty top-level list falls through to the
                 // "friends_fetch_empty" event at the end of the method.
                 if (immutablelist != null && !immutablelist.isEmpty())
                 {
                     // The attachment holding the friend list is the first one carrying the invite style
-                    GSTModelShapeGeneric attachment = null;
+                    GSTModelShape1S0000000 attachment = null;
                     if (model != null)
                     {
                         ImmutableCollection attachments = model.getList(40);
@@ -58,10 +58,10 @@ public final class FriendsFetchCallback
                         {
                             for (Iterator iterator = attachments.iterator(); iterator.hasNext();)
                             {
-                                GSTModelShapeGeneric candidate = (GSTModelShapeGeneric)iterator.next();
+                                GSTModelShape1S0000000 candidate = (GSTModelShape1S0000000)iterator.next();
                                 if (candidate != null)
                                 {
-                                    ImmutableList styles = candidate.getList(479);
+                                    ImmutableList styles = candidate.A5R(479, GraphQLStoryAttachmentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                                     if (styles != null && styles.contains(GraphQLStoryAttachmentStyle.INVITE_FRIENDS))
                                     {
                                         attachment = candidate;
@@ -78,13 +78,13 @@ public final class FriendsFetchCallback
                         activity.inviteFunnelLogger.funnelLogger.logEvent(ActivityEvent.INVITE_FLOW, "friends_fetch_empty");
                         return;
                     }
-                    GSTModelShapeGeneric target = attachment.getModel(1544);
+                    GSTModelShape1S0000000 target = attachment.A9t(1544);
                     if (target == null)
                     {
                         activity.inviteFunnelLogger.funnelLogger.logEvent(ActivityEvent.INVITE_FLOW, "friends_fetch_empty");
                         return;
                     }
-                    GSTModelShapeGeneric friendsmodel = target.getModel(662);
+                    GSTModelShape1S0000000 friendsmodel = target.A9t(662);
                     if (friendsmodel == null)
                     {
                         activity.inviteFunnelLogger.funnelLogger.logEvent(ActivityEvent.INVITE_FLOW, "friends_fetch_empty");
@@ -92,34 +92,34 @@ public final class FriendsFetchCallback
                     }
                     RecommendationsInviteFriendsActivity recommendationsinvitefriendsactivity = activity;
                     com.google.common.collect.ImmutableList.Builder builder = ImmutableList.builder();
-                    ImmutableList friendgroups = friendsmodel.getModelList(-358542617, GSTModelShapeGeneric.class, 1659721811);
+                    ImmutableList friendgroups = friendsmodel.A5Q(-358542617, GSTModelShape1S0000000.class, 1659721811);
                     ImmutableCollection inviteduserlist = friendsmodel.getList(240);
                     // Holds the ids of users already invited. Null entries and null ids are
                     // skipped, so the set never holds null.
                     HashSet hashset = new HashSet();
                     for (Iterator iterator = inviteduserlist.iterator(); iterator.hasNext();)
                     {
-                        GSTModelShapeGeneric inviteduser = (GSTModelShapeGeneric)iterator.next();
-                        if (inviteduser != null && inviteduser.getString(242) != null)
+                        GSTModelShape1S0000000 inviteduser = (GSTModelShape1S0000000)iterator.next();
+                        if (inviteduser != null && inviteduser.A5U(242) != null)
                         {
-                            hashset.add(inviteduser.getString(242));
+                            hashset.add(inviteduser.A5U(242));
                         }
                     }
 
                     for (int i = 0; i < friendgroups.size(); i++)
                     {
-                        GSTModelShapeGeneric group = (GSTModelShapeGeneric)friendgroups.get(i);
+                        GSTModelShape1S0000000 group = (GSTModelShape1S0000000)friendgroups.get(i);
                         // A group is kept only if it has a friend list and a non-null title
                         // string. Groups missing either are dropped without logging, so there can
                         // be fewer sections than groups.
-                        if (group != null && group.getModel(424) != null && group.getModel(424).getList(376) != null && group.getModel(179) != null && group.getModel(179).getString(523) != null)
+                        if (group != null && group.A9t(424) != null && group.A9t(424).getList(376) != null && group.A9t(179) != null && group.A9t(179).A5U(523) != null)
                         {
                             com.google.common.collect.ImmutableList.Builder tokens = ImmutableList.builder();
-                            for (Iterator friends = ((ImmutableCollection) (group.getModel(424).getList(376))).iterator(); friends.hasNext();)
+                            for (Iterator friends = ((ImmutableCollection) (group.A9t(424).getList(376))).iterator(); friends.hasNext();)
                             {
                                 Object friend = friends.next();
                                 // Friends who were already invited are shown with a note and cannot be picked
-                                if (hashset.contains(GSTModelShapeGeneric.extractId((TreeModel) friend)))
+                                if (hashset.contains(((GSTModelShape1S0000000) friend).A5U(242)))
                                 {
                                     tokens.add(RecommendationsInviteFriendsActivity.createToken(friend, recommendationsinvitefriendsactivity.getString(2131896886), false));
                                 } else
@@ -132,14 +132,14 @@ public final class FriendsFetchCallback
 
                             // Sections keep the server's group order, and tokens keep the order of
                             // each group's friend list.
-                            builder.add(new FriendSection(group.getModel(179).getString(523), tokens.build()));
+                            builder.add(new FriendSection(group.A9t(179).A5U(523), tokens.build()));
                         }
                     }
 
                     // searchResults is replaced, not merged, so a repeated fetch discards the
                     // earlier sections.
                     recommendationsinvitefriendsactivity.searchResults = builder.build();
-                    recommendationsinvitefriendsactivity.adapter.setItems(recommendationsinvitefriendsactivity.searchResults);
+                    recommendationsinvitefriendsactivity.adapter.setSections(recommendationsinvitefriendsactivity.searchResults);
                     recommendationsinvitefriendsactivity.adapter.notifyDataSetChanged();
                     activity.inviteFunnelLogger.funnelLogger.logEvent(ActivityEvent.INVITE_FLOW, "friend_list_loaded");
                     // The second fetch runs only when shouldFetchFriends is set. Its result goes

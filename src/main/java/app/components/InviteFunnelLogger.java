@@ -13,7 +13,7 @@ public final class InviteFunnelLogger
 
     public InviteFunnelLogger(InjectorContext injectorcontext)
     {
-        funnelLogger = FunnelLoggerImpl.getInstance(injectorcontext);
+        funnelLogger = FunnelLoggerImpl.A01(injectorcontext);
     }
 
     public static volatile InviteFunnelLogger instance;

@@ -52,17 +52,17 @@ public final class InviteSearchWatcher
             if (StringUtil.isEmpty(charsequence) && activity.showingDefault && activity.searchResults != null)
             {
                 RecommendationsInviteFriendsActivity recommendationsinvitefriendsactivity = activity;
-                recommendationsinvitefriendsactivity.adapter.setItems(recommendationsinvitefriendsactivity.searchResults);
+                recommendationsinvitefriendsactivity.adapter.setSections(recommendationsinvitefriendsactivity.searchResults);
                 activity.showingDefault = false;
             } else
             if (!StringUtil.isEmpty(charsequence) && !activity.showingDefault && activity.defaultResults != null)
             {
                 RecommendationsInviteFriendsActivity queryactivity = activity;
-                queryactivity.adapter.setItems(queryactivity.defaultResults);
+                queryactivity.adapter.setSections(queryactivity.defaultResults);
                 activity.showingDefault = true;
             }
             // The filter is set after any swap, so it applies to the list now in the adapter.
-            activity.adapter.getFilter().setQuery(charsequence);
+            activity.adapter.getFilter().filter(charsequence);
         }
         RecommendationsInviteFriendsActivity.refreshTitle(activity);
         RecommendationsInviteFriendsActivity.refreshInviteButton(activity);

@@ -2,7 +2,7 @@ package app.components;
 
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphservice.modelutil.GSTModelShapeGeneric;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.local.recommendations.invitefriends.RecommendationsInviteFriendsActivity;
 import com.facebook.local.recommendations.invitefriends.RecommendationsUserToken;
 import com.facebook.widget.tokenizedtypeahead.model.SimpleUserToken;
@@ -44,7 +44,7 @@ public final class InviteSendCallback
         // num_friends_invited = 3.
         int size = invitedTokens.size();
         AnalyticsParams analyticsparams = AnalyticsParams.create();
-        analyticsparams.put("num_friends_invited", size);
+        analyticsparams.add("num_friends_invited", size);
         invitefunnellogger.funnelLogger.logEventWithData(ActivityEvent.INVITE_FLOW, "invite_friends_notification_sent", null, analyticsparams);
         InviteFunnelLogger endlogger = owner.activity.inviteFunnelLogger;
         // Ends the invite funnel and resets notified, so the next flow starts fresh.
@@ -64,10 +64,10 @@ public final class InviteSendCallback
             hashset.add(((SimpleUserToken)recommendationsusertoken).getUserId());
         } while (true);
         HashSet affectedids = new HashSet();
-        GraphQLModel graphqlmodel = (GSTModelShapeGeneric)((GraphResult) (Object) graphqlresult).value;
+        GSTModelShape1S0000000 graphqlmodel = (GSTModelShape1S0000000)((GraphResult) (Object) graphqlresult).value;
         // Every nested model on this path must be present. The loop gathers the string id of each
         // user in the returned list.
-        for (Iterator affected = ((ImmutableCollection) (((GSTModelShapeGeneric)((GSTModelShapeGeneric)graphqlmodel.getModelField(-759147893, GSTModelShapeGeneric.class, 97278497)).getModelField(-1635426212, GSTModelShapeGeneric.class, 1629287650)).getModelList(749598673, GSTModelShapeGeneric.class, 1982229169))).iterator(); affected.hasNext(); affectedids.add(((GSTModelShapeGeneric)affected.next()).getString(242))) { }
+        for (Iterator affected = ((ImmutableCollection) (((GSTModelShape1S0000000)((GSTModelShape1S0000000)graphqlmodel.A5N(-759147893, GSTModelShape1S0000000.class, 97278497)).A5N(-1635426212, GSTModelShape1S0000000.class, 1629287650)).A5Q(749598673, GSTModelShape1S0000000.class, 1982229169))).iterator(); affected.hasNext(); affectedids.add(((GSTModelShape1S0000000)affected.next()).A5U(242))) { }
         // Not every selected friend was reached: show a dialog that closes the screen when dismissed
         if (!affectedids.containsAll(hashset))
         {

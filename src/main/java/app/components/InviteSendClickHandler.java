@@ -2,7 +2,7 @@ package app.components;
 
 import android.view.View;
 
-import com.facebook.graphql.calls.GQLCallInputCInputShapeGeneric;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.local.recommendations.invitefriends.RecommendationsInviteFriendsActivity;
 import com.facebook.local.recommendations.invitefriends.RecommendationsUserToken;
@@ -23,7 +23,7 @@ public final class InviteSendClickHandler
         activity = recommendationsinvitefriendsactivity;
     }
 
-    public final void onSendClicked(View view)
+    public final void onActionClick(View view)
     {
         // Ids follow the iteration order of selectedTokens. The same list is the mutation input
         // and is passed to the callback for counting.
@@ -33,16 +33,16 @@ public final class InviteSendClickHandler
         InviteMutationHolder invitemutationholder = recommendationsinvitefriendsactivity.inviteMutations;
         String s = recommendationsinvitefriendsactivity.requestId;
         InviteSendCallback invitesendcallback = new InviteSendCallback(this, arraylist);
-        GQLCallInputCInputShapeGeneric callinput = new GQLCallInputCInputShapeGeneric(454);
+        GQLCallInputCInputShape1S0000000 callinput = new GQLCallInputCInputShape1S0000000(454);
         // The input carries the id list and the activity's requestId.
         callinput.setList(arraylist, 9);
-        ((GraphQlCallInput) callinput).setString(ExtraObjectsMethodsForWeb.$const$string(103), s);
+        ((GraphQlCallInput) callinput).A0A(ExtraObjectsMethodsForWeb.$const$string(103), s);
         SendInviteNotificationMutation mutation = new SendInviteNotificationMutation();
         mutation.setParam("input", callinput);
-        MutationRequest mutationrequest = MutationRequests.create(mutation);
+        GraphQLRequest mutationrequest = GraphQLRequestFactory.create(mutation);
         // The result arrives later through InviteSendCallback, which hides the indicator on
         // failure and finishes the activity or shows a dialog on success.
-        invitemutationholder.graphService.fetch("invite_friends_send_notification", invitemutationholder.mutationRunner.mutate(mutationrequest), new MutationResultCallback(invitesendcallback));
+        invitemutationholder.graphService.addTask("invite_friends_send_notification", invitemutationholder.mutationRunner.mutate(mutationrequest), FutureCallbackBase.create(invitesendcallback));
         activity.loadingIndicator.show();
     }
 

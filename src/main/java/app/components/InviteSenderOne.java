@@ -30,7 +30,7 @@ public final class InviteSenderOne extends MutationAction {
     public final void execute(Runnable callback) {
         // The story id comes from the model at key 0x26. Feedback, source and collection ids come
         // from param keys 0x24, 0x28 and 0x29.
-        String storyId = ModelHelper.getModel(this.params, (RenderContext) this.renderContextProvider.get(), 0x26).getStoryId();
+        String storyId = ModelHelper.getModel(this.params, (RenderContext) this.renderContextProvider.get(), 0x26).getId();
         String feedback = this.params.getString(0x24);
         String source = this.params.getString(0x28);
         List collectionIds = this.params.getStringList(0x29);
@@ -41,6 +41,6 @@ public final class InviteSenderOne extends MutationAction {
         SaveActionData actionData = new SaveActionData(data);
         SaveActionCoordinator saveCoordinator = (SaveActionCoordinator) ServiceLocator.get(0, 49230, this.provider);
 
-        saveCoordinator.save(SaveSource.SOURCE_2, actionData, new RunnableCallbackTwo(callback), null);
+        saveCoordinator.performActionWithSource(SaveAction.SAVE, actionData, new RunnableCallbackTwo(callback), SaveSource.SOURCE_2, null);
     }
 }

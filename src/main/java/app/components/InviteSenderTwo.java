@@ -28,7 +28,7 @@ public final class InviteSenderTwo extends MutationAction {
     @Override
     public final void execute(Runnable callback) {
         // Reads the same model and param keys as InviteSenderOne: 0x26, 0x24, 0x28 and 0x29.
-        String storyId = ModelHelper.getModel(this.params, (RenderContext) this.renderContextProvider.get(), 0x26).getStoryId();
+        String storyId = ModelHelper.getModel(this.params, (RenderContext) this.renderContextProvider.get(), 0x26).getId();
         String feedback = this.params.getString(0x24);
         String source = this.params.getString(0x28);
         List collectionIds = this.params.getStringList(0x29);
@@ -38,6 +38,6 @@ public final class InviteSenderTwo extends MutationAction {
         SaveActionData actionData = new SaveActionData(data);
         SaveActionCoordinator saveCoordinator = (SaveActionCoordinator) ServiceLocator.get(1, 49230, this.provider);
 
-        saveCoordinator.save(SaveSource.SOURCE_1, actionData, new RunnableCallbackOne(callback), null);
+        saveCoordinator.performActionWithSource(SaveAction.SAVE, actionData, new RunnableCallbackOne(callback), SaveSource.SOURCE_1, null);
     }
 }

@@ -2,6 +2,7 @@ package app.components;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.SpannableString;
 import android.text.Spanned;
 import android.util.AttributeSet;
 import android.widget.EditText;
@@ -60,11 +61,10 @@ public class SearchEditText extends EditText {
     /** Puts the token after the others, in place of the typed query. */
     public final void addToken(SimpleUserToken token) {
         Editable text = getText();
-        int start = queryStart();
-        text.delete(start, text.length());
-        String label = token.getLabel() + SEPARATOR;
-        text.append(label);
-        text.setSpan(new UserTokenSpan(token), start, start + label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The span goes in with the text, so text watchers already see the token, not a query.
+        SpannableString label = new SpannableString(token.getLabel() + SEPARATOR);
+        label.setSpan(new UserTokenSpan(token), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.replace(queryStart(), text.length(), label);
         setSelection(text.length());
     }
 

@@ -59,14 +59,14 @@ public final class UserSearchCallback implements ResultCallback3 {
             User user = (User) userIterator.next();
             RecommendationsUserToken token = new RecommendationsUserToken(user);
             // Users already present in the friends data are shown with a note and cannot be picked.
-            if (knownIds.contains(user.A0m)) {
-                token.A00 = this.owner.fragment.getString(2131896886);
-                ((SimpleUserToken) token).A01 = false;
+            if (knownIds.contains(user.id)) {
+                token.note = this.owner.activity.getString(2131896886);
+                ((SimpleUserToken) token).enabled = false;
             }
             tokens.add(token);
         }
         // The whole section list is replaced, even when no users came back.
-        this.owner.fragment.sections = ImmutableList.of(new ItemSection(null, ImmutableList.copyOf(tokens)));
+        this.owner.activity.defaultResults = ImmutableList.of(new TokenSection(null, ImmutableList.copyOf(tokens)));
     }
 
     @Override

@@ -31,6 +31,11 @@ public class GraphQlCallInput {
         return this;
     }
 
+    public GraphQlCallInput setList(List value, int key) {
+        this.fields.put(String.valueOf(key), value);
+        return this;
+    }
+
     public GraphQlCallInput A0A(String name, String value) {
         this.fields.put(name, value);
         return this;

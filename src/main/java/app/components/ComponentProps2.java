@@ -1,0 +1,29 @@
+package app.components;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A component's props by key: strings, string lists and models.
+ */
+public final class ComponentProps2 {
+    private final Map<Integer, Object> values = new HashMap<>();
+
+    public ComponentProps2 put(int key, Object value) {
+        values.put(key, value);
+        return this;
+    }
+
+    public Object get(int key) {
+        return values.get(key);
+    }
+
+    public String getString(int key) {
+        return (String) values.get(key);
+    }
+
+    public List getStringList(int key) {
+        return (List) values.get(key);
+    }
+}
