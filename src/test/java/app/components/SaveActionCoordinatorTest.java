@@ -14,6 +14,7 @@ import com.facebook.graphql.server.GraphQLServer;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,11 +98,14 @@ public class SaveActionCoordinatorTest {
     }
 
     @Test
-    public void theListsDialogDismissedSavesToTheDefaultCollectionWithASnackbar() {
+    public void theListsDialogDismissedSavesToTheDefaultCollectionWithASnackbar() throws Exception {
         FbFragmentActivity activity = Robolectric.buildActivity(FbFragmentActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         ((GatekeeperStore2) ServiceLocator.getSingleton(9875, ServiceLocator.get(activity))).set(2306125291644323019L, true);
-        GraphQLServer.get().load("{\"queries\":{" + METADATA + "},\"mutations\":{" + ADD_SAVABLES + "}}");
+        // The dialog's choice is reported: the report sets it in the answer of a query to read it back.
+        GraphQLServer.get().load("{\"queries\":{" + METADATA + ",\"Reported\":[{\"response\":{}}]},\"mutations\":{" + ADD_SAVABLES + ","
+                + "\"SaveMutationParams\":[{\"variables\":{\"input\":{\"bottom_sheet_type\":\"DEFAULT_POST_SAVE\"}},\"response\":{},"
+                + "\"updates\":[{\"query\":\"Reported\",\"path\":[\"choice\"],\"value\":\"$input.0\"}]}]}}");
         coordinator.performAction(SaveAction.SAVE, SaveActionData.forSavable("s1", "feed", "menu"), listener, content);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -110,6 +114,7 @@ public class SaveActionCoordinatorTest {
 
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Map.of("choice", "DISMISS"), GraphQLServer.get().request("Reported", Map.of()));
         SnackbarView snackbar = (SnackbarView) content.getChildAt(content.getChildCount() - 1);
         assertEquals("string_7f122708 Saved", snackbar.message.getText().toString());
         assertEquals("string_7f122720", snackbar.action.getText().toString());
