@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * The action of the post-save snackbar: opens the saved lists from the activity, at the saved
- * item or list that target names (null for the lists themselves).
+ * The action of the post-save snackbar: opens the saved lists from the activity, with target (the
+ * saved item's or list's id, or null for the lists themselves) as the entry point.
  */
 public final class SnackbarActionListener implements View.OnClickListener {
     public final SnackbarBuilder builder;
