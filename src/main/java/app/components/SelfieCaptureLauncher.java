@@ -73,7 +73,7 @@ public final class SelfieCaptureLauncher extends EventHandler
             case 1:
                 return "VIDEO_HEAD_MOVEMENTS";
             case 2:
-                return ConstStrings.lookup(49);
+                return ConstStrings.$const$string(49);
             case 0:
             default:
                 return "SHADOW";
