@@ -41,6 +41,13 @@ public final class Bindings {
             9723,
             49330,
             8844,
+            49160,
+            24946,
+            9182,
+            8953,
+            33176,
+            9857,
+            49163,
             // singletons
             0);
 
@@ -196,6 +203,31 @@ public final class Bindings {
                 return new BellLogger(injector);
             case 17594:
                 return new SubscriptionManager(injector);
+            case 49167:
+                return new ErrorLogger();
+            case 49160:
+                return new GameContext2();
+            case 24946:
+                return new AsyncTaskRunner();
+            case 9182:
+                return new ConfigStore2();
+            case 8953:
+                return new GatekeeperProviderHolder(injector);
+            case 33176:
+                return new ExperimentHolder(injector);
+            case 9857:
+                return new CountryLocaleProvider(injector.getContext());
+            case 49163:
+                return new StartScreenState();
+            case 49155:
+                return new SessionState(injector);
+            case 33207:
+                return new ShortcutChecker(injector.getContext());
+            case 8924:
+                // No ad SDK is bound: games are told the client does not support ads.
+                return null;
+            case 16912:
+                return new UriResolver();
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

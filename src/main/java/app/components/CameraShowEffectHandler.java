@@ -1,5 +1,7 @@
 package app.components;
 
+import org.json.JSONObject;
+
 /**
  * Registered in the server-controlled map for CAMERA_SHOW_EFFECT_ASYNC and holds the bridge's
  * listener.
@@ -10,5 +12,10 @@ public final class CameraShowEffectHandler extends MessageHandler {
     public CameraShowEffectHandler(MessageBridge messageBridge, GameBridgeListener gameBridgeListener) {
         super(messageBridge);
         this.listener = gameBridgeListener;
+    }
+
+    @Override
+    public final void handle(JSONObject message) {
+        this.listener.cameraShowEffect(message);
     }
 }

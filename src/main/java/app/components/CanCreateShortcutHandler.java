@@ -1,5 +1,7 @@
 package app.components;
 
+import org.json.JSONObject;
+
 /**
  * Registered in the server-controlled map for CAN_CREATE_SHORTCUT_ASYNC and holds the bridge's
  * listener.
@@ -10,5 +12,10 @@ public final class CanCreateShortcutHandler extends MessageHandler {
     public CanCreateShortcutHandler(MessageBridge messageBridge, GameBridgeListener gameBridgeListener) {
         super(messageBridge);
         this.listener = gameBridgeListener;
+    }
+
+    @Override
+    public final void handle(JSONObject message) {
+        this.listener.canCreateShortcut(message);
     }
 }

@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
  * call runs, so a context change before then is picked up.
  */
 public final class ContextQueryCallable implements Callable {
-    public final ContextQueryOwner owner;
+    public final WebViewMessageHandler owner;
 
-    public ContextQueryCallable(ContextQueryOwner contextQueryOwner) {
+    public ContextQueryCallable(WebViewMessageHandler contextQueryOwner) {
         this.owner = contextQueryOwner;
     }
 

@@ -1,5 +1,7 @@
 package app.components;
 
+import org.json.JSONObject;
+
 /**
  * Registered in the server-controlled map for CREATE_SHORTCUT_ASYNC and holds the bridge's
  * listener.
@@ -10,5 +12,10 @@ public final class CreateShortcutHandler extends MessageHandler {
     public CreateShortcutHandler(MessageBridge messageBridge, GameBridgeListener gameBridgeListener) {
         super(messageBridge);
         this.listener = gameBridgeListener;
+    }
+
+    @Override
+    public final void handle(JSONObject message) {
+        this.listener.createShortcut(message);
     }
 }

@@ -3,10 +3,12 @@ package app.components;
 import android.view.View;
 
 /**
- * Navigator of a game screen: brings its start screen back over the game.
+ * Navigator of a game screen: brings its start screen back over the game, and passes the game's
+ * loading to the start screen's listener.
  */
 public class GameSession2 {
     public final View startScreen;
+    public StartScreenListener listener;
 
     public GameSession2(final View startScreen) {
         this.startScreen = startScreen;
@@ -14,5 +16,19 @@ public class GameSession2 {
 
     public final void showStartScreen() {
         this.startScreen.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The game has loaded: the start screen's listener shows it ready.
+     */
+    public final void onGameReady() {
+        this.listener.onGameReady();
+    }
+
+    /**
+     * Redraws the start screen.
+     */
+    public final void refresh() {
+        this.startScreen.invalidate();
     }
 }

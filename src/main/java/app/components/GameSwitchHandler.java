@@ -1,5 +1,7 @@
 package app.components;
 
+import org.json.JSONObject;
+
 /**
  * Registered in the server-controlled map for GAME_SWITCH and holds the bridge's listener.
  */
@@ -9,5 +11,10 @@ public final class GameSwitchHandler extends MessageHandler {
     public GameSwitchHandler(MessageBridge messageBridge, GameBridgeListener gameBridgeListener) {
         super(messageBridge);
         this.listener = gameBridgeListener;
+    }
+
+    @Override
+    public final void handle(JSONObject message) {
+        this.listener.switchGame(message);
     }
 }

@@ -20,4 +20,12 @@ public class GraphQLModel extends TreeJNI implements GraphQLModel2 {
     public String getStringField(int key) {
         return getStringValue(key);
     }
+
+    public Object getModelField(int key, Class cls, int typeId) {
+        return getTree(key, cls, typeId);
+    }
+
+    public Enum getEnumFieldDefaultNull(int key, Enum defaultValue) {
+        return getEnum(key, defaultValue);
+    }
 }

@@ -37,6 +37,10 @@ public class GraphQlExecutor {
         return send(request);
     }
 
+    public GraphQlFuture query(GraphQLRequest request) {
+        return send(request);
+    }
+
     public GraphQlFuture mutate(GraphQLRequest request) {
         return send(request);
     }

@@ -55,4 +55,8 @@ public class GraphQlQueryBase {
     public GraphQlQueryBase setVariableList(String variable, List value) {
         return setParam(variable, value);
     }
+
+    public GraphQlQueryBase setStringParam(String variable, String value) {
+        return setParam(variable, value);
+    }
 }

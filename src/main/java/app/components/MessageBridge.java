@@ -125,7 +125,7 @@ public final class MessageBridge {
                 ((ErrorLogger) ServiceLocator.get(3, 49167, messageHandler.bridge.services)).logUnknownType(gameInformation.A0N, string);
                 // Config 880 defaults to on. When it is off, a disallowed type is still handled
                 // after being logged.
-                if (((ConfigStore2) ServiceLocator.get(1, 9182, messageHandler.bridge.services)).myStore.getBoolean(880, true)) {
+                if (((ConfigStore2) ServiceLocator.get(1, 9182, messageHandler.bridge.services)).config.getBoolean(880, true)) {
                     messageHandler.bridge.listener.sendError(jSONObject, "Can not perform this operation before game start.", GraphQLInstantGamesErrorCode.INVALID_OPERATION);
                     return;
                 } else {

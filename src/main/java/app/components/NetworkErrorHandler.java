@@ -15,6 +15,6 @@ public final class NetworkErrorHandler {
      * Answers only the stored request id, always with the same message and code A04.
      */
     public final void onNetworkError() {
-        this.controller.responder.respondError(this.requestId, "A network error has occurred", GraphQLInstantGamesErrorCode.A04);
+        this.controller.responder.CRS(this.requestId, "A network error has occurred", GraphQLInstantGamesErrorCode.A04);
     }
 }

@@ -1,5 +1,7 @@
 package app.components;
 
+import org.json.JSONObject;
+
 /**
  * Registered for ON_SCORE and holds the listener given to the bridge.
  */
@@ -9,5 +11,10 @@ public final class OnScoreHandler extends MessageHandler {
     public OnScoreHandler(MessageBridge messageBridge, GameBridgeListener gameBridgeListener) {
         super(messageBridge);
         this.listener = gameBridgeListener;
+    }
+
+    @Override
+    public final void handle(JSONObject message) {
+        this.listener.onScore(message);
     }
 }

@@ -21,12 +21,12 @@ public final class PendingFailureRunner implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         for (Pair pair : this.controller.pendingRequests) {
-            this.controller.responder.respondError((String) pair.first, this.errorMessage, GraphQLInstantGamesErrorCode.A04);
+            this.controller.responder.CRS((String) pair.first, this.errorMessage, GraphQLInstantGamesErrorCode.A04);
         }
         // The list is cleared after replying, so a later run cannot answer the same id twice.
         this.controller.pendingRequests.clear();
         for (Pair pair2 : this.controller.pendingResponses) {
-            this.controller.responder.respondError((String) pair2.first, this.errorMessage, GraphQLInstantGamesErrorCode.UNKNOWN);
+            this.controller.responder.CRS((String) pair2.first, this.errorMessage, GraphQLInstantGamesErrorCode.UNKNOWN);
         }
         this.controller.pendingResponses.clear();
     }

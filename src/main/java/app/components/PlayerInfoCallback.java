@@ -21,7 +21,8 @@ public final class PlayerInfoCallback extends FutureCallbackBase {
      * A null result and a missing token are both treated as a failed fetch, so callers see one
      * retry path for every failure.
      */
-    public final void handleResult(Object obj) {
+    @Override
+    public final void onSuccess(Object obj) {
         GraphQLResult graphQLResult = (GraphQLResult) obj;
         PlayerTokenRetryHandler playerTokenRetryHandler = this.retryHandler;
         if (graphQLResult == null) {
@@ -29,8 +30,8 @@ public final class PlayerInfoCallback extends FutureCallbackBase {
             playerTokenRetryHandler.onFetchFailed();
             return;
         }
-        GSTModelShape1S0000000 model = (GSTModelShape1S0000000) ((BaseGraphQLResult) (Object) graphQLResult).value;
-        String playerToken = ((BaseModel) model).getStringField(231447402);
+        GSTModelShape1S0000000 model = (GSTModelShape1S0000000) ((BaseResult) (Object) graphQLResult).value;
+        String playerToken = ((GraphQLModel) model).getStringField(231447402);
         if (playerToken == null) {
             new Throwable("Could not retrieve player token for instant game");
             playerTokenRetryHandler.onFetchFailed();
@@ -44,8 +45,8 @@ public final class PlayerInfoCallback extends FutureCallbackBase {
         Class<GSTModelShape1S0000000> modelClass = GSTModelShape1S0000000.class;
         // Each nested lookup may return null. The games-service branch below needs both levels to
         // be present.
-        BaseModel playerModel = (GSTModelShape1S0000000) ((BaseModel) model).getModelField(264426317, modelClass, -1685577369);
-        BaseModel gamesServiceUser;
+        GraphQLModel playerModel = (GSTModelShape1S0000000) ((GraphQLModel) model).getModelField(264426317, modelClass, -1685577369);
+        GraphQLModel gamesServiceUser;
         // The games-service profile is used only when present and the gatekeeper allows it
         if (playerModel != null && (gamesServiceUser = (GSTModelShape1S0000000) playerModel.getModelField(879968211, modelClass, -141145697)) != null
                 && ((GatekeeperStore2) ServiceLocator.get(0, 9875, ((ExperimentHolder) ServiceLocator.get(3, 33176, playerTokenRetryHandler.controller.context)).provider)).isEnabled(286633232570702L)) {
@@ -68,9 +69,9 @@ public final class PlayerInfoCallback extends FutureCallbackBase {
             // With config 882 on (its default) and the first name field present, that field wins.
             // Otherwise the second field is used, and if it is missing, playerName keeps its
             // previous value.
-            if (!((ConfigStore2) ServiceLocator.get(2, 9182, playerTokenRetryHandler.controller.context)).myStore.getBoolean(882, true)
-                    || (nameModel = (GSTModelShape1S0000000) ((BaseModel) model).getModelField(346045396, GSTModelShape1S0000000.class, -2019558417)) == null) {
-                nameModel = (GSTModelShape1S0000000) ((BaseModel) model).getModelField(1782764648, GSTModelShape1S0000000.class, -1867363506);
+            if (!((ConfigStore2) ServiceLocator.get(2, 9182, playerTokenRetryHandler.controller.context)).config.getBoolean(882, true)
+                    || (nameModel = (GSTModelShape1S0000000) ((GraphQLModel) model).getModelField(346045396, GSTModelShape1S0000000.class, -2019558417)) == null) {
+                nameModel = (GSTModelShape1S0000000) ((GraphQLModel) model).getModelField(1782764648, GSTModelShape1S0000000.class, -1867363506);
                 if (nameModel != null) {
                     playerTokenRetryHandler.controller.playerName = nameModel.AA9(559);
                 }

@@ -1,5 +1,7 @@
 package app.components;
 
+import org.json.JSONObject;
+
 /**
  * Registered for SET_SESSION_DATA and holds the listener given to the bridge.
  */
@@ -9,5 +11,10 @@ public final class SetSessionDataHandler extends MessageHandler {
     public SetSessionDataHandler(MessageBridge messageBridge, GameBridgeListener gameBridgeListener) {
         super(messageBridge);
         this.listener = gameBridgeListener;
+    }
+
+    @Override
+    public final void handle(JSONObject message) {
+        this.listener.setSessionData(message);
     }
 }

@@ -1,5 +1,7 @@
 package app.components;
 
+import org.json.JSONObject;
+
 /**
  * Registered for SHARE_ASYNC and holds the listener given to the bridge.
  */
@@ -9,5 +11,10 @@ public final class ShareHandler extends MessageHandler {
     public ShareHandler(MessageBridge messageBridge, GameBridgeListener gameBridgeListener) {
         super(messageBridge);
         this.listener = gameBridgeListener;
+    }
+
+    @Override
+    public final void handle(JSONObject message) {
+        this.listener.share(message);
     }
 }

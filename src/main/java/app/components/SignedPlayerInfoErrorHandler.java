@@ -17,6 +17,6 @@ public final class SignedPlayerInfoErrorHandler {
      */
     public final void onSignedInfoError(Throwable th) {
         ((ErrorLogger) ServiceLocator.get(1, 49167, this.controller.context)).logException("javascript_interface_error", "Could not retrieve signed player info.", th);
-        this.controller.responder.respondError(this.requestId, "Could not retrieve signed player info.", GraphQLInstantGamesErrorCode.A04);
+        this.controller.responder.CRS(this.requestId, "Could not retrieve signed player info.", GraphQLInstantGamesErrorCode.A04);
     }
 }

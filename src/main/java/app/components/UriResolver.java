@@ -19,4 +19,11 @@ public class UriResolver {
         }
         return Uri.parse(url).buildUpon().appendQueryParameter("width", String.valueOf(width)).appendQueryParameter("height", String.valueOf(height)).build();
     }
+
+    /**
+     * The url a game opens at: its entry url with its level.
+     */
+    public Uri resolve(UriRequest request, UriParams params) {
+        return Uri.parse(params.url).buildUpon().appendQueryParameter("level", params.level).build();
+    }
 }

@@ -19,13 +19,14 @@ import org.robolectric.Shadows;
  * (the fragment host by default), with -Dtarget_fragment=ID and -Dextras=key=value,... as intent
  * extras (strings; key:int=, key:long=, key:bool= for typed ones), -Dgrant=PERMISSION,... granted
  * first, runs it to resumed and prints its window's views through FbFragmentActivity's e2e dump.
+ * -Dfragment=CLASS hosts that fragment instead, with the extras as its arguments.
  * Not a test: surefire runs it only when named with -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
     public void start() throws Exception {
-        Class<? extends Activity> cls = Class.forName(System.getProperty("activity", FragmentHostActivity.class.getName())).asSubclass(Activity.class);
+        Class<? extends Activity> cls = Class.forName(System.getProperty("activity", System.getProperty("fragment") != null ? FbFragmentActivity.class.getName() : FragmentHostActivity.class.getName())).asSubclass(Activity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         String target = System.getProperty("target_fragment");
         if (target != null) {
@@ -64,6 +65,13 @@ public class Start {
             System.out.println(why);
             throw e;
         }
+        String fragment = System.getProperty("fragment");
+        if (fragment != null) {
+            androidx.fragment.app.Fragment hosted = (androidx.fragment.app.Fragment) Class.forName(fragment).getConstructor().newInstance();
+            hosted.setArguments(intent.getExtras());
+            ((FbFragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(android.R.id.content, hosted).commit();
+        }
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         PrintWriter writer = new PrintWriter(System.out, true);
         ((FbFragmentActivity) activity).dump("", null, writer, new String[] {"e2e"});
         writer.flush();

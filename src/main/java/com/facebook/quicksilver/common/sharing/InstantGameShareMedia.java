@@ -1,7 +1,9 @@
 package com.facebook.quicksilver.common.sharing;
 
+import com.facebook.quicksilver.model.GameModelParcelable;
+
 /**
- * Media a game attaches to a share (QuicksilverBridge.shareMedia).
+ * Media a game attaches to a share (QuicksilverBridge.shareMedia): an image or a video.
  */
-public class InstantGameShareMedia {
+public abstract class InstantGameShareMedia extends GameModelParcelable {
 }

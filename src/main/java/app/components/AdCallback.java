@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Hears how an ad request of a game ends.
+ */
+public final class AdCallback {
+}

@@ -1,0 +1,55 @@
+package app.components;
+
+/**
+ * Logs an instant game's events and errors (binding 49167): what the game and its bridge report,
+ * the messages refused before the game starts, and the start and end of tracked segments.
+ */
+public class ErrorLogger {
+    private static final String TAG = "instant_games";
+
+    public void logEvent(String event) {
+        Logger3.log(TAG, event);
+    }
+
+    public void logMessage(String tag, String message) {
+        Logger3.log(TAG, StringUtil2.concat(tag, ": ", message));
+    }
+
+    public void logError(String category, String message) {
+        Logger3.error(TAG, StringUtil2.concat(category, ": ", message));
+    }
+
+    public void logError(String category, String message, Throwable throwable) {
+        logException(category, message, throwable);
+    }
+
+    public void logException(String category, String message, Throwable throwable) {
+        Logger3.error(TAG, StringUtil2.concat(category, ": ", message), throwable);
+    }
+
+    /**
+     * A bridge message of a type the game may not send yet.
+     */
+    public void logUnknownType(String gameId, String type) {
+        logBlockedMessage(gameId, type);
+    }
+
+    /**
+     * A service message of a type the game may not send yet.
+     */
+    public void logBlockedMessage(String gameId, String type) {
+        Logger3.error(TAG, StringUtil2.concat("blocked ", type, " before the start of game ", gameId));
+    }
+
+    public void markStart(Integer segment) {
+        Logger3.log(TAG, StringUtil2.concat("segment ", segment, " start"));
+    }
+
+    public void markEnd(Integer segment) {
+        Logger3.log(TAG, StringUtil2.concat("segment ", segment, " end"));
+    }
+
+    public static void logError(Class owner, String message, Throwable throwable) {
+        Logger3.error(owner, message, throwable);
+    }
+}

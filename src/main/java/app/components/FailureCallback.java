@@ -1,0 +1,8 @@
+package app.components;
+
+/**
+ * Hears a task fail.
+ */
+public interface FailureCallback {
+    void onFailure(Throwable throwable);
+}

@@ -1,0 +1,20 @@
+package app.components;
+
+import org.json.JSONObject;
+
+/**
+ * Registered for the message type the bridge maps to it; hands each message to the listener's fetchContextPlayers.
+ */
+public final class FetchContextPlayersHandler extends MessageHandler {
+    public final GameBridgeListener listener;
+
+    public FetchContextPlayersHandler(MessageBridge messageBridge, GameBridgeListener gameBridgeListener) {
+        super(messageBridge);
+        this.listener = gameBridgeListener;
+    }
+
+    @Override
+    public final void handle(JSONObject message) {
+        this.listener.fetchContextPlayers(message);
+    }
+}

@@ -1,0 +1,12 @@
+package app.components;
+
+import java.util.Collection;
+
+/**
+ * Null-safe checks on lists.
+ */
+public final class ListUtils {
+    public static boolean isEmpty(Collection list) {
+        return list == null || list.isEmpty();
+    }
+}

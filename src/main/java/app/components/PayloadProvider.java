@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Gives a game draft its payload.
+ */
+public interface PayloadProvider {
+}

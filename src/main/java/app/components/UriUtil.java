@@ -1,0 +1,12 @@
+package app.components;
+
+import android.net.Uri;
+
+/**
+ * Parses uris.
+ */
+public final class UriUtil {
+    public static Uri parse(String uri) {
+        return Uri.parse(uri);
+    }
+}
