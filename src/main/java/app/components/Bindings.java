@@ -228,6 +228,12 @@ public final class Bindings {
                 return null;
             case 16912:
                 return new UriResolver();
+            case 49179:
+                return new MatchNetworkRequests((Injector) injector);
+            case 33028:
+                return new TaskTagManager();
+            case 33890:
+                return injector.getContext().getResources();
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

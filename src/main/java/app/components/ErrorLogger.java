@@ -11,6 +11,14 @@ public class ErrorLogger {
         Logger3.log(TAG, event);
     }
 
+    /**
+     * A step of finding a match (Constants2's match events), with the time since the search began
+     * and the result it ended with, if any.
+     */
+    public void logEvent(Integer event, String sessionId, long elapsedMs, MatchQueueResult result) {
+        Logger3.log(TAG, StringUtil2.concat("match event ", event, " session ", sessionId, " after ", elapsedMs, " ms", result == null ? "" : " match " + result.data.matchId));
+    }
+
     public void logMessage(String tag, String message) {
         Logger3.log(TAG, StringUtil2.concat(tag, ": ", message));
     }

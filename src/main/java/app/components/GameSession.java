@@ -52,16 +52,6 @@ public class GameSession {
     }
 
     /**
-     * Starts the session: fetches the player's token and fails what waits if that has not ended
-     * within timeoutMs.
-     */
-    public final void startSession(long timeoutMs) {
-        this.sessionStarted = true;
-        fetchPlayerToken();
-        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new SessionTimeoutRunnable(this), timeoutMs);
-    }
-
-    /**
      * Sends the player-token query for the current game; PlayerInfoCallback reads its answer.
      */
     public final void fetchPlayerToken() {

@@ -3,9 +3,9 @@ package app.components;
 import android.content.res.Resources;
 
 public final class MatchErrorHelper {
-    public final MatchQueueOwner parent;
+    public final PollQueueRunnable parent;
 
-    public MatchErrorHelper(MatchQueueOwner matchQueueOwner) {
+    public MatchErrorHelper(PollQueueRunnable matchQueueOwner) {
         this.parent = matchQueueOwner;
     }
 
@@ -13,7 +13,7 @@ public final class MatchErrorHelper {
      * Shows a fixed localised error string through the controller's showMessage.
      */
     public final void showErrorMessage() {
-        QuicksilverMatchController quicksilverMatchController = this.parent.controller;
-        QuicksilverMatchController.showMessage(quicksilverMatchController, ((Resources) InjectorUtil.getInstance(3, 33890, quicksilverMatchController.context)).getString(2131895628));
+        QuicksilverMatchPlayerController quicksilverMatchController = this.parent.controller;
+        QuicksilverMatchPlayerController.showMessage(quicksilverMatchController, ((Resources) ServiceLocator.getInstance(3, 33890, quicksilverMatchController.injector)).getString(2131895628));
     }
 }

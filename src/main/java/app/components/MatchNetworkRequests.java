@@ -1,10 +1,10 @@
 package app.components;
 
 public final class MatchNetworkRequests {
-    public InjectionContext serviceHolder;
+    public InjectorContext serviceHolder;
 
     public MatchNetworkRequests(Injector injector) {
-        this.serviceHolder = new InjectionContext(3, injector);
+        this.serviceHolder = new InjectorContext(3, injector);
     }
 
     /**
@@ -12,8 +12,8 @@ public final class MatchNetworkRequests {
      * flight also stop.
      */
     public final void cancelRequests() {
-        ((TaskTagManager) InjectorUtil.getInstance(2, 33028, this.serviceHolder)).cancel("poll_queue_method_tag");
-        ((TaskTagManager) InjectorUtil.getInstance(2, 33028, this.serviceHolder)).cancel("join_queue_method_tag");
-        ((TaskTagManager) InjectorUtil.getInstance(2, 33028, this.serviceHolder)).cancel("offline_match_method_tag");
+        ((TaskTagManager) ServiceLocator.getInstance(2, 33028, this.serviceHolder)).cancel("poll_queue_method_tag");
+        ((TaskTagManager) ServiceLocator.getInstance(2, 33028, this.serviceHolder)).cancel("join_queue_method_tag");
+        ((TaskTagManager) ServiceLocator.getInstance(2, 33028, this.serviceHolder)).cancel("offline_match_method_tag");
     }
 }

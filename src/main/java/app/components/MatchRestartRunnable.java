@@ -14,6 +14,6 @@ public final class MatchRestartRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        QuicksilverMatchController.leaveMatch(this.callbackHolder.pollRunnable.controller);
+        QuicksilverMatchPlayerController.leaveMatch(this.callbackHolder.pollRunnable.controller);
     }
 }

@@ -3,14 +3,14 @@ package app.components;
 import android.view.View;
 
 /**
- * A queued notification view together with its display duration.
+ * A queued in-game notification: its view and how long it shows.
  */
 public final class NotificationEntry {
-    public final int duration;
     public final View view;
+    public final int duration;
 
-    public NotificationEntry(View view, int n) {
+    public NotificationEntry(View view, int duration) {
         this.view = view;
-        this.duration = n;
+        this.duration = duration;
     }
 }

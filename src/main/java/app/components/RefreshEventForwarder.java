@@ -1,6 +1,6 @@
 package app.components;
 
-public final class RefreshEventForwarder implements RefreshListener {
+public final class RefreshEventForwarder implements RefreshRequestListener {
     public final GameFragment host;
 
     public RefreshEventForwarder(final GameFragment host) {

@@ -1,8 +1,8 @@
 package app.components;
 
 /**
- * Hears that what it shows should be refreshed.
+ * Hears that an animation of a view has completed.
  */
 public interface RefreshListener {
-    void onRefresh();
+    void onComplete();
 }

@@ -8,7 +8,7 @@ public final class TranslationEndCallback implements RefreshListener {
     }
 
     @Override
-    public final void onAnimationEnd() {
+    public final void onComplete() {
         // Runs after the slide. Hide first, then clear the offset so the next show starts in
         // place.
         this.card.currentView.setVisibility(8);

@@ -1,0 +1,8 @@
+package app.components;
+
+/**
+ * Called when the action it stands for is invoked.
+ */
+public interface ActionCallback {
+    void onInvoked();
+}
