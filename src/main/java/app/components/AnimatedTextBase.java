@@ -15,4 +15,8 @@ public class AnimatedTextBase extends TextView {
     public AnimatedTextBase(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public AnimatedTextBase(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }

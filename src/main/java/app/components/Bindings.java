@@ -234,6 +234,8 @@ public final class Bindings {
                 return new TaskTagManager();
             case 33890:
                 return injector.getContext().getResources();
+            case 32932:
+                return ServiceRegistry.getInstance();
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

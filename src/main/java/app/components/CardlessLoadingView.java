@@ -47,7 +47,7 @@ public class CardlessLoadingView extends LinearLayout implements CardlessView, C
     private void updateBackground() {
         // Only acts under the gate. Content gets a shaded background while the description or
         // toggle has text, and a transparent one otherwise. Rerun after either text changes.
-        if (((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(1, 33176, this.injectorScope)).locator)).isGateEnabled(286826509703766L)) {
+        if (((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(1, 33176, this.injectorScope)).provider)).isGateEnabled(286826509703766L)) {
             if (this.descriptionView.getText().length() > 0 || this.toggleSwitch.getText().length() > 0) {
                 this.descriptionView.setTextColor(ColorResolver.resolve(getContext(), 2131100371));
                 this.contentLayout.setBackgroundDrawable(new ColorDrawable(ColorResolver.resolve(getContext(), 2131099834)));
@@ -73,7 +73,7 @@ public class CardlessLoadingView extends LinearLayout implements CardlessView, C
         // Gated. 0 shows the indicator and hides the current view. 1 hides the indicator as
         // INVISIBLE, keeping its space, and shows the view. Other values do nothing, and a null
         // value throws on unboxing.
-        if (((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(1, 33176, cardlessLoadingView.injectorScope)).locator)).isGateEnabled(286826509900377L)) {
+        if (((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(1, 33176, cardlessLoadingView.injectorScope)).provider)).isGateEnabled(286826509900377L)) {
             switch (num.intValue()) {
                 case 0:
                     cardlessLoadingView.loadingViewHolder.rootView.setVisibility(0);
@@ -136,12 +136,12 @@ public class CardlessLoadingView extends LinearLayout implements CardlessView, C
     public final void showTosLink(String str, String str2) {
         // Needs a non-empty URL and the gate. The container always opens the URL, but the text
         // only does under a second gate. Text size comes from a gate param, default 18.
-        if (!Strings.isNullOrEmpty(str2) && ((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(1, 33176, this.injectorScope)).locator)).isGateEnabled(2306132348275664402L)) {
+        if (!Strings.isNullOrEmpty(str2) && ((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(1, 33176, this.injectorScope)).provider)).isGateEnabled(2306132348275664402L)) {
             this.tosLinkView.setText(str);
-            if (((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(1, 33176, this.injectorScope)).locator)).isGateEnabled(2306132348275533329L)) {
+            if (((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(1, 33176, this.injectorScope)).provider)).isGateEnabled(2306132348275533329L)) {
                 this.tosLinkView.setOnClickListener(new TosTextClickListener(this, str2));
             }
-            this.tosLinkView.setTextSize(((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(1, 33176, this.injectorScope)).locator)).getParam(570814038608603L, 18));
+            this.tosLinkView.setTextSize(((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(1, 33176, this.injectorScope)).provider)).getParam(570814038608603L, 18));
             this.tosContainer.setOnClickListener(new TosIconClickListener(this, str2));
             this.tosContainer.setContentDescription(str);
             this.tosLinkView.setVisibility(0);
@@ -198,9 +198,9 @@ public class CardlessLoadingView extends LinearLayout implements CardlessView, C
         StartScreenListener startScreenListener = this.listener;
         InstantGamesStartScreenPlayButtonComponent component = new InstantGamesStartScreenPlayButtonComponent();
         // Key the new component under the context's current component, if any
-        Component scope = componentContext2.componentScope;
+        Component scope = componentContext2.rootComponent;
         if (scope != null) {
-            ((Component) component).ownerKey = scope.globalKey;
+            ((Component) component).scopedComponentInfo = scope.scope;
         }
         // The listener is read now, so a later setListener2 does not reach this button.
         component.listener = startScreenListener;
@@ -273,7 +273,7 @@ public class CardlessLoadingView extends LinearLayout implements CardlessView, C
         View view2 = this.defaultContentView;
         // The info card replaces the default view only when there is player info and the gate is
         // on.
-        if (this.linkInfo != null && ((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(1, 33176, this.injectorScope)).locator)).isGateEnabled(286633232636239L)) {
+        if (this.linkInfo != null && ((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(1, 33176, this.injectorScope)).provider)).isGateEnabled(286633232636239L)) {
             view2 = this.infoCard;
         }
         this.currentView = view2;

@@ -1,5 +1,7 @@
 package app.components;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 /**
@@ -30,5 +32,16 @@ public class GameSession2 {
      */
     public final void refresh() {
         this.startScreen.invalidate();
+    }
+
+    /**
+     * Play was pressed on the start screen in hostActivity: it answers OK (with whether the game
+     * restarts) and, when closeStartScreen, closes.
+     */
+    public static void startGame(Activity hostActivity, boolean closeStartScreen, boolean restart) {
+        hostActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("restart", restart));
+        if (closeStartScreen) {
+            hostActivity.finish();
+        }
     }
 }

@@ -66,9 +66,9 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
                 BottomPanelComponent panel = new BottomPanelComponent(context.androidContext);
                 component = panel;
                 // Key the new component under the context's current component, if any
-                Component scope = context.componentScope;
+                Component scope = context.rootComponent;
                 if (scope != null) {
-                    ((Component) panel).ownerKey = scope.globalKey;
+                    ((Component) panel).scopedComponentInfo = scope.scope;
                 }
                 panel.title = title;
                 panel.policyText = policyText == null ? "" : policyText;
@@ -78,7 +78,7 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
                 panel.playClickListener = this.playClickListener;
                 panel.panelRef = this.bottomPanelRef;
                 panel.tosClickListener = this.tosClickListener;
-            } else if (((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(2, 33176, this.componentScope)).locator)).isGateEnabled(286826511407727L)) {
+            } else if (((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(2, 33176, this.componentScope)).provider)).isGateEnabled(286826511407727L)) {
                 this.loadingViewHolder.setProgress(this.progress);
                 // At 100 the indicator is snapped to full, so a slow count-up animation cannot lag
                 // behind.
@@ -94,9 +94,9 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
                 String statusText = gameInformation.A0T;
                 ProgressPanelComponent progressPanel = new ProgressPanelComponent(context.androidContext);
                 component = progressPanel;
-                Component scope = context.componentScope;
+                Component scope = context.rootComponent;
                 if (scope != null) {
-                    ((Component) progressPanel).ownerKey = scope.globalKey;
+                    ((Component) progressPanel).scopedComponentInfo = scope.scope;
                 }
                 progressPanel.imageUrl = imageUrl;
                 progressPanel.progress = fraction;
@@ -163,7 +163,7 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
     @Override
     public final void refresh() {
         // Under the gate, the shared loading indicator is restyled before the panel is redrawn.
-        if (((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(2, 33176, this.componentScope)).locator)).isGateEnabled(286826511407727L)) {
+        if (((GatekeeperStore2) ServiceLocator.resolve(0, 9875, ((ExperimentHolder) ServiceLocator.resolve(2, 33176, this.componentScope)).provider)).isGateEnabled(286826511407727L)) {
             GameInformation gameInformation = ((GameContext2) ServiceLocator.resolve(0, 49160, this.componentScope)).gameInformation;
             if (gameInformation != null) {
                 this.loadingViewHolder.resetProgress();

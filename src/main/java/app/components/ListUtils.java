@@ -9,4 +9,8 @@ public final class ListUtils {
     public static boolean isEmpty(Collection list) {
         return list == null || list.isEmpty();
     }
+
+    public static boolean isNotEmpty(Collection list) {
+        return !isEmpty(list);
+    }
 }

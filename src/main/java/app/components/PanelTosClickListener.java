@@ -19,7 +19,7 @@ public final class PanelTosClickListener implements View.OnClickListener {
         if (url != null) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             intent.putExtra("iab_click_source", "fb_instant_games_tos_screen");
-            ((IntentHandler) ServiceLocator.resolve(3, 32932, this.panel.componentScope)).getLauncher().launch(intent, this.panel.getContext());
+            ((ServiceRegistry) ServiceLocator.resolve(3, 32932, this.panel.componentScope)).getLauncher().start(intent, this.panel.getContext());
         }
     }
 }

@@ -21,6 +21,6 @@ public final class TosIconClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
         intent.putExtra("iab_click_source", "fb_instant_games_tos_screen");
-        ((IntentHandler) ServiceLocator.resolve(3, 32932, this.card.injectorScope)).getLauncher().launch(intent, this.card.getContext());
+        ((ServiceRegistry) ServiceLocator.resolve(3, 32932, this.card.injectorScope)).getLauncher().start(intent, this.card.getContext());
     }
 }

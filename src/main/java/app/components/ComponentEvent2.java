@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * An event a component hands to whoever handles it.
+ */
+public class ComponentEvent2 {
+}
