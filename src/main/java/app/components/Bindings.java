@@ -236,6 +236,8 @@ public final class Bindings {
                 return injector.getContext().getResources();
             case 32932:
                 return ServiceRegistry.getInstance();
+            case 49192:
+                return new CardAnimator(injector.getContext());
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -308,7 +308,7 @@ public class CardlessLoadingView extends LinearLayout implements CardlessView, C
         this.tosLinkView = (TextView) ViewFinder3.find((View) this, 2131366183);
         this.tosContainer = ViewFinder3.find((View) this, 2131366184);
         this.toggleSwitch = (CheckBox2) (Object) ViewFinder3.find((View) this, 2131366187);
-        this.toggleSwitch.setOnCheckedChangeListener(new ToggleCheckedListener(this));
+        this.toggleSwitch.setOnCheckedChangeListener(new CardToggleListener(this));
         this.headerView = (TextView) ViewFinder3.find((View) this, 2131366192);
         this.headerView.setOnClickListener(new HeaderClickListener(this, (Clock2) ServiceLocator.resolve(2, 7, this.injectorScope)));
         this.contentLayout = (LinearLayout) ViewFinder3.find((View) this, 2131362924);

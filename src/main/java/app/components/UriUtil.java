@@ -9,4 +9,8 @@ public final class UriUtil {
     public static Uri parse(String uri) {
         return Uri.parse(uri);
     }
+
+    public static Uri toUri(String uri) {
+        return parse(uri);
+    }
 }
