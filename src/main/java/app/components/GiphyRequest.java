@@ -3,7 +3,7 @@ package app.components;
 public final class GiphyRequest implements RequestInfo {
 
   private final RequestSource requestSource;
-  private final ComponentBase component;
+  private final GiphyComponent component;
   public final String key;
   private volatile int nextId;
   private final RequestReporter reporter;
@@ -64,7 +64,7 @@ public final class GiphyRequest implements RequestInfo {
   }
 
   public void reportAccessError(String message, String param) {
-    reporter.report(this, StringConcat.concat("PARAM ACCESS ERROR - ", param, ": ", message), nextRetryDelay());
+    reporter.report(this, StringUtil2.concat("PARAM ACCESS ERROR - ", param, ": ", message), nextRetryDelay());
   }
 
   public SkippedResult recordSkipped(ResourceResolver resourceResolver) {
@@ -74,7 +74,7 @@ public final class GiphyRequest implements RequestInfo {
     return skippedResult;
   }
 
-  public GiphyRequest(RequestSource requestSource, ComponentBase component, String key, RequestReporter reporter) {
+  public GiphyRequest(RequestSource requestSource, GiphyComponent component, String key, RequestReporter reporter) {
       this.requestSource = requestSource;
       this.component = component;
       this.key = key;

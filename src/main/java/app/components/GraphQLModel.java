@@ -1,6 +1,7 @@
 package app.components;
 
 import com.facebook.graphservice.tree.TreeJNI;
+import com.google.common.collect.ImmutableList;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,5 +28,12 @@ public class GraphQLModel extends TreeJNI implements GraphQLModel2 {
 
     public Enum getEnumFieldDefaultNull(int key, Enum defaultValue) {
         return getEnum(key, defaultValue);
+    }
+
+    /**
+     * The list of models under key; null when the field is missing.
+     */
+    public ImmutableList getModelList(int key, Class cls, int typeId) {
+        return getField(key) == null ? null : getTreeList(key, cls, typeId);
     }
 }

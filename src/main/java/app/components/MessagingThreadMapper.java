@@ -17,30 +17,30 @@ public final class MessagingThreadMapper {
     public static MessagingThread fromModel(GSTModelShape1S0000000 model) {
         MessagingThreadBuilder threadBuilder = new MessagingThreadBuilder();
         Class<GSTModelShape1S0000000> modelClass = GSTModelShape1S0000000.class;
-        GSTModelShape1S0000000 subtitleModel = (GSTModelShape1S0000000) ((GraphQLModel) model).getModel(255132363, modelClass, -175188128);
+        GSTModelShape1S0000000 subtitleModel = (GSTModelShape1S0000000) ((GraphQLModel) model).getModelField(255132363, modelClass, -175188128);
         threadBuilder.subtitle = subtitleModel == null ? null : subtitleModel.AA9(559);
-        threadBuilder.imageUrl = ((GraphQLModel) model).getString(1116746523);
+        threadBuilder.imageUrl = ((GraphQLModel) model).getStringField(1116746523);
         threadBuilder.id = model.AA9(242);
         threadBuilder.title = model.AA9(115);
-        GSTModelShape1S0000000 parentModel = (GSTModelShape1S0000000) ((GraphQLModel) model).getModel(1554253136, modelClass, -455365291);
+        GSTModelShape1S0000000 parentModel = (GSTModelShape1S0000000) ((GraphQLModel) model).getModelField(1554253136, modelClass, -455365291);
         // No parent model means a null parentId.
         threadBuilder.parentId = parentModel != null ? parentModel.AA9(242) : null;
         threadBuilder.count = model.A5X(23);
         threadBuilder.name = model.AA9(112);
         // Details are built only when the details model exists. Inside it, each URI is null when
         // its own sub-model is absent.
-        GraphQLModel detailsModel = (GSTModelShape1S0000000) ((GraphQLModel) model).getModel(-163912672, modelClass, 903018017);
+        GraphQLModel detailsModel = (GSTModelShape1S0000000) ((GraphQLModel) model).getModelField(-163912672, modelClass, 903018017);
         ThreadDetails details = null;
         if (detailsModel != null) {
             ThreadDetailsBuilder detailsBuilder = new ThreadDetailsBuilder();
             Class<GSTModelShape1S0000000> detailsClass = GSTModelShape1S0000000.class;
-            GSTModelShape1S0000000 previewModel = (GSTModelShape1S0000000) detailsModel.getModel(-1126520037, detailsClass, -135678080);
+            GSTModelShape1S0000000 previewModel = (GSTModelShape1S0000000) detailsModel.getModelField(-1126520037, detailsClass, -135678080);
             detailsBuilder.previewUri = previewModel != null ? previewModel.AA9(523) : null;
-            GSTModelShape1S0000000 thumbnailModel = (GSTModelShape1S0000000) detailsModel.getModel(-1285454255, detailsClass, -1047825990);
+            GSTModelShape1S0000000 thumbnailModel = (GSTModelShape1S0000000) detailsModel.getModelField(-1285454255, detailsClass, -1047825990);
             detailsBuilder.thumbnailUri = thumbnailModel != null ? thumbnailModel.AA9(523) : null;
-            GSTModelShape1S0000000 iconModel = (GSTModelShape1S0000000) detailsModel.getModel(507156368, detailsClass, -710254795);
+            GSTModelShape1S0000000 iconModel = (GSTModelShape1S0000000) detailsModel.getModelField(507156368, detailsClass, -710254795);
             detailsBuilder.iconUri = iconModel != null ? iconModel.AA9(523) : null;
-            GSTModelShape1S0000000 fullModel = (GSTModelShape1S0000000) detailsModel.getModel(240288685, detailsClass, -1485745308);
+            GSTModelShape1S0000000 fullModel = (GSTModelShape1S0000000) detailsModel.getModelField(240288685, detailsClass, -1485745308);
             detailsBuilder.fullUri = fullModel != null ? fullModel.AA9(523) : null;
             details = new ThreadDetails(detailsBuilder);
         }

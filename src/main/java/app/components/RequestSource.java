@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Where a request comes from.
+ */
+public final class RequestSource {
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * A handle to a named resource, as resolvers give it.
+ */
+public interface ResourceHandle {
+}

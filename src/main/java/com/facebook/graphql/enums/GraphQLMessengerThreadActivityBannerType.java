@@ -1,0 +1,7 @@
+package com.facebook.graphql.enums;
+
+/**
+ * The kind of a thread's activity banner.
+ */
+public enum GraphQLMessengerThreadActivityBannerType {
+}
