@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * An animation of a shape's corners.
+ */
+public class Animation2 {
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * How a shape is transformed.
+ */
+public class ComponentWrapMode {
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * The size of a shape's corners.
+ */
+public class CornerSize {
+}

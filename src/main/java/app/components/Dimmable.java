@@ -1,0 +1,10 @@
+package app.components;
+
+/**
+ * The opacity of a shape style.
+ */
+public interface Dimmable {
+    float getOpacity();
+
+    void setOpacity(float opacity);
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * An edge of a shape.
+ */
+public class Edge {
+}

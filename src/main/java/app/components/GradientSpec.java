@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * How a gradient fills a shape.
+ */
+public class GradientSpec {
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * How a shape's border is placed.
+ */
+public class Justification {
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Hears changes of a shape style.
+ */
+public interface Listener {
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Measurements of a styled component: scale type or font metrics.
+ */
+public class Metrics {
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * A shape style with padding.
+ */
+public interface Paddable {
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Draws a styled component.
+ */
+public class Painter {
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Renders a styled component.
+ */
+public class Renderer {
+}

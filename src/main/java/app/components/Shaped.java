@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * A shape.
+ */
+public interface Shaped {
+}
