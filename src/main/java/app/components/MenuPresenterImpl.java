@@ -61,7 +61,7 @@ public final class MenuPresenterImpl implements MenuPresenter, AdapterView.OnIte
         int i = AlertDialogImpl.resolveTheme(context, 0);
         int paddedI = AlertDialogImpl.resolveTheme(context, i);
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, paddedI);
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(contextThemeWrapper);
+        SubMenuDialogParams alertDialogBuilder = new SubMenuDialogParams(contextThemeWrapper);
         // The submenu presenter uses the dialog's themed context. Its callback is the helper, so
         // closing that menu dismisses the dialog.
         MenuPresenterImpl menuPresenterImpl = menuDialogHelper.presenter =

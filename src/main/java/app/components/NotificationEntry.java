@@ -3,14 +3,14 @@ package app.components;
 import android.view.View;
 
 /**
- * A queued in-game notification: its view and how long it shows.
+ * A queued notification view together with its display duration.
  */
 public final class NotificationEntry {
-    public final View view;
     public final int duration;
+    public final View view;
 
-    public NotificationEntry(View view, int duration) {
+    public NotificationEntry(View view, int n) {
         this.view = view;
-        this.duration = duration;
+        this.duration = n;
     }
 }
