@@ -33,7 +33,10 @@ public class GameWebView extends WebView implements GameSurface {
 
     @Override
     public void reportError(String source, String message, GraphQLInstantGamesErrorCode errorCode) {
-        postToGame("error", new JSONObject(java.util.Map.of("source", source, "message", message, "code", errorCode.name())));
+        try {
+            postToGame("error", new JSONObject().put("source", source).put("message", message).put("code", errorCode.name()));
+        } catch (JSONException impossible) {
+        }
     }
 
     @Override

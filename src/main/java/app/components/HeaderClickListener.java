@@ -6,7 +6,7 @@ import android.view.View;
  * A tap on the loading card's header slides its content away to the play button; taps within
  * DOUBLE_TAP_MS of the last one taken are ignored.
  */
-public final class HeaderClickListener implements View.OnClickListener {
+public class HeaderClickListener implements View.OnClickListener {
     public static final long DOUBLE_TAP_MS = 1000;
     public final CardlessLoadingView card;
     public final Clock2 clock;

@@ -1,28 +1,10 @@
 package app.components;
 
-import android.view.View;
-
 /**
- * A tap on the loading card's player info card slides its content away to the play button; taps within
- * DOUBLE_TAP_MS of the last one taken are ignored.
+ * A tap on the loading card's player info card, taken as a tap on its header.
  */
-public final class InfoCardClickListener implements View.OnClickListener {
-    public static final long DOUBLE_TAP_MS = 1000;
-    public final CardlessLoadingView card;
-    public final Clock2 clock;
-    private long lastTap = -DOUBLE_TAP_MS;
-
+public final class InfoCardClickListener extends HeaderClickListener {
     public InfoCardClickListener(CardlessLoadingView card, Clock2 clock) {
-        this.card = card;
-        this.clock = clock;
-    }
-
-    @Override
-    public void onClick(View view) {
-        long now = this.clock.now();
-        if (now - this.lastTap >= DOUBLE_TAP_MS) {
-            this.lastTap = now;
-            this.card.setBottomPanelVisible(true);
-        }
+        super(card, clock);
     }
 }
