@@ -36,6 +36,7 @@ import app.components.GameSession;
 import app.components.GameSession2;
 import app.components.GatekeeperStore2;
 import app.components.ServiceLocator;
+import app.components.SessionTimeoutRunnable;
 import app.components.StartScreenListener;
 import app.components.StartScreenState;
 
@@ -204,6 +205,21 @@ public class QuicksilverWebviewServiceTest {
         assertNull(session.token);
         assertEquals("A04", lastReply().getString("code"));
         assertEquals("p1", lastReply().getString("promiseID"));
+    }
+
+    @Test
+    public void aSessionTimeoutFailsWaitingRequestsOnlyWhileTheStartedSessionAwaitsItsContext() throws Exception {
+        this.game.gameState = Constants2.GAME_STARTED;
+        send(WebViewToServiceMessageEnum.SESSION_REQUEST, content("promiseID", "p1"));
+        GameSession session = (GameSession) ServiceLocator.get(0, 49180, ServiceLocator.get(this.service));
+        new SessionTimeoutRunnable(session).run();
+        idle();
+        assertTrue(this.replies.isEmpty());
+        session.sessionStarted = true;
+        new SessionTimeoutRunnable(session).run();
+        idle();
+        assertEquals("A04", lastReply().getString("code"));
+        assertEquals(Constants2.ERROR, session.state);
     }
 
     @Test
