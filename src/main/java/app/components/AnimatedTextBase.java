@@ -16,7 +16,7 @@ public class AnimatedTextBase extends TextView {
         super(context, attrs);
     }
 
-    public AnimatedTextBase(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+    public AnimatedTextBase(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }

@@ -33,4 +33,12 @@ public final class Assertions {
     public static int hashCombine(int hash, Object o) {
         return ObjectUtil.combineHash(hash, o);
     }
+
+    public static int hashObject(int hash, Object o) {
+        return ObjectUtil.combineHash(hash, o);
+    }
+
+    public static int hashBoolean(int hash, boolean value) {
+        return hash * 31 + (value ? 1 : 0);
+    }
 }

@@ -45,6 +45,13 @@ public final class Bindings {
             9838,
             9795,
             49194,
+            49160,
+            24946,
+            9182,
+            8953,
+            33176,
+            9857,
+            49163,
             // singletons
             0);
 
@@ -250,6 +257,41 @@ public final class Bindings {
             case 17645:
                 // The profile picker's contacts.
                 return new FriendsContactsFetcher(injector);
+            case 49167:
+                return new ErrorLogger();
+            case 49160:
+                return new GameContext2();
+            case 24946:
+                return new AsyncTaskRunner();
+            case 9182:
+                return new ConfigStore2();
+            case 8953:
+                return new GatekeeperProviderHolder(injector);
+            case 33176:
+                return new ExperimentHolder(injector);
+            case 9857:
+                return new CountryLocaleProvider(injector.getContext());
+            case 49163:
+                return new StartScreenState();
+            case 49155:
+                return new SessionState(injector);
+            case 33207:
+                return new ShortcutChecker(injector.getContext());
+            case 8924:
+                // No ad SDK is bound: games are told the client does not support ads.
+                return null;
+            case 16912:
+                return new UriResolver();
+            case 49179:
+                return new MatchNetworkRequests((Injector) injector);
+            case 33028:
+                return new TaskTagManager();
+            case 33890:
+                return injector.getContext().getResources();
+            case 32932:
+                return ServiceRegistry.getInstance();
+            case 49192:
+                return new CardAnimator(injector.getContext());
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

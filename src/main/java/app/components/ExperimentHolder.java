@@ -1,12 +1,18 @@
 package app.components;
 
 /**
- * The injector scope that a capture flow's experiment gates are read in.
+ * The experiments of a part (bindings 33176, 49339): the scope their gatekeepers are read in, and
+ * whether a shared video may replace the shared image (off unless turned on).
  */
 public class ExperimentHolder {
-    public final InjectorLike injector;
+    public final InjectorLike provider;
+    public boolean videoShareEnabled;
 
-    public ExperimentHolder(InjectorLike injector) {
-        this.injector = injector;
+    public ExperimentHolder(InjectorLike provider) {
+        this.provider = provider;
+    }
+
+    public boolean isVideoShareEnabled() {
+        return this.videoShareEnabled;
     }
 }

@@ -129,7 +129,7 @@ public final class IdCaptureLauncher extends EventHandler
         }
         if (experimentHolder != null) {
             // An explicit tier override wins; otherwise the device score is compared with a configured threshold
-            String scPFeatureTierOverride = ((GatekeeperStore2)ServiceLocator.getScoped(0, 9874, experimentHolder.injector)).getString(18864157789389539L);
+            String scPFeatureTierOverride = ((GatekeeperStore2)ServiceLocator.getScoped(0, 9874, experimentHolder.provider)).getString(18864157789389539L);
             DeviceTier override = null;
             // Only these exact lowercase values override; any other value, including null, falls
             // through to the threshold.
@@ -144,7 +144,7 @@ public final class IdCaptureLauncher extends EventHandler
                 override = tier;
             }
             if (override == null) {
-                GatekeeperStore2 gk = (GatekeeperStore2) ServiceLocator.getScoped(0, 9874, experimentHolder.injector);
+                GatekeeperStore2 gk = (GatekeeperStore2) ServiceLocator.getScoped(0, 9874, experimentHolder.provider);
                 // The gate's threshold replaces the fixed default; e.g. with a threshold of 1500,
                 // a score of 1600 gives MID_END.
                 int threshold = (int)gk.getInt(18582682812352437L);

@@ -53,7 +53,7 @@ public final class PhotoSaveTask implements Callable
         }
         ExperimentHolder experimentHolder = this.session.experimentHolder;
         // The quality check runs only when the gate is on; otherwise the photo is saved unchecked.
-        if (experimentHolder != null && ((GatekeeperStore2) ServiceLocator.getScoped(0, 9874, experimentHolder.injector)).isEnabled(18301207835908646L)) {
+        if (experimentHolder != null && ((GatekeeperStore2) ServiceLocator.getScoped(0, 9874, experimentHolder.provider)).isEnabled(18301207835908646L)) {
             try {
                 PhotoRequest request = this.photoRequest;
                 int width = captureY.getPreviewWidth();

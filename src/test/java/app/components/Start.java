@@ -94,6 +94,7 @@ public class Start {
             System.out.println(why);
             throw e;
         }
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         PrintWriter writer = new PrintWriter(System.out, true);
         ((FbFragmentActivity) activity).dump("", null, writer, new String[] {"e2e"});
         writer.flush();

@@ -1,7 +1,5 @@
 package com.facebook.graphservice.modelutil;
 
-import com.google.common.collect.ImmutableList;
-
 import java.util.Map;
 
 /**
@@ -29,9 +27,5 @@ public class GSTModelShape extends GSTModel {
      */
     public GSTModelShape getChild(int key) {
         return getTree(key, GSTModelShape.class, 0);
-    }
-
-    public ImmutableList getModelList(int key, Class cls, int typeId) {
-        return getTreeList(key, cls, typeId);
     }
 }
