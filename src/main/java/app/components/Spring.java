@@ -51,12 +51,12 @@ public final class Spring {
     /**
      * Null listeners are rejected.
      */
-    public final void addListener(SpringListener newListener) {
+    public final void addListener(SpringCallback newListener) {
         Preconditions.checkNotNull(newListener);
         this.listeners.add(newListener);
     }
 
-    public final void removeListener(SpringListener listenerToRemove) {
+    public final void removeListener(SpringCallback listenerToRemove) {
         Preconditions.checkNotNull(listenerToRemove);
         this.listeners.remove(listenerToRemove);
     }
@@ -97,7 +97,7 @@ public final class Spring {
         this.state.position = currentValue;
         Iterator it = ((ImmutableCollection) this.listeners.getAll()).iterator();
         while (it.hasNext()) {
-            ((SpringListener) it.next()).onSpringUpdate(this);
+            ((SpringCallback) it.next()).onSpringUpdate(this);
         }
     }
 
@@ -116,7 +116,7 @@ public final class Spring {
             this.springSystem.activateSpring(this);
             Iterator it = ((ImmutableCollection) this.listeners.getAll()).iterator();
             while (it.hasNext()) {
-                ((SpringListener) it.next()).onSpringEndStateChange(this);
+                ((SpringCallback) it.next()).onSpringEndStateChange(this);
             }
         }
     }

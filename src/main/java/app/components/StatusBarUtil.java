@@ -1,0 +1,16 @@
+package app.components;
+
+import android.content.res.Resources;
+
+/**
+ * Reads the height of the system status bar.
+ */
+public final class StatusBarUtil {
+    /**
+     * The system's status_bar_height, or 0 where the system has none.
+     */
+    public static int getStatusBarHeight(Resources resources) {
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+}
