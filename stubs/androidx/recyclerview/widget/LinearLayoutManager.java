@@ -3,6 +3,7 @@
 // constructor and names setOrientation A23 and scrollToPositionWithOffset CWA.
 package androidx.recyclerview.widget;
 
+import android.graphics.PointF;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
  * Places a RecyclerView's item views one after another, top to bottom (VERTICAL) or left to right
  * (HORIZONTAL), or from the far end when reverseLayout is set. Scrolls along that direction.
  */
-public class LinearLayoutManager extends RecyclerView.LayoutManager {
+public class LinearLayoutManager extends RecyclerView.LayoutManager implements RecyclerView.SmoothScroller.ScrollVectorProvider {
     private int orientation;
     private final boolean reverseLayout;
     private int pendingPosition = -1;
@@ -27,6 +28,13 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         if (recyclerView != null) {
             recyclerView.requestLayout();
         }
+    }
+
+    /** Items are all laid out from position 0, so every position lies forward, or back when reversed. */
+    @Override
+    public PointF computeScrollVectorForPosition(int targetPosition) {
+        float direction = reverseLayout ? -1f : 1f;
+        return orientation == RecyclerView.HORIZONTAL ? new PointF(direction, 0f) : new PointF(0f, direction);
     }
 
     @Override

@@ -4,6 +4,7 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -21,6 +22,8 @@ import java.util.List;
 public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_SETTLING = 2;
 
     /** The adapter whose items are shown. */
     public Adapter mAdapter;
@@ -146,9 +149,24 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Scrolls by (dx, dy); the move is made at once. */
+    /**
+     * Scrolls by (dx, dy); the move is made at once, between a settling and an idle scroll state.
+     */
     public void smoothScrollBy(int dx, int dy) {
+        dispatchScrollState(SCROLL_STATE_SETTLING);
         scrollBy(dx, dy);
+        dispatchScrollState(SCROLL_STATE_IDLE);
+    }
+
+    /** Offers a fling to the fling listener; returns whether it took it. */
+    public boolean fling(int velocityX, int velocityY) {
+        return mOnFlingListener != null && mOnFlingListener.onFling(velocityX, velocityY);
+    }
+
+    private void dispatchScrollState(int state) {
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrollStateChanged(this, state);
+        }
     }
 
     /** scrollToPosition: the item at position starts at the top (or left) edge, as far as it can. */
@@ -306,6 +324,36 @@ public class RecyclerView extends ViewGroup {
             return ((LayoutParams) view.getLayoutParams()).holder.position;
         }
 
+        public int getWidth() {
+            return recyclerView == null ? 0 : recyclerView.getWidth();
+        }
+        public int getHeight() {
+            return recyclerView == null ? 0 : recyclerView.getHeight();
+        }
+        public int getPaddingLeft() {
+            return recyclerView == null ? 0 : recyclerView.getPaddingLeft();
+        }
+        public int getPaddingRight() {
+            return recyclerView == null ? 0 : recyclerView.getPaddingRight();
+        }
+        public int getPaddingTop() {
+            return recyclerView == null ? 0 : recyclerView.getPaddingTop();
+        }
+        public int getPaddingBottom() {
+            return recyclerView == null ? 0 : recyclerView.getPaddingBottom();
+        }
+        /** Left edge of an item view, with its margin, as seen in the scrolled list. */
+        public int getDecoratedLeft(View child) {
+            return child.getLeft() - ((MarginLayoutParams) child.getLayoutParams()).leftMargin - recyclerView.getScrollX();
+        }
+        /** Top edge of an item view, with its margin, as seen in the scrolled list. */
+        public int getDecoratedTop(View child) {
+            return child.getTop() - ((MarginLayoutParams) child.getLayoutParams()).topMargin - recyclerView.getScrollY();
+        }
+        /** Runs a smooth scroller toward its target position. */
+        public void startSmoothScroll(SmoothScroller smoothScroller) {
+            smoothScroller.start(this);
+        }
         /** Scrolls so the item at position starts offset pixels past the top (or left) edge. */
         public void scrollToPositionWithOffset(int position, int offset) {
         }
@@ -333,6 +381,38 @@ public class RecyclerView extends ViewGroup {
 
     /** What a RecyclerView hands its flings to (kept in mOnFlingListener). */
     public abstract static class OnFlingListener {
+        public abstract boolean onFling(int velocityX, int velocityY);
+    }
+
+    /**
+     * Scrolls a list until the item at targetPosition is shown, then lets onTargetFound move it
+     * to its final place. Here every item is laid out, so the target is found at once.
+     */
+    public abstract static class SmoothScroller {
+        public int targetPosition = -1;
+        private LayoutManager layoutManager;
+
+        void start(LayoutManager layoutManager) {
+            this.layoutManager = layoutManager;
+            for (int i = 0; i < layoutManager.getChildCount(); i++) {
+                View child = layoutManager.getChildAt(i);
+                if (LayoutManager.getPosition(child) == targetPosition) {
+                    onTargetFound(child);
+                    return;
+                }
+            }
+        }
+
+        public LayoutManager getLayoutManager() {
+            return layoutManager;
+        }
+
+        protected abstract void onTargetFound(View targetView);
+
+        /** A layout manager that tells which way the list runs toward a position. */
+        public interface ScrollVectorProvider {
+            PointF computeScrollVectorForPosition(int targetPosition);
+        }
     }
 
     /** Layout params of an item view, which know the item's holder. */

@@ -1,14 +1,18 @@
 package app.components;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.SmoothScroller;
+import androidx.recyclerview.widget.RecyclerView.SmoothScroller.ScrollVectorProvider;
 
-public abstract class FlingHelperBase {
+public abstract class FlingHelperBase extends RecyclerView.OnFlingListener {
     /**
      * Only SnapHelper subclasses may extend this, given the cast. Returns false without a layout
      * manager or adapter, or when neither velocity exceeds the minimum fling velocity. Returns
      * true only when a snap smooth scroll starts.
      */
-    public final boolean fling(int velocityX, int velocityY) {
+    @Override
+    public final boolean onFling(int velocityX, int velocityY) {
         SnapHelper snapHelper = (SnapHelper) this;
         RecyclerView recyclerView = snapHelper.recyclerView;
         LayoutManager layoutManager = recyclerView.mLayout;

@@ -3,18 +3,19 @@ package app.components;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 
 /**
  * Keeps separate cached start and end helpers, each paired with the layout manager it was built
  * for, so switching between them does not rebuild either.
  */
-public final class PageSnapHelper extends Jvi {
+public final class PageSnapHelper extends SnapHelper {
     public final int gravity;
-    private K9c startHelper;
-    private K9c endHelper;
-    private K8S startLayoutManager;
-    private K8S endLayoutManager;
+    private OrientationHelper startHelper;
+    private OrientationHelper endHelper;
+    private LayoutManager startLayoutManager;
+    private LayoutManager endLayoutManager;
     public RecyclerView recyclerView;
     
     public PageSnapHelper(final int gravity) {
@@ -25,20 +26,20 @@ public final class PageSnapHelper extends Jvi {
      * Returns null when there are no children. The strict comparison keeps the earliest child on
      * ties.
      */
-    public static View findCenterView(final K8S layoutManager, final K9c orientationHelper) {
+    public static View findCenterView(final LayoutManager layoutManager, final OrientationHelper orientationHelper) {
         int minDistanceToCenter = Integer.MAX_VALUE;
         View centerView = null;
         
-        final int childCount = layoutManager.A0h();
+        final int childCount = layoutManager.getChildCount();
         
         if (childCount != 0) {
-            final int centerLine = orientationHelper.A06();
+            final int centerLine = orientationHelper.getStartAfterPadding();
             
             for (int i = 0; i < childCount; i++) {
-                final View child = layoutManager.A0p(i);
+                final View child = layoutManager.getChildAt(i);
                 
-                final int childStart = orientationHelper.A0B(child);
-                // Compares each child's A0B position against the single A06 value read once above.
+                final int childStart = orientationHelper.getDecoratedStart(child);
+                // Compares each child's decorated start against the single padded start read once above.
                 final int distanceToCenter = Math.abs(childStart - centerLine);
                 
                 if (distanceToCenter < minDistanceToCenter) {
@@ -52,7 +53,7 @@ public final class PageSnapHelper extends Jvi {
     }
     
     // Cached helpers are rebuilt whenever the layout manager changes.
-    public static K9c getStartHelper(final PageSnapHelper snapHelper, final K8S layoutManager) {
+    public static OrientationHelper getStartHelper(final PageSnapHelper snapHelper, final LayoutManager layoutManager) {
         if (snapHelper.startHelper == null || snapHelper.startLayoutManager != layoutManager) {
             snapHelper.startHelper = new StartOrientationHelper(layoutManager);
             snapHelper.startLayoutManager = layoutManager;
@@ -64,7 +65,7 @@ public final class PageSnapHelper extends Jvi {
      * Same caching rule as the start helper; it is rebuilt only when a different layout manager
      * instance is passed.
      */
-    public static K9c getEndHelper(final PageSnapHelper snapHelper, final K8S layoutManager) {
+    public static OrientationHelper getEndHelper(final PageSnapHelper snapHelper, final LayoutManager layoutManager) {
         if (snapHelper.endHelper == null || snapHelper.endLayoutManager != layoutManager) {
             snapHelper.endHelper = new EndOrientationHelper(layoutManager);
             snapHelper.endLayoutManager = layoutManager;
@@ -74,10 +75,10 @@ public final class PageSnapHelper extends Jvi {
     }
     
     @Override
-    public final void A0A(final RecyclerView recyclerView) {
+    public final void attachToRecyclerView(final RecyclerView recyclerView) {
         // The field is assigned before the superclass call, so it already holds this view while
         // that call runs.
         this.recyclerView = recyclerView;
-        super.A0A(recyclerView);
+        super.attachToRecyclerView(recyclerView);
     }
 }

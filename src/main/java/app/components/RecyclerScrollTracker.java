@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class RecyclerScrollTracker
 extends BaseComponentView {
-    public final SnapController callback;
+    public final SnapHelper callback;
     /**
      * Set by any non-zero scroll and cleared when the snap fires.
      */
     public boolean scrolled;
 
-    public RecyclerScrollTracker(SnapController snapController) {
+    public RecyclerScrollTracker(SnapHelper snapController) {
         this.scrolled = false;
         this.callback = snapController;
     }

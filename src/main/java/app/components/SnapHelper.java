@@ -6,6 +6,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.SmoothScroller.ScrollVectorProvider;
 
 /**
  * Snap logic for a RecyclerView that branches on the concrete type: PageSnapHelper,
@@ -151,7 +153,7 @@ public abstract class SnapHelper extends FlingHelperBase {
                         return -1;
                     }
                     if (layoutManager.canScrollHorizontally()) {
-                        distance = BoundedSnapHelper.computeBoundedDistance(boundedSnapHelper, layoutManager, new HorizontalDistanceCalc(layoutManager), velocityX, 0);
+                        distance = BoundedSnapHelper.computeBoundedDistance(boundedSnapHelper, layoutManager, new StartOrientationHelper(layoutManager), velocityX, 0);
                         // Only the horizontal distance is clamped.
                         int maxDistance = BoundedSnapHelper.MAX_DISTANCE;
                         if (distance > maxDistance) {
@@ -172,7 +174,7 @@ public abstract class SnapHelper extends FlingHelperBase {
                     if (!layoutManager.canScrollVertically()) {
                         verticalDistance = 0;
                     } else {
-                        verticalDistance = BoundedSnapHelper.computeBoundedDistance(boundedSnapHelper, layoutManager, new VerticalDistanceCalc(layoutManager), 0, velocityY);
+                        verticalDistance = BoundedSnapHelper.computeBoundedDistance(boundedSnapHelper, layoutManager, new EndOrientationHelper(layoutManager), 0, velocityY);
                         if (vector.y < 0.0F) {
                             verticalDistance = -verticalDistance;
                         }
