@@ -75,7 +75,7 @@ public final class ImageTransitionAnimator {
      * Both rects are in screen coordinates. A previous animator is cancelled with its listeners
      * still attached, then replaced.
      */
-    public final void startAnimation(Drawable drawable, ScaledRect rect1, ScaledRect rect2, SpringListenerBase listener) {
+    public final void startAnimation(Drawable drawable, ScaledRect rect1, ScaledRect rect2, AnimatorListenerBase listener) {
         if (animator != null) {
             animator.cancel();
         }

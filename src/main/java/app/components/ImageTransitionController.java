@@ -13,12 +13,12 @@ public final class ImageTransitionController {
     public float startScaleX;
     public float targetScale;
     public final PhotoImageView view;
-    private final SpringConfigurator animatorFactory;
-    public SpringState activeAnimation;
-    public SpringState pendingAnimation;
+    private final SpringSystem animatorFactory;
+    public Spring activeAnimation;
+    public Spring pendingAnimation;
 
     public ImageTransitionController(PhotoImageView photoImageView) {
-        this.animatorFactory = new SpringConfigurator(AnimationLooper.create());
+        this.animatorFactory = new SpringSystem(AnimationLooper.create());
         this.view = photoImageView;
     }
 
@@ -50,7 +50,7 @@ public final class ImageTransitionController {
         Preconditions.checkNotNull(this.startRect);
 
         ScaledRect newRect = new ScaledRect();
-        ScaledRect.interpolate(startRect, endRect, activeAnimation != null ? (float) this.activeAnimation.currentState.value : 1.0F, newRect);
+        ScaledRect.interpolate(startRect, endRect, activeAnimation != null ? (float) this.activeAnimation.state.position : 1.0F, newRect);
 
 
         int[] loc = new int[2];
@@ -103,7 +103,7 @@ public final class ImageTransitionController {
         // tension first. Keep that order when editing.
         SpringConfigConverter springConverter = new SpringConfigConverter(friction, tension);
         this.pendingAnimation.setSpringConfig(SpringConfig.create(springConverter.friction, springConverter.tension));
-        this.pendingAnimation.addListener(new SpringTransitionBinding(this, listener));
+        this.pendingAnimation.addListener(new ScaleTransitionBinding(this, listener));
         this.pendingAnimation.setEndValue(1.0);
     }
 
@@ -125,7 +125,7 @@ public final class ImageTransitionController {
         this.activeAnimation = this.animatorFactory.createSpring();
         SpringConfigConverter springConverter = new SpringConfigConverter(friction, tension);
         this.activeAnimation.setSpringConfig(SpringConfig.create(springConverter.friction, springConverter.tension));
-        this.activeAnimation.addListener(new ScaleTransitionBinding(this, listener));
+        this.activeAnimation.addListener(new SpringTransitionBinding(this, listener));
         this.activeAnimation.setEndValue(1.0);
     }
 }

@@ -5,7 +5,7 @@ import com.facebook.photos.dialog.PhotoAnimationDialogFragment;
 /**
  * Spring listener that only keeps its PhotoAnimationDialogFragment.
  */
-public final class PhotoStartTransition extends SpringListenerBase {
+public final class PhotoStartTransition extends AnimatorListenerBase {
     public final PhotoAnimationDialogFragment dialogFragment;
 
     public PhotoStartTransition(PhotoAnimationDialogFragment photoAnimationDialogFragment) {

@@ -24,9 +24,9 @@ public final class RectEvaluator implements TypeEvaluator {
     }
 
     final ScaledRect dest = host.sourceRect;
-    // Both the rect and the scaledRect are interpolated with the same fraction.
-    ImageTransitionAnimator.interpolateRect(start.rect, end.rect, fraction, dest.rect);
-    ImageTransitionAnimator.interpolateRect(start.scaledRect, end.scaledRect, fraction, dest.scaledRect);
+    // Both the bounds and the visible bounds are interpolated with the same fraction.
+    ImageTransitionAnimator.interpolateRect(start.bounds, end.bounds, fraction, dest.bounds);
+    ImageTransitionAnimator.interpolateRect(start.visibleBounds, end.visibleBounds, fraction, dest.visibleBounds);
 
     return host.sourceRect;
   }

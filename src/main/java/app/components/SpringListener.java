@@ -4,7 +4,7 @@ package app.components;
  * The rect may be null. The scale binding and the dismiss path both pass null.
  */
 public interface SpringListener {
-  void onSpringActivate(AnimationSpring spring, ScaledRect rect);
-  void onSpringAtRest(AnimationSpring spring, ScaledRect rect);
-  void onSpringUpdate(AnimationSpring spring, ScaledRect rect);
+  void onSpringActivate(Spring spring, ScaledRect rect);
+  void onSpringAtRest(Spring spring, ScaledRect rect);
+  void onSpringUpdate(Spring spring, ScaledRect rect);
 }

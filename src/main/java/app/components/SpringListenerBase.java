@@ -7,11 +7,11 @@ public class SpringListenerBase implements SpringCallback {
   /**
    * The spring position is the interpolation fraction: 0 gives startRect and 1 gives endRect.
    */
-  @Override public final void onSpringUpdate(final AnimationSpring spring) {
+  @Override public final void onSpringUpdate(final Spring spring) {
     if (this instanceof SpringTransitionBinding) {
       final SpringTransitionBinding holder = (SpringTransitionBinding) this;
 
-      final float v = (float) spring.currentState.position;
+      final float v = (float) spring.state.position;
       ScaledRect.interpolate(holder.target.startRect, holder.target.endRect, v, holder.state);
 
       final PhotoImageView view = holder.target.view;
@@ -32,7 +32,7 @@ public class SpringListenerBase implements SpringCallback {
     if (this instanceof ScaleTransitionBinding) {
       final ScaleTransitionBinding holder = (ScaleTransitionBinding) this;
 
-      final float v = (float) spring.currentState.position;
+      final float v = (float) spring.state.position;
       // Linear from startScaleX to targetScale. For example, start 1, target 2 and position 0.5
       // give 1.5, and a position past 1 overshoots. Both axes take this one value.
       final float scale =
@@ -46,7 +46,7 @@ public class SpringListenerBase implements SpringCallback {
     }
   }
 
-  @Override public final void onSpringAtRest(final AnimationSpring spring) {
+  @Override public final void onSpringAtRest(final Spring spring) {
     if (this instanceof SpringTransitionBinding) {
       final SpringTransitionBinding holder = (SpringTransitionBinding) this;
       // Cleared before the listener runs, so the listener sees no active animation.
@@ -68,7 +68,7 @@ public class SpringListenerBase implements SpringCallback {
     }
   }
 
-  @Override public final void onSpringActivate(final AnimationSpring spring) {
+  @Override public final void onSpringActivate(final Spring spring) {
     if (this instanceof SpringTransitionBinding) {
       final SpringTransitionBinding holder = (SpringTransitionBinding) this;
       if (holder.listener != null) {
@@ -90,6 +90,6 @@ public class SpringListenerBase implements SpringCallback {
   /**
    * End-state changes are ignored by both bindings.
    */
-  @Override public final void onSpringEndStateChange(AnimationSpring spring) {
+  @Override public final void onSpringEndStateChange(Spring spring) {
   }
 }

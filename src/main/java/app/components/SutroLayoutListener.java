@@ -8,7 +8,7 @@ import com.facebook.photos.dialog.SutroPhotoAnimationDialogFragment;
 /**
  * Waits for the content view's first layout, then starts the show animation.
  */
-public final class SutroLayoutListener extends SpringListenerBase implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class SutroLayoutListener extends AnimatorListenerBase implements ViewTreeObserver.OnGlobalLayoutListener {
     public final SutroPhotoAnimationDialogFragment dialogFragment;
     public final ScaledRect rect = new ScaledRect();
     public Integer state;

@@ -9,18 +9,18 @@ public final class SutroSpringListener implements SpringListener {
     this.fragment = fragment;
   }
 
-  @Override public final void onSpringUpdate(final AnimationSpring spring, final ScaledRect rect) {
+  @Override public final void onSpringUpdate(final Spring spring, final ScaledRect rect) {
     final float alpha = fragment.backgroundView.getAlpha();
     // Dims only while alpha is above 0.8. At position 1 alpha becomes 0.8, and after that every
     // later update leaves it unchanged.
     if (alpha > .8f) {
-      fragment.backgroundView.setAlpha((float) (1f - (spring.currentState.position * .2f)));
+      fragment.backgroundView.setAlpha((float) (1f - (spring.state.position * .2f)));
     }
   }
 
-  @Override public final void onSpringAtRest(final AnimationSpring spring, final ScaledRect rect) {
+  @Override public final void onSpringAtRest(final Spring spring, final ScaledRect rect) {
   }
 
-  @Override public final void onSpringActivate(final AnimationSpring spring, final ScaledRect rect) {
+  @Override public final void onSpringActivate(final Spring spring, final ScaledRect rect) {
   }
 }

@@ -22,7 +22,7 @@ public final class SutroTransitionListener implements SpringListener {
     }
 
     @Override
-    public final void onSpringAtRest(SpringState springState, ScaledRect rect) {
+    public final void onSpringAtRest(Spring spring, ScaledRect rect) {
         // The content view is removed from the scroll view before it is added to the container at
         // index 1, because a view that still has a parent cannot be added. The state becomes SHOWN
         // only after the move.
@@ -37,8 +37,8 @@ public final class SutroTransitionListener implements SpringListener {
     }
 
     @Override
-    public final void onSpringUpdate(SpringState springState, ScaledRect rect) {
-        float val = (float) springState.currentState.value;
+    public final void onSpringUpdate(Spring spring, ScaledRect rect) {
+        float val = (float) spring.state.position;
         // Scroll moves linearly from its starting value to 0 as the spring goes from 0 to 1. For
         // example, 200 at a spring value of 0.25 gives 150.
         int scrollX = (int) (((float) this.initialScrollX) - (((float) this.initialScrollX) * val));
@@ -56,6 +56,6 @@ public final class SutroTransitionListener implements SpringListener {
     }
 
     @Override
-    public final void onSpringActivate(SpringState springState, ScaledRect rect) {
+    public final void onSpringActivate(Spring spring, ScaledRect rect) {
     }
 }
