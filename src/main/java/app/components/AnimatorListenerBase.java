@@ -23,8 +23,8 @@ public abstract class AnimatorListenerBase
    */
   @Override public final void onAnimationStart(final Animator animation) {
     if (this instanceof PhotoStartTransitionAlt) {
-      ((TransitionStartNotifier) InjectorLookup.getInstance(
-          2, 25228, ((PhotoStartTransitionAlt) this).dialogFragment.injector)).notifyStart();
+      ((PhotoAnimationHelper) ServiceLocator.getInstance(
+          2, 25228, ((PhotoStartTransitionAlt) this).dialogFragment.scope)).notifyStart();
       return;
     }
 
@@ -37,7 +37,7 @@ public abstract class AnimatorListenerBase
 
       // Seeds the previous top edge so the first update can report an offset. onAnimationEnd
       // clears it to null.
-      holder.state = holder.dialogFragment.startBounds.rect.top;
+      holder.state = holder.dialogFragment.startBounds.bounds.top;
     }
   }
 
@@ -63,14 +63,14 @@ public abstract class AnimatorListenerBase
             "illegal animationEnd state: %s, safe dismiss: %s",
             AnimationStates.stateToString(df.animationState),
             Boolean.valueOf(FragmentStateUtil.isSafeToDismiss(((Fragment) df).A0Q)));
-        ((ErrorReporter) InjectorLookup.getInstance(5, 9850, holder.dialogFragment.injector))
+        ((ErrorReporter2) ServiceLocator.getInstance(5, 9850, holder.dialogFragment.scope))
             .report(PhotoAnimationDialogFragment.LOG_TAG, error);
       }
 
       // Here contentFragment is null-checked before onPrepareExit is called with false.
       if (df.contentFragment != null) {
         df.contentFragment.onPrepareExit(
-            (TransitionContext) InjectorLookup.getInstance(4, 10748, df.injector),
+            (EventDispatcher) ServiceLocator.getInstance(4, 10748, df.scope),
             false,
             PhotoAnimationDialogFragment.getAnimationParams(df));
       }
@@ -107,10 +107,10 @@ public abstract class AnimatorListenerBase
       if (previous != null) {
         final ZoomController zoomController = df.insetsHolder.zoomController;
         if (zoomController != null) {
-          zoomController.onOffsetChanged(previous - holder.rect.rect.top);
+          zoomController.onOffsetChanged(previous - holder.rect.bounds.top);
         }
       }
-      holder.state = holder.rect.rect.top;
+      holder.state = holder.rect.bounds.top;
 
       // step alpha
       df.backgroundView.setAlpha(animation.getAnimatedFraction());
@@ -124,7 +124,7 @@ public abstract class AnimatorListenerBase
       if (animation.getAnimatedFraction() <= .03f) {
         final PhotoAnimationDialogFragment df = holder.dialogFragment;
         df.contentFragment.onPrepareExit(
-            (TransitionContext) InjectorLookup.getInstance(4, 10748, df.injector),
+            (EventDispatcher) ServiceLocator.getInstance(4, 10748, df.scope),
             true,
             PhotoAnimationDialogFragment.getAnimationParams(df));
       }
@@ -138,7 +138,7 @@ public abstract class AnimatorListenerBase
       if (animation.getAnimatedFraction() >= .97f) {
         final PhotoAnimationDialogFragment df = holder.dialogFragment;
         df.contentFragment.onPrepareExit(
-            (TransitionContext) InjectorLookup.getInstance(4, 10748, df.injector),
+            (EventDispatcher) ServiceLocator.getInstance(4, 10748, df.scope),
             false,
             PhotoAnimationDialogFragment.getAnimationParams(df));
       }

@@ -196,6 +196,18 @@ public final class Bindings {
                 return new BellLogger(injector);
             case 17594:
                 return new SubscriptionManager(injector);
+            case 10748:
+                // The photo dialogs' event bus.
+                return new EventDispatcher();
+            case 25228:
+                return new PhotoAnimationHelper();
+            case 24736:
+                // The photo scroll view's scroller.
+                return new android.widget.Scroller(injector.getContext());
+            case 8942:
+                return new DisplayScaleFactor(injector);
+            case 34186:
+                return new EventLogger2();
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

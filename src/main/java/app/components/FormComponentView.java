@@ -15,4 +15,8 @@ public class FormComponentView extends LinearLayout {
     public FormComponentView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public FormComponentView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
 }

@@ -14,6 +14,12 @@ public final class IntegerConstants {
     public static final Integer VALUE_13 = 13;
     public static final Integer VALUE_23 = 23;
     public static final Integer VALUE_34 = 34;
+    /** Animation states of the photo dialog, as AnimationStates names them. */
+    public static final Integer ANIMATE_IN = 1;
+    public static final Integer ANIMATE_WAIT = 2;
+    public static final Integer SWIPING_IMAGE = 3;
+    public static final Integer ANIMATE_OUT = 5;
+    public static final Integer NORMAL = 6;
 
     private IntegerConstants() {
     }

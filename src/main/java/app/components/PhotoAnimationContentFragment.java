@@ -15,7 +15,7 @@ public abstract class PhotoAnimationContentFragment extends LifecycleFragment {
         return new TransitionConfig(1310728, 1310729, 1310734);
     }
 
-    public void onPrepareExit(EventBus2 eventBus, boolean z, int i) {
+    public void onPrepareExit(EventDispatcher eventBus, boolean z, int i) {
     }
 
     public abstract ScaledRect computeTargetRect(Drawable drawable, Rect rect);
@@ -30,7 +30,7 @@ public abstract class PhotoAnimationContentFragment extends LifecycleFragment {
 
     public void onAnimationPrepared(){}
 
-    public void setDismissListener(DismissListener listener) {
+    public void setDismissListener(PhotoDismissListener listener) {
     }
 
     public boolean isAnimatingEnabled() {

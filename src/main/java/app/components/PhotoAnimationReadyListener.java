@@ -21,10 +21,10 @@ public final class PhotoAnimationReadyListener implements PhotoAnimationCallback
         } else if (photoAnimationDialogFragment.state == ComponentType.PENDING) {
             photoAnimationDialogFragment.state = ComponentType.INITIAL;
             PhotoAnimationDialogFragment.startShowAnimation(photoAnimationDialogFragment, shouldAnimate);
-        } else if (PhotoDialogStates.isShown(photoAnimationDialogFragment.state) && photoAnimationDialogFragment.previousState == ComponentType.PENDING) {
+        } else if (SutroDialogStates.isShown(photoAnimationDialogFragment.state) && photoAnimationDialogFragment.previousState == ComponentType.PENDING) {
             photoAnimationDialogFragment.pendingAnimation = true;
         } else if (photoAnimationDialogFragment.state != ComponentType.DISMISSED) {
-            ((ErrorReporter2) ServiceLocator.getInstance(5, 9850, photoAnimationDialogFragment.scope)).reportError(PhotoAnimationDialogFragment.TAG, StringFormatter.concat("PhotoAnimationDialogFragment received call to onAnimationReady in invalid state ", PhotoDialogStates.getName(photoAnimationDialogFragment.state)));
+            ((ErrorReporter2) ServiceLocator.getInstance(5, 9850, photoAnimationDialogFragment.scope)).reportError(PhotoAnimationDialogFragment.TAG, StringUtil2.concat("PhotoAnimationDialogFragment received call to onAnimationReady in invalid state ", SutroDialogStates.getName(photoAnimationDialogFragment.state)));
         }
     }
 

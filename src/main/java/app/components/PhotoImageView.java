@@ -12,12 +12,18 @@ import android.view.View;
  */
 public class PhotoImageView extends View {
     public final ImageTransitionController transitionController = new ImageTransitionController(this);
+    public final ImageTransitionAnimator transitionAnimator = new ImageTransitionAnimator(this);
     public ScaledRect currentRect;
     public ScaledRect displayRect;
     private Drawable drawable;
 
     public PhotoImageView(Context context) {
         super(context);
+    }
+
+    /** While not interactive (a swipe moves it), the photo takes no touches of its own. */
+    public void setInteractive(boolean interactive) {
+        setEnabled(interactive);
     }
 
     public void setDrawable(Drawable drawable) {

@@ -15,13 +15,8 @@ public final class ScaledRect {
      * Writes into result the rects a fraction of the way from start to end.
      */
     public static void interpolate(ScaledRect start, ScaledRect end, float fraction, ScaledRect result) {
-        lerp(start.bounds, end.bounds, fraction, result.bounds);
-        lerp(start.visibleBounds, end.visibleBounds, fraction, result.visibleBounds);
-    }
-
-    private static void lerp(Rect start, Rect end, float i, Rect result) {
-        result.set((int) (start.left + (end.left - start.left) * i), (int) (start.top + (end.top - start.top) * i),
-                (int) (start.right + (end.right - start.right) * i), (int) (start.bottom + (end.bottom - start.bottom) * i));
+        ImageTransitionAnimator.interpolateRect(start.bounds, end.bounds, fraction, result.bounds);
+        ImageTransitionAnimator.interpolateRect(start.visibleBounds, end.visibleBounds, fraction, result.visibleBounds);
     }
 
     /**

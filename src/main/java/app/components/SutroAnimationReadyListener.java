@@ -16,7 +16,7 @@ public final class SutroAnimationReadyListener implements PhotoAnimationCallback
             SutroPhotoAnimationDialogFragment.startShowAnimation(sutroPhotoAnimationDialogFragment, shouldAnimate);
             return;
         }
-        ((ErrorReporter2) ServiceLocator.getInstance(1, 9850, sutroPhotoAnimationDialogFragment.scope)).reportError("SutroPhotoAnimationDialogFragment", StringFormatter.concat("SutroPhotoAnimationDialogFragment received call to onAnimationReady in invalid state ", SutroDialogStates.getName(sutroPhotoAnimationDialogFragment.state)));
+        ((ErrorReporter2) ServiceLocator.getInstance(1, 9850, sutroPhotoAnimationDialogFragment.scope)).reportError("SutroPhotoAnimationDialogFragment", StringUtil2.concat("SutroPhotoAnimationDialogFragment received call to onAnimationReady in invalid state ", SutroDialogStates.getName(sutroPhotoAnimationDialogFragment.state)));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class SutroFlingHandler {
         SutroPhotoAnimationDialogFragment sutroPhotoAnimationDialogFragment = dialogFragment;
         Integer num = sutroPhotoAnimationDialogFragment.state;
         Preconditions.checkState(SutroDialogStates.isShown(num),
-                StringFormatter.concat("onFling invalid state: ", num != null ? SutroDialogStates.getName(num) : "null"));
+                StringUtil2.concat("onFling invalid state: ", num != null ? SutroDialogStates.getName(num) : "null"));
         if (!(num == ComponentType.DISMISS_ANIMATION || !SutroPhotoAnimationDialogFragment.canDismiss(sutroPhotoAnimationDialogFragment, null, null))) {
             // Interaction is disabled first. The dismiss then starts from the current background
             // alpha, and any scroll in progress is stopped so it cannot move the content during

@@ -23,13 +23,13 @@ public final class SutroLayoutListener extends AnimatorListenerBase implements V
         if (Build.VERSION.SDK_INT >= 16) {
             // removeOnGlobalLayoutListener exists only from API 16. Older versions use the
             // deprecated name.
-            dialogFragment.contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            dialogFragment.photoView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } else {
-            dialogFragment.contentView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+            dialogFragment.photoView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         }
 
         ShowAnimationRunnable u = new ShowAnimationRunnable(this);
         // The show runs from a posted runnable rather than inside this layout callback.
-        dialogFragment.contentView.postDelayed(u, 17);
+        dialogFragment.photoView.postDelayed(u, 17);
     }
 }

@@ -24,7 +24,7 @@ public final class SutroShowAnimatorListener extends AnimatorListenerAdapter {
         SutroPhotoAnimationDialogFragment sutroPhotoAnimationDialogFragment = this.dialogFragment;
         Integer num = sutroPhotoAnimationDialogFragment.state;
         Preconditions.checkState(num == ComponentType.SHOWING_ANIMATION,
-                StringFormatter.concat("mDefaultShowAnimator onAnimationEnd invalid state: ", num != null ? SutroDialogStates.getName(num) : "null"));
+                StringUtil2.concat("mDefaultShowAnimator onAnimationEnd invalid state: ", num != null ? SutroDialogStates.getName(num) : "null"));
         SutroPhotoAnimationDialogFragment.onShowAnimationFinished(sutroPhotoAnimationDialogFragment);
         this.dialogFragment.animator = null;
         ScrollListenerHolder insets = this.dialogFragment.insets;

@@ -28,10 +28,10 @@ public final class SutroTransitionListener implements SpringListener {
         // only after the move.
         SwipeLayout swipeLayout = this.dialogFragment.scrollView;
         if (swipeLayout != null) {
-            swipeLayout.removeView(this.dialogFragment.contentView);
+            swipeLayout.removeView(this.dialogFragment.photoView);
             this.dialogFragment.scrollView.closeListener = this.dialogFragment.closeListener;
         }
-        this.dialogFragment.container.addView(this.dialogFragment.contentView, 1);
+        this.dialogFragment.rootView.addView(this.dialogFragment.photoView, 1);
         this.dialogFragment.fadeController.animateShow(true);
         this.dialogFragment.state = ComponentType.SHOWN;
     }

@@ -71,7 +71,7 @@ public class SwipeLayout extends PhotoScrollView implements SwipeListener, Swipe
     }
 
     private void init(Context context, AttributeSet attr, int defStyleAttrs) {
-        Context context2 = ContextProvider.getInjectorContext(ServiceLocator.get(getContext()));
+        Context context2 = ContextProvider.getContext(ServiceLocator.get(getContext()));
         this.gestureHandler = new SwipeTouchHandler(context2);
         this.handler = HandlerFactory.create();
         SwipeTouchHandler gestureHandler = this.gestureHandler;
@@ -107,7 +107,7 @@ public class SwipeLayout extends PhotoScrollView implements SwipeListener, Swipe
                 boolean validState = AnimationStatesLegacy.isAnimatingStateLegacy(state) || state == ComponentType.READY || state == ComponentType.DISMISSED;
                 // Throws IllegalStateException unless the fragment is animating, READY or
                 // DISMISSED.
-                Preconditions.checkState(validState, StringFormatter.format("onViewAnimating invalid state: ", state != null ? AnimationStatesLegacy.stateToStringLegacy(state) : "null"));
+                Preconditions.checkState(validState, StringUtil2.format("onViewAnimating invalid state: ", state != null ? AnimationStatesLegacy.stateToStringLegacy(state) : "null"));
                 if (state == ComponentType.OPEN) {
                     // Fade the dim background as the content is dragged away, never below 0.4.
                     float alpha = Math.max(0.8F - Math.abs(Math.max(Math.abs(fractionY), Math.abs(fractionX)) * 2.0F), 0.4F);
@@ -174,9 +174,9 @@ public class SwipeLayout extends PhotoScrollView implements SwipeListener, Swipe
                             if (fragment.state == ComponentType.DISMISSED) {
                                 Throwable lastThrowable = fragment.lastThrowable;
                                 if (lastThrowable != null) {
-                                    ((ErrorReporter2) ServiceLocator.getService(1, 9850, fragment.scopeOwner)).reportWithCause("SutroPhotoAnimationDialogFragment", "onViewDismissed unexpected. Last call:", lastThrowable);
+                                    ((ErrorReporter2) ServiceLocator.getService(1, 9850, fragment.scope)).reportWithCause("SutroPhotoAnimationDialogFragment", "onViewDismissed unexpected. Last call:", lastThrowable);
                                 } else {
-                                    ((ErrorReporter2) ServiceLocator.getService(1, 9850, fragment.scopeOwner)).reportMessage("SutroPhotoAnimationDialogFragment", "onViewDismissed _really_ unexpected.");
+                                    ((ErrorReporter2) ServiceLocator.getService(1, 9850, fragment.scope)).reportMessage("SutroPhotoAnimationDialogFragment", "onViewDismissed _really_ unexpected.");
                                 }
                             } else {
                                 SutroPhotoAnimationDialogFragment.setHeaderVisible(fragment, false);
@@ -402,7 +402,7 @@ public class SwipeLayout extends PhotoScrollView implements SwipeListener, Swipe
 
                 // Without a drawable or a rect, the swipe is allowed anywhere.
                 if (rect != null) {
-                    Rect rect2 = rect.rect;
+                    Rect rect2 = rect.bounds;
                     if (!(x >= rect2.left - fragment.windowLocation[0] && x <= rect2.right - fragment.windowLocation[0] && y >= rect2.top - fragment.windowLocation[1] && y <= rect2.bottom - fragment.windowLocation[1])) {
                         inRect = false;
                     }
@@ -420,7 +420,7 @@ public class SwipeLayout extends PhotoScrollView implements SwipeListener, Swipe
 
             boolean hostReady = state == ComponentType.READY || AnimationStatesLegacy.isAnimatingStateLegacy(state);
             // Throws IllegalStateException unless the fragment is READY or animating.
-            Preconditions.checkState(hostReady, StringFormatter.format("onViewDismissStart invalid state: ", state != null ? AnimationStatesLegacy.stateToStringLegacy(state) : "null"));
+            Preconditions.checkState(hostReady, StringUtil2.format("onViewDismissStart invalid state: ", state != null ? AnimationStatesLegacy.stateToStringLegacy(state) : "null"));
 
             hostReady = state == ComponentType.READY || AnimationStatesLegacy.isAnimatingStateLegacy(state);
             Preconditions.checkState(hostReady);
@@ -442,14 +442,14 @@ public class SwipeLayout extends PhotoScrollView implements SwipeListener, Swipe
                 photoView.setDrawable(drawable2[0]);
                 // Starts with both rects at the CENTER_INSIDE fit, then animates from the old
                 // display rect to the fit. The old rect is released only after that.
-                photoView.applyRects(pivot1, pivot1);
+                photoView.setRects(pivot1, pivot1);
 
                 ScaledRect scaledRect = photoView.displayRect;
                 photoView.displayRect = pivot1;
-                photoView.applyRects(scaledRect, pivot1);
+                photoView.setRects(scaledRect, pivot1);
                 photoView.release(scaledRect);
 
-                ((EventLogger2) ServiceLocator.getService(0, 34186, fragment.scopeOwner)).logEvent("swipe");
+                ((EventLogger2) ServiceLocator.getService(0, 34186, fragment.scope)).logEvent("swipe");
 
                 fragment.dismisser.mode = fragment.dismissMode;
 
@@ -493,7 +493,7 @@ public class SwipeLayout extends PhotoScrollView implements SwipeListener, Swipe
                 PhotoAnimationContentFragment exitSource = fragment.contentFragment;
                 if (exitSource != null) {
                     // onPrepareExit receives the current flags. They advance only afterwards.
-                    exitSource.onPrepareExit((EventBus2) fragment.eventBusProvider.get(), false, exitFlags);
+                    exitSource.onPrepareExit((EventDispatcher) fragment.eventBusProvider.get(), false, exitFlags);
                 }
 
                 SutroPhotoAnimationDialogFragment.setLocked(fragment, true);

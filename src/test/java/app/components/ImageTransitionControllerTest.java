@@ -80,6 +80,19 @@ public class ImageTransitionControllerTest {
     }
 
     @Test
+    public void valueAnimatorMovesThePhotoBetweenRects() {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        view.transitionAnimator.startAnimation(new ColorDrawable(), rect(location[0], location[1], location[0] + 100, location[1] + 100),
+                rect(location[0] + 100, location[1], location[0] + 300, location[1] + 200), null);
+        assertEquals(new Rect(0, 0, 100, 100), view.currentRect.bounds);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+        assertEquals(new Rect(100, 0, 300, 200), view.currentRect.bounds);
+        assertNull(view.transitionAnimator.animator);
+    }
+
+    @Test
     public void currentRectNeedsAZoomInFirst() {
         assertThrows(NullPointerException.class, () -> view.transitionController.currentRect());
     }

@@ -1,0 +1,34 @@
+package app.components;
+
+import android.content.Context;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * A dialog fragment with its own injector scope, that dialogs can be shown from.
+ */
+public class BaseDialogFragment extends DialogFragment implements DialogHost {
+    public ScopedProvider scope;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        scope = new ScopedProvider(4, ServiceLocator.get(context));
+    }
+
+    @Override
+    public FragmentBackHost getDialogManager() {
+        return A0Q;
+    }
+
+    /**
+     * Called while the dialog is up (not by its own teardown), tearing down its view closes it.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (A1d()) {
+            dismiss();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.components;
+
+/**
+ * Attribute sets of the app's own views.
+ */
+public final class StyleableRes {
+    /** SwipeLayout: its swipe direction flags, then the index of its edge mode. */
+    public static final int[] SWIPE_LAYOUT = R.styleable.SwipeLayout;
+
+    private StyleableRes() {
+    }
+}
