@@ -21,6 +21,11 @@ public class BaseDialogFragment extends DialogFragment implements DialogHost {
         return A0Q;
     }
 
+    /** Only a dialog on screen takes the focus (and the keyboard) for its views. */
+    public boolean shouldRequestFocus() {
+        return mDialog != null && mDialog.isShowing();
+    }
+
     /**
      * Called while the dialog is up (not by its own teardown), tearing down its view closes it.
      */

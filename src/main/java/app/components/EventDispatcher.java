@@ -10,6 +10,11 @@ import java.util.ArrayList;
 public class EventDispatcher {
     private final ArrayList<EventSubscriber> subscribers = new ArrayList<>();
 
+    /** The event bus of the injector's context. */
+    public static EventDispatcher getInstance(InjectorLike injector) {
+        return ServiceLocator.getInstance(0, 10748, injector);
+    }
+
     public synchronized void register(EventSubscriber subscriber) {
         this.subscribers.add(subscriber);
     }

@@ -8,9 +8,8 @@ import app.components.PopoverDragHandler;
 import app.components.PopoverFocusListener;
 import app.components.FocusRequestOnClickAlt;
 import app.components.ScreenNavigator;
-import app.components.FragmentTransactionBuilder;
 import app.components.AnalyticsScreen;
-import app.components.EventBus2;
+import app.components.EventDispatcher;
 import app.components.ViewFinder3;
 import app.components.PopoverClosedEvent;
 import app.components.PopoverResumedEvent;
@@ -25,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.widget.popover.PopoverFragment;
 
@@ -40,7 +40,7 @@ public class MultiPagePopoverFragment extends PopoverFragment implements ScreenN
     public ScrollableHost mContentFragment;
     public View mContentView;
     private List mDismissListeners;
-    public EventBus2 mEventBus;
+    public EventDispatcher mEventBus;
     public boolean mHasPadding;
 
     private final ScrollableHost getContentFragment() {
@@ -76,7 +76,7 @@ public class MultiPagePopoverFragment extends PopoverFragment implements ScreenN
         super.A1J(bundle);
         // mEventBus is set only here, and showNext, onDismiss and onResume post to it, so this
         // must run first.
-        this.mEventBus = EventBus2.getInstance(ServiceLocator.get(getContext()));
+        this.mEventBus = EventDispatcher.getInstance(ServiceLocator.get(getContext()));
         if (this.mContentFragment != null) {
             // A screen assigned before creation is pushed as the first back-stack entry.
             pushScreen(this.mContentFragment);
@@ -159,7 +159,7 @@ public class MultiPagePopoverFragment extends PopoverFragment implements ScreenN
             getContext();
             ViewAnimator.hideKeyboard(A0o());
         }
-        FragmentTransactionBuilder transaction = Aty().A0T();
+        FragmentTransaction transaction = Aty().A0T();
         transaction.replace(2131363350, (Fragment) scrollableHost);
         // The back-stack entry lets back return to the previous screen instead of closing.
         transaction.addToBackStack(null);

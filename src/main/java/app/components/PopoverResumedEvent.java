@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Posted when a popover resumes.
+ */
+public final class PopoverResumedEvent implements Event {
+}

@@ -1,0 +1,25 @@
+package app.components;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Shows and hides the soft keyboard for a view.
+ */
+public final class ViewAnimator {
+    private ViewAnimator() {
+    }
+
+    public static void showKeyboard(View view) {
+        if (view != null) {
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
+        }
+    }
+
+    public static void hideKeyboard(View view) {
+        if (view != null) {
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}
