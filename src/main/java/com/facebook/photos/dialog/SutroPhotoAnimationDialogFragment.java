@@ -179,18 +179,22 @@ public class SutroPhotoAnimationDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Starts the photo's spring from its source rect to the content's target rect; only while the
-     * show is running.
+     * Starts the photo's spring from its source rect to the content's target rect, or without
+     * animate ends the show at once; only while the show is running.
      */
     public static void startSpring(SutroPhotoAnimationDialogFragment fragment, boolean animate) {
         if (fragment.state != ComponentType.SHOWING_ANIMATION) {
+            return;
+        }
+        if (!animate) {
+            onShowAnimationFinished(fragment);
             return;
         }
         fragment.photoView.getLocationOnScreen(fragment.windowLocation);
         ScaledRect target = fragment.contentFragment.computeTargetRect(fragment.drawable, getBounds(fragment));
         fragment.animationHelper.onShowAnimationStarted();
         fragment.photoView.transitionController.animateIn(fragment.drawable, fragment.sourceRect, target,
-                animate ? 0.0f : 20.0f, 12.0f, new SutroTransitionListener(fragment));
+                0.0f, 12.0f, new SutroTransitionListener(fragment));
     }
 
     public static void onShowAnimationFinished(SutroPhotoAnimationDialogFragment fragment) {
@@ -226,9 +230,10 @@ public class SutroPhotoAnimationDialogFragment extends BaseDialogFragment {
 
     /**
      * Slides the swiped photo the rest of the way off the screen, the way it was going, while the
-     * background fades; SwipeLayout closes the dialog once the photo is off.
+     * background fades; SwipeLayout closes the dialog once the photo is off. A fling's velocity
+     * (pixels a second, 0 for none) sets how fast, between 50 and 300 ms.
      */
-    public static void animateFlingDismiss(final SutroPhotoAnimationDialogFragment fragment, float fromAlpha, int distance) {
+    public static void animateFlingDismiss(final SutroPhotoAnimationDialogFragment fragment, float fromAlpha, int velocity) {
         fragment.state = ComponentType.DISMISS_ANIMATION;
         prepareExit(fragment);
         final SwipeLayout view = fragment.scrollView;
@@ -236,7 +241,9 @@ public class SutroPhotoAnimationDialogFragment extends BaseDialogFragment {
         final int startY = view.getScrollY();
         final int endX = startX == 0 ? 0 : (startX < 0 ? -view.getWidth() : view.getWidth());
         final int endY = startX != 0 ? 0 : (startY < 0 ? -view.getHeight() : view.getHeight());
-        ValueAnimator fling = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(200);
+        int remaining = Math.abs(endX - startX) + Math.abs(endY - startY);
+        long duration = velocity == 0 ? 200 : Math.min(300, Math.max(50, 1000L * remaining / Math.abs(velocity)));
+        ValueAnimator fling = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(duration);
         fling.addUpdateListener(animation -> {
             float fraction = animation.getAnimatedFraction();
             view.scrollTo(startX + (int) ((endX - startX) * fraction), startY + (int) ((endY - startY) * fraction));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import app.components.PhotoAnimationCallback;
 import app.components.PhotoAnimationContentFragment;
 import app.components.PhotoDismissListener;
 import app.components.ScaledRect;
+import app.components.SutroFlingHandler;
 
 import com.facebook.base.activity.FbFragmentActivity;
 
@@ -146,6 +148,14 @@ public class SutroPhotoAnimationDialogFragmentTest {
         assertEquals(-dialog.scrollView.getWidth(), dialog.scrollView.getScrollX());
         assertFalse(dialog.isDialogShowing());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("photo"));
+    }
+
+    @Test
+    public void aFlingOnADialogThatIsNotShownIsRefused() {
+        content.dismissListener.onDismiss();
+        content.callback.onFinishRequested();
+        idle(1);
+        assertThrows(IllegalStateException.class, () -> new SutroFlingHandler(dialog).fling(0));
     }
 
     @Test
