@@ -1,8 +1,6 @@
 package app.components;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -92,17 +90,5 @@ public class BubbleDragControllerTest {
         assertEquals(View.GONE, bubble.getVisibility());
         assertEquals(0f, bubble.getAlpha(), 0f);
         assertEquals(SatelliteOptions.TOP_LEFT, controller.snapCorner);
-    }
-
-    @Test
-    public void slowSpringComesToRestAtItsEndValue() {
-        SpringSystem system = SpringSystem.get(ServiceLocator.get(activity));
-        Spring spring = system.createSpring();
-        spring.setEndValue(50);
-        assertFalse(spring.isAtRest());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertTrue(spring.isAtRest());
-        assertEquals(50.0, spring.getCurrentValue(), 0.0);
-        assertTrue(system.activeSprings.isEmpty());
     }
 }

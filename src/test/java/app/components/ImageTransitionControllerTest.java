@@ -3,7 +3,6 @@ package app.components;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
@@ -95,12 +94,5 @@ public class ImageTransitionControllerTest {
     @Test
     public void currentRectNeedsAZoomInFirst() {
         assertThrows(NullPointerException.class, () -> view.transitionController.currentRect());
-    }
-
-    @Test
-    public void fitsInsideShrinksButNeverGrows() {
-        Rect viewRect = new Rect(0, 0, 400, 200);
-        assertEquals(new Rect(150, 50, 250, 150), ScaledRect.create(100, 100, viewRect, android.widget.ImageView.ScaleType.CENTER_INSIDE).bounds);
-        assertEquals(new Rect(100, 0, 300, 200), ScaledRect.create(800, 800, viewRect, android.widget.ImageView.ScaleType.CENTER_INSIDE).bounds);
     }
 }

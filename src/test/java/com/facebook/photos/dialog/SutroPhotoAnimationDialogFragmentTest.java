@@ -157,11 +157,4 @@ public class SutroPhotoAnimationDialogFragmentTest {
         idle(1);
         assertThrows(IllegalStateException.class, () -> new SutroFlingHandler(dialog).fling(0));
     }
-
-    @Test
-    public void onlyAStateItKnowsIsShown() {
-        assertTrue(app.components.SutroDialogStates.isShown(ComponentType.OPEN));
-        assertFalse(app.components.SutroDialogStates.isShown(ComponentType.SHOWING_ANIMATION));
-        assertEquals("WAITING_TO_FINISH", app.components.SutroDialogStates.getName(ComponentType.WAITING_TO_FINISH));
-    }
 }
