@@ -2,6 +2,12 @@ package app.components;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.base.activity.FbFragmentActivity;
 
@@ -18,14 +24,18 @@ import org.robolectric.Shadows;
  * The start command: Robolectric stands for the device. Opens the activity named by -Dactivity
  * (the fragment host by default), with -Dtarget_fragment=ID and -Dextras=key=value,... as intent
  * extras (strings; key:int=, key:long=, key:bool= for typed ones), -Dgrant=PERMISSION,... granted
- * first, runs it to resumed and prints its window's views through FbFragmentActivity's e2e dump.
+ * first, runs it to resumed and prints its windows' views through FbFragmentActivity's e2e dump.
+ * -Dfragment=CLASS then adds that fragment (shown as a dialog if it is one) with the extras as its
+ * arguments, in a plain FbFragmentActivity unless -Dactivity names another.
  * Not a test: surefire runs it only when named with -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
     public void start() throws Exception {
-        Class<? extends Activity> cls = Class.forName(System.getProperty("activity", FragmentHostActivity.class.getName())).asSubclass(Activity.class);
+        String fragment = System.getProperty("fragment");
+        Class<? extends Activity> cls = Class.forName(System.getProperty("activity",
+                (fragment == null ? FragmentHostActivity.class : FbFragmentActivity.class).getName())).asSubclass(Activity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         String target = System.getProperty("target_fragment");
         if (target != null) {
@@ -63,6 +73,18 @@ public class Start {
             }
             System.out.println(why);
             throw e;
+        }
+        if (fragment != null) {
+            // A fragment that nothing opens, hosted by its class with the extras as its arguments.
+            Fragment hosted = (Fragment) Class.forName(fragment).getDeclaredConstructor().newInstance();
+            hosted.setArguments(intent.getExtras());
+            FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+            if (hosted instanceof DialogFragment) {
+                ((DialogFragment) hosted).show(manager, "fragment");
+            } else {
+                manager.beginTransaction().add(android.R.id.content, hosted).commit();
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         PrintWriter writer = new PrintWriter(System.out, true);
         ((FbFragmentActivity) activity).dump("", null, writer, new String[] {"e2e"});
