@@ -25,6 +25,11 @@ public class LithoView extends ComponentHost {
         addView(component.createMountContent(getContext()));
     }
 
+    /** unmountAllItems: takes down what was shown. */
+    public void A0X() {
+        removeAllViews();
+    }
+
     /** create: a LithoView made in context that shows component. */
     public static LithoView A01(Context context, Component component, boolean incrementalMount) {
         LithoView view = new LithoView(context);

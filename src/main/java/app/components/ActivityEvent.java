@@ -4,6 +4,8 @@ package app.components;
  * The funnels the app logs into.
  */
 public final class ActivityEvent {
+    public static final LoggingTarget FINISHED = new LoggingTarget("finished");
+    public static final LoggingTarget SCREEN_STARTED = new LoggingTarget("screen_started");
     public static final LoggingTarget CLICK = new LoggingTarget("click");
     public static final LoggingTarget SURVEY_FUNNEL_EVENT = new LoggingTarget("survey_funnel");
     public static final LoggingTarget SURVEY_STATE_EVENT = new LoggingTarget("survey_state_funnel");

@@ -41,6 +41,7 @@ public final class Bindings {
             9723,
             49330,
             8844,
+            24754,
             // singletons
             0);
 
@@ -196,6 +197,24 @@ public final class Bindings {
                 return new BellLogger(injector);
             case 17594:
                 return new SubscriptionManager(injector);
+            case 24754:
+                return new ExperimentHolder2(injector);
+            case 24777:
+                return new AnalyticsLogger4(injector);
+            case 49212:
+                return new PageCreationLogger(injector);
+            case 16909:
+                return new LoadingIndicator();
+            case 33028:
+                return new AsyncDraftSaver();
+            case 49312:
+                return new ServiceHolder2(injector);
+            case 10182:
+                return new ProviderHandle(injector.getContext());
+            case 33666:
+                return new com.facebook.auth.viewercontext.ViewerContext((String) injector.getInstance(33671));
+            case 41532:
+                return new LocationProvider(injector.getContext());
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -34,7 +34,7 @@ public final class CategoryNextClickListener implements View.OnClickListener {
         }
         // Runs before selectedCategories is copied into the draft, so anything it changes there is
         // what gets saved.
-        PageCreationCategoryFragment.commitSelection(this.categoryFragment);
+        PageCreationCategoryFragment.logCategorySelect(this.categoryFragment);
         PageCreationCategoryFragment pageCreationCategoryFragment2 = this.categoryFragment;
         PageDraft pageDraft2 = pageCreationCategoryFragment2.pageDraft;
         PageDraftBuilder pageDraftBuilder = new PageDraftBuilder(pageDraft2);
@@ -43,7 +43,7 @@ public final class CategoryNextClickListener implements View.OnClickListener {
         pageCreationCategoryFragment2.pageDraftStore.saveDraft(pageCreationCategoryFragment2.pageUuid, pageCreationCategoryFragment2.pageDraft);
         // The draft has just been written to the store, so the step no longer holds unsaved
         // changes.
-        pageCreationCategoryFragment2.isDirty = false;
+        pageCreationCategoryFragment2.hasUnsavedChanges = false;
         Preconditions.checkNotNull(this.categoryFragment.pageDraft);
         ImmutableList immutableList = this.categoryFragment.pageDraft.categories;
         // A non-null list must hold at least one entry, because get(0) throws on an empty list.
@@ -63,16 +63,16 @@ public final class CategoryNextClickListener implements View.OnClickListener {
                 GQLCallInputCInputShape1S0000000 gQLCallInputCInputShape1S0000000 = new GQLCallInputCInputShape1S0000000(131);
                 // The page id is always sent. The category id list is added only when it is
                 // non-null.
-                gQLCallInputCInputShape1S0000000.A0G(str, 153);
+                gQLCallInputCInputShape1S0000000.setString(str, 153);
                 if (categoryIds != null) {
-                    gQLCallInputCInputShape1S0000000.A0H(categoryIds, 5);
+                    gQLCallInputCInputShape1S0000000.setList(categoryIds, 5);
                 }
                 UpdateCategoryMutation updateCategoryMutation = new UpdateCategoryMutation();
-                updateCategoryMutation.setVariable("input", gQLCallInputCInputShape1S0000000);
+                updateCategoryMutation.setParam("input", gQLCallInputCInputShape1S0000000);
                 // CategoryUpdateCallback receives the result of the category mutation.
-                asyncDraftSaver.addTask("update_category_gql_task_key", GraphQlExecutor.toListenableFuture(pageCreationRequests.graphQlHelper.mutate(GraphQLRequestFactory.createMutationRequest(updateCategoryMutation))), new CategoryUpdateCallback(pageCreationCategoryFragment3));
+                asyncDraftSaver.addTask("update_category_gql_task_key", GraphQlExecutor.toListenableFuture(pageCreationRequests.graphQlHelper.mutate(GraphQLRequestFactory.create(updateCategoryMutation))), new CategoryUpdateCallback(pageCreationCategoryFragment3));
             }
-        } else if (pageCreationCategoryFragment3.createPageAfterCategory && z) {
+        } else if (pageCreationCategoryFragment3.isPageNameFirstStep && z) {
             pageCreationCategoryFragment3.pageRequestFactory.startCreatePage(pageDraft3, pageCreationCategoryFragment3);
         }
         // Ask which of the address and website steps apply to the selected categories.
@@ -83,9 +83,9 @@ public final class CategoryNextClickListener implements View.OnClickListener {
         GQLCallInputCInputShape0S0000000 gQLCallInputCInputShape0S0000000 = new GQLCallInputCInputShape0S0000000(256);
         ((GraphQlCallInput) gQLCallInputCInputShape0S0000000).A0B("categories", selectedCategoryIds);
         GQSQStringShape0S0000000_0 gQSQStringShape0S0000000_0 = new GQSQStringShape0S0000000_0(713);
-        gQSQStringShape0S0000000_0.A0H(gQLCallInputCInputShape0S0000000, 3);
+        gQSQStringShape0S0000000_0.setParam("3", gQLCallInputCInputShape0S0000000);
         // The eligibility query runs in every branch and reads selectedCategories, not the draft.
         // CategorySearchCallback turns its result into the next screen.
-        asyncDraftSaver2.addTask("address_website_eligibility_gql_task_key", FutureChainer.transform(pageCreationRequests3.graphQlHelper.query(GraphQLRequest2.fromQuery(gQSQStringShape0S0000000_0)), new CategoryEligibilityFunction(), DirectExecutor.INSTANCE), new CategorySearchCallback(pageCreationCategoryFragment4));
+        asyncDraftSaver2.addTask("address_website_eligibility_gql_task_key", FutureChainer.transform(pageCreationRequests3.graphQlHelper.execute(GraphQLRequestFactory.create(gQSQStringShape0S0000000_0)), new CategoryEligibilityFunction(), DirectExecutor.INSTANCE), new CategorySearchCallback(pageCreationCategoryFragment4));
     }
 }

@@ -1,5 +1,6 @@
 package app.components;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -46,7 +47,7 @@ public final class CategorySearchCallback extends FutureCallbackBase {
             // When the page is created after this step, the next screen is the address step if it
             // applies, and the website step if not. Otherwise the name step follows. The same
             // bundle is passed on.
-            if (!pageCreationCategoryFragment2.createPageAfterCategory) {
+            if (!pageCreationCategoryFragment2.isPageNameFirstStep) {
                 nextFragment = new PageCreationNameFragment();
                 nextFragment.A1M(bundle);
             } else if (((Fragment) pageCreationCategoryFragment2).A0H.getBoolean("has_address_step")) {
@@ -56,7 +57,7 @@ public final class CategorySearchCallback extends FutureCallbackBase {
                 nextFragment = new PageCreationWebsiteFragment();
                 nextFragment.A1M(bundle);
             }
-            FragmentTransactionBuilder transaction = ((Fragment) this.fragment).A0Q.beginTransaction();
+            FragmentTransaction transaction = ((Fragment) this.fragment).A0Q.beginTransaction();
             transaction.setCustomAnimations(2130772135, 2130772142, 2130772134, 2130772143);
             transaction.replace(((Fragment) this.fragment).A0E, nextFragment);
             // Added to the back stack, so Back returns to the category step.

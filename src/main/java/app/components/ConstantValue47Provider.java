@@ -5,7 +5,7 @@ public final class ConstantValue47Provider implements ContentTypeSource {
   /**
    * Always returns 47, whatever the state.
    */
-  @Override public final int getValue() {
+  @Override public final int getViewType() {
     return 47;
   }
 

@@ -7,6 +7,8 @@ import com.facebook.graphql.server.GraphQLServerException;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,5 +124,12 @@ public class GraphQlExecutor {
             return builder.build();
         }
         return json;
+    }
+
+    /**
+     * The future of a call's answer as the future of its value, the model read from the response.
+     */
+    public static ListenableFuture toListenableFuture(ListenableFuture future) {
+        return Futures.transform(future, result -> ((GraphQLResult) result).value, DirectExecutor.INSTANCE);
     }
 }

@@ -14,7 +14,7 @@ public final class PageCategoryDraftListener extends FutureCallbackBase {
      * obj must be a non-null Boolean, since the cast and unboxing throw otherwise. Only false is
      * reported.
      */
-    public final void onSaveResult(Object obj) {
+    public final void onSuccess(Object obj) {
         if (!(Boolean) obj) {
             this.owner.crashReporter.softReport("PageCreationCategoryFragment", "saving page categories draft failed");
         }
@@ -23,7 +23,7 @@ public final class PageCategoryDraftListener extends FutureCallbackBase {
     /**
      * An error is reported with the same message as a false result.
      */
-    public final void onSaveError(Throwable th) {
+    public final void onFailure(Throwable th) {
         this.owner.crashReporter.softReport("PageCreationCategoryFragment", "saving page categories draft failed");
     }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.addresstypeahead.AddressTypeAheadActivity;
 import com.facebook.addresstypeahead.simpleaddresstypeahead.AddressTypeAheadInput;
@@ -36,7 +37,7 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
     public APAProviderShape0S0000000 injectorProvider;
     public PageCreationRequests graphQlExecutor;
     public boolean pendingNext;
-    public PageDraftStore pageDataStore;
+    public PageDataStore pageDataStore;
     public String selectedAddress;
     public String fragmentUuid;
     public int progressBarLength;
@@ -58,13 +59,13 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
         super.A18();
         TitleBarController titleBarController = (TitleBarController) ((LifecycleFragment) this).getService(TitleBarController.class);
         if (titleBarController != null) {
-            titleBarController.setVisible(true);
-            TitleBarButtonBuilder titleBarButtonBuilder = TitleBarButtonSpec.A00();
+            titleBarController.setTitleBarVisible(true);
+            TitleBarButtonBuilder titleBarButtonBuilder = TitleBarButtonSpec.newBuilder();
             titleBarButtonBuilder.text = getString(2131891254);
-            titleBarController.setButtonSpec(titleBarButtonBuilder.build());
-            titleBarController.setButtonListener(new AddressBackTitleBarListener(this));
+            titleBarController.setButton(titleBarButtonBuilder.build());
+            titleBarController.setListener(new AddressBackTitleBarListener(this));
             // Any pending change flag is dropped each time the title bar is set up.
-            this.addressSaveHelper.hasChanges = false;
+            this.addressSaveHelper.hasUnsavedChanges = false;
         }
     }
 
@@ -108,14 +109,14 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
         this.noAddressCheckbox.setOnCheckedChangeListener(new NotApplicableCheckedListener(this));
         CumulativeProgressBarLayout cumulativeProgressBarLayout = (CumulativeProgressBarLayout) findViewById(2131368028);
         cumulativeProgressBarLayout.setSegmentCount(this.progressBarLength);
-        cumulativeProgressBarLayout.setProgress(ProgressStateResolver.resolveProgressState(Constants2.PROGRESS_STEP_ADDRESS, this.progressBarLength, (String) null));
+        cumulativeProgressBarLayout.setProgress(ProgressStateResolver.resolveProgressState(Constants2.PROGRESS_STEP_ADDRESS, this.progressBarLength, (Boolean) null));
         if (this.pageData != null) {
             AnalyticsLogger4 analyticsLogger = this.analyticsLogger;
             String str2 = "add_address";
-            String str3 = this.pageData.sessionId;
-            String str4 = this.pageData.surfaceId;
+            String str3 = this.pageData.referrer;
+            String str4 = this.pageData.analyticsRef;
             String str5 = this.pageData.pageId;
-            analyticsLogger.logEvent(AnalyticsLogger4.createEvent("pages_creation_view", str2, str3, str4, "success", str5));
+            analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_view", str2, str3, str4, "success", str5));
         }
     }
 
@@ -124,10 +125,10 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
         super.onFragmentCreated(bundle);
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.serviceScope = new ScopedProvider(3, serviceLocator);
-        this.pageDataStore = PageDraftStore.get(serviceLocator);
+        this.pageDataStore = PageDataStore.get(serviceLocator);
         this.injectorProvider = new APAProviderShape0S0000000(serviceLocator, 1796);
         this.graphQlExecutor = new PageCreationRequests(serviceLocator);
-        this.errorReporter = ErrorReporter3.get(serviceLocator);
+        this.errorReporter = ErrorReporterProvider.get(serviceLocator);
         this.eventBus = EventBus2.get(serviceLocator);
         this.addressSaveHelper = UnsavedChangesGuard.get(serviceLocator);
         this.analyticsLogger = AnalyticsLogger4.get(serviceLocator);
@@ -140,7 +141,7 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
         this.pageData = this.pageDataStore.getDraft(this.fragmentUuid);
         Preconditions.checkNotNull(this.pageData);
         if (this.pageData != null) {
-            ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("start_step", "address_step", this.pageData.entryPoint, this.pageData.pageId, this.pageData.sessionId);
+            ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("start_step", "address_step", this.pageData.loggingSessionId, this.pageData.pageId, this.pageData.referrer);
         }
     }
 
@@ -157,7 +158,7 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
             pageDraftBuilder.pageId = pageCreationAddressFragment.selectedAddress;
             PageDraft pageDraft = new PageDraft(pageDraftBuilder);
             pageCreationAddressFragment.pageData = pageDraft;
-            pageCreationAddressFragment.pageDataStore.putDraft(pageCreationAddressFragment.fragmentUuid, pageDraft);
+            pageCreationAddressFragment.pageDataStore.saveDraft(pageCreationAddressFragment.fragmentUuid, pageDraft);
             pageCreationAddressFragment.eventBus.post(pageCreationAddressFragment);
             String str = pageCreationAddressFragment.pageData.address;
             if (!StringUtil.isEmpty(str)) {
@@ -165,12 +166,12 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
                 PageCreationRequests pageCreationRequests = pageCreationAddressFragment.graphQlExecutor;
                 String str2 = pageCreationAddressFragment.selectedAddress;
                 GQLCallInputCInputShape1S0000000 gQLCallInputCInputShape1S0000000 = new GQLCallInputCInputShape1S0000000(400);
-                gQLCallInputCInputShape1S0000000.A0G(str2, 156);
+                gQLCallInputCInputShape1S0000000.setString(str2, 156);
                 ((GraphQlCallInput) gQLCallInputCInputShape1S0000000).A0A("single_line_address", str);
                 PageAddressUpdateMutation pageAddressUpdateMutation = new PageAddressUpdateMutation();
-                ((GraphQlMutationBase) pageAddressUpdateMutation).setVariable("input", gQLCallInputCInputShape1S0000000);
-                ListenableFuture future = GraphQlExecutor.executeSingle(pageCreationRequests.graphQlHelper.execute(GraphQLRequestFactory.create(pageAddressUpdateMutation)));
-                draftSaveHandler.taskRunner.submitTask("save_address_gql_task_key", future, new SaveAddressCallback(draftSaveHandler, pageCreationAddressFragment));
+                ((GraphQlMutationBase) pageAddressUpdateMutation).setParam("input", gQLCallInputCInputShape1S0000000);
+                ListenableFuture future = GraphQlExecutor.toListenableFuture(pageCreationRequests.graphQlHelper.execute(GraphQLRequestFactory.create(pageAddressUpdateMutation)));
+                draftSaveHandler.taskRunner.addTask("save_address_gql_task_key", future, new SaveAddressCallback(draftSaveHandler, pageCreationAddressFragment));
             }
         }
     }
@@ -218,15 +219,15 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
         AddressTypeAheadInput input = new AddressTypeAheadInput(addressTypeAheadParamsBuilder);
         Intent intent = new Intent(context, AddressTypeAheadActivity.class);
         intent.putExtra("address_typeahead_input", input);
-        TicketingIntentRouter.startFragmentForResult(intent, 142, pageCreationAddressFragment);
+        pageCreationAddressFragment.startActivityForResult(intent, 142);
     }
 
     public static void goToNextStep(PageCreationAddressFragment pageCreationAddressFragment) {
         Fragment pageCreationPicturesAndPublishFragment;
         // Cleared first so the unsaved-changes guard does not prompt while leaving.
-        pageCreationAddressFragment.addressSaveHelper.hasChanges = false;
+        pageCreationAddressFragment.addressSaveHelper.hasUnsavedChanges = false;
         if (pageCreationAddressFragment.pageData != null) {
-            ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, pageCreationAddressFragment.serviceScope)).logStep("finish_step", "address_step", pageCreationAddressFragment.pageData.entryPoint, pageCreationAddressFragment.pageData.pageId, pageCreationAddressFragment.pageData.sessionId);
+            ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, pageCreationAddressFragment.serviceScope)).logStep("finish_step", "address_step", pageCreationAddressFragment.pageData.loggingSessionId, pageCreationAddressFragment.pageData.pageId, pageCreationAddressFragment.pageData.referrer);
         }
         UnsavedChangesGuard.hideKeyboard(((LifecycleFragment) pageCreationAddressFragment).findActivity(), pageCreationAddressFragment.addressInput);
         Bundle bundle;
@@ -242,7 +243,7 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
             pageCreationPicturesAndPublishFragment = new PageCreationPicturesAndPublishFragment();
             pageCreationPicturesAndPublishFragment.setArguments(bundle);
         }
-        FragmentTransactionBuilder beginTransaction = pageCreationAddressFragment.getFragmentManager().beginTransaction();
+        FragmentTransaction beginTransaction = pageCreationAddressFragment.getFragmentManager().beginTransaction();
         beginTransaction.setCustomAnimations(2130772135, 2130772142, 2130772134, 2130772143);
         beginTransaction.replace(pageCreationAddressFragment.A0E, pageCreationPicturesAndPublishFragment);
         beginTransaction.addToBackStack(null);
@@ -253,7 +254,7 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
         eventVisitor.visit(44);
     }
 
-    public final void onAddressSaved(String str) {
+    public final void onDraftSaved(String str) {
     }
 
     /**
@@ -282,7 +283,7 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
             ((LoadingIndicator) ServiceLocator.getInstance(1, 16909, this.serviceScope)).show(getContext(), (String) null, getString(2131893160));
             return true;
         }
-        ((LoadingIndicator) ServiceLocator.getInstance(1, 16909, this.serviceScope)).dismiss();
+        ((LoadingIndicator) ServiceLocator.getInstance(1, 16909, this.serviceScope)).hide();
         String addressText = getAddressText(this);
         String str = this.pageData.address;
         // Empty input is treated as null so it matches a draft with no address.
@@ -296,11 +297,11 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
         }
         if (this.pageData != null) {
             AnalyticsLogger4 analyticsLogger = this.analyticsLogger;
-            String str2 = this.pageData.sessionId;
-            String str3 = this.pageData.surfaceId;
+            String str2 = this.pageData.referrer;
+            String str3 = this.pageData.analyticsRef;
             String str4 = this.pageData.pageId;
-            analyticsLogger.logEvent(AnalyticsLogger4.createEvent("pages_creation_back", "add_address", str2, str3, "success", str4));
-            ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("tap_back", "address_step", this.pageData.entryPoint, this.pageData.pageId, this.pageData.sessionId);
+            analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_back", "add_address", str2, str3, "success", str4));
+            ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("tap_back", "address_step", this.pageData.loggingSessionId, this.pageData.pageId, this.pageData.referrer);
         }
         return false;
     }
@@ -308,10 +309,10 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
     /**
      * Only reports and logs the failure; the draft is left as is.
      */
-    public final void onSaveError(Throwable th, String str) {
+    public final void onSaveFailed(Throwable th, String str) {
         this.errorReporter.softReport("PageCreationAddressFragment", str, th);
         if (this.pageData != null) {
-            ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("save_failed", "address_step", this.pageData.entryPoint, this.pageData.pageId, this.pageData.sessionId);
+            ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("save_failed", "address_step", this.pageData.loggingSessionId, this.pageData.pageId, this.pageData.referrer);
         }
     }
 }

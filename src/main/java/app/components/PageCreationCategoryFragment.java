@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.graphql.calls.GQLCallInputCInputMutation;
-import com.facebook.graphql.calls.GQLCallInputCInputQuery;
-import com.facebook.graphql.query.GQSQStringQuery;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
+import com.facebook.graphql.calls.GQLCallInputCInputShape0S0000000;
+import com.facebook.graphql.query.GQSQStringShape0S0000000_0;
 import com.facebook.litho.LithoView;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -21,17 +21,17 @@ public final class PageCreationCategoryFragment extends LifecycleFragment implem
 
     public String pageUuid;
     public boolean isPageNameFirstStep;
-    public PageDraft page;
+    public PageDraft pageDraft;
     public LithoView categoryListView;
     public ActionButton nextButton;
     public ImmutableList selectedCategories;
     public ImmutableList suggestedCategories;
     public boolean hasUnsavedChanges;
     public PageCreationRequests pageRequestFactory;
-    public PageDataStore draftStore;
-    public PageCreationLogger pageLogger;
+    public PageDataStore pageDraftStore;
+    public PageCreationLogger pageCreationLogger;
     public AnalyticsLogger4 analyticsLogger;
-    public AsyncDraftSaver draftSaver;
+    public AsyncDraftSaver pageDraftSaver;
     public UnsavedChangesGuard unsavedChangesGuard;
     public ScopedProvider injectorScope;
     public ErrorReporter2 crashReporter;
@@ -40,8 +40,8 @@ public final class PageCreationCategoryFragment extends LifecycleFragment implem
      * Logs to analytics only. The page logger is not told about selections.
      */
     public static void logCategorySelect(PageCreationCategoryFragment pageCreationCategoryFragment) {
-        if (pageCreationCategoryFragment.page != null) {
-            pageCreationCategoryFragment.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_select", "category", pageCreationCategoryFragment.page.pageUuid, pageCreationCategoryFragment.page.sessionId, "success", pageCreationCategoryFragment.page.websiteUrl));
+        if (pageCreationCategoryFragment.pageDraft != null) {
+            pageCreationCategoryFragment.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_select", "category", pageCreationCategoryFragment.pageDraft.referrer, pageCreationCategoryFragment.pageDraft.analyticsRef, "success", pageCreationCategoryFragment.pageDraft.pageId));
         }
     }
 
@@ -51,44 +51,44 @@ public final class PageCreationCategoryFragment extends LifecycleFragment implem
      */
     public static void saveCategoryDraft(PageCreationCategoryFragment pageCreationCategoryFragment) {
         ListenableFuture listenableFuture;
-        if (pageCreationCategoryFragment.page != null && pageCreationCategoryFragment.selectedCategories != null && ((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getInstance(1, 24754, pageCreationCategoryFragment.injectorScope)).gatekeepers).isEnabled(283399122389541L)) {
+        if (pageCreationCategoryFragment.pageDraft != null && pageCreationCategoryFragment.selectedCategories != null && ((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getInstance(1, 24754, pageCreationCategoryFragment.injectorScope)).gatekeepers).isEnabled(283399122389541L)) {
             ServiceHolder2 serviceHolder = (ServiceHolder2) ServiceLocator.getInstance(2, 49312, pageCreationCategoryFragment.injectorScope);
-            String str = pageCreationCategoryFragment.page.pageId;
-            ImmutableList categoryIds = UnsavedChangesGuard.extractIds(pageCreationCategoryFragment.selectedCategories);
+            String str = pageCreationCategoryFragment.pageDraft.pageId;
+            ImmutableList categoryIds = UnsavedChangesGuard.toIdList(pageCreationCategoryFragment.selectedCategories);
             if (StringUtil.isEmpty(str) || categoryIds.isEmpty()) {
                 listenableFuture = null;
             } else {
-                GQLCallInputCInputMutation input = new GQLCallInputCInputMutation(551);
-                input.setStringField(str, 216);
-                input.setListField(categoryIds, 5);
+                GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(551);
+                input.setString(str, 216);
+                input.setList(categoryIds, 5);
                 SaveCategoryInput saveCategoryInput = new SaveCategoryInput();
-                ((GraphQlMutationBase) saveCategoryInput).putInput("input", input);
+                ((GraphQlMutationBase) saveCategoryInput).setParam("input", input);
                 GraphQLRequest create = GraphQLRequestFactory.create(saveCategoryInput);
                 GraphQlExecutor graphQlExecutor = (GraphQlExecutor) ServiceLocator.getInstance(0, 33775, serviceHolder.delegate);
                 ListenableFuture execute = graphQlExecutor.execute(create);
                 listenableFuture = FutureChainer.chain(execute, new AlertEnabledFunction(), DirectExecutor.INSTANCE);
             }
             if (listenableFuture != null) {
-                pageCreationCategoryFragment.draftSaver.save("save_draft_page_cat_key", listenableFuture, new PageCategoryDraftListener(pageCreationCategoryFragment));
+                pageCreationCategoryFragment.pageDraftSaver.addTask("save_draft_page_cat_key", listenableFuture, new PageCategoryDraftListener(pageCreationCategoryFragment));
             }
         }
     }
 
     /**
-     * Reads page.draftCategory without a null check, so the draft must be loaded. categoryListView
+     * Reads page.categories without a null check, so the draft must be loaded. categoryListView
      * must already be bound, which onViewCreated does before calling this.
      */
     public static void showCategoryPicker(PageCreationCategoryFragment pageCreationCategoryFragment) {
         LithoContext lithoContext = new LithoContext(pageCreationCategoryFragment.getContext());
         CategoryPickerComponent pickerComponent = new CategoryPickerComponent();
-        LithoComponent scopeComponent = lithoContext.scopeComponent;
+        LithoComponent scopeComponent = lithoContext.scopedComponent;
         if (scopeComponent != null) {
-            ((LithoComponent) pickerComponent).ownerGlobalKey = scopeComponent.globalKey;
+            ((LithoComponent) pickerComponent).parentKey = scopeComponent.key;
         }
         pickerComponent.mSuggestedCategories = pageCreationCategoryFragment.suggestedCategories;
-        pickerComponent.mDraftCategory = pageCreationCategoryFragment.page.draftCategory;
+        pickerComponent.mDraftCategory = pageCreationCategoryFragment.pageDraft.categories;
         pickerComponent.mCallback = pageCreationCategoryFragment;
-        pageCreationCategoryFragment.categoryListView.A0c(pickerComponent);
+        pageCreationCategoryFragment.categoryListView.A0d(pickerComponent);
     }
 
     @Override
@@ -109,8 +109,8 @@ public final class PageCreationCategoryFragment extends LifecycleFragment implem
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.page = this.draftStore.getDraft(this.pageUuid);
-        Preconditions.checkNotNull(this.page);
+        this.pageDraft = this.pageDraftStore.getDraft(this.pageUuid);
+        Preconditions.checkNotNull(this.pageDraft);
         if (this.isPageNameFirstStep) {
             ((FormTextView) findViewById(2131367192)).setText(2131894289);
         }
@@ -123,22 +123,22 @@ public final class PageCreationCategoryFragment extends LifecycleFragment implem
             Preconditions.checkNotNull(getContext());
             LoadingIndicator loadingIndicator = (LoadingIndicator) ServiceLocator.getInstance(0, 16909, this.injectorScope);
             loadingIndicator.show(getContext(), "", getString(2131893160));
-            AsyncDraftSaver asyncDraftSaver = this.draftSaver;
+            AsyncDraftSaver asyncDraftSaver = this.pageDraftSaver;
             PageCreationRequests pageCreationRequests = this.pageRequestFactory;
-            String str = this.page.pageName;
+            String str = this.pageDraft.pageName;
             // A draft without a name still sends page_name, as an empty string.
             if (str == null) {
                 str = "";
             }
-            GQLCallInputCInputQuery mQuery = new GQLCallInputCInputQuery(257);
-            mQuery.putString("page_name", str);
+            GQLCallInputCInputShape0S0000000 mQuery = new GQLCallInputCInputShape0S0000000(257);
+            mQuery.A0A("page_name", str);
             // The result count is sent as the string "5".
-            mQuery.putString("num_result", String.valueOf(5));
-            mQuery.putBoolean("is_business", true);
-            GQSQStringQuery mPageCategoriesFetchQuery = new GQSQStringQuery(714);
-            mPageCategoriesFetchQuery.setParam(mQuery, 3);
+            mQuery.A0A("num_result", String.valueOf(5));
+            mQuery.A07("is_business", true);
+            GQSQStringShape0S0000000_0 mPageCategoriesFetchQuery = new GQSQStringShape0S0000000_0(714);
+            mPageCategoriesFetchQuery.setParam("3", mQuery);
 
-            asyncDraftSaver.save("popular_category_gql_task_key", FutureChainer.chain(pageCreationRequests.graphQlHelper.fetch(GraphQLQueryRequestFactory.create(mPageCategoriesFetchQuery)), new PopularCategoryMapper(), DirectExecutor.INSTANCE), new PageCategoryDraftListenerCallbackNative(this));
+            asyncDraftSaver.addTask("popular_category_gql_task_key", FutureChainer.chain(pageCreationRequests.graphQlHelper.execute(GraphQLRequestFactory.create(mPageCategoriesFetchQuery)), new PopularCategoryMapper(), DirectExecutor.INSTANCE), new PageCategoryDraftListenerCallbackNative(this));
         } else {
             PageCreationCategoryFragment.showCategoryPicker(this);
         }
@@ -149,9 +149,9 @@ public final class PageCreationCategoryFragment extends LifecycleFragment implem
         // The bar always has 4 segments here; progress_bar_length from the arguments is not read.
         progressBarLayout.setSegmentCount(4);
         progressBarLayout.setProgress(ProgressStateResolver.resolveProgressState(Constants2.STEP_CATEGORY, 4, this.isPageNameFirstStep));
-        PageDraft pageDraft = this.page;
+        PageDraft pageDraft = this.pageDraft;
         if (pageDraft != null) {
-            this.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_view", "category", pageDraft.pageUuid, pageDraft.sessionId, "success", pageDraft.websiteUrl));
+            this.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_view", "category", pageDraft.referrer, pageDraft.analyticsRef, "success", pageDraft.pageId));
         }
     }
 
@@ -160,24 +160,24 @@ public final class PageCreationCategoryFragment extends LifecycleFragment implem
         super.onFragmentCreated(bundle);
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.injectorScope = new ScopedProvider(3, serviceLocator);
-        this.draftStore = PageDataStore.get(serviceLocator);
-        this.draftSaver = AsyncDraftSaver.get(serviceLocator);
+        this.pageDraftStore = PageDataStore.get(serviceLocator);
+        this.pageDraftSaver = AsyncDraftSaver.get(serviceLocator);
         this.pageRequestFactory = new PageCreationRequests(serviceLocator);
         this.crashReporter = ErrorReporterProvider.get(serviceLocator);
         this.unsavedChangesGuard = UnsavedChangesGuard.get(serviceLocator);
         this.analyticsLogger = AnalyticsLogger4.get(serviceLocator);
         // The logger is constructed directly instead of looked up through injectorScope as in the
         // other steps.
-        this.pageLogger = new PageCreationLogger(serviceLocator);
+        this.pageCreationLogger = new PageCreationLogger(serviceLocator);
         Bundle bundle2 = this.mArguments;
         Preconditions.checkNotNull(bundle2);
         this.pageUuid = bundle2.getString("page_creation_fragment_uuid");
         this.isPageNameFirstStep = bundle2.getBoolean("is_page_name_first_step");
-        this.page = this.draftStore.getDraft(this.pageUuid);
-        Preconditions.checkNotNull(this.page);
-        PageDraft pageDraft = this.page;
+        this.pageDraft = this.pageDraftStore.getDraft(this.pageUuid);
+        Preconditions.checkNotNull(this.pageDraft);
+        PageDraft pageDraft = this.pageDraft;
         if (pageDraft != null) {
-            this.pageLogger.log("start_step", "category_step", pageDraft.pageId, pageDraft.websiteUrl, pageDraft.pageUuid);
+            this.pageCreationLogger.logStep("start_step", "category_step", pageDraft.loggingSessionId, pageDraft.pageId, pageDraft.referrer);
         }
     }
 
@@ -186,12 +186,12 @@ public final class PageCreationCategoryFragment extends LifecycleFragment implem
         // The back tap is logged before the discard check, so it is recorded even when the user
         // then stays. The prompt depends on this fragment's own hasUnsavedChanges, not the guard's
         // flag. On leaving, the current selection is saved.
-        if (this.page != null) {
-            this.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_back", "category", this.page.pageUuid, this.page.sessionId, "success", this.page.websiteUrl));
-            PageCreationLogger pageCreationLogger = this.pageLogger;
-            String str = this.page.pageId;
-            PageDraft pageDraft = this.page;
-            pageCreationLogger.log("tap_back", "category_step", str, pageDraft.websiteUrl, pageDraft.pageUuid);
+        if (this.pageDraft != null) {
+            this.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_back", "category", this.pageDraft.referrer, this.pageDraft.analyticsRef, "success", this.pageDraft.pageId));
+            PageCreationLogger pageCreationLogger = this.pageCreationLogger;
+            String str = this.pageDraft.loggingSessionId;
+            PageDraft pageDraft = this.pageDraft;
+            pageCreationLogger.logStep("tap_back", "category_step", str, pageDraft.pageId, pageDraft.referrer);
         }
         if (this.hasUnsavedChanges && this.unsavedChangesGuard.confirmDiscard(this)) {
             return true;

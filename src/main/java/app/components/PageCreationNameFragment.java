@@ -1,11 +1,12 @@
 package app.components;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.graphql.calls.GQLCallInputCInputMutation;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -19,16 +20,16 @@ public final class PageCreationNameFragment extends LifecycleFragment implements
     public boolean isPageNameFirstStep;
     public int progressBarLength;
 
-    public PageDraft page;
+    public PageDraft pageDraft;
     public PageCreationRequests pageRequestFactory;
-    public AsyncDraftSaver draftSaver;
+    public AsyncDraftSaver pageDraftSaver;
     public UnsavedChangesGuard unsavedChangesGuard;
     public SearchEditText2 nameEditText;
     public FormTextView titleView;
     public ActionButton nextButton;
     public ScopedProvider injectorScope;
     public AnalyticsLogger4 analyticsLogger;
-    public PageDataStore draftStore;
+    public PageDataStore pageDraftStore;
     public ErrorReporter2 crashReporter;
 
     /**
@@ -37,11 +38,11 @@ public final class PageCreationNameFragment extends LifecycleFragment implements
      */
     public static void goToNextStep(PageCreationNameFragment pageCreationNameFragment) {
         ((LoadingIndicator) ServiceLocator.getInstance(0, 16909, pageCreationNameFragment.injectorScope)).hide();
-        if (pageCreationNameFragment.page != null) {
+        if (pageCreationNameFragment.pageDraft != null) {
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, pageCreationNameFragment.injectorScope);
-            String str = pageCreationNameFragment.page.pageId;
-            PageDraft pageDraft = pageCreationNameFragment.page;
-            pageCreationLogger.log("finish_step", "page_name_step", str, pageDraft.websiteUrl, pageDraft.pageUuid);
+            String str = pageCreationNameFragment.pageDraft.loggingSessionId;
+            PageDraft pageDraft = pageCreationNameFragment.pageDraft;
+            pageCreationLogger.logStep("finish_step", "page_name_step", str, pageDraft.pageId, pageDraft.referrer);
         }
 
         UnsavedChangesGuard.hideKeyboard(pageCreationNameFragment.findActivity(), pageCreationNameFragment.nameEditText);
@@ -53,7 +54,7 @@ public final class PageCreationNameFragment extends LifecycleFragment implements
             Bundle arguments = pageCreationNameFragment.mArguments;
             PageCreationCategoryFragment destFragment = new PageCreationCategoryFragment();
             destFragment.setArguments(arguments);
-            FragmentTransactionBuilder beginTransaction = pageCreationNameFragment.mFragmentManager.beginTransaction();
+            FragmentTransaction beginTransaction = pageCreationNameFragment.mFragmentManager.beginTransaction();
             beginTransaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out);
             beginTransaction.replace(pageCreationNameFragment.mContainerId, destFragment);
             beginTransaction.addToBackStack(null);
@@ -66,7 +67,7 @@ public final class PageCreationNameFragment extends LifecycleFragment implements
             Bundle arguments2 = pageCreationNameFragment.mArguments;
             PageCreationAddressFragment destFragment2 = new PageCreationAddressFragment();
             destFragment2.setArguments(arguments2);
-            FragmentTransactionBuilder beginTransaction2 = pageCreationNameFragment.mFragmentManager.beginTransaction();
+            FragmentTransaction beginTransaction2 = pageCreationNameFragment.mFragmentManager.beginTransaction();
             beginTransaction2.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out);
             beginTransaction2.replace(pageCreationNameFragment.mContainerId, destFragment2);
             beginTransaction2.addToBackStack(null);
@@ -76,7 +77,7 @@ public final class PageCreationNameFragment extends LifecycleFragment implements
         Bundle bundle = pageCreationNameFragment.mArguments;
         PageCreationWebsiteFragment destFragment3 = new PageCreationWebsiteFragment();
         destFragment3.setArguments(bundle);
-        FragmentTransactionBuilder beginTransaction3 = pageCreationNameFragment.mFragmentManager.beginTransaction();
+        FragmentTransaction beginTransaction3 = pageCreationNameFragment.mFragmentManager.beginTransaction();
         beginTransaction3.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out);
         beginTransaction3.replace(pageCreationNameFragment.mContainerId, destFragment3);
         beginTransaction3.addToBackStack(null);
@@ -84,16 +85,23 @@ public final class PageCreationNameFragment extends LifecycleFragment implements
     }
 
     /**
+     * The name in the field is the one going into the draft, so the step holds no unsaved change.
+     */
+    public static void commitName(PageCreationNameFragment pageCreationNameFragment) {
+        pageCreationNameFragment.unsavedChangesGuard.hasUnsavedChanges = false;
+    }
+
+    /**
      * Records a failed Next tap in both the analytics and the page logger. Does nothing when the
      * draft was never loaded.
      */
     public static void logNextFailed(PageCreationNameFragment pageCreationNameFragment) {
-        if (pageCreationNameFragment.page != null) {
-            pageCreationNameFragment.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_click", "page_name", pageCreationNameFragment.page.pageUuid, pageCreationNameFragment.page.sessionId, "fail", pageCreationNameFragment.page.websiteUrl));
+        if (pageCreationNameFragment.pageDraft != null) {
+            pageCreationNameFragment.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_click", "page_name", pageCreationNameFragment.pageDraft.referrer, pageCreationNameFragment.pageDraft.analyticsRef, "fail", pageCreationNameFragment.pageDraft.pageId));
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, pageCreationNameFragment.injectorScope);
-            String str = pageCreationNameFragment.page.pageId;
-            PageDraft pageDraft = pageCreationNameFragment.page;
-            pageCreationLogger.log("tap_next_failed", "page_name_step", str, pageDraft.websiteUrl, pageDraft.pageUuid);
+            String str = pageCreationNameFragment.pageDraft.loggingSessionId;
+            PageDraft pageDraft = pageCreationNameFragment.pageDraft;
+            pageCreationLogger.logStep("tap_next_failed", "page_name_step", str, pageDraft.pageId, pageDraft.referrer);
         }
     }
 
@@ -103,41 +111,41 @@ public final class PageCreationNameFragment extends LifecycleFragment implements
      */
     public static void saveNameDraft(PageCreationNameFragment pageCreationNameFragment) {
         ListenableFuture listenableFuture = null;
-        if (pageCreationNameFragment.page != null && ((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getInstance(3, 24754, pageCreationNameFragment.injectorScope)).gatekeepers).isEnabled(283399122389541L)) {
+        if (pageCreationNameFragment.pageDraft != null && ((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getInstance(3, 24754, pageCreationNameFragment.injectorScope)).gatekeepers).isEnabled(283399122389541L)) {
             String obj = pageCreationNameFragment.nameEditText.getText().toString();
-            String str = pageCreationNameFragment.page.pageId;
-            String str2 = pageCreationNameFragment.page.pageName;
+            String str = pageCreationNameFragment.pageDraft.pageId;
+            String str2 = pageCreationNameFragment.pageDraft.pageName;
             ServiceHolder2 serviceHolder = (ServiceHolder2) ServiceLocator.getInstance(2, 49312, pageCreationNameFragment.injectorScope);
             // The request type depends on whether the draft already has a pageName. Either way
             // nothing is sent when pageId or the typed text is empty, so a page without an id is
             // never saved here.
             if (str2 == null) {
                 if (!(StringUtil.isEmpty(str) || StringUtil.isEmpty(obj))) {
-                    GQLCallInputCInputMutation input = new GQLCallInputCInputMutation(100);
-                    input.setStringField(str, 216);
-                    input.setStringField(obj, 154);
+                    GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(100);
+                    input.setString(str, 216);
+                    input.setString(obj, 154);
                     SaveNameInput saveNameInput = new SaveNameInput();
-                    ((GraphQlMutationBase) saveNameInput).putInput("input", input);
+                    ((GraphQlMutationBase) saveNameInput).setParam("input", input);
                     GraphQLRequest create = GraphQLRequestFactory.create(saveNameInput);
                     GraphQlExecutor graphQlExecutor = (GraphQlExecutor) ServiceLocator.getInstance(0, 33775, serviceHolder.delegate);
                     ListenableFuture execute = graphQlExecutor.execute(create);
                     // DirectExecutor runs the mapping function on whichever thread completes the
                     // request, so that function must stay light.
-                    listenableFuture = FutureChainer.chain(execute, new AlertEnabledTertiaryFunction(), DirectExecutor.INSTANCE);
+                    listenableFuture = FutureChainer.chain(execute, new AlertEnabledFunction(), DirectExecutor.INSTANCE);
                 }
             } else if (!(StringUtil.isEmpty(str) || StringUtil.isEmpty(obj))) {
-                GQLCallInputCInputMutation input = new GQLCallInputCInputMutation(552);
-                input.setStringField(str, 216);
-                input.setStringField(obj, 154);
+                GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(552);
+                input.setString(str, 216);
+                input.setString(obj, 154);
                 SaveWebsiteInput saveWebsiteInput = new SaveWebsiteInput();
-                ((GraphQlMutationBase) saveWebsiteInput).putInput("input", input);
+                ((GraphQlMutationBase) saveWebsiteInput).setParam("input", input);
                 GraphQLRequest create = GraphQLRequestFactory.create(saveWebsiteInput);
                 GraphQlExecutor graphQlExecutor = (GraphQlExecutor) ServiceLocator.getInstance(0, 33775, serviceHolder.delegate);
                 ListenableFuture execute = graphQlExecutor.execute(create);
-                listenableFuture = FutureChainer.chain(execute, new AlertEnabledSecondaryFunction(), DirectExecutor.INSTANCE);
+                listenableFuture = FutureChainer.chain(execute, new AlertEnabledFunction(), DirectExecutor.INSTANCE);
             }
             if (listenableFuture != null) {
-                pageCreationNameFragment.draftSaver.save("save_draft_page_name_key", listenableFuture, new NameDraftCallback(pageCreationNameFragment));
+                pageCreationNameFragment.pageDraftSaver.addTask("save_draft_page_name_key", listenableFuture, new NameDraftCallback(pageCreationNameFragment));
             }
         }
     }
@@ -165,27 +173,27 @@ public final class PageCreationNameFragment extends LifecycleFragment implements
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        page = draftStore.getDraft(pageUuid);
-        Preconditions.checkNotNull(page);
+        pageDraft = pageDraftStore.getDraft(pageUuid);
+        Preconditions.checkNotNull(pageDraft);
         nameEditText = (SearchEditText2) findViewById(R.id.page_name_input);
         titleView = (FormTextView) findViewById(R.id.name_view_title);
         // The name is restored before NameTextWatcher is attached, so restoring does not count as
         // an edit. Next starts enabled only when the draft already holds a name.
-        if (page.pageName != null) {
-            nameEditText.setText(page.pageName);
+        if (pageDraft.pageName != null) {
+            nameEditText.setText(pageDraft.pageName);
         }
 
         nextButton = (ActionButton) findViewById(2131367197);
-        nextButton.setEnabled(page.pageName != null);
+        nextButton.setEnabled(pageDraft.pageName != null);
         nextButton.setOnClickListener(new PageNameNextClickListener(this));
         nameEditText.addTextChangedListener(new NameTextWatcher(this));
 
         ProgressBarLayout progressBarLayout = (CumulativeProgressBarLayout) findViewById(2131368028);
         progressBarLayout.setSegmentCount(progressBarLength);
         progressBarLayout.setProgress(ProgressStateResolver.resolveProgressState(Constants2.STEP_NAME, progressBarLength, isPageNameFirstStep));
-        PageDraft pageDraft = page;
+        PageDraft pageDraft = this.pageDraft;
         if (pageDraft != null) {
-            analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_view", "page_name", pageDraft.pageUuid, pageDraft.sessionId, "success", pageDraft.websiteUrl));
+            analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_view", "page_name", pageDraft.referrer, pageDraft.analyticsRef, "success", pageDraft.pageId));
         }
     }
 
@@ -194,10 +202,10 @@ public final class PageCreationNameFragment extends LifecycleFragment implements
         super.onFragmentCreated(bundle);
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.injectorScope = new ScopedProvider(4, serviceLocator);
-        this.draftStore = PageDataStore.get(serviceLocator);
+        this.pageDraftStore = PageDataStore.get(serviceLocator);
         this.crashReporter = ErrorReporterProvider.get(serviceLocator);
         this.pageRequestFactory = new PageCreationRequests(serviceLocator);
-        this.draftSaver = AsyncDraftSaver.get(serviceLocator);
+        this.pageDraftSaver = AsyncDraftSaver.get(serviceLocator);
         this.unsavedChangesGuard = UnsavedChangesGuard.get(serviceLocator);
         this.analyticsLogger = AnalyticsLogger4.get(serviceLocator);
         Bundle bundle2 = this.mArguments;
@@ -209,14 +217,14 @@ public final class PageCreationNameFragment extends LifecycleFragment implements
         Preconditions.checkNotNull(this.pageUuid);
         // Only pageUuid is null-checked here. page may still be null until onViewCreated checks
         // it, which is why the logging below is guarded.
-        this.page = this.draftStore.getDraft(this.pageUuid);
+        this.pageDraft = this.pageDraftStore.getDraft(this.pageUuid);
         Preconditions.checkNotNull(this.pageUuid);
-        PageDraft pageDraft = this.page;
+        PageDraft pageDraft = this.pageDraft;
         if (pageDraft != null) {
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, this.injectorScope);
-            String str = pageDraft.pageId;
-            PageDraft pageDraft2 = this.page;
-            pageCreationLogger.log("start_step", "page_name_step", str, pageDraft2.websiteUrl, pageDraft2.pageUuid);
+            String str = pageDraft.loggingSessionId;
+            PageDraft pageDraft2 = this.pageDraft;
+            pageCreationLogger.logStep("start_step", "page_name_step", str, pageDraft2.pageId, pageDraft2.referrer);
         }
     }
 
@@ -227,15 +235,15 @@ public final class PageCreationNameFragment extends LifecycleFragment implements
      */
     @Override
     public final boolean onBackPressed() {
-        if (!this.nameEditText.getText().toString().isEmpty() && !StringUtil.areEqual(this.nameEditText.getText().toString(), this.page.pageName) && this.unsavedChangesGuard.confirmDiscard(this)) {
+        if (!this.nameEditText.getText().toString().isEmpty() && !StringUtil.areEqual(this.nameEditText.getText().toString(), this.pageDraft.pageName) && this.unsavedChangesGuard.confirmDiscard(this)) {
             return true;
         }
-        if (this.page != null) {
-            this.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_back", "page_name", this.page.pageUuid, this.page.sessionId, "success", this.page.websiteUrl));
+        if (this.pageDraft != null) {
+            this.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_back", "page_name", this.pageDraft.referrer, this.pageDraft.analyticsRef, "success", this.pageDraft.pageId));
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, this.injectorScope);
-            String str = this.page.pageId;
-            PageDraft pageDraft = this.page;
-            pageCreationLogger.log("tap_back", "page_name_step", str, pageDraft.websiteUrl, pageDraft.pageUuid);
+            String str = this.pageDraft.loggingSessionId;
+            PageDraft pageDraft = this.pageDraft;
+            pageCreationLogger.logStep("tap_back", "page_name_step", str, pageDraft.pageId, pageDraft.referrer);
         }
         saveNameDraft(this);
         return false;

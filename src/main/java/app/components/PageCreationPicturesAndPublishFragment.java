@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.inject.APAProviderShape0S0000000;
@@ -17,7 +19,7 @@ import com.google.common.base.Preconditions;
 
 /**
  * Serves two steps of page creation from one class. The "show_publish_page_view" argument picks
- * the pictures step or the publish step. Both read and write the same PageDraft in PageDraftStore,
+ * the pictures step or the publish step. Both read and write the same PageDraft in PageDataStore,
  * keyed by fragmentUuid.
  */
 public final class PageCreationPicturesAndPublishFragment extends LifecycleFragment implements HostFragmentCallback, BackPressHandler2 {
@@ -27,7 +29,7 @@ public final class PageCreationPicturesAndPublishFragment extends LifecycleFragm
     public boolean isPublishMode;
     public PageDraft pageData;
     public String pageId;
-    public PageDraftStore pageDataStore;
+    public PageDataStore pageDataStore;
     public APAProviderShape0S0000000 injectorProvider;
     public PageCreationRequests graphQlExecutor;
     public AsyncDraftSaver taskRunner;
@@ -58,21 +60,21 @@ public final class PageCreationPicturesAndPublishFragment extends LifecycleFragm
         super.A18();
         TitleBarController titleBarController = (TitleBarController) ((LifecycleFragment) this).getService(TitleBarController.class);
         if (titleBarController != null) {
-            titleBarController.setVisible(true);
+            titleBarController.setTitleBarVisible(true);
             if (!this.isPublishMode) {
                 if (!this.isFlowV2Enabled) {
-                    titleBarController.setButtonSpec(null);
+                    titleBarController.setButton(null);
                 } else {
-                    TitleBarButtonBuilder titleBarButtonBuilder = TitleBarButtonSpec.A00();
+                    TitleBarButtonBuilder titleBarButtonBuilder = TitleBarButtonSpec.newBuilder();
                     titleBarButtonBuilder.text = getString(2131891254);
-                    titleBarController.setButtonSpec(titleBarButtonBuilder.build());
-                    titleBarController.setButtonListener(new TitleBarNextListener(this));
+                    titleBarController.setButton(titleBarButtonBuilder.build());
+                    titleBarController.setListener(new TitleBarNextListener(this));
                 }
             } else {
-                TitleBarButtonBuilder titleBarButtonBuilder = TitleBarButtonSpec.A00();
-                titleBarButtonBuilder.iconRes = 2131232314;
-                titleBarController.setButtonSpec(titleBarButtonBuilder.build());
-                titleBarController.setButtonListener(new TitleBarPublishListener(this));
+                TitleBarButtonBuilder titleBarButtonBuilder = TitleBarButtonSpec.newBuilder();
+                titleBarButtonBuilder.iconResId = 2131232314;
+                titleBarController.setButton(titleBarButtonBuilder.build());
+                titleBarController.setListener(new TitleBarPublishListener(this));
             }
         }
     }
@@ -90,11 +92,11 @@ public final class PageCreationPicturesAndPublishFragment extends LifecycleFragm
         if (i == 3125) {
             if (this.pageData != null) {
                 AnalyticsLogger4 analyticsLogger = this.analyticsLogger;
-                String str = this.pageData.sessionId;
-                String str2 = this.pageData.surfaceId;
+                String str = this.pageData.referrer;
+                String str2 = this.pageData.analyticsRef;
                 String str3 = this.pageData.pageId;
-                analyticsLogger.logEvent(AnalyticsLogger4.createEvent("pages_creation_select", StringConstants4.$const$string(11), str, str2, "success", str3));
-                ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("profile_photo_selected", this.stepName, this.pageData.entryPoint, this.pageData.pageId, this.pageData.sessionId);
+                analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_select", StringConstants4.$const$string(11), str, str2, "success", str3));
+                ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("profile_photo_selected", this.stepName, this.pageData.loggingSessionId, this.pageData.pageId, this.pageData.referrer);
             }
             EditGalleryIpcBundle editGalleryIpcBundle = (EditGalleryIpcBundle) extras.getParcelable(StringConstants2.$const$string(156));
             // The extras are kept so they can be saved later if the page id is not known yet.
@@ -114,11 +116,11 @@ public final class PageCreationPicturesAndPublishFragment extends LifecycleFragm
             }
             if (this.pageData != null) {
                 AnalyticsLogger4 analyticsLogger = this.analyticsLogger;
-                String str4 = this.pageData.sessionId;
-                String str5 = this.pageData.surfaceId;
+                String str4 = this.pageData.referrer;
+                String str5 = this.pageData.analyticsRef;
                 String str6 = this.pageData.pageId;
-                analyticsLogger.logEvent(AnalyticsLogger4.createEvent("pages_creation_select", StringConstants4.$const$string(11), str4, str5, "success", str6));
-                ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("cover_photo_selected", this.stepName, this.pageData.entryPoint, this.pageData.pageId, this.pageData.sessionId);
+                analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_select", StringConstants4.$const$string(11), str4, str5, "success", str6));
+                ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("cover_photo_selected", this.stepName, this.pageData.loggingSessionId, this.pageData.pageId, this.pageData.referrer);
             }
             // Kept in a field for the same deferred save that onStepResult performs.
             this.coverPhotoBundle = (EditGalleryIpcBundle) extras.getParcelable(StringConstants2.$const$string(156));
@@ -173,10 +175,10 @@ public final class PageCreationPicturesAndPublishFragment extends LifecycleFragm
         if (this.pageData != null) {
             AnalyticsLogger4 analyticsLogger = this.analyticsLogger;
             String str = this.surfaceName;
-            String str2 = this.pageData.sessionId;
-            String str3 = this.pageData.surfaceId;
+            String str2 = this.pageData.referrer;
+            String str3 = this.pageData.analyticsRef;
             String str4 = this.pageData.pageId;
-            analyticsLogger.logEvent(AnalyticsLogger4.createEvent("pages_creation_view", str, str2, str3, "success", str4));
+            analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_view", str, str2, str3, "success", str4));
         }
     }
 
@@ -185,10 +187,10 @@ public final class PageCreationPicturesAndPublishFragment extends LifecycleFragm
         super.onFragmentCreated(bundle);
         ServiceLocator servicelocator = ServiceLocator.get(getContext());
         this.serviceScope = new ScopedProvider(2, servicelocator);
-        this.pageDataStore = PageDraftStore.get(servicelocator);
+        this.pageDataStore = PageDataStore.get(servicelocator);
         this.injectorProvider = new APAProviderShape0S0000000(servicelocator, 1796);
         this.eventBus = EventBus2.get(servicelocator);
-        this.errorReporter = ErrorReporter3.get(servicelocator);
+        this.errorReporter = ErrorReporterProvider.get(servicelocator);
         this.graphQlExecutor = new PageCreationRequests(servicelocator);
         this.taskRunner = AsyncDraftSaver.get(servicelocator);
         this.navigator = PageCreationNavigator.get(servicelocator);
@@ -210,9 +212,9 @@ public final class PageCreationPicturesAndPublishFragment extends LifecycleFragm
         this.stepName = this.isPublishMode ? "publish_page_step" : "page_pictures_step";
         // The gatekeeper is read once per instance, so flow v2 stays fixed for this fragment's
         // lifetime.
-        this.isFlowV2Enabled = ((ConfigReader) this.qeStore.config).isGatekeeperEnabled(283399122127393L);
+        this.isFlowV2Enabled = ((GatekeeperReader) this.qeStore.config).isEnabled(283399122127393L);
         if (this.pageData != null) {
-            ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("start_step", this.stepName, this.pageData.entryPoint, this.pageData.pageId, this.pageData.sessionId);
+            ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("start_step", this.stepName, this.pageData.loggingSessionId, this.pageData.pageId, this.pageData.referrer);
         }
     }
 
@@ -221,11 +223,11 @@ public final class PageCreationPicturesAndPublishFragment extends LifecycleFragm
         if (this.pageData != null) {
             AnalyticsLogger4 analyticsLogger = this.analyticsLogger;
             String str = this.surfaceName;
-            String str2 = this.pageData.sessionId;
-            String str3 = this.pageData.surfaceId;
+            String str2 = this.pageData.referrer;
+            String str3 = this.pageData.analyticsRef;
             String str4 = this.pageData.pageId;
-            analyticsLogger.logEvent(AnalyticsLogger4.createEvent("pages_creation_back", str, str2, str3, "success", str4));
-            ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("tap_back", this.stepName, this.pageData.entryPoint, this.pageData.pageId, this.pageData.sessionId);
+            analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_back", str, str2, str3, "success", str4));
+            ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("tap_back", this.stepName, this.pageData.loggingSessionId, this.pageData.pageId, this.pageData.referrer);
         }
         return false;
     }
@@ -236,9 +238,9 @@ public final class PageCreationPicturesAndPublishFragment extends LifecycleFragm
      */
     private void logFinishStep() {
         if (this.pageData != null) {
-            ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("finish_step", this.stepName, this.pageData.entryPoint, this.pageData.pageId, this.pageData.sessionId);
+            ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("finish_step", this.stepName, this.pageData.loggingSessionId, this.pageData.pageId, this.pageData.referrer);
             if (this.isPublishMode || !this.isFlowV2Enabled) {
-                ((EventLogger) ServiceLocator.getInstance(0, 41737, ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).eventLogger)).logEvent(ActivityEvent.FINISHED);
+                ((EventLogger) ServiceLocator.getInstance(0, 41737, ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).scopeProvider)).logEvent(ActivityEvent.FINISHED, this.stepName);
             }
         }
     }
@@ -250,19 +252,19 @@ public final class PageCreationPicturesAndPublishFragment extends LifecycleFragm
     private void bindHeaderViews() {
         Preconditions.checkNotNull(getContext());
         LithoView lithoView = (LithoView) ((LifecycleFragment) this).findViewById(2131367267);
-        RenderContext renderContext = new RenderContext(getContext());
-        HeaderComponent headerComponent = new HeaderComponent(renderContext.context);
-        BaseComponent component = renderContext.parentComponent;
+        LithoContext renderContext = new LithoContext(getContext());
+        PicturesHeaderComponent headerComponent = new PicturesHeaderComponent(renderContext.context);
+        LithoComponent component = renderContext.scopedComponent;
         if (component != null) {
-            ((BaseComponent) headerComponent).context = component.contextKey;
+            ((LithoComponent) headerComponent).parentKey = component.key;
         }
         headerComponent.callback = this;
         headerComponent.coverPhoto = this.pageData.coverPhoto;
         headerComponent.profilePhoto = this.pageData.profilePhoto;
-        lithoView.A0c(headerComponent);
+        lithoView.A0d(headerComponent);
         CumulativeProgressBarLayout cumulativeProgressBarLayout = (CumulativeProgressBarLayout) ((LifecycleFragment) this).findViewById(2131368028);
         cumulativeProgressBarLayout.setSegmentCount(this.progressBarLength);
-        cumulativeProgressBarLayout.setProgress(ProgressStateResolver.resolveProgressState(Constants2.PROGRESS_STEP_PICTURES, this.progressBarLength, (String) null));
+        cumulativeProgressBarLayout.setProgress(ProgressStateResolver.resolveProgressState(Constants2.PROGRESS_STEP_PICTURES, this.progressBarLength, (Boolean) null));
     }
 
     /**
@@ -284,7 +286,7 @@ public final class PageCreationPicturesAndPublishFragment extends LifecycleFragm
         }
         PageDraft pageDraft = new PageDraft(pageDraftBuilder);
         this.pageData = pageDraft;
-        this.pageDataStore.putDraft(this.fragmentUuid, pageDraft);
+        this.pageDataStore.saveDraft(this.fragmentUuid, pageDraft);
     }
 
     /**
@@ -294,7 +296,7 @@ public final class PageCreationPicturesAndPublishFragment extends LifecycleFragm
      */
     public final void publishPage() {
         if (this.pageData != null) {
-            ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("tap_publish_page", this.stepName, this.pageData.entryPoint, this.pageData.pageId, this.pageData.sessionId);
+            ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("tap_publish_page", this.stepName, this.pageData.loggingSessionId, this.pageData.pageId, this.pageData.referrer);
         }
         ((LoadingIndicator) ServiceLocator.getInstance(1, 16909, this.serviceScope)).show(getContext(), "", getString(2131893160));
         this.publishTapped = true;
@@ -304,13 +306,13 @@ public final class PageCreationPicturesAndPublishFragment extends LifecycleFragm
             PageCreationRequests pageCreationRequests = this.graphQlExecutor;
             String str = this.pageId;
             GQLCallInputCInputShape1S0000000 gQLCallInputCInputShape1S0000000 = new GQLCallInputCInputShape1S0000000(429);
-            gQLCallInputCInputShape1S0000000.A0G(str, 153);
+            gQLCallInputCInputShape1S0000000.setString(str, 153);
             // The mutation input carries the page id and the "PUBLISHED" state. CreatePageCallback
             // handles the outcome.
-            gQLCallInputCInputShape1S0000000.A0G("PUBLISHED", 186);
+            gQLCallInputCInputShape1S0000000.setString("PUBLISHED", 186);
             CreatePageMutation createPageMutation = new CreatePageMutation();
-            ((GraphQlMutationBase) createPageMutation).setVariable("input", gQLCallInputCInputShape1S0000000);
-            asyncDraftSaver.submitTask("create_page_gql_task_key", GraphQlExecutor.executeSingle(pageCreationRequests.graphQlHelper.execute(GraphQLRequestFactory.create(createPageMutation))), new CreatePageCallback(this));
+            ((GraphQlMutationBase) createPageMutation).setParam("input", gQLCallInputCInputShape1S0000000);
+            asyncDraftSaver.addTask("create_page_gql_task_key", GraphQlExecutor.toListenableFuture(pageCreationRequests.graphQlHelper.execute(GraphQLRequestFactory.create(createPageMutation))), new PublishPageCallback(this));
         }
     }
 
@@ -320,7 +322,7 @@ public final class PageCreationPicturesAndPublishFragment extends LifecycleFragm
      */
     public final void saveForLater() {
         if (this.pageData != null) {
-            ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("tap_save_for_later", this.stepName, this.pageData.entryPoint, this.pageData.pageId, this.pageData.sessionId);
+            ((PageCreationLogger) ServiceLocator.getInstance(0, 49212, this.serviceScope)).logStep("tap_save_for_later", this.stepName, this.pageData.loggingSessionId, this.pageData.pageId, this.pageData.referrer);
         }
         this.saveForLaterTapped = true;
         if (this.pageId != null) {
@@ -369,7 +371,7 @@ public final class PageCreationPicturesAndPublishFragment extends LifecycleFragm
     }
 
     public static void completePageCreation(PageCreationPicturesAndPublishFragment pageCreationPicturesAndPublishFragment) {
-        ((LoadingIndicator) ServiceLocator.getInstance(1, 16909, pageCreationPicturesAndPublishFragment.serviceScope)).dismiss();
+        ((LoadingIndicator) ServiceLocator.getInstance(1, 16909, pageCreationPicturesAndPublishFragment.serviceScope)).hide();
         // pageId must be a non-null decimal string here; Long.parseLong throws
         // NumberFormatException otherwise.
         PageCompletionParams pageCompletionParams = new PageCompletionParams(Long.parseLong(pageCreationPicturesAndPublishFragment.pageId), (String) null, (String) null, (String) null, (String) null, "page_creation_complete", false, false);
@@ -394,7 +396,7 @@ public final class PageCreationPicturesAndPublishFragment extends LifecycleFragm
             PageCreationPicturesAndPublishFragment pageCreationPicturesAndPublishFragment2 = new PageCreationPicturesAndPublishFragment();
             pageCreationPicturesAndPublishFragment2.setArguments(arguments);
             Preconditions.checkNotNull(pageCreationPicturesAndPublishFragment.getFragmentManager());
-            FragmentTransactionBuilder beginTransaction = pageCreationPicturesAndPublishFragment.getFragmentManager().beginTransaction();
+            FragmentTransaction beginTransaction = pageCreationPicturesAndPublishFragment.getFragmentManager().beginTransaction();
             beginTransaction.setCustomAnimations(2130772135, 2130772142, 2130772134, 2130772143);
             beginTransaction.replace(pageCreationPicturesAndPublishFragment.A0E, pageCreationPicturesAndPublishFragment2);
             // On the back stack, so back returns to the pictures step.

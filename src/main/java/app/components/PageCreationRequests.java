@@ -36,8 +36,8 @@ public final class PageCreationRequests {
                 Toast.makeText(context, 2131891256, 1).show();
             }
             if (pageCreationRequests.pageDraft != null) {
-                ((AnalyticsLogger4) ServiceLocator.get(5, 24777, pageCreationRequests.serviceLocator)).logEvent(AnalyticsLogger4.buildEvent("pages_creation_complete", "page_creation", pageCreationRequests.pageDraft.referrer, pageCreationRequests.pageDraft.analyticsRef, "fail", pageCreationRequests.pageDraft.pageId));
-                PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.get(4, 49212, pageCreationRequests.serviceLocator);
+                ((AnalyticsLogger4) ServiceLocator.getService(5, 24777, pageCreationRequests.serviceLocator)).logEvent(AnalyticsLogger4.buildEvent("pages_creation_complete", "page_creation", pageCreationRequests.pageDraft.referrer, pageCreationRequests.pageDraft.analyticsRef, "fail", pageCreationRequests.pageDraft.pageId));
+                PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getService(4, 49212, pageCreationRequests.serviceLocator);
                 PageDraft pageDraft = pageCreationRequests.pageDraft;
                 pageCreationLogger.logStep("fail", "page_creation_step", pageDraft.loggingSessionId, pageDraft.pageId, pageDraft.referrer);
             }
@@ -53,11 +53,11 @@ public final class PageCreationRequests {
      */
     public final ListenableFuture updateWebsiteMutation(String str, String str2) {
         GQLCallInputCInputShape1S0000000 gQLCallInputCInputShape1S0000000 = new GQLCallInputCInputShape1S0000000(439);
-        gQLCallInputCInputShape1S0000000.A0G(str, 156);
+        gQLCallInputCInputShape1S0000000.setString(str, 156);
         ((GraphQlCallInput) gQLCallInputCInputShape1S0000000).A0A("website", str2);
         UpdateWebsiteMutation updateWebsiteMutation = new UpdateWebsiteMutation();
-        updateWebsiteMutation.setVariable("input", gQLCallInputCInputShape1S0000000);
-        return GraphQlExecutor.toListenableFuture(this.graphQlHelper.mutate(GraphQLRequestFactory.createMutationRequest(updateWebsiteMutation)));
+        updateWebsiteMutation.setParam("input", gQLCallInputCInputShape1S0000000);
+        return GraphQlExecutor.toListenableFuture(this.graphQlHelper.mutate(GraphQLRequestFactory.create(updateWebsiteMutation)));
     }
 
     /**
@@ -66,23 +66,23 @@ public final class PageCreationRequests {
      */
     public final ListenableFuture createPageMutation(String str, String str2, WebsiteInput websiteInput, ImmutableList immutableList, String str3, boolean z) {
         GQLCallInputCInputShape1S0000000 gQLCallInputCInputShape1S0000000 = new GQLCallInputCInputShape1S0000000(412);
-        gQLCallInputCInputShape1S0000000.A0G(str, 130);
+        gQLCallInputCInputShape1S0000000.setString(str, 130);
         ((GraphQlCallInput) gQLCallInputCInputShape1S0000000).A07(ExtraObjectsMethodsForWeb.$const$string(285), Boolean.valueOf(z));
         if (immutableList != null) {
-            gQLCallInputCInputShape1S0000000.A0H(immutableList, 5);
+            gQLCallInputCInputShape1S0000000.setList(immutableList, 5);
         }
         if (websiteInput != null) {
-            gQLCallInputCInputShape1S0000000.A0G(websiteInput.value, 32);
+            gQLCallInputCInputShape1S0000000.setString(websiteInput.value, 32);
         }
         if (str2 != null) {
-            gQLCallInputCInputShape1S0000000.A0G(str2, 98);
+            gQLCallInputCInputShape1S0000000.setString(str2, 98);
         }
         if (str3 != null) {
-            gQLCallInputCInputShape1S0000000.A0G(str3, 197);
+            gQLCallInputCInputShape1S0000000.setString(str3, 197);
         }
         CreatePageMutation createPageMutation = new CreatePageMutation();
-        createPageMutation.setVariable("input", gQLCallInputCInputShape1S0000000);
-        return GraphQlExecutor.toListenableFuture(this.graphQlHelper.mutate(GraphQLRequestFactory.createMutationRequest(createPageMutation)));
+        createPageMutation.setParam("input", gQLCallInputCInputShape1S0000000);
+        return GraphQlExecutor.toListenableFuture(this.graphQlHelper.mutate(GraphQLRequestFactory.create(createPageMutation)));
     }
 
     /**
@@ -91,14 +91,14 @@ public final class PageCreationRequests {
      */
     public final ListenableFuture updateAddressMutation(String str, String str2, String str3, String str4, String str5) {
         GQLCallInputCInputShape1S0000000 gQLCallInputCInputShape1S0000000 = new GQLCallInputCInputShape1S0000000(400);
-        gQLCallInputCInputShape1S0000000.A0G(str, 156);
+        gQLCallInputCInputShape1S0000000.setString(str, 156);
         ((GraphQlCallInput) gQLCallInputCInputShape1S0000000).A0A("street", str2);
         ((GraphQlCallInput) gQLCallInputCInputShape1S0000000).A0A("city_id", str3);
         ((GraphQlCallInput) gQLCallInputCInputShape1S0000000).A0A("zipcode", str4);
-        gQLCallInputCInputShape1S0000000.A0G(str5, 164);
+        gQLCallInputCInputShape1S0000000.setString(str5, 164);
         PageAddressUpdateMutation pageAddressUpdateMutation = new PageAddressUpdateMutation();
-        pageAddressUpdateMutation.setVariable("input", gQLCallInputCInputShape1S0000000);
-        return GraphQlExecutor.toListenableFuture(this.graphQlHelper.mutate(GraphQLRequestFactory.createMutationRequest(pageAddressUpdateMutation)));
+        pageAddressUpdateMutation.setParam("input", gQLCallInputCInputShape1S0000000);
+        return GraphQlExecutor.toListenableFuture(this.graphQlHelper.mutate(GraphQLRequestFactory.create(pageAddressUpdateMutation)));
     }
 
     /**
@@ -108,13 +108,13 @@ public final class PageCreationRequests {
     public final void startCreatePage(PageDraft pageDraft2, LifecycleFragment lifecycleFragment) {
         this.pageDraft = pageDraft2;
         this.callback = lifecycleFragment;
-        String str = pageDraft2.name;
+        String str = pageDraft2.pageName;
         if (str != null) {
             ImmutableList immutableList = pageDraft2.categories;
             // The boolean sent is the inverse of the gatekeeper flag. CreatePageCallback receives
             // the result.
             if (immutableList != null) {
-                ((AsyncDraftSaver) ServiceLocator.get(0, 33028, this.serviceLocator)).addTask("create_page_gql_task_key", createPageMutation(str, pageDraft2.pageAttribute, null, UnsavedChangesGuard.toIdList(immutableList), pageDraft2.referrer, !((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.get(3, 24754, this.serviceLocator)).config).getBoolean(283399122127393L)), new CreatePageCallback(this));
+                ((AsyncDraftSaver) ServiceLocator.getService(0, 33028, this.serviceLocator)).addTask("create_page_gql_task_key", createPageMutation(str, pageDraft2.pageAttribute, null, UnsavedChangesGuard.toIdList(immutableList), pageDraft2.referrer, !((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getService(3, 24754, this.serviceLocator)).config).getBoolean(283399122127393L)), new CreatePageCallback(this));
             }
         }
     }

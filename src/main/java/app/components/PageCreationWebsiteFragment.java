@@ -1,11 +1,12 @@
 package app.components;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.inject.APAProviderShared;
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
@@ -29,7 +30,7 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
     public int progressBarLength;
     public String websiteUrl;
     public boolean nextPressed;
-    public APAProviderShared providerShape;
+    public APAProviderShape0S0000000 providerShape;
     public ScopedProvider injectorScope;
     public AnalyticsLogger4 analyticsLogger;
     public UnsavedChangesGuard unsavedChangesGuard;
@@ -55,9 +56,9 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         UnsavedChangesGuard.hideKeyboard(pageCreationWebsiteFragment.findActivity(), pageCreationWebsiteFragment.websiteEditText);
         if (pageCreationWebsiteFragment.draft != null) {
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, pageCreationWebsiteFragment.injectorScope);
-            String str = pageCreationWebsiteFragment.draft.pageId;
+            String str = pageCreationWebsiteFragment.draft.loggingSessionId;
             PageDraft pageDraft = pageCreationWebsiteFragment.draft;
-            pageCreationLogger.log("finish_step", "website_step", str, pageDraft.websiteUrl, pageDraft.pageUuid);
+            pageCreationLogger.logStep("finish_step", "website_step", str, pageDraft.pageId, pageDraft.referrer);
         }
         // Throws NullPointerException before any transaction is built if the fragment was created
         // without arguments.
@@ -66,7 +67,7 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
 
         PageCreationPicturesAndPublishFragment destFragment = new PageCreationPicturesAndPublishFragment();
         destFragment.setArguments(arguments);
-        FragmentTransactionBuilder beginTransaction = pageCreationWebsiteFragment.mFragmentManager.beginTransaction();
+        FragmentTransaction beginTransaction = pageCreationWebsiteFragment.mFragmentManager.beginTransaction();
         beginTransaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out);
         beginTransaction.replace(pageCreationWebsiteFragment.mContainerId, destFragment);
         beginTransaction.addToBackStack(null);
@@ -83,15 +84,15 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
             pageCreationWebsiteFragment.draft = pageCreationWebsiteFragment.draftStore.getDraft(pageCreationWebsiteFragment.pageUuid);
             Preconditions.checkNotNull(pageCreationWebsiteFragment.draft);
             PageDraftBuilder pageDraftBuilder = new PageDraftBuilder(pageCreationWebsiteFragment.draft);
-            pageDraftBuilder.websiteUrl = pageCreationWebsiteFragment.websiteUrl;
+            pageDraftBuilder.pageId = pageCreationWebsiteFragment.websiteUrl;
             PageDraft pageDraft = new PageDraft(pageDraftBuilder);
             pageCreationWebsiteFragment.draft = pageDraft;
-            pageCreationWebsiteFragment.draftStore.putDraft(pageCreationWebsiteFragment.pageUuid, pageDraft);
+            pageCreationWebsiteFragment.draftStore.saveDraft(pageCreationWebsiteFragment.pageUuid, pageDraft);
             pageCreationWebsiteFragment.flowController.post(pageCreationWebsiteFragment);
             // The mutation takes the draft's stored websiteText, not the live field. It is sent
             // only when that text is non-empty, and failures come back through onSaveFailed
             // because this fragment is the listener.
-            String str = pageCreationWebsiteFragment.draft.websiteText;
+            String str = pageCreationWebsiteFragment.draft.website;
             if (!StringUtil.isEmpty(str)) {
                 DraftSaveHandler draftSaveHandler = pageCreationWebsiteFragment.draftSaveHandler;
                 PageCreationRequests pageCreationRequests = pageCreationWebsiteFragment.uriResolver;
@@ -127,7 +128,7 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
             TitleBarButtonBuilder builder = TitleBarButtonSpec.newBuilder();
             builder.text = getString(2131891254);
             titleBarController.setRightButtonSpec(builder.build());
-            titleBarController.setTitleBarClickListener(new TitleBarClickListener(this));
+            titleBarController.setNavigationClickListener(new TitleBarClickListener(findActivity()));
             this.unsavedChangesGuard.hasUnsavedChanges = false;
         }
     }
@@ -142,7 +143,7 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         this.draft = this.draftStore.getDraft(this.pageUuid);
         Preconditions.checkNotNull(this.draft);
         PageDraft pageDraft = this.draft;
-        String websiteUrlFromDraft = pageDraft.websiteUrl;
+        String websiteUrlFromDraft = pageDraft.pageId;
         if (websiteUrlFromDraft != null) {
             this.websiteUrl = websiteUrlFromDraft;
         }
@@ -154,9 +155,9 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         this.notApplicableCheckBox = (CheckBox2) findViewById(2131370523);
         this.nextButton = (ActionButton) findViewById(2131367197);
         // Enabled whenever websiteText is non-null, including an empty string.
-        this.nextButton.setEnabled(this.draft.websiteText != null);
+        this.nextButton.setEnabled(this.draft.website != null);
         this.nextButton.setOnClickListener(new NextClickListener(this));
-        String str2 = this.draft.websiteText;
+        String str2 = this.draft.website;
         // Saved text is restored before the listeners below are attached, so restoring does not
         // fire them as if the user had typed.
         if (str2 != null) {
@@ -175,7 +176,7 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         progressBarLayout.setProgress(ProgressStateResolver.resolveProgressState(Constants2.STEP_WEBSITE, this.progressBarLength, null));
         PageDraft pageDraft2 = this.draft;
         if (pageDraft2 != null) {
-            this.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_view", "add_website", pageDraft2.pageUuid, pageDraft2.sessionId, "success", pageDraft2.websiteUrl));
+            this.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_view", "add_website", pageDraft2.referrer, pageDraft2.analyticsRef, "success", pageDraft2.pageId));
         }
     }
 
@@ -185,7 +186,7 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.injectorScope = new ScopedProvider(2, serviceLocator);
         this.draftStore = PageDataStore.get(serviceLocator);
-        this.providerShape = new APAProviderShared(serviceLocator, 1796);
+        this.providerShape = new APAProviderShape0S0000000(serviceLocator, 1796);
         this.uriResolver = new PageCreationRequests(serviceLocator);
         this.crashReporter = ErrorReporterProvider.get(serviceLocator);
         this.flowController = EventBus2.get(serviceLocator);
@@ -199,7 +200,7 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         Preconditions.checkNotNull(this.pageUuid);
         // Bundle.getInt yields 0 when the key is absent, giving a bar with zero segments.
         this.progressBarLength = bundle2.getInt("progress_bar_length");
-        APAProviderShared aPAProviderShared = this.providerShape;
+        APAProviderShape0S0000000 aPAProviderShared = this.providerShape;
         String str = this.pageUuid;
         this.draftSaveHandler = new DraftSaveHandler(aPAProviderShared, str);
 
@@ -208,9 +209,9 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         PageDraft pageDraft = this.draft;
         if (pageDraft != null) {
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, this.injectorScope);
-            String str2 = pageDraft.pageId;
+            String str2 = pageDraft.loggingSessionId;
             PageDraft pageDraft2 = this.draft;
-            pageCreationLogger.log("start_step", "website_step", str2, pageDraft2.websiteUrl, pageDraft2.pageUuid);
+            pageCreationLogger.logStep("start_step", "website_step", str2, pageDraft2.pageId, pageDraft2.referrer);
         }
     }
 
@@ -219,7 +220,7 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
      * press was waiting for the URL, the indicator is hidden and the back press is retried, now
      * with websiteUrl set. The retry's return value is ignored.
      */
-    public final void onEvent(TypedItem typedItem) {
+    public final void onEvent(ContentTypeSource typedItem) {
         if (typedItem.getViewType() == 44) {
             this.websiteUrl = ((ContentTypeProvider) typedItem).value;
             saveWebsiteDraft(this);
@@ -247,16 +248,16 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         // An empty field is turned into null, so an untouched field matches a draft with no
         // websiteText. For example, "" against null compares equal, and no discard prompt is
         // shown.
-        boolean areEqual = StringUtil.areEqual(StringUtil.isEmpty(websiteText) ? null : websiteText, this.draft.websiteText);
+        boolean areEqual = StringUtil.areEqual(StringUtil.isEmpty(websiteText) ? null : websiteText, this.draft.website);
         if (!areEqual && this.unsavedChangesGuard.confirmDiscard(this)) {
             return true;
         }
         PageDraft pageDraft = this.draft;
         if (pageDraft != null) {
-            this.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_back", "add_website", pageDraft.pageUuid, pageDraft.sessionId, "success", pageDraft.websiteUrl));
+            this.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_back", "add_website", pageDraft.referrer, pageDraft.analyticsRef, "success", pageDraft.pageId));
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, this.injectorScope);
             PageDraft pageDraft2 = this.draft;
-            pageCreationLogger.log("tap_back", "website_step", pageDraft2.pageId, pageDraft2.websiteUrl, pageDraft2.pageUuid);
+            pageCreationLogger.logStep("tap_back", "website_step", pageDraft2.loggingSessionId, pageDraft2.pageId, pageDraft2.referrer);
         }
         return false;
     }
@@ -271,9 +272,9 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         PageDraft pageDraft = this.draft;
         if (pageDraft != null) {
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, this.injectorScope);
-            String str2 = pageDraft.pageId;
+            String str2 = pageDraft.loggingSessionId;
             PageDraft pageDraft2 = this.draft;
-            pageCreationLogger.log("save_failed", "website_step", str2, pageDraft2.websiteUrl, pageDraft2.pageUuid);
+            pageCreationLogger.logStep("save_failed", "website_step", str2, pageDraft2.pageId, pageDraft2.referrer);
         }
     }
 

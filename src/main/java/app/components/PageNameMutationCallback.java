@@ -24,7 +24,7 @@ public final class PageNameMutationCallback extends FutureCallbackBase {
         GSTModelShape1S0000000 gSTModelShape1S0000000 = (GSTModelShape1S0000000) obj;
         PageDraft pageDraft = this.fragment.pageDraft;
         Preconditions.checkNotNull(pageDraft);
-        ((LoadingIndicator) ServiceLocator.get(0, 16909, this.fragment.serviceLocator)).hide();
+        ((LoadingIndicator) ServiceLocator.getService(0, 16909, this.fragment.injectorScope)).hide();
         // A null result hides the loader and shows a long toast, leaving the user on the name
         // step.
         if (gSTModelShape1S0000000 == null) {
@@ -40,7 +40,7 @@ public final class PageNameMutationCallback extends FutureCallbackBase {
                 PageCreationNameFragment pageCreationNameFragment3 = this.fragment;
                 PageDraft pageDraft6 = pageCreationNameFragment3.pageDraft;
                 if (pageDraft6 != null) {
-                    ((PageCreationLogger) ServiceLocator.get(1, 49212, pageCreationNameFragment3.serviceLocator)).logStep("tap_next_failed", IntentKeys.$const$string(775), pageDraft6.loggingSessionId, pageDraft6.pageId, pageDraft6.referrer);
+                    ((PageCreationLogger) ServiceLocator.getService(1, 49212, pageCreationNameFragment3.injectorScope)).logStep("tap_next_failed", IntentKeys.$const$string(775), pageDraft6.loggingSessionId, pageDraft6.pageId, pageDraft6.referrer);
                 }
                 this.fragment.titleView.setVisibility(0);
                 this.fragment.titleView.setText(errorMessage);
@@ -54,7 +54,7 @@ public final class PageNameMutationCallback extends FutureCallbackBase {
         PageCreationNameFragment.commitName(pageCreationNameFragment);
         PageDraft pageDraft2 = pageCreationNameFragment.pageDraft;
         PageDraftBuilder pageDraftBuilder = new PageDraftBuilder(pageDraft2);
-        pageDraftBuilder.name = pageCreationNameFragment.nameEditText.getText().toString();
+        pageDraftBuilder.pageName = pageCreationNameFragment.nameEditText.getText().toString();
         PageDraft pageDraft3 = new PageDraft(pageDraftBuilder);
         pageCreationNameFragment.pageDraft = pageDraft3;
         pageCreationNameFragment.pageDraftStore.saveDraft(pageCreationNameFragment.pageUuid, pageDraft3);
@@ -67,26 +67,26 @@ public final class PageNameMutationCallback extends FutureCallbackBase {
         if (str != null) {
             AsyncDraftSaver asyncDraftSaver = pageCreationNameFragment2.pageDraftSaver;
             PageCreationRequests pageCreationRequests = pageCreationNameFragment2.pageRequestFactory;
-            String str2 = pageDraft4.name;
+            String str2 = pageDraft4.pageName;
             GQLCallInputCInputShape1S0000000 gQLCallInputCInputShape1S0000000 = new GQLCallInputCInputShape1S0000000(421);
-            gQLCallInputCInputShape1S0000000.A0G(str, 156);
-            gQLCallInputCInputShape1S0000000.A0G(str2, 134);
+            gQLCallInputCInputShape1S0000000.setString(str, 156);
+            gQLCallInputCInputShape1S0000000.setString(str2, 134);
             UpdateNameMutation updateNameMutation = new UpdateNameMutation();
-            updateNameMutation.setVariable("input", gQLCallInputCInputShape1S0000000);
-            asyncDraftSaver.addTask("update_name_gql_task_key", GraphQlExecutor.toListenableFuture(pageCreationRequests.graphQlHelper.mutate(GraphQLRequestFactory.createMutationRequest(updateNameMutation))), new UpdateNameCallback(pageCreationNameFragment2));
+            updateNameMutation.setParam("input", gQLCallInputCInputShape1S0000000);
+            asyncDraftSaver.addTask("update_name_gql_task_key", GraphQlExecutor.toListenableFuture(pageCreationRequests.graphQlHelper.mutate(GraphQLRequestFactory.create(updateNameMutation))), new UpdateNameCallback(pageCreationNameFragment2));
             return;
         }
         if (!pageCreationNameFragment2.isPageNameFirstStep) {
             pageCreationNameFragment2.pageRequestFactory.startCreatePage(pageDraft4, pageCreationNameFragment2);
         }
-        PageCreationNameFragment.navigateToNextStep(this.fragment);
+        PageCreationNameFragment.goToNextStep(this.fragment);
     }
 
     /**
      * The loader is hidden before the failure handler runs, whatever the handler does.
      */
     public final void onFailure(Throwable th) {
-        ((LoadingIndicator) ServiceLocator.get(0, 16909, this.fragment.serviceLocator)).hide();
-        PageCreationNameFragment.onPageNameCheckFailed(this.fragment);
+        ((LoadingIndicator) ServiceLocator.getService(0, 16909, this.fragment.injectorScope)).hide();
+        PageCreationNameFragment.logNextFailed(this.fragment);
     }
 }

@@ -23,7 +23,7 @@ public final class PageNameNextClickListener implements View.OnClickListener {
         PageCreationNameFragment pageCreationNameFragment = this.fragment;
         if (pageCreationNameFragment.pageDraft != null) {
             pageCreationNameFragment.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_click", "page_name", pageCreationNameFragment.pageDraft.referrer, pageCreationNameFragment.pageDraft.analyticsRef, "success", pageCreationNameFragment.pageDraft.pageId));
-            PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.get(1, 49212, pageCreationNameFragment.serviceLocator);
+            PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getService(1, 49212, pageCreationNameFragment.injectorScope);
             PageDraft pageDraft = pageCreationNameFragment.pageDraft;
             pageCreationLogger.logStep("tap_next", "page_name_step", pageDraft.loggingSessionId, pageDraft.pageId, pageDraft.referrer);
         }
@@ -35,13 +35,13 @@ public final class PageNameNextClickListener implements View.OnClickListener {
         PageCreationNameFragment pageCreationNameFragment2 = this.fragment;
         // The loader needs a context, so a fragment without one fails here.
         Preconditions.checkNotNull(((Fragment) pageCreationNameFragment2).getContext());
-        ((LoadingIndicator) ServiceLocator.get(0, 16909, pageCreationNameFragment2.serviceLocator)).show(((Fragment) pageCreationNameFragment2).getContext(), "", ((Fragment) pageCreationNameFragment2).A0x(2131893160));
+        ((LoadingIndicator) ServiceLocator.getService(0, 16909, pageCreationNameFragment2.injectorScope)).show(((Fragment) pageCreationNameFragment2).getContext(), "", ((Fragment) pageCreationNameFragment2).A0x(2131893160));
         AsyncDraftSaver asyncDraftSaver = pageCreationNameFragment2.pageDraftSaver;
         PageCreationRequests pageCreationRequests = pageCreationNameFragment2.pageRequestFactory;
         String pageName = pageCreationNameFragment2.nameEditText.getText().toString();
         GQSQStringShape0S0000000_0 gQSQStringShape0S0000000_0 = new GQSQStringShape0S0000000_0(723);
-        gQSQStringShape0S0000000_0.A0I(pageName, 59);
+        gQSQStringShape0S0000000_0.putString(pageName, 59);
         // PageNameMutationCallback hides the loader on both success and failure.
-        asyncDraftSaver.addTask("page_name_gql_task_key", GraphQlExecutor.toListenableFuture(pageCreationRequests.graphQlHelper.query(GraphQLRequest2.fromQuery(gQSQStringShape0S0000000_0))), new PageNameMutationCallback(pageCreationNameFragment2));
+        asyncDraftSaver.addTask("page_name_gql_task_key", GraphQlExecutor.toListenableFuture(pageCreationRequests.graphQlHelper.execute(GraphQLRequestFactory.create(gQSQStringShape0S0000000_0))), new PageNameMutationCallback(pageCreationNameFragment2));
     }
 }

@@ -15,8 +15,8 @@ public class ProgressBarLayout extends LinearLayout {
         ProgressSegmentView segment = new ProgressSegmentView(getContext(), null, 0);
         // Zero width with equal weight splits the row evenly, and the height matches the parent.
         LayoutParams layoutParams = new LayoutParams(0, -1, 100.0f);
-        MarginHelper.setMarginStart(layoutParams, i);
-        MarginHelper.setMarginEnd(layoutParams, i2);
+        layoutParams.setMarginStart(i);
+        layoutParams.setMarginEnd(i2);
         segment.setLayoutParams(layoutParams);
         addView(segment);
     }

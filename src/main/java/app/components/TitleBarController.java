@@ -1,5 +1,7 @@
 package app.components;
 
+import android.view.View;
+
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 
 /**
@@ -16,6 +18,14 @@ public interface TitleBarController {
     void setPrimaryButton(TitleBarButtonSpec spec);
 
     void setOnPrimaryButtonClickListener(TitleBarButtonListener listener);
+
+    void setHasBackButton(boolean hasBackButton);
+
+    void setNavigationClickListener(View.OnClickListener listener);
+
+    default void setRightButtonSpec(TitleBarButtonSpec spec) {
+        setPrimaryButton(spec);
+    }
 
     default void setButton(TitleBarButtonSpec spec) {
         setPrimaryButton(spec);

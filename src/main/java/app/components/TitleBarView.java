@@ -74,6 +74,11 @@ public class TitleBarView extends LinearLayout implements TitleBarController, Pe
     }
 
     @Override
+    public void setHasBackButton(boolean hasBackButton) {
+        this.navigationButton.setVisibility(hasBackButton ? VISIBLE : GONE);
+    }
+
+    @Override
     public void setTitleBarVisible(boolean visible) {
         setVisibility(visible ? VISIBLE : GONE);
     }

@@ -1,6 +1,7 @@
 package com.facebook.graphql.calls;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -26,6 +27,21 @@ public class GraphQlCallInput {
     }
 
     public GraphQlCallInput A0A(String name, String value) {
+        this.fields.put(name, value);
+        return this;
+    }
+
+    public GraphQlCallInput setList(List value, int key) {
+        this.fields.put(String.valueOf(key), value);
+        return this;
+    }
+
+    public GraphQlCallInput A07(String name, Object value) {
+        this.fields.put(name, value);
+        return this;
+    }
+
+    public GraphQlCallInput A0B(String name, List value) {
         this.fields.put(name, value);
         return this;
     }

@@ -1,7 +1,7 @@
 package com.facebook.pages.common.pagecreation.page_creation_flow_v2;
 
-import app.components.KBV;
-import app.components.KBW;
+import app.components.LithoComponent;
+import app.components.LithoContext;
 
 import app.components.ActionButton;
 import app.components.ActivityEvent;
@@ -21,7 +21,7 @@ import app.components.PageCreationLogger;
 import app.components.PageCreationTitleBarView;
 import app.components.PageDraft;
 import app.components.PageDraftBuilder;
-import app.components.PageDraftStore;
+import app.components.PageDataStore;
 import app.components.ProviderHandle;
 import app.components.ScopedProvider;
 import app.components.ServiceLocator;
@@ -69,9 +69,9 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
 {
   public AnalyticsLogger4 analyticsLogger;
   public Integer viewMode;
-  public PageDraftStore draftStore;
+  public PageDataStore draftStore;
   public PageDraft creationParams;
-  public KBW flowState;
+  public LithoContext flowState;
   public ScopedProvider injector;
   public PageCreationTitleBarView titleBar;
   public String sessionId;
@@ -94,13 +94,13 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
   public static void updateHeader(PageCreationWelcomeFragment fragment, int position) 
   {
     LithoView headerLithoView = (LithoView) ((LifecycleFragment) fragment).findViewById(2131370532);
-    KBW mainContext = fragment.flowState;
+    LithoContext mainContext = fragment.flowState;
     HeaderComponent headerComponent = new HeaderComponent();
-    KBV rootComponent = mainContext.A04;
-    // A08 is copied only when mainContext.A04 exists; otherwise the component keeps its own A09.
+    LithoComponent rootComponent = mainContext.scopedComponent;
+    // key is copied only when mainContext.scopedComponent exists; otherwise the component keeps its own parentKey.
     if (rootComponent != null) 
     {
-      ((KBV) headerComponent).A09 = rootComponent.A08;
+      ((LithoComponent) headerComponent).parentKey = rootComponent.key;
     }
     headerComponent.index = position;
     headerComponent.fragment = fragment;
@@ -147,7 +147,7 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
         titleBarView.invalidate();
         titleBarView.requestLayout();
         titleBar.setShadowVisible(false);
-        titleBar.setBackVisible(false);
+        titleBar.setHasBackButton(false);
         TitleBarButtonBuilder titleBarButtonBuilder = TitleBarButtonSpec.newBuilder();
         titleBarButtonBuilder.iconResId = 2131232314;
         TitleBarButtonSpec titleBarButtonSpec = titleBarButtonBuilder.build();
@@ -171,7 +171,7 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
         {
           titleBarColorizer.setColor(resolved);
         }
-        titleBar.setOnBackListener(new TitleBarClickListener(this));
+        titleBar.setOnBackListener(new TitleBarClickListener(((Fragment) this).A0t()));
       }
     }
   }
@@ -183,7 +183,7 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
 
     // Fails at once with NullPointerException if the fragment has no context.
     Preconditions.checkNotNull(((Fragment) this).getContext());
-    flowState = new KBW(((Fragment) this).getContext());
+    flowState = new LithoContext(((Fragment) this).getContext());
     // The pager is set up only under this gatekeeper; otherwise viewPager stays null.
     if (((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getService(3, 24754, injector)).gatekeepers).isEnabled(283399122324004L)) 
     {
@@ -215,23 +215,23 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
     {
       LithoView lithoView = (LithoView) ((LifecycleFragment) this).findViewById(2131370530);
       lithoView.A0X();
-      KBW mainContext = flowState;
-      WelcomeComponent welcomeComponent = new WelcomeComponent(mainContext.A09);
-      KBV rootComponent = mainContext.A04;
+      LithoContext mainContext = flowState;
+      WelcomeComponent welcomeComponent = new WelcomeComponent(mainContext.context);
+      LithoComponent rootComponent = mainContext.scopedComponent;
       if (rootComponent != null) 
       {
-        ((KBV) welcomeComponent).A09 = rootComponent.A08;
+        ((LithoComponent) welcomeComponent).parentKey = rootComponent.key;
       }
       welcomeComponent.listener = this;
       lithoView.A0d(welcomeComponent);
       LithoView headerLithoView = (LithoView) ((LifecycleFragment) this).findViewById(2131370533);
-      KBW mainContext2 = flowState;
+      LithoContext mainContext2 = flowState;
       ViewModeComponent viewModeComponent = new ViewModeComponent();
-      KBV rootComponent2 = mainContext2.A04;
+      LithoComponent rootComponent2 = mainContext2.scopedComponent;
 
       if (rootComponent2 != null) 
       {
-        ((KBV) viewModeComponent).A09 = rootComponent2.A08;
+        ((LithoComponent) viewModeComponent).parentKey = rootComponent2.key;
       }
       viewModeComponent.viewMode = viewMode;
       headerLithoView.A0d(viewModeComponent);
@@ -241,7 +241,7 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
     PageDraft pageDraft = creationParams;
     if (pageDraft != null)
     {
-      analyticsLogger.log(AnalyticsLogger4.createEvent("pages_creation_view", "welcome_screen", pageDraft.referrer, pageDraft.pageName, "success", pageDraft.sessionId));
+      analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_view", "welcome_screen", pageDraft.referrer, pageDraft.pageName, "success", pageDraft.pageId));
     }
   }
 
@@ -253,23 +253,23 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
     // Services are resolved first because the argument handling below uses injector.
     ServiceLocator oa = ServiceLocator.get(((Fragment) this).getContext());
     injector = new ScopedProvider(4, oa);
-    draftStore = PageDraftStore.create(oa);
+    draftStore = PageDataStore.get(oa);
     feedIntentBuilder = FeedIntentBuilderFactory.create(oa);
-    analyticsLogger = AnalyticsLogger4.create(oa);
+    analyticsLogger = AnalyticsLogger4.get(oa);
     // Without arguments there is no session id, no draft and no start logging; sessionId stays
     // null.
     if (((Fragment) this).A0H != null) 
     {
-      sessionId = UuidGenerator.create().toString();
+      sessionId = UuidGenerator.generate().toString();
       // The key is the user id followed by a second, separate UUID, so it never equals sessionId.
-      userSessionKey = ((ViewerContext) ServiceLocator.getService(2, 33666, injector)).mUserId.concat(UuidGenerator.create().toString());
+      userSessionKey = ((ViewerContext) ServiceLocator.getService(2, 33666, injector)).mUserId.concat(UuidGenerator.generate().toString());
       String string = ((Fragment) this).A0H.getString("referrer");
       String pageName = ((Fragment) this).A0H.getString("page_name");
       String cat_ids = ((Fragment) this).A0H.getString("cat_ids");
       String cat_names = ((Fragment) this).A0H.getString("cat_names");
       PageDraftBuilder jvi = new PageDraftBuilder();
       jvi.referrer = string;
-      jvi.userSessionKey = userSessionKey;
+      jvi.loggingSessionId = userSessionKey;
       String decodedPageName = null;
       // A missing page_name leaves pageName null. UTF-8 is always supported, so the catch is not
       // reached. A malformed percent escape throws IllegalArgumentException out of this method.
@@ -323,14 +323,14 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
       jvi.categories = immutableList;
       creationParams = new PageDraft(jvi);
       // The draft is stored under sessionId.
-      draftStore.put(sessionId, creationParams);
-      ((EventLogger) ServiceLocator.getService(0, 41737, ((PageCreationLogger) ServiceLocator.getService(1, 49212, injector)).scopeProvider)).log(ActivityEvent.SCREEN_STARTED);
+      draftStore.saveDraft(sessionId, creationParams);
+      ((EventLogger) ServiceLocator.getService(0, 41737, ((PageCreationLogger) ServiceLocator.getService(1, 49212, injector)).scopeProvider)).logEvent(ActivityEvent.SCREEN_STARTED, "welcome_step");
       PageDraft pageDraft = creationParams;
 
       if (pageDraft != null) 
       {
         ((PageCreationLogger) ServiceLocator.getService(1, 49212, injector)).logStep("start_step", "welcome_step",
-         pageDraft.userSessionKey, pageDraft.sessionId, pageDraft.referrer);
+         pageDraft.loggingSessionId, pageDraft.pageId, pageDraft.referrer);
       }
     }
   }
@@ -342,9 +342,9 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
     // Back presses are logged only when a draft exists. The method always returns false.
     if (pageDraft != null) 
     {
-      analyticsLogger.log(AnalyticsLogger4.createEvent("pages_creation_back", "welcome_screen", pageDraft.referrer, pageDraft.pageName, "success", pageDraft.sessionId));
+      analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_back", "welcome_screen", pageDraft.referrer, pageDraft.pageName, "success", pageDraft.pageId));
       ((PageCreationLogger) ServiceLocator.getService(1, 49212, 
-      injector)).logStep("tap_back", "welcome_step", creationParams.userSessionKey, creationParams.sessionId, 
+      injector)).logStep("tap_back", "welcome_step", creationParams.loggingSessionId, creationParams.pageId, 
       creationParams.referrer);
     }
     return false;
