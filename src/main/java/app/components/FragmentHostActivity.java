@@ -23,4 +23,16 @@ public class FragmentHostActivity extends FbFragmentActivity {
         Fragment fragment = factory.createFragment(intent);
         getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
     }
+
+    /**
+     * The shown fragment is asked first, when it is a HostFragmentCallback.
+     */
+    @Override
+    public void onBackPressed() {
+        Fragment fragment = getSupportFragmentManager().A0O(android.R.id.content);
+        if (fragment instanceof HostFragmentCallback && ((HostFragmentCallback) fragment).onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
+    }
 }
