@@ -15,6 +15,6 @@ public final class PageDetailsEditFlagSetter extends FieldEditListener {
     @Override
     public final void onFieldEdited() {
         // Only ever set to true here and never reset.
-        this.fragment.hasEdits = true;
+        this.fragment.mUnsavedChangesGuard.hasUnsavedChanges = true;
     }
 }

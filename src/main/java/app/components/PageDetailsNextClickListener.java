@@ -25,13 +25,13 @@ public final class PageDetailsNextClickListener implements View.OnClickListener 
         PageCreationDetailsFragment pageCreationDetailsFragment = this.fragment;
         // A draft found in the store replaces the in-memory one; in that case the store is read a
         // second time.
-        PageDraft storedDraft = pageCreationDetailsFragment.pageDraftStore.getDraft(pageCreationDetailsFragment.pageUuid);
-        PageDraft pageDraft = storedDraft == null ? this.fragment.pageDraft : this.fragment.pageDraftStore.getDraft(this.fragment.pageUuid);
-        pageCreationDetailsFragment.pageDraft = pageDraft;
+        PageDraft storedDraft = pageCreationDetailsFragment.mDraftStore.getDraft(pageCreationDetailsFragment.mUuid);
+        PageDraft pageDraft = storedDraft == null ? this.fragment.mPageDraft : this.fragment.mDraftStore.getDraft(this.fragment.mUuid);
+        pageCreationDetailsFragment.mPageDraft = pageDraft;
         Preconditions.checkNotNull(pageDraft);
         PageCreationDetailsFragment pageCreationDetailsFragment2 = this.fragment;
-        AnalyticsLogger4 analyticsLogger4 = pageCreationDetailsFragment2.analyticsLogger;
-        PageDraft pageDraft2 = pageCreationDetailsFragment2.pageDraft;
+        AnalyticsLogger4 analyticsLogger4 = pageCreationDetailsFragment2.mLogger;
+        PageDraft pageDraft2 = pageCreationDetailsFragment2.mPageDraft;
         analyticsLogger4.logEvent(AnalyticsLogger4.buildEvent("pages_creation_next", "add_address", pageDraft2.referrer, pageDraft2.analyticsRef, "success", pageDraft2.pageId));
         SearchEditText2 streetEditText = (SearchEditText2) ((LifecycleFragment) this.fragment).findViewById(2131367417);
         SearchEditText2 zipcodeEditText = (SearchEditText2) ((LifecycleFragment) this.fragment).findViewById(2131367435);
@@ -40,7 +40,7 @@ public final class PageDetailsNextClickListener implements View.OnClickListener 
         String zipcode = zipcodeEditText.getText().toString();
         String addressExtra = addressExtraEditText.getText().toString();
         ((Fragment) this.fragment).getContext();
-        ViewAnimator.hideSoftKeyboard(streetEditText);
+        UnsavedChangesGuard.hideKeyboard(this.fragment.findActivity(), streetEditText);
         boolean z = false;
         // When street, zipcode and city are all empty, the address is skipped entirely and the
         // edit flag is cleared.
@@ -52,7 +52,7 @@ public final class PageDetailsNextClickListener implements View.OnClickListener 
             }
             PageCreationDetailsFragment pageCreationDetailsFragment3 = this.fragment;
             String str = pageCreationDetailsFragment3.selectedCityId;
-            if (z || (str == null && pageCreationDetailsFragment3.pageDraft.cityId == null)) {
+            if (z || (str == null && pageCreationDetailsFragment3.mPageDraft.cityId == null)) {
                 FormTextView formTextView = (FormTextView) ((LifecycleFragment) pageCreationDetailsFragment3).findViewById(2131367181);
                 formTextView.setVisibility(0);
                 formTextView.setText(2131886910);
@@ -60,32 +60,32 @@ public final class PageDetailsNextClickListener implements View.OnClickListener 
             }
             // A city picked on screen takes precedence over the draft's city.
             if (str == null) {
-                str = pageCreationDetailsFragment3.pageDraft.cityId;
+                str = pageCreationDetailsFragment3.mPageDraft.cityId;
             }
             // From here on, z means the address is unchanged.
-            PageDraft pageDraft3 = pageCreationDetailsFragment3.pageDraft;
+            PageDraft pageDraft3 = pageCreationDetailsFragment3.mPageDraft;
             // The typed strings are the receivers of equals, so a null field in the draft simply
             // counts as a change.
-            if (street.equals(pageDraft3.street) && str.equals(pageDraft3.cityId) && zipcode.equals(pageCreationDetailsFragment3.pageDraft.zipcode) && addressExtra.equals(this.fragment.pageDraft.addressExtra)) {
+            if (street.equals(pageDraft3.street) && str.equals(pageDraft3.cityId) && zipcode.equals(pageCreationDetailsFragment3.mPageDraft.zipcode) && addressExtra.equals(this.fragment.mPageDraft.addressExtra)) {
                 z = true;
             }
             if (!z) {
-                PageDraft pageDraft4 = pageCreationDetailsFragment3.pageDraft;
+                PageDraft pageDraft4 = pageCreationDetailsFragment3.mPageDraft;
                 String str2 = pageDraft4.pageId;
                 // When the page exists, the address is sent now and the button is disabled. The
                 // method returns without calling goToNextStep.
                 if (str2 != null) {
-                    pageCreationDetailsFragment3.nextButton.setEnabled(false);
+                    pageCreationDetailsFragment3.mActionButton.setEnabled(false);
                     PageCreationDetailsFragment pageCreationDetailsFragment4 = this.fragment;
-                    DraftSaveHandler draftSaveHandler = pageCreationDetailsFragment4.draftSaveHandler;
-                    ListenableFuture saveFuture = pageCreationDetailsFragment4.pageRequestFactory.updateAddressMutation(pageCreationDetailsFragment4.pageDraft.pageId, street, str, zipcode, addressExtra);
+                    DraftSaveHandler draftSaveHandler = pageCreationDetailsFragment4.mPictureController;
+                    ListenableFuture saveFuture = pageCreationDetailsFragment4.mPageCreationRequests.updateAddressMutation(pageCreationDetailsFragment4.mPageDraft.pageId, street, str, zipcode, addressExtra);
                     PageCreationDetailsFragment pageCreationDetailsFragment5 = this.fragment;
-                    draftSaveHandler.pageDraftSaver.addTask("save_address_gql_task_key", saveFuture, new SaveAddressCallback(draftSaveHandler, str, pageCreationDetailsFragment5));
+                    draftSaveHandler.taskRunner.addTask("save_address_gql_task_key", saveFuture, new SaveAddressCallback(draftSaveHandler, str, pageCreationDetailsFragment5));
                     return;
                 }
                 // Without a page id, the values are copied onto the creation fragment.
                 // PageCreationCallback also reads them there once the page has been created.
-                PageCreationAndUpdationFragment pageCreationAndUpdationFragment = pageCreationDetailsFragment3.creationFragment;
+                PageCreationAndUpdationFragment pageCreationAndUpdationFragment = pageCreationDetailsFragment3.mCreationFragment;
                 if (pageCreationAndUpdationFragment != null) {
                     pageCreationAndUpdationFragment.street = street;
                     pageCreationAndUpdationFragment.cityId = str;
@@ -99,7 +99,7 @@ public final class PageDetailsNextClickListener implements View.OnClickListener 
             return;
         }
         PageCreationDetailsFragment pageCreationDetailsFragment6 = this.fragment;
-        pageCreationDetailsFragment6.editState.hasEdits = false;
+        pageCreationDetailsFragment6.mUnsavedChangesGuard.hasUnsavedChanges = false;
         pageCreationDetailsFragment6.goToNextStep();
     }
 }

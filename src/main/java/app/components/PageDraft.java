@@ -10,6 +10,8 @@ import com.google.common.collect.ImmutableList;
 public final class PageDraft {
     public final String pageId;
     public final String pageName;
+    public final CategoryInfo superCategory;
+    public final CategoryInfo subCategory;
     public final ImmutableList<WebsiteInput> categories;
     public final String referrer;
     public final String analyticsRef;
@@ -19,6 +21,7 @@ public final class PageDraft {
     public final String website;
     public final String address;
     public final String street;
+    public final String city;
     public final String cityId;
     public final String zipcode;
     public final String addressExtra;
@@ -28,6 +31,8 @@ public final class PageDraft {
     public PageDraft(PageDraftBuilder builder) {
         this.pageId = builder.pageId;
         this.pageName = builder.pageName;
+        this.superCategory = builder.superCategory;
+        this.subCategory = builder.subCategory;
         this.categories = builder.categories;
         this.referrer = builder.referrer;
         this.analyticsRef = builder.analyticsRef;
@@ -37,6 +42,7 @@ public final class PageDraft {
         this.website = builder.website;
         this.address = builder.address;
         this.street = builder.street;
+        this.city = builder.city;
         this.cityId = builder.cityId;
         this.zipcode = builder.zipcode;
         this.addressExtra = builder.addressExtra;

@@ -8,6 +8,8 @@ import com.google.common.collect.ImmutableList;
 public final class PageDraftBuilder {
     public String pageId;
     public String pageName;
+    public CategoryInfo superCategory;
+    public CategoryInfo subCategory;
     public ImmutableList<WebsiteInput> categories;
     public String referrer;
     public String analyticsRef;
@@ -17,6 +19,7 @@ public final class PageDraftBuilder {
     public String website;
     public String address;
     public String street;
+    public String city;
     public String cityId;
     public String zipcode;
     public String addressExtra;
@@ -29,6 +32,8 @@ public final class PageDraftBuilder {
     public PageDraftBuilder(PageDraft draft) {
         this.pageId = draft.pageId;
         this.pageName = draft.pageName;
+        this.superCategory = draft.superCategory;
+        this.subCategory = draft.subCategory;
         this.categories = draft.categories;
         this.referrer = draft.referrer;
         this.analyticsRef = draft.analyticsRef;
@@ -38,6 +43,7 @@ public final class PageDraftBuilder {
         this.website = draft.website;
         this.address = draft.address;
         this.street = draft.street;
+        this.city = draft.city;
         this.cityId = draft.cityId;
         this.zipcode = draft.zipcode;
         this.addressExtra = draft.addressExtra;

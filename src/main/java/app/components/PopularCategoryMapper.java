@@ -14,8 +14,15 @@ import java.util.List;
 public final class PopularCategoryMapper implements Function {
     @Override
     public Object apply(Object result) {
+        return readList(result, "categories");
+    }
+
+    /**
+     * The answer's list under key, each item with "id" and "name", as WebsiteInputs.
+     */
+    public static ImmutableList<WebsiteInput> readList(Object result, String key) {
         ImmutableList.Builder<WebsiteInput> categories = ImmutableList.builder();
-        Object list = ((GSTModelShape1S0000000) ((GraphQLResult) result).value).fields.get("categories");
+        Object list = ((GSTModelShape1S0000000) ((GraphQLResult) result).value).fields.get(key);
         if (list instanceof List) {
             for (Object item : (List) list) {
                 GSTModelShape1S0000000 category = (GSTModelShape1S0000000) item;

@@ -4,5 +4,6 @@ package app.components;
  * How urgently a request is sent.
  */
 public enum RequestPriority {
-    DEFAULT
+    DEFAULT,
+    INTERACTIVE
 }

@@ -2,56 +2,58 @@ package com.facebook.pages.common.pagecreation;
 
 import app.components.ActionButton;
 import app.components.AddressKeyListener;
-import app.components.AddressNextClickListener;
+import app.components.PageDetailsNextClickListener;
 import app.components.AddressSearchCallback;
-import app.components.AddressSubView1TouchListener;
-import app.components.AddressSubView2TouchListener;
+import app.components.PageDetailsTouchListener;
+import app.components.PageDetailsTouchListener2;
 import app.components.AddressTextWatcher;
 import app.components.AvatarView;
 import app.components.CachePolicy;
 import app.components.CategoryInfo;
 import app.components.CategoryInfoBuilder;
 import app.components.DirectExecutor;
-import app.components.ErrorReporter;
+import app.components.ErrorReporter2;
 import app.components.ErrorReporterProvider;
-import app.components.ExperimentHolder;
-import app.components.ExtraInfoTouchListener;
-import app.components.FetchController;
-import app.components.FocusChangeListener;
+import app.components.ExperimentHolder2;
+import app.components.PageDetailsTouchListener4;
+import app.components.AsyncDraftSaver;
+import app.components.DetailsFocusChangeListener;
 import app.components.FormTextView;
-import app.components.FragmentTransactionBuilder;
+import androidx.fragment.app.FragmentTransaction;
 import app.components.FutureChainer;
 import app.components.GraphQlExecutor;
-import app.components.GraphQlRequest;
+import app.components.GraphQLRequest;
+import app.components.GraphQlQueryString;
+import app.components.GatekeeperReader;
+import app.components.RequestPriority;
 import app.components.HostFragmentCallback;
 import app.components.IgPrefillCallback;
-import app.components.InjectionContext;
+import app.components.ScopedProvider;
 import app.components.LifecycleFragment;
 import app.components.LithoPresenter;
 import app.components.LoadingIndicator;
-import app.components.LocationPermissionListener;
+import app.components.DetailsLocationPermissionListener;
 import app.components.OptionsAdapter;
 import app.components.OptionsClickListener;
 import app.components.PageConstants;
 import app.components.PageCreationFragment;
-import app.components.PageCreationLogger;
+import app.components.AnalyticsLogger4;
 import app.components.PageCreationRequests;
 import app.components.PageDetailsAdapter;
 import app.components.PageDetailsClickListener;
 import app.components.PageDetailsTextWatcher;
 import app.components.PageDraft;
 import app.components.PageDraftBuilder;
-import app.components.PageDraftStore;
-import app.components.PermissionRequesterProvider;
-import app.components.PictureController;
-import app.components.PostalCodeTouchListener;
+import app.components.PageDataStore;
+import app.components.PermissionRequester;
+import com.facebook.runtimepermissions.RequestPermissionsConfig;
+import app.components.RequestPermissionsConfigBuilder;
+import app.components.DraftSaveHandler;
+import app.components.PageDetailsTouchListener3;
 import app.components.Priorities;
-import app.components.QuickExperimentStore;
 import app.components.RecyclerContainer;
 import app.components.ResultMapper;
 import app.components.SaveErrorListener;
-import app.components.ScreenHelper;
-import app.components.ScreenHelperProvider;
 import app.components.SearchEditText2;
 import app.components.ServiceLocator;
 import app.components.StringConstants;
@@ -64,7 +66,6 @@ import app.components.TitleBarListener;
 import app.components.UnsavedChangesGuard;
 import app.components.UuidGenerator;
 import app.components.WebsiteNextClickListener;
-import app.components.WebsiteTouchListener;
 
 import android.location.Location;
 import android.os.Bundle;
@@ -80,9 +81,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.graphql.calls.GraphQlCallInput;
-import com.facebook.graphql.query.GraphQlQueryString;
-import com.facebook.http.interfaces.RequestPriority;
-import com.facebook.inject.AssistedProvider;
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.litho.LithoView;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 import app.components.ExtraObjectsMethodsForWeb;
@@ -93,24 +92,23 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
             "android.permission.ACCESS_COARSE_LOCATION"};
     public Location mLocation;
     public ScrollView mScrollView;
-    public ErrorReporter mErrorReporter;
+    public ErrorReporter2 mErrorReporter;
     public ActionButton mActionButton;
-    public AssistedProvider mPictureControllerProvider;
-    public AssistedProvider mPermissionRequesterProvider;
-    public InjectionContext mInjectionContext;
-    public ScreenHelper mScreenHelper;
+    public APAProviderShape0S0000000 mPictureControllerProvider;
+    public APAProviderShape0S0000000 mPermissionRequesterProvider;
+    public ScopedProvider mInjectionContext;
     public OptionsAdapter mOptionsAdapter;
     public PageDetailsAdapter mDetailsAdapter;
     public PageCreationAndUpdationFragment mCreationFragment;
-    public PageDraftStore mDraftStore;
+    public PageDataStore mDraftStore;
     public PageDraft mPageDraft;
     public PageCreationRequests mPageCreationRequests;
-    public PictureController mPictureController;
+    public DraftSaveHandler mPictureController;
     public UnsavedChangesGuard mUnsavedChangesGuard;
     public LithoPresenter mLithoPresenter;
-    public ExperimentHolder mExperimentHolder;
-    public PageCreationLogger mLogger;
-    public FetchController mFetchController;
+    public ExperimentHolder2 mExperimentHolder;
+    public AnalyticsLogger4 mLogger;
+    public AsyncDraftSaver mFetchController;
     public RecyclerContainer mOptionsList;
     public RecyclerContainer mDetailsList;
     public SearchEditText2 mAddressSubView2;
@@ -118,6 +116,7 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
     public SearchEditText2 mAddressSubView1;
     public SearchEditText2 mPostalCodeSubView;
     public String mLastQuery;
+    public String selectedCityId;
     public String mUuid;
     public String mScreenName;
     public final TimeoutConfig mTimeoutConfig;
@@ -139,9 +138,28 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
         this.mTimeoutConfig = new TimeoutConfig(builder);
         this.mTypingFromCode = false;
         this.mSearchEnabled = true;
-        this.mFocusListener = new FocusChangeListener(this);
+        this.mFocusListener = new DetailsFocusChangeListener(this);
         this.mDetailsClickListener = new PageDetailsClickListener(this);
         this.mOptionsClickListener = new OptionsClickListener(this);
+    }
+
+    /**
+     * A touched field counts as an edit.
+     */
+    public static void onFieldTouched(PageCreationDetailsFragment fragment) {
+        fragment.mUnsavedChangesGuard.hasUnsavedChanges = true;
+    }
+
+    /**
+     * Leaves the step without unsaved changes: the host's next step, or the page creation screen.
+     */
+    public final void goToNextStep() {
+        this.mUnsavedChangesGuard.hasUnsavedChanges = false;
+        if (this.mCreationFragment != null) {
+            this.mCreationFragment.goToNextStep();
+        } else {
+            showPageCreationFragment();
+        }
     }
 
     /**
@@ -150,32 +168,32 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
     public static void logClick(PageCreationDetailsFragment fragment) {
         PageDraft draft = fragment.mPageDraft;
         if (draft != null) {
-            fragment.mLogger.log(PageCreationLogger.createEvent("pages_creation_click", fragment.mScreenName, draft.source,
-                    draft.sessionId, "success", draft.pageId));
+            fragment.mLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_click", fragment.mScreenName, draft.referrer,
+                    draft.analyticsRef, "success", draft.pageId));
         }
     }
 
     public static void searchAddress(PageCreationDetailsFragment fragment, String query) {
-        FetchController fetchController = fragment.mFetchController;
+        AsyncDraftSaver fetchController = fragment.mFetchController;
         PageCreationRequests requests = fragment.mPageCreationRequests;
         Location location = fragment.mLocation;
         GraphQlCallInput queryInput = new GraphQlCallInput(73);
         GraphQlCallInput coordinates = new GraphQlCallInput(370);
         // mLocation must be set before a search, or reading the coordinates throws.
-        coordinates.setDouble(location.getLatitude(), 3);
-        coordinates.setDouble(location.getLongitude(), 5);
+        coordinates.fields.put("3", location.getLatitude());
+        coordinates.fields.put("5", location.getLongitude());
         queryInput.setString(query, 124);
-        queryInput.setInput(coordinates, 48);
-        queryInput.setString(StringConstants.$const$string(192), 17);
+        queryInput.fields.put("48", coordinates);
+        queryInput.setString(StringConstants.getConstString(192), 17);
         queryInput.setString(ExtraObjectsMethodsForWeb.$const$string(49), 122);
-        queryInput.setString(StringConstants.$const$string(279), 141);
+        queryInput.setString(StringConstants.getConstString(279), 141);
         GraphQlQueryString queryString = new GraphQlQueryString(712);
-        queryString.setInput(queryInput, 14);
-        queryString.setInt(5, 72);
+        queryString.setParam("14", queryInput);
+        queryString.setParam("72", 5);
         // The raw result is mapped on the thread that completes the request, and
         // AddressSearchCallback receives the mapped value.
         fetchController.startTask("address_search_gql_task_key",
-                FutureChainer.transform(requests.mGraphQlExecutor.execute(GraphQlRequest.of(queryString)), new ResultMapper(),
+                FutureChainer.transform(requests.graphQlHelper.execute(GraphQLRequest.of(queryString)), new ResultMapper(),
                         DirectExecutor.INSTANCE),
                 new AddressSearchCallback(fragment));
     }
@@ -194,9 +212,9 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
             titleBarController.setHasBackButton(true);
             titleBarController.setTitle(2131888867);
             TitleBarButtonBuilder buttonBuilder = TitleBarButtonSpec.newBuilder();
-            buttonBuilder.mText = A0x(2131891254);
+            buttonBuilder.text = A0x(2131891254);
             titleBarController.setPrimaryButton(buttonBuilder.build());
-            titleBarController.setOnToolbarButtonListener(new TitleBarListener(this));
+            titleBarController.setListener(new TitleBarListener(this));
         }
     }
 
@@ -209,18 +227,18 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
         // The stored draft wins over the one in memory; if the store has none, the draft built in
         // onFragmentCreated is kept. One of the two must exist, or the superCategory read below
         // throws.
-        this.mPageDraft = this.mDraftStore.get(this.mUuid) == null ? this.mPageDraft : this.mDraftStore.get(this.mUuid);
-        this.mOptionsList = (RecyclerContainer) findView(2131367436);
-        this.mDetailsList = (RecyclerContainer) findView(2131367450);
+        this.mPageDraft = this.mDraftStore.getDraft(this.mUuid) == null ? this.mPageDraft : this.mDraftStore.getDraft(this.mUuid);
+        this.mOptionsList = (RecyclerContainer) findViewById(2131367436);
+        this.mDetailsList = (RecyclerContainer) findViewById(2131367450);
         getContext();
-        LinearLayoutManager detailsLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager detailsLayoutManager = new LinearLayoutManager(1, false);
         detailsLayoutManager.A23(1);
         PageDetailsAdapter detailsAdapter = this.mDetailsAdapter;
         detailsAdapter.mClickListener = this.mDetailsClickListener;
         ((RecyclerView) this.mDetailsList).setAdapter(detailsAdapter);
         ((RecyclerView) this.mDetailsList).setLayoutManager(detailsLayoutManager);
         getContext();
-        LinearLayoutManager optionsLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager optionsLayoutManager = new LinearLayoutManager(1, false);
         optionsLayoutManager.A23(1);
         OptionsAdapter optionsAdapter = this.mOptionsAdapter;
         optionsAdapter.mClickListener = this.mOptionsClickListener;
@@ -258,10 +276,10 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
         // index -1 and so the website form.
         if (categoryIndex != 0 && categoryIndex != 1) {
             this.mScreenName = "add_website";
-            ((AvatarView) findView(2131367196)).setImageDrawable(A0l().getDrawable(2131235121));
-            ((FormTextView) findView(2131367194)).setText(2131894655);
-            ((FormTextView) findView(2131367193)).setText(2131894654);
-            SearchEditText2 websiteView = (SearchEditText2) findView(2131367340);
+            ((AvatarView) findViewById(2131367196)).setImageDrawable(A0l().getDrawable(2131235121));
+            ((FormTextView) findViewById(2131367194)).setText(2131894655);
+            ((FormTextView) findViewById(2131367193)).setText(2131894654);
+            SearchEditText2 websiteView = (SearchEditText2) findViewById(2131367340);
             if (!StringUtil.isNullOrEmpty(this.mPageDraft.website)) {
                 websiteView.setText(this.mPageDraft.website);
             } else {
@@ -269,7 +287,7 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
             }
             PageDraft draft = this.mPageDraft;
             if (draft != null) {
-                String source = draft.source;
+                String source = draft.referrer;
                 // The prefill request is sent only for the "ig_custom" source. The loading
                 // indicator is shown first so it is up while the request runs; the request is
                 // interactive and may be answered from the cache.
@@ -277,62 +295,61 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
                     Preconditions.checkNotNull(getContext());
                     ((LoadingIndicator) ServiceLocator.lookup(0, 16909, this.mInjectionContext))
                             .show(getContext(), "", A0x(2131893160));
-                    FetchController fetchController = this.mFetchController;
+                    AsyncDraftSaver fetchController = this.mFetchController;
                     PageCreationRequests requests = this.mPageCreationRequests;
                     GraphQlQueryString queryString = new GraphQlQueryString(721);
                     GraphQlCallInput prefillInput = new GraphQlCallInput(251);
                     prefillInput.setString(source, 128);
-                    queryString.setInput(prefillInput, 3);
-                    GraphQlExecutor executor = requests.mGraphQlExecutor;
-                    GraphQlRequest request = GraphQlRequest.of(queryString);
+                    queryString.setParam("3", prefillInput);
+                    GraphQlExecutor executor = requests.graphQlHelper;
+                    GraphQLRequest request = GraphQLRequest.of(queryString);
                     request.setPriority(RequestPriority.INTERACTIVE);
                     request.setCachePolicy(CachePolicy.FULLY_CACHED);
-                    request.setMaxAge(7200L);
                     fetchController.startTask("fetch_ig_prefill_info_task_key", executor.execute(request), new IgPrefillCallback(this));
                 }
             }
-            websiteView.setOnTouchListener(new WebsiteTouchListener(this));
-            ((FormTextView) findView(2131367182)).setText(2131894653);
+            websiteView.setOnTouchListener(new PageDetailsTouchListener(this));
+            ((FormTextView) findViewById(2131367182)).setText(2131894653);
             // 0 is View.VISIBLE.
-            findView(2131367340).setVisibility(0);
-            (this.mActionButton = (ActionButton) findView(2131367197)).setOnClickListener(new WebsiteNextClickListener(this));
+            findViewById(2131367340).setVisibility(0);
+            (this.mActionButton = (ActionButton) findViewById(2131367197)).setOnClickListener(new WebsiteNextClickListener(this));
         } else {
             this.mScreenName = "add_address";
-            this.mScrollView = (ScrollView) findView(2131367203);
-            ((AvatarView) findView(2131367196)).setImageDrawable(A0l().getDrawable(2131235120));
-            this.mAddressSubView1 = (SearchEditText2) findView(2131367417);
-            this.mAddressSubView2 = (SearchEditText2) findView(2131367167);
-            ((FormTextView) findView(2131367194)).setText(2131894162);
-            ((FormTextView) findView(2131367193)).setText(2131894161);
-            ((FormTextView) findView(2131367182)).setVisibility(8);
+            this.mScrollView = (ScrollView) findViewById(2131367203);
+            ((AvatarView) findViewById(2131367196)).setImageDrawable(A0l().getDrawable(2131235120));
+            this.mAddressSubView1 = (SearchEditText2) findViewById(2131367417);
+            this.mAddressSubView2 = (SearchEditText2) findViewById(2131367167);
+            ((FormTextView) findViewById(2131367194)).setText(2131894162);
+            ((FormTextView) findViewById(2131367193)).setText(2131894161);
+            ((FormTextView) findViewById(2131367182)).setVisibility(8);
             Preconditions.checkNotNull(this.mPageDraft);
             this.mAddressSubView1.setVisibility(0);
-            String address = this.mPageDraft.address;
+            String address = this.mPageDraft.street;
             if (address != null) {
                 this.mAddressSubView1.setText(address);
             }
-            this.mAddressSubView1.setOnTouchListener(new AddressSubView1TouchListener(this));
+            this.mAddressSubView1.setOnTouchListener(new PageDetailsTouchListener(this));
             this.mAddressSubView2.setVisibility(0);
-            String addressLine2 = this.mPageDraft.addressLine2;
+            String addressLine2 = this.mPageDraft.city;
             if (addressLine2 != null) {
                 this.mAddressSubView2.setText(addressLine2);
             }
-            this.mAddressSubView2.setOnTouchListener(new AddressSubView2TouchListener(this));
-            (this.mPostalCodeSubView = (SearchEditText2) findView(2131367435)).setVisibility(0);
-            String postalCode = this.mPageDraft.postalCode;
+            this.mAddressSubView2.setOnTouchListener(new PageDetailsTouchListener2(this));
+            (this.mPostalCodeSubView = (SearchEditText2) findViewById(2131367435)).setVisibility(0);
+            String postalCode = this.mPageDraft.zipcode;
             if (postalCode != null) {
                 this.mPostalCodeSubView.setText(postalCode);
             }
-            this.mPostalCodeSubView.setOnTouchListener(new PostalCodeTouchListener(this));
-            (this.mExtraInfoView = (SearchEditText2) findView(2131367375)).setVisibility(0);
-            if (!StringUtil.isNullOrEmpty(this.mPageDraft.extraInfo)) {
-                this.mExtraInfoView.setText(this.mPageDraft.extraInfo);
+            this.mPostalCodeSubView.setOnTouchListener(new PageDetailsTouchListener3(this));
+            (this.mExtraInfoView = (SearchEditText2) findViewById(2131367375)).setVisibility(0);
+            if (!StringUtil.isNullOrEmpty(this.mPageDraft.addressExtra)) {
+                this.mExtraInfoView.setText(this.mPageDraft.addressExtra);
             }
-            this.mExtraInfoView.setOnTouchListener(new ExtraInfoTouchListener(this));
+            this.mExtraInfoView.setOnTouchListener(new PageDetailsTouchListener4(this));
             // Address suggestions need the location permission and are behind a config flag.
-            if (((QuickExperimentStore) this.mExperimentHolder.mConfig).getBoolean(283403417029158L, false)) {
-                this.mPermissionRequesterProvider.createPermissionRequester(getHostActivity())
-                        .requestPermissions(LOCATION_PERMISSIONS, new LocationPermissionListener(this));
+            if (((GatekeeperReader) this.mExperimentHolder.config).getBoolean(283403417029158L, false)) {
+                ((PermissionRequester) this.mPermissionRequesterProvider.getPermissionRequester(findActivity()))
+                        .requestPermissions(LOCATION_PERMISSIONS, new RequestPermissionsConfig(new RequestPermissionsConfigBuilder()), new DetailsLocationPermissionListener(this));
                 this.mAddressSubView1.addTextChangedListener(new AddressTextWatcher(this));
                 this.mAddressSubView1.setOnKeyListener(new AddressKeyListener(this));
             }
@@ -342,14 +359,14 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
             this.mAddressSubView2.setOnFocusChangeListener(this.mFocusListener);
             this.mPostalCodeSubView.setOnFocusChangeListener(this.mFocusListener);
             this.mExtraInfoView.setOnFocusChangeListener(this.mFocusListener);
-            (this.mActionButton = (ActionButton) findView(2131367197)).setOnClickListener(new AddressNextClickListener(this));
+            (this.mActionButton = (ActionButton) findViewById(2131367197)).setOnClickListener(new PageDetailsNextClickListener(this));
         }
         // This must run after either branch, because both set mScreenName, and the view event
         // carries it.
-        PageCreationLogger logger = this.mLogger;
+        AnalyticsLogger4 logger = this.mLogger;
         String screenName = this.mScreenName;
         PageDraft draft = this.mPageDraft;
-        logger.log(PageCreationLogger.createEvent("pages_creation_view", screenName, draft.source, draft.sessionId, "success", draft.pageId));
+        logger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_view", screenName, draft.referrer, draft.analyticsRef, "success", draft.pageId));
     }
 
     @Override
@@ -358,20 +375,19 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
         // Every dependency is created here, before onViewCreated, which uses the adapters, store,
         // logger and experiment config.
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
-        this.mInjectionContext = new InjectionContext(1, serviceLocator);
+        this.mInjectionContext = new ScopedProvider(1, serviceLocator);
         this.mErrorReporter = ErrorReporterProvider.get(serviceLocator);
         this.mPageCreationRequests = new PageCreationRequests(serviceLocator);
-        this.mDraftStore = PageDraftStore.getInstance(serviceLocator);
-        this.mFetchController = FetchController.getInstance(serviceLocator);
+        this.mDraftStore = PageDataStore.get(serviceLocator);
+        this.mFetchController = AsyncDraftSaver.getInstance(serviceLocator);
         this.mOptionsAdapter = new OptionsAdapter();
         this.mDetailsAdapter = new PageDetailsAdapter();
-        this.mUnsavedChangesGuard = UnsavedChangesGuard.getInstance(serviceLocator);
-        this.mLogger = PageCreationLogger.getInstance(serviceLocator);
+        this.mUnsavedChangesGuard = UnsavedChangesGuard.get(serviceLocator);
+        this.mLogger = AnalyticsLogger4.get(serviceLocator);
         this.mLithoPresenter = new LithoPresenter(serviceLocator);
-        this.mPictureControllerProvider = new AssistedProvider(serviceLocator, 1796);
-        this.mPermissionRequesterProvider = PermissionRequesterProvider.get(serviceLocator);
-        this.mScreenHelper = ScreenHelperProvider.get(serviceLocator);
-        this.mExperimentHolder = ExperimentHolder.getInstance(serviceLocator);
+        this.mPictureControllerProvider = new APAProviderShape0S0000000(serviceLocator, 1796);
+        this.mPermissionRequesterProvider = PermissionRequester.getProvider(serviceLocator);
+        this.mExperimentHolder = ExperimentHolder2.get(serviceLocator);
         // Without a stored draft, a new one is built from the arguments and stored under a fresh uuid.
         if (StringUtil.isNullOrEmpty(this.mUuid = super.A0H.getString("page_creation_fragment_uuid"))) {
             String pageId = super.A0H.getString("page_id");
@@ -388,17 +404,17 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
             draftBuilder.subCategory = subCategory;
             // A draft built here never has a session id, so logged events carry whatever the draft
             // holds for it.
-            draftBuilder.source = PageConstants.$const$string(725);
+            draftBuilder.referrer = PageConstants.$const$string(725);
             draftBuilder.pageId = pageId;
             this.mPageDraft = new PageDraft(draftBuilder);
-            String uuid = this.mUuid = UuidGenerator.newUuid().toString();
-            this.mDraftStore.put(uuid, this.mPageDraft);
+            String uuid = this.mUuid = UuidGenerator.generate().toString();
+            this.mDraftStore.saveDraft(uuid, this.mPageDraft);
         }
-        AssistedProvider pictureControllerProvider = this.mPictureControllerProvider;
+        APAProviderShape0S0000000 pictureControllerProvider = this.mPictureControllerProvider;
         String uuid = this.mUuid;
         // Built after the uuid is settled, so the controller is bound to the same key as the
         // stored draft, whether new or resumed.
-        this.mPictureController = new PictureController(pictureControllerProvider, uuid);
+        this.mPictureController = new DraftSaveHandler(pictureControllerProvider, uuid);
     }
 
     /**
@@ -416,7 +432,7 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
         if (creationFragment != null) {
             pageCreationFragment.mCreationFragment = creationFragment;
         }
-        FragmentTransactionBuilder transaction = super.A0Q.A0T();
+        FragmentTransaction transaction = super.A0Q.A0T();
         transaction.setCustomAnimations(2130772135, 2130772142, 2130772134, 2130772143);
         transaction.replace(super.A0E, pageCreationFragment);
         // Added to the back stack so pressing back returns to this screen instead of leaving the
@@ -436,7 +452,7 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
         // on.
         PageDraft draft = this.mPageDraft;
         if (draft != null) {
-            this.mLogger.log(PageCreationLogger.createEvent("pages_creation_back", this.mScreenName, draft.source, draft.sessionId,
+            this.mLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_back", this.mScreenName, draft.referrer, draft.analyticsRef,
                     "success", draft.pageId));
         }
         PageCreationAndUpdationFragment creationFragment = this.mCreationFragment;
@@ -448,7 +464,7 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
         String pageId = this.mPageDraft.pageId;
         int handled;
         if (!StringUtil.isNullOrEmpty(pageId)) {
-            UnsavedChangesGuard.show(unsavedChangesGuard, this, pageId);
+            unsavedChangesGuard.confirmDiscard(this);
             handled = 1;
         } else {
             handled = 0;
@@ -459,10 +475,10 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
     /**
      * The button is re-enabled so the save can be retried; 1 is Toast.LENGTH_LONG.
      */
-    public final void onSaveError(Throwable th, String str) {
+    public final void onSaveFailed(Throwable th, String str) {
         Toast.makeText(getContext(), 2131893783, 1).show();
         this.mActionButton.setEnabled(true);
-        this.mErrorReporter.softReport(StringConstants.$const$string(269), str, th);
+        this.mErrorReporter.softReport(StringConstants.getConstString(269), str, th);
     }
 
     /**
@@ -470,14 +486,14 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
      * have replaced the stored copy, and the guard is turned off before navigating so that leaving
      * does not prompt about unsaved changes.
      */
-    public final void onSaveResult(String str) {
+    public final void onDraftSaved(String str) {
         if (StringUtil.isNullOrEmpty(str)) {
-            this.mPageDraft = this.mDraftStore.get(this.mUuid) == null ? this.mPageDraft : this.mDraftStore.get(this.mUuid);
-            this.mUnsavedChangesGuard.mEnabled = false;
+            this.mPageDraft = this.mDraftStore.getDraft(this.mUuid) == null ? this.mPageDraft : this.mDraftStore.getDraft(this.mUuid);
+            this.mUnsavedChangesGuard.hasUnsavedChanges = false;
             showPageCreationFragment();
         } else {
             // A non-empty message is shown inline and the user stays on this screen.
-            FormTextView formTextView = (FormTextView) findView(2131367181);
+            FormTextView formTextView = (FormTextView) findViewById(2131367181);
             formTextView.setVisibility(0);
             formTextView.setText(str);
         }
@@ -494,6 +510,6 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
         if (creationFragment != null) {
             creationFragment.mHostFragmentCallback = this;
         }
-        this.mLithoPresenter.render(getContext(), (LithoView) findView(2131368028), findView(2131368029), "DETAILS_SCREEN");
+        this.mLithoPresenter.render(getContext(), (LithoView) findViewById(2131368028), findViewById(2131368029), "DETAILS_SCREEN");
     }
 }

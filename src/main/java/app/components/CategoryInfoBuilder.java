@@ -1,0 +1,8 @@
+package app.components;
+
+/**
+ * Builds a CategoryInfo.
+ */
+public final class CategoryInfoBuilder {
+    public String id;
+}
