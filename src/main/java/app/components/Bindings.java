@@ -42,6 +42,8 @@ public final class Bindings {
             49330,
             8844,
             24754,
+            8833,
+            8647,
             // singletons
             0);
 
@@ -215,6 +217,12 @@ public final class Bindings {
                 return new com.facebook.auth.viewercontext.ViewerContext((String) injector.getInstance(33671));
             case 41532:
                 return new LocationProvider(injector.getContext());
+            case 49353:
+                return new PageConfigScope(injector);
+            case 8833:
+                return new PageConfigKeyStore(injector);
+            case 8647:
+                return new PageConfigSession(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -45,11 +45,11 @@ public final class SyncPageConfigMethod extends AbstractGraphQLMethod {
             return null;
         }
         Class<GSTModelShape> modelClass = GSTModelShape.class;
-        GSTModelShape pagesParent = (GSTModelShape) result.getModel(-816631278, modelClass, 1331280443);
+        GSTModelShape pagesParent = (GSTModelShape) result.getTree(-816631278, modelClass, 1331280443);
         if (pagesParent == null) {
             return null;
         }
-        GSTModelShape pagesNode = (GSTModelShape) pagesParent.getModel(-64262029, modelClass, 340403287);
+        GSTModelShape pagesNode = (GSTModelShape) pagesParent.getTree(-64262029, modelClass, 340403287);
         if (pagesNode == null) {
             return null;
         }
@@ -60,14 +60,14 @@ public final class SyncPageConfigMethod extends AbstractGraphQLMethod {
         ((PageConfigSession) ServiceLocator.getInstance(2, 8647, pageConfigScope.injector)).clearUserData();
         // An empty page list still clears both stores above and still records the sync time at the
         // end.
-        Iterator pageIterator = ((ImmutableCollection) pagesNode.getModelList(104993457, GSTModelShape.class, 267357002)).iterator();
+        Iterator pageIterator = ((ImmutableCollection) pagesNode.getTreeList(104993457, GSTModelShape.class, 267357002)).iterator();
         while (pageIterator.hasNext()) {
             GSTModelShape page = (GSTModelShape) pageIterator.next();
             ScopedProvider scopedProvider = pageConfigScope.injector;
             // This is the same store that was cleared above, fetched again through the scope for
             // each page.
             PageConfigKeyStore pageConfigKeyStore = (PageConfigKeyStore) ServiceLocator.getInstance(1, 8833, scopedProvider);
-            String pageId = page.getStringAt(242);
+            String pageId = page.getStringValue(242);
             PageConfigKeys keys;
             // The keys of a page are created on first use and cached by page id.
             synchronized (pageConfigKeyStore) {
@@ -80,7 +80,7 @@ public final class SyncPageConfigMethod extends AbstractGraphQLMethod {
                 }
                 keys = (PageConfigKeys) pageConfigKeyStore.keysByPageId.get(pageId);
             }
-            String pageString = page.getStringAt(562);
+            String pageString = page.getStringValue(562);
             // Every field is committed through its own editor. An exception partway through a page
             // therefore leaves the fields before it stored.
             PreferencesEditor pageStringEditor = keys.sharedPreferences.edit();
@@ -88,7 +88,7 @@ public final class SyncPageConfigMethod extends AbstractGraphQLMethod {
             pageStringEditor.commit();
             // Most nodes from here on are optional: when one is absent, its keys keep the values
             // they had. Only the payment branch removes keys for missing data.
-            GSTModelShape commSettingsNode = (GSTModelShape) ((GraphQLModel) page).getModel(-1234208220, GSTModelShape.class, -1379006610);
+            GSTModelShape commSettingsNode = (GSTModelShape) ((GraphQLModel) page).getTree(-1234208220, GSTModelShape.class, -1379006610);
             if (commSettingsNode != null) {
                 // A02 is only the fallback passed to the reader; the null check below decides what
                 // is stored when no folder comes back.
@@ -116,10 +116,10 @@ public final class SyncPageConfigMethod extends AbstractGraphQLMethod {
                 platformsEditor.putString(platformsKey, sb.toString());
                 platformsEditor.commit();
             }
-            GSTModelShape pmaViewsNode = (GSTModelShape) ((GraphQLModel) page).getModel(-87598510, GSTModelShape.class, -1739930867);
+            GSTModelShape pmaViewsNode = (GSTModelShape) ((GraphQLModel) page).getTree(-87598510, GSTModelShape.class, -1739930867);
             if (pmaViewsNode != null) {
                 // Checks whether any of the views is GraphQLPMAView.A01.
-                Iterator viewIterator = ((ImmutableCollection) pmaViewsNode.getListAt(492)).iterator();
+                Iterator viewIterator = ((ImmutableCollection) pmaViewsNode.getList(492)).iterator();
                 while (true) {
                     if (viewIterator.hasNext()) {
                         if (((GraphQLPMAView) ((GSTModelShape) viewIterator.next()).getEnum(-1573000044, GraphQLPMAView.A02)) == GraphQLPMAView.A01) {
@@ -139,7 +139,7 @@ public final class SyncPageConfigMethod extends AbstractGraphQLMethod {
                 editor.putBoolean(keys.containsPmaViewKey, containsView);
                 editor.commit();
             }
-            GSTModelShape paymentNode = (GSTModelShape) ((GraphQLModel) page).getModel(769290071, GSTModelShape.class, -284034535);
+            GSTModelShape paymentNode = (GSTModelShape) ((GraphQLModel) page).getTree(769290071, GSTModelShape.class, -284034535);
             if (paymentNode != null) {
                 ImmutableList clients = ((GraphQLModel) paymentNode).getEnumList(-138022154, GraphQLPaymentModulesClient.A01);
                 // Only the first client is kept. A null or empty list removes the key rather than
@@ -168,7 +168,7 @@ public final class SyncPageConfigMethod extends AbstractGraphQLMethod {
                 PreferencesEditor paymentFlag1922281526Editor = keys.sharedPreferences.edit();
                 paymentFlag1922281526Editor.putBoolean(keys.paymentFlag1922281526Key, paymentFlag1922281526);
                 paymentFlag1922281526Editor.commit();
-                GSTModelShape paymentDetailsNode = (GSTModelShape) ((GraphQLModel) paymentNode).getModel(402660212, GSTModelShape.class, -2080702856);
+                GSTModelShape paymentDetailsNode = (GSTModelShape) ((GraphQLModel) paymentNode).getTree(402660212, GSTModelShape.class, -2080702856);
                 // Without the details node all nine detail keys are removed, so no value from an
                 // earlier sync survives. This list must match the nine puts in the else branch.
                 if (paymentDetailsNode == null) {
@@ -184,12 +184,12 @@ public final class SyncPageConfigMethod extends AbstractGraphQLMethod {
                     editor.remove(keys.paymentDetailFlagKey);
                     editor.commit();
                 } else {
-                    String detail1088314095 = ((GraphQLModel) paymentDetailsNode).getString(1088314095);
-                    String detail79867731 = ((GraphQLModel) paymentDetailsNode).getString(79867731);
-                    String detail1050647901 = ((GraphQLModel) paymentDetailsNode).getString(1050647901);
-                    String detail651043680 = ((GraphQLModel) paymentDetailsNode).getString(651043680);
-                    String detailNeg1285775612 = ((GraphQLModel) paymentDetailsNode).getString(-1285775612);
-                    String upperCaseSource = ((GraphQLModel) paymentDetailsNode).getString(1108728155);
+                    String detail1088314095 = ((GraphQLModel) paymentDetailsNode).getStringValue(1088314095);
+                    String detail79867731 = ((GraphQLModel) paymentDetailsNode).getStringValue(79867731);
+                    String detail1050647901 = ((GraphQLModel) paymentDetailsNode).getStringValue(1050647901);
+                    String detail651043680 = ((GraphQLModel) paymentDetailsNode).getStringValue(651043680);
+                    String detailNeg1285775612 = ((GraphQLModel) paymentDetailsNode).getStringValue(-1285775612);
+                    String upperCaseSource = ((GraphQLModel) paymentDetailsNode).getStringValue(1108728155);
                     if (upperCaseSource == null) {
                         upperCaseSource = "";
                     }
@@ -197,8 +197,8 @@ public final class SyncPageConfigMethod extends AbstractGraphQLMethod {
                     // details. Locale.US keeps the result the same on every device; under a
                     // Turkish locale, for example, "i" would otherwise become a dotted capital I.
                     String upperCase = upperCaseSource.toUpperCase(Locale.US);
-                    String detailNeg1196172585 = ((GraphQLModel) paymentDetailsNode).getString(-1196172585);
-                    String detailNeg1327324869 = ((GraphQLModel) paymentDetailsNode).getString(-1327324869);
+                    String detailNeg1196172585 = ((GraphQLModel) paymentDetailsNode).getStringValue(-1196172585);
+                    String detailNeg1327324869 = ((GraphQLModel) paymentDetailsNode).getStringValue(-1327324869);
                     boolean detailFlag = ((TreeJNI) paymentDetailsNode).getBooleanValue(-124531852);
                     PreferencesEditor editor = keys.sharedPreferences.edit();
                     editor.putString(keys.paymentDetail1088314095Key, detail1088314095);
@@ -212,7 +212,7 @@ public final class SyncPageConfigMethod extends AbstractGraphQLMethod {
                     editor.putBoolean(keys.paymentDetailFlagKey, detailFlag);
                     editor.commit();
                 }
-                GSTModelShape paymentNumbersNode = (GSTModelShape) ((GraphQLModel) paymentNode).getModel(-495681030, GSTModelShape.class, 1560879452);
+                GSTModelShape paymentNumbersNode = (GSTModelShape) ((GraphQLModel) paymentNode).getTree(-495681030, GSTModelShape.class, 1560879452);
                 // Same rule as for the details node: a missing numbers node removes exactly the
                 // three keys written in the else branch.
                 if (paymentNumbersNode == null) {
@@ -234,16 +234,16 @@ public final class SyncPageConfigMethod extends AbstractGraphQLMethod {
                     editor.commit();
                 }
             }
-            GSTModelShape uriNode = (GSTModelShape) ((GraphQLModel) page).getModel(1946868860, GSTModelShape.class, -819378283);
+            GSTModelShape uriNode = (GSTModelShape) ((GraphQLModel) page).getTree(1946868860, GSTModelShape.class, -819378283);
             if (uriNode != null) {
-                String uriNodeString = uriNode.getStringAt(143);
+                String uriNodeString = uriNode.getStringValue(143);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putString(keys.uriNodeStringKey, uriNodeString);
                 editor.commit();
             }
-            GSTModelShape node687788958 = (GSTModelShape) ((GraphQLModel) page).getModel(687788958, GSTModelShape.class, -1396616300);
+            GSTModelShape node687788958 = (GSTModelShape) ((GraphQLModel) page).getTree(687788958, GSTModelShape.class, -1396616300);
             if (node687788958 != null) {
-                boolean flag = node687788958.getBooleanAt(177);
+                boolean flag = node687788958.getBooleanValue(177);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.node687788958FlagKey, flag);
                 editor.commit();
@@ -257,7 +257,7 @@ public final class SyncPageConfigMethod extends AbstractGraphQLMethod {
             // The view list is read again from the same node. It is not reused from the scan
             // above.
             if (pmaViewsNode != null) {
-                ImmutableList views = pmaViewsNode.getListAt(492);
+                ImmutableList views = pmaViewsNode.getList(492);
                 // An empty view list leaves the stored list untouched, unlike the platform list,
                 // which is overwritten with an empty string.
                 if (!views.isEmpty()) {
@@ -285,14 +285,14 @@ public final class SyncPageConfigMethod extends AbstractGraphQLMethod {
                     editor.commit();
                 }
             }
-            GSTModelShape nodeNeg1694128967 = (GSTModelShape) ((GraphQLModel) page).getModel(-1694128967, GSTModelShape.class, 2111870755);
+            GSTModelShape nodeNeg1694128967 = (GSTModelShape) ((GraphQLModel) page).getTree(-1694128967, GSTModelShape.class, 2111870755);
             if (nodeNeg1694128967 != null) {
-                boolean flag = nodeNeg1694128967.getBooleanAt(103);
+                boolean flag = nodeNeg1694128967.getBooleanValue(103);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.nodeNeg1694128967FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape node363582902 = (GSTModelShape) ((GraphQLModel) page).getModel(363582902, GSTModelShape.class, 382543235);
+            GSTModelShape node363582902 = (GSTModelShape) ((GraphQLModel) page).getTree(363582902, GSTModelShape.class, 382543235);
             if (node363582902 != null) {
                 boolean flag1619883496 = node363582902.getBooleanValue(1619883496);
                 PreferencesEditor flag1619883496Editor = keys.sharedPreferences.edit();
@@ -303,12 +303,12 @@ public final class SyncPageConfigMethod extends AbstractGraphQLMethod {
                 flagNeg1247887298Editor.putBoolean(keys.node363582902FlagNeg1247887298Key, flagNeg1247887298);
                 flagNeg1247887298Editor.commit();
             }
-            boolean page298Flag = page.getBooleanAt(298);
+            boolean page298Flag = page.getBooleanValue(298);
             PreferencesEditor page298Editor = keys.sharedPreferences.edit();
             page298Editor.putBoolean(keys.page298FlagKey, page298Flag);
             page298Editor.commit();
             if (uriNode != null) {
-                String uriString = ((GraphQLModel) uriNode).getString(-355204447);
+                String uriString = ((GraphQLModel) uriNode).getStringValue(-355204447);
                 // A null or empty string leaves the stored Uri as it was.
                 if (!StringUtil.isNullOrEmpty(uriString)) {
                     // Only a string that parses as a Uri is stored.
@@ -320,54 +320,54 @@ public final class SyncPageConfigMethod extends AbstractGraphQLMethod {
                     }
                 }
             }
-            GSTModelShape nodeNeg1527084146 = (GSTModelShape) ((GraphQLModel) page).getModel(-1527084146, GSTModelShape.class, -1830353918);
+            GSTModelShape nodeNeg1527084146 = (GSTModelShape) ((GraphQLModel) page).getTree(-1527084146, GSTModelShape.class, -1830353918);
             if (nodeNeg1527084146 != null) {
                 boolean flag = nodeNeg1527084146.getBooleanValue(1497664709);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.nodeNeg1527084146FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape nodeNeg1969457539 = (GSTModelShape) ((GraphQLModel) page).getModel(-1969457539, GSTModelShape.class, -132586702);
+            GSTModelShape nodeNeg1969457539 = (GSTModelShape) ((GraphQLModel) page).getTree(-1969457539, GSTModelShape.class, -132586702);
             if (nodeNeg1969457539 != null) {
                 // true ^ x is !x, so this is true only when the string at 242 is neither null nor
                 // empty.
-                boolean hasId = true ^ StringUtil.isNullOrEmpty(nodeNeg1969457539.getStringAt(242));
+                boolean hasId = true ^ StringUtil.isNullOrEmpty(nodeNeg1969457539.getStringValue(242));
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.nodeNeg1969457539HasIdKey, hasId);
                 editor.commit();
             }
-            GSTModelShape nodeNeg390791369 = (GSTModelShape) ((GraphQLModel) page).getModel(-390791369, GSTModelShape.class, 1676356250);
+            GSTModelShape nodeNeg390791369 = (GSTModelShape) ((GraphQLModel) page).getTree(-390791369, GSTModelShape.class, 1676356250);
             if (nodeNeg390791369 != null) {
-                boolean flag = nodeNeg390791369.getBooleanAt(275);
+                boolean flag = nodeNeg390791369.getBooleanValue(275);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.nodeNeg390791369FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape node1893811008 = (GSTModelShape) ((GraphQLModel) page).getModel(1893811008, GSTModelShape.class, -5798003);
+            GSTModelShape node1893811008 = (GSTModelShape) ((GraphQLModel) page).getTree(1893811008, GSTModelShape.class, -5798003);
             if (node1893811008 != null) {
-                boolean flag = node1893811008.getBooleanAt(275);
+                boolean flag = node1893811008.getBooleanValue(275);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.node1893811008FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape node1017995975 = (GSTModelShape) ((GraphQLModel) page).getModel(1017995975, GSTModelShape.class, 1336272598);
+            GSTModelShape node1017995975 = (GSTModelShape) ((GraphQLModel) page).getTree(1017995975, GSTModelShape.class, 1336272598);
             if (node1017995975 != null) {
-                boolean flag = node1017995975.getBooleanAt(275);
+                boolean flag = node1017995975.getBooleanValue(275);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.node1017995975FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape node190325072 = (GSTModelShape) ((GraphQLModel) page).getModel(190325072, GSTModelShape.class, 1357939703);
+            GSTModelShape node190325072 = (GSTModelShape) ((GraphQLModel) page).getTree(190325072, GSTModelShape.class, 1357939703);
             if (node190325072 != null) {
                 // This node is read from the page, not from node190325072. Nothing is written
                 // unless both nodes exist. The stored value is field 275 of the first node and not
                 // flag 111603192 of the second.
-                GSTModelShape nodeNeg1366929260 = (GSTModelShape) ((GraphQLModel) page).getModel(-1366929260, GSTModelShape.class, 855680922);
+                GSTModelShape nodeNeg1366929260 = (GSTModelShape) ((GraphQLModel) page).getTree(-1366929260, GSTModelShape.class, 855680922);
                 if (nodeNeg1366929260 != null) {
                     PreferencesEditor editor = keys.sharedPreferences.edit();
                     // The value is true only when field 275 of node190325072 is set and flag
                     // 111603192 of the other node is not.
-                    editor.putBoolean(keys.node190325072FlagKey, !nodeNeg1366929260.getBooleanValue(111603192) && node190325072.getBooleanAt(275));
+                    editor.putBoolean(keys.node190325072FlagKey, !nodeNeg1366929260.getBooleanValue(111603192) && node190325072.getBooleanValue(275));
                     editor.commit();
                 }
             }
@@ -389,7 +389,7 @@ public final class SyncPageConfigMethod extends AbstractGraphQLMethod {
                 if (isActive) {
                     // Each page gets its own entry: the session root key is extended by the page
                     // id, so pages in the same response never overwrite each other.
-                    PrefKey pageKey = (PrefKey) ((ConfigKeyBuilder) pageConfigSession.rootKey).extend(pageId);
+                    PrefKey pageKey = pageConfigSession.pageKey(pageId);
                     PreferencesEditor sessionEditor = pageConfigSession.sharedPreferences.edit();
                     sessionEditor.putBoolean(pageKey, page1437579452Flag);
                     sessionEditor.commit();
@@ -397,54 +397,54 @@ public final class SyncPageConfigMethod extends AbstractGraphQLMethod {
             }
             if (node687788958 != null) {
                 Class<GSTModelShape> nestedModelClass = GSTModelShape.class;
-                GSTModelShape node1852348249 = (GSTModelShape) ((GraphQLModel) node687788958).getModel(1852348249, nestedModelClass, 2129770457);
+                GSTModelShape node1852348249 = (GSTModelShape) ((GraphQLModel) node687788958).getTree(1852348249, nestedModelClass, 2129770457);
                 if (node1852348249 != null) {
-                    ImmutableList listItems = node1852348249.getModelList(104993457, nestedModelClass, -2111251884);
+                    ImmutableList listItems = node1852348249.getTreeList(104993457, nestedModelClass, -2111251884);
                     // Only the first item's string is stored. An empty list keeps the old value.
                     if (!listItems.isEmpty()) {
-                        String firstItemString = ((GSTModelShape) listItems.get(0)).getString(-2022338864);
+                        String firstItemString = ((GSTModelShape) listItems.get(0)).getStringValue(-2022338864);
                         PreferencesEditor editor = keys.sharedPreferences.edit();
                         editor.putString(keys.firstListItemStringKey, firstItemString);
                         editor.commit();
                     }
                 }
             }
-            GSTModelShape node1628812691 = (GSTModelShape) ((GraphQLModel) page).getModel(1628812691, GSTModelShape.class, 959282776);
+            GSTModelShape node1628812691 = (GSTModelShape) ((GraphQLModel) page).getTree(1628812691, GSTModelShape.class, 959282776);
             if (node1628812691 != null) {
                 boolean flag = node1628812691.getBooleanValue(-1816549618);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.node1628812691FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape node938437214 = (GSTModelShape) ((GraphQLModel) page).getModel(938437214, GSTModelShape.class, 1381791901);
+            GSTModelShape node938437214 = (GSTModelShape) ((GraphQLModel) page).getTree(938437214, GSTModelShape.class, 1381791901);
             if (node938437214 != null) {
                 boolean flag = node938437214.getBooleanValue(1607895392);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.node938437214FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape node493663333 = (GSTModelShape) ((GraphQLModel) page).getModel(493663333, GSTModelShape.class, 357086254);
+            GSTModelShape node493663333 = (GSTModelShape) ((GraphQLModel) page).getTree(493663333, GSTModelShape.class, 357086254);
             if (node493663333 != null) {
                 boolean flag = node493663333.getBooleanValue(-2120069467);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.node493663333FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape node799684002 = (GSTModelShape) ((GraphQLModel) page).getModel(799684002, GSTModelShape.class, -1052661264);
+            GSTModelShape node799684002 = (GSTModelShape) ((GraphQLModel) page).getTree(799684002, GSTModelShape.class, -1052661264);
             if (node799684002 != null) {
                 boolean flag = node799684002.getBooleanValue(-2126935890);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.node799684002FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape nodeNeg1036235954 = (GSTModelShape) ((GraphQLModel) page).getModel(-1036235954, GSTModelShape.class, -1339541509);
+            GSTModelShape nodeNeg1036235954 = (GSTModelShape) ((GraphQLModel) page).getTree(-1036235954, GSTModelShape.class, -1339541509);
             if (nodeNeg1036235954 != null) {
                 boolean flag = nodeNeg1036235954.getBooleanValue(-720364705);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.nodeNeg1036235954FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape node686219009 = (GSTModelShape) ((GraphQLModel) page).getModel(686219009, GSTModelShape.class, -1800722984);
+            GSTModelShape node686219009 = (GSTModelShape) ((GraphQLModel) page).getTree(686219009, GSTModelShape.class, -1800722984);
             if (node686219009 != null) {
                 boolean flag377919483 = node686219009.getBooleanValue(377919483);
                 PreferencesEditor flag377919483Editor = keys.sharedPreferences.edit();
@@ -455,84 +455,84 @@ public final class SyncPageConfigMethod extends AbstractGraphQLMethod {
                 flag1966982994Editor.putBoolean(keys.node686219009Flag1966982994Key, flag1966982994);
                 flag1966982994Editor.commit();
             }
-            GSTModelShape nodeNeg603462010 = (GSTModelShape) ((GraphQLModel) page).getModel(-603462010, GSTModelShape.class, -834357993);
+            GSTModelShape nodeNeg603462010 = (GSTModelShape) ((GraphQLModel) page).getTree(-603462010, GSTModelShape.class, -834357993);
             if (nodeNeg603462010 != null) {
                 boolean flag = nodeNeg603462010.getBooleanValue(383131925);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.nodeNeg603462010FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape node1694802608 = (GSTModelShape) ((GraphQLModel) page).getModel(1694802608, GSTModelShape.class, -1774355919);
+            GSTModelShape node1694802608 = (GSTModelShape) ((GraphQLModel) page).getTree(1694802608, GSTModelShape.class, -1774355919);
             if (node1694802608 != null) {
                 boolean flag = node1694802608.getBooleanValue(917509737);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.node1694802608FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape nodeNeg1921346166 = (GSTModelShape) ((GraphQLModel) page).getModel(-1921346166, GSTModelShape.class, -1428378941);
+            GSTModelShape nodeNeg1921346166 = (GSTModelShape) ((GraphQLModel) page).getTree(-1921346166, GSTModelShape.class, -1428378941);
             if (nodeNeg1921346166 != null) {
-                boolean flag = nodeNeg1921346166.getBooleanAt(275);
+                boolean flag = nodeNeg1921346166.getBooleanValue(275);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.nodeNeg1921346166FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape nodeNeg1216992026 = (GSTModelShape) ((GraphQLModel) page).getModel(-1216992026, GSTModelShape.class, -1329612015);
+            GSTModelShape nodeNeg1216992026 = (GSTModelShape) ((GraphQLModel) page).getTree(-1216992026, GSTModelShape.class, -1329612015);
             if (nodeNeg1216992026 != null) {
                 boolean flag = nodeNeg1216992026.getBooleanValue(103532341);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.nodeNeg1216992026FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape nodeNeg1852609331 = (GSTModelShape) ((GraphQLModel) page).getModel(-1852609331, GSTModelShape.class, -1664402173);
+            GSTModelShape nodeNeg1852609331 = (GSTModelShape) ((GraphQLModel) page).getTree(-1852609331, GSTModelShape.class, -1664402173);
             if (nodeNeg1852609331 != null) {
                 boolean flag = nodeNeg1852609331.getBooleanValue(1320417284);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.nodeNeg1852609331FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape nodeNeg1352828542 = (GSTModelShape) ((GraphQLModel) page).getModel(-1352828542, GSTModelShape.class, -290963658);
+            GSTModelShape nodeNeg1352828542 = (GSTModelShape) ((GraphQLModel) page).getTree(-1352828542, GSTModelShape.class, -290963658);
             if (nodeNeg1352828542 != null) {
-                boolean flag = nodeNeg1352828542.getBooleanAt(275);
+                boolean flag = nodeNeg1352828542.getBooleanValue(275);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.nodeNeg1352828542FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape node1244997891 = (GSTModelShape) ((GraphQLModel) page).getModel(1244997891, GSTModelShape.class, 584118914);
+            GSTModelShape node1244997891 = (GSTModelShape) ((GraphQLModel) page).getTree(1244997891, GSTModelShape.class, 584118914);
             if (node1244997891 != null) {
                 boolean flag = node1244997891.getBooleanValue(553912739);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.node1244997891FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape nodeNeg1644210182 = (GSTModelShape) ((GraphQLModel) page).getModel(-1644210182, GSTModelShape.class, 496641306);
+            GSTModelShape nodeNeg1644210182 = (GSTModelShape) ((GraphQLModel) page).getTree(-1644210182, GSTModelShape.class, 496641306);
             if (nodeNeg1644210182 != null) {
                 boolean flag = nodeNeg1644210182.getBooleanValue(1487478296);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.nodeNeg1644210182FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape nodeNeg1936043693 = (GSTModelShape) ((GraphQLModel) page).getModel(-1936043693, GSTModelShape.class, -2014840840);
+            GSTModelShape nodeNeg1936043693 = (GSTModelShape) ((GraphQLModel) page).getTree(-1936043693, GSTModelShape.class, -2014840840);
             if (nodeNeg1936043693 != null) {
                 boolean flag = nodeNeg1936043693.getBooleanValue(1652050145);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.nodeNeg1936043693FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape node1026377574 = (GSTModelShape) ((GraphQLModel) page).getModel(1026377574, GSTModelShape.class, 1775651588);
+            GSTModelShape node1026377574 = (GSTModelShape) ((GraphQLModel) page).getTree(1026377574, GSTModelShape.class, 1775651588);
             if (node1026377574 != null) {
                 boolean flag = node1026377574.getBooleanValue(1138571810);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.node1026377574FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape node946144355 = (GSTModelShape) ((GraphQLModel) page).getModel(946144355, GSTModelShape.class, -221126392);
+            GSTModelShape node946144355 = (GSTModelShape) ((GraphQLModel) page).getTree(946144355, GSTModelShape.class, -221126392);
             if (node946144355 != null) {
                 boolean flag = node946144355.getBooleanValue(1996511566);
                 PreferencesEditor editor = keys.sharedPreferences.edit();
                 editor.putBoolean(keys.node946144355FlagKey, flag);
                 editor.commit();
             }
-            GSTModelShape nodeNeg457120757 = (GSTModelShape) ((GraphQLModel) page).getModel(-457120757, GSTModelShape.class, -877863445);
+            GSTModelShape nodeNeg457120757 = (GSTModelShape) ((GraphQLModel) page).getTree(-457120757, GSTModelShape.class, -877863445);
             if (nodeNeg457120757 != null) {
                 boolean flag = nodeNeg457120757.getBooleanValue(-762170621);
                 PreferencesEditor editor = keys.sharedPreferences.edit();

@@ -98,4 +98,15 @@ public class TreeJNI {
         }
         return value instanceof String ? EnumHelper.fromString((String) value, defaultValue) : defaultValue;
     }
+
+    /**
+     * The enums under key, each read as getEnum reads one.
+     */
+    public ImmutableList getEnumList(int key, Enum defaultValue) {
+        ImmutableList.Builder values = ImmutableList.builder();
+        for (Object value : getList(key)) {
+            values.add(defaultValue.getDeclaringClass().isInstance(value) ? value : value instanceof String ? EnumHelper.fromString((String) value, defaultValue) : defaultValue);
+        }
+        return values.build();
+    }
 }

@@ -1,0 +1,9 @@
+package com.facebook.graphql.enums;
+
+/**
+ * A GraphQL enum of the page admin settings, by the names the app's code gives its values.
+ */
+public enum GraphQLPaymentModulesClient {
+    A01,
+    A02
+}
