@@ -42,7 +42,7 @@ public final class PageCreationCallback extends FutureCallbackBase {
                         PageCreationAndUpdationFragment.logCreationResult(pageCreationAndUpdationFragment2, errorMessage, str);
                     } else {
                         PageCreationAndUpdationFragment.logCreationResult(pageCreationAndUpdationFragment2, "unknown error: Page creation failed", str);
-                        this.fragment.errorReporter.reportSoftError("PageCreationAndUpdationFragment", "unknown error: Page creation failed");
+                        this.fragment.errorReporter.softReport("PageCreationAndUpdationFragment", "unknown error: Page creation failed");
                     }
                 } else {
                     PageCreationAndUpdationFragment.logCreationResult(pageCreationAndUpdationFragment2, "success", str);
@@ -63,7 +63,7 @@ public final class PageCreationCallback extends FutureCallbackBase {
                     if (str2 != null) {
                         String str3 = pageCreationAndUpdationFragment5.pageId;
                         if (str3 != null) {
-                            pageCreationAndUpdationFragment5.draftSaveHandler.submitUpdate(pageCreationAndUpdationFragment5.pageRequestFactory.updateWebsiteMutation(str3, str2), pageCreationAndUpdationFragment5);
+                            pageCreationAndUpdationFragment5.draftSaveHandler.save(pageCreationAndUpdationFragment5.pageRequestFactory.updateWebsiteMutation(str3, str2), pageCreationAndUpdationFragment5);
                         }
                     }
                     PageCreationAndUpdationFragment pageCreationAndUpdationFragment6 = this.fragment;
@@ -76,7 +76,7 @@ public final class PageCreationCallback extends FutureCallbackBase {
                     if (bundle != null) {
                         pageCreationAndUpdationFragment7.pendingPhotoBundle = bundle;
                         if (pageCreationAndUpdationFragment7.pageId != null) {
-                            pageCreationAndUpdationFragment7.draftSaveHandler.uploadPhoto(bundle);
+                            pageCreationAndUpdationFragment7.draftSaveHandler.savePictureExtras(bundle);
                         }
                     }
                     PageCreationAndUpdationFragment pageCreationAndUpdationFragment8 = this.fragment;
@@ -84,7 +84,7 @@ public final class PageCreationCallback extends FutureCallbackBase {
                     if (editGalleryIpcBundle != null) {
                         pageCreationAndUpdationFragment8.pendingEditGalleryBundle = editGalleryIpcBundle;
                         if (pageCreationAndUpdationFragment8.pageId != null) {
-                            pageCreationAndUpdationFragment8.draftSaveHandler.uploadEditedPhoto(editGalleryIpcBundle);
+                            pageCreationAndUpdationFragment8.draftSaveHandler.saveCoverPhoto(editGalleryIpcBundle);
                         }
                     }
                     PhotoController photoController = pageCreationAndUpdationFragment8.photoController;

@@ -1,10 +1,20 @@
 package com.facebook.pages.common.pagecreation;
 
+import android.os.Bundle;
+import android.widget.Toast;
+
+import app.components.AnalyticsLogger4;
 import app.components.DraftSaveHandler;
+import app.components.ErrorReporter2;
 import app.components.HostFragmentCallback;
 import app.components.LifecycleFragment;
 import app.components.PageCreationRequests;
+import app.components.PageDataStore;
+import app.components.PageDraft;
+import app.components.PhotoController;
 import app.components.SaveErrorListener;
+
+import com.facebook.ipc.editgallery.EditGalleryIpcBundle;
 
 /**
  * The host of the page creation and update steps (id 717), which the first commit names but does
@@ -21,6 +31,31 @@ public final class PageCreationAndUpdationFragment extends LifecycleFragment imp
     public String addressExtra;
     public DraftSaveHandler draftSaveHandler;
     public PageCreationRequests pageRequestFactory;
+    public ErrorReporter2 errorReporter;
+    public AnalyticsLogger4 analyticsLogger;
+    public PageDataStore pageDraftStore;
+    public String pageUuid;
+    public PageDraft pageDraft;
+    public Bundle pendingPhotoBundle;
+    public EditGalleryIpcBundle pendingEditGalleryBundle;
+    public PhotoController photoController;
+    public boolean proceedAfterCreation;
+
+    /**
+     * Logs how the page's creation ended: "success" or the error, with the page id if one came.
+     */
+    public static void logCreationResult(PageCreationAndUpdationFragment fragment, String result, String pageId) {
+        PageDraft draft = fragment.pageDraft;
+        fragment.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_complete", "page_creation", draft == null ? null : draft.referrer, result, "success".equals(result) ? "success" : "fail", pageId));
+    }
+
+    /**
+     * The page was not created: the user is told, and the flow ends.
+     */
+    public static void onCreatePageFinished(PageCreationAndUpdationFragment fragment) {
+        Toast.makeText(fragment.getContext(), 2131891256, 1).show();
+        fragment.findActivity().finish();
+    }
 
     /**
      * Sends the address handed to the host, once the page has an id.
