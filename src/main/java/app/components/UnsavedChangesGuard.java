@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableList;
 
 /**
  * Asks before a page creation step is left with changes that are not saved, and holds the small
- * helpers the steps share. hasUnsavedChanges is set while the user is being asked.
+ * helpers the steps share. hasUnsavedChanges is set by a step while it holds edits.
  */
 public class UnsavedChangesGuard {
     public boolean hasUnsavedChanges;
@@ -25,7 +25,6 @@ public class UnsavedChangesGuard {
      * Discarding leaves the step: back to the step before it, or out of the flow from the first.
      */
     public boolean confirmDiscard(final LifecycleFragment fragment) {
-        this.hasUnsavedChanges = true;
         new AlertDialog.Builder(fragment.getContext())
                 .setMessage(R.string.page_creation_discard_message)
                 .setPositiveButton(R.string.page_creation_discard, (dialog, which) -> {
@@ -37,7 +36,7 @@ public class UnsavedChangesGuard {
                         fragment.findActivity().finish();
                     }
                 })
-                .setNegativeButton(R.string.page_creation_keep_editing, (dialog, which) -> this.hasUnsavedChanges = false)
+                .setNegativeButton(R.string.page_creation_keep_editing, null)
                 .show();
         return true;
     }
