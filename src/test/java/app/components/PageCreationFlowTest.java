@@ -238,4 +238,16 @@ public class PageCreationFlowTest {
         assertEquals(4, ProgressStateResolver.resolveProgressState(Constants2.PROGRESS_STEP_PICTURES, 5, null));
         assertEquals(-1, ProgressStateResolver.resolveProgressState(7, 5, null));
     }
+
+    @Test
+    public void aFailedEligibilityCheckKeepsTheCategoryStep() {
+        FragmentHostActivity activity = openWelcome(data("{}", "").replace("_713", "_none"));
+        click(activity, R.id.page_creation_welcome_start);
+        ((TextView) activity.findViewById(R.id.page_name_input)).setText("Corner Cafe");
+        click(activity, R.id.page_creation_next_button);
+        ((CheckBox) picker(activity).getChildAt(1)).setChecked(true);
+        click(activity, R.id.page_creation_next_button);
+        assertEquals("string_7f121e17", ShadowToast.getTextOfLatestToast());
+        assertTrue(current(activity) instanceof PageCreationCategoryFragment);
+    }
 }
