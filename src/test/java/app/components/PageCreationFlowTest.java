@@ -2,7 +2,6 @@ package app.components;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -179,7 +178,6 @@ public class PageCreationFlowTest {
 
     @Test
     public void failedCreationEndsTheFlowWithAToast() {
-        GraphQLServer.get().load(data("{}", ""));
         FragmentHostActivity activity = openWelcome(data("{\"281\":true,\"282\":true}", "").replace("\"Corner Cafe\",\"5\"", "\"Other\",\"5\""));
         click(activity, R.id.page_creation_welcome_start);
         ((TextView) activity.findViewById(R.id.page_name_input)).setText("Corner Cafe");
