@@ -14,8 +14,9 @@ import java.util.concurrent.Executor;
 
 /**
  * Keeps a screen's running background tasks by key: each task's callback runs on the main thread
- * when it ends, and cancelAll cancels whatever still runs when the screen goes away. A new task
- * under a key in use cancels the older one.
+ * when it ends, and cancelAll cancels whatever still runs when the screen goes away (cancel(key)
+ * the task of one key, as binding 33028's callers cancel a tagged request). A new task under a key
+ * in use cancels the older one.
  */
 public class AsyncDraftSaver {
     private final Map<String, ListenableFuture> tasks = new HashMap<>();
@@ -96,6 +97,19 @@ public class AsyncDraftSaver {
 
     public void cancel() {
         cancelAll();
+    }
+
+    /**
+     * Cancels the task running under key, if any; its callback does not run.
+     */
+    public void cancel(String key) {
+        ListenableFuture task;
+        synchronized (this) {
+            task = this.tasks.remove(key);
+        }
+        if (task != null) {
+            task.cancel(true);
+        }
     }
 
     /**

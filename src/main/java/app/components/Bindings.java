@@ -52,6 +52,9 @@ public final class Bindings {
             33176,
             9857,
             49163,
+            24754,
+            8833,
+            8647,
             // singletons
             0);
 
@@ -211,8 +214,6 @@ public final class Bindings {
                 return new AppInstallTracker();
             case 9156:
                 return new MutationsRetryHelper();
-            case 10182:
-                return new TitleBarProvider((android.app.Activity) injector.getContext());
             case 33647:
                 return new TempFileManager(injector);
             case 49339:
@@ -284,8 +285,6 @@ public final class Bindings {
                 return new UriResolver();
             case 49179:
                 return new MatchNetworkRequests((Injector) injector);
-            case 33028:
-                return new TaskTagManager();
             case 33890:
                 return injector.getContext().getResources();
             case 32932:
@@ -304,6 +303,30 @@ public final class Bindings {
                 return new DisplayScaleFactor(injector);
             case 34186:
                 return new EventLogger2();
+            case 24754:
+                return new ExperimentHolder2(injector);
+            case 24777:
+                return new AnalyticsLogger4(injector);
+            case 49212:
+                return new PageCreationLogger(injector);
+            case 16909:
+                return new LoadingIndicator();
+            case 33028:
+                return new AsyncDraftSaver();
+            case 49312:
+                return new ServiceHolder2(injector);
+            case 10182:
+                return new ProviderHandle(injector.getContext());
+            case 33666:
+                return new com.facebook.auth.viewercontext.ViewerContext((String) injector.getInstance(33671));
+            case 41532:
+                return new LocationProvider(injector.getContext());
+            case 49353:
+                return new PageConfigScope(injector);
+            case 8833:
+                return new PageConfigKeyStore(injector);
+            case 8647:
+                return new PageConfigSession(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -130,7 +130,7 @@ public final class FaqFragment
   private void updatePageActionBar() {
     if (!isVisitor) {
       // Only non-visitors get the page title.
-      TitleBarView titleBar = (TitleBarView) ((TitleBarProvider) adminProvider.get()).get();
+      TitleBarView titleBar = (TitleBarView) ((ProviderHandle) adminProvider.get()).get();
       titleBar.setTitle(2131890361);
     }
   }

@@ -7,16 +7,17 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
 
 /**
- * Chains work onto futures.
+ * Chains work onto futures: the result of a future passed through a function on an executor.
  */
 public final class FutureChainer {
     private FutureChainer() {
     }
 
-    /**
-     * A future of function's answer to future's value, run on executor; a failure passes through.
-     */
-    public static ListenableFuture chain(ListenableFuture future, Function function, Executor executor) {
+    public static ListenableFuture transform(ListenableFuture future, Function function, Executor executor) {
         return Futures.transform(future, function, executor);
+    }
+
+    public static ListenableFuture chain(ListenableFuture future, Function function, Executor executor) {
+        return transform(future, function, executor);
     }
 }

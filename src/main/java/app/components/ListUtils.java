@@ -13,4 +13,8 @@ public final class ListUtils {
     public static boolean isNotEmpty(Collection list) {
         return !isEmpty(list);
     }
+
+    public static boolean isNullOrEmpty(Collection collection) {
+        return isEmpty(collection);
+    }
 }

@@ -12,8 +12,8 @@ public final class MatchNetworkRequests {
      * flight also stop.
      */
     public final void cancelRequests() {
-        ((TaskTagManager) ServiceLocator.getInstance(2, 33028, this.serviceHolder)).cancel("poll_queue_method_tag");
-        ((TaskTagManager) ServiceLocator.getInstance(2, 33028, this.serviceHolder)).cancel("join_queue_method_tag");
-        ((TaskTagManager) ServiceLocator.getInstance(2, 33028, this.serviceHolder)).cancel("offline_match_method_tag");
+        ((AsyncDraftSaver) ServiceLocator.getInstance(2, 33028, this.serviceHolder)).cancel("poll_queue_method_tag");
+        ((AsyncDraftSaver) ServiceLocator.getInstance(2, 33028, this.serviceHolder)).cancel("join_queue_method_tag");
+        ((AsyncDraftSaver) ServiceLocator.getInstance(2, 33028, this.serviceHolder)).cancel("offline_match_method_tag");
     }
 }

@@ -20,7 +20,7 @@ public final class PollQueueRunnable implements Runnable {
         String pollId = quicksilverMatchController.pollId;
         // The tag lets cancelRequests drop this poll.
         PollQueueCallbackHolder pollQueueCallbackHolder = new PollQueueCallbackHolder(this);
-        ((TaskTagManager) ServiceLocator.getInstance(2, 33028, matchNetworkRequests.serviceHolder))
+        ((AsyncDraftSaver) ServiceLocator.getInstance(2, 33028, matchNetworkRequests.serviceHolder))
                 .execute("poll_queue_method_tag", new PollQueueRequest(matchNetworkRequests, pollId), new MatchQueuePollCallback(pollQueueCallbackHolder));
     }
 }

@@ -98,7 +98,7 @@ public class PagesFaqTest {
         assertEquals("Answer the questions your visitors ask most", rows.get(4));
         assertEquals(View.VISIBLE, faq.findViewById(R.id.faq_list).getVisibility());
         assertEquals(View.GONE, faq.findViewById(R.id.faq_progress_view).getVisibility());
-        TitleBarView titleBar = (TitleBarView) ((TitleBarProvider) ServiceLocator.getService(0, 10182, ServiceLocator.get(faq.getContext()))).get();
+        TitleBarView titleBar = (TitleBarView) ((ProviderHandle) ServiceLocator.getService(0, 10182, ServiceLocator.get(faq.getContext()))).get();
         assertEquals("string_7f1210b9", titleBar.titleView.getText().toString());
     }
 

@@ -45,4 +45,14 @@ public class GraphQlCallInput {
         this.fields.put(name, value);
         return this;
     }
+
+    public GraphQlCallInput A07(String name, Object value) {
+        this.fields.put(name, value);
+        return this;
+    }
+
+    public GraphQlCallInput A0B(String name, List value) {
+        this.fields.put(name, value);
+        return this;
+    }
 }
