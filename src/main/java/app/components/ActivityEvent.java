@@ -7,6 +7,7 @@ public final class ActivityEvent {
     public static final LoggingTarget CLICK = new LoggingTarget("click");
     public static final LoggingTarget SURVEY_FUNNEL_EVENT = new LoggingTarget("survey_funnel");
     public static final LoggingTarget SURVEY_STATE_EVENT = new LoggingTarget("survey_state_funnel");
+    public static final LoggingTarget SESSION_EVENT = new LoggingTarget("cast_session");
 
     private ActivityEvent() {
     }

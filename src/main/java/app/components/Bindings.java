@@ -41,6 +41,12 @@ public final class Bindings {
             9723,
             49330,
             8844,
+            49325,
+            49326,
+            24946,
+            49316,
+            49311,
+            34305,
             // singletons
             0);
 
@@ -200,6 +206,18 @@ public final class Bindings {
                 return new AppInstallTracker();
             case 9156:
                 return new MutationsRetryHelper();
+            case 49325:
+                return new CastPlaybackController(injector);
+            case 49326:
+                return new PlaybackSession(injector);
+            case 24946:
+                return new AsyncTaskRunner();
+            case 49316:
+                return new SessionFactory();
+            case 49311:
+                return new PlaybackMilestoneLogger(new AnalyticsLogger());
+            case 34305:
+                return new ExecutorLifecycle(java.util.concurrent.Executors.newCachedThreadPool());
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * CastMessageHandler: 3 ended, 6 play, 7 paused.
  */
 public final class CastAppPlayer {
-  private final Clock3 clock;
+  private final Clock clock;
   public final RouteCallbackGroup controller;
   private int messageCounter;
   private final CastClient messageChannel;
@@ -22,7 +22,7 @@ public final class CastAppPlayer {
   public String currentExperience;
   public long pendingPosition;
 
-  public CastAppPlayer(RouteCallbackGroup controller, Clock3 clock, CastClient messageChannel, String messageNamespace) {
+  public CastAppPlayer(RouteCallbackGroup controller, Clock clock, CastClient messageChannel, String messageNamespace) {
     this.controller = controller;
     this.clock = clock;
     this.messageChannel = messageChannel;
@@ -57,7 +57,7 @@ public final class CastAppPlayer {
     if (state != appPlayer.state) {
       appPlayer.state = state;
       if (notify) {
-        appPlayer.controller.hooks.onStateChanged();
+        appPlayer.controller.hooks.refreshSession();
       }
     }
   }
@@ -65,7 +65,7 @@ public final class CastAppPlayer {
   /**
    * If data does not parse, the message is still sent, and putOpt then leaves out the "data" key.
    */
-  public static void sendMessage(CastAppPlayer appPlayer, String action, String destination, String data, ResultListener resultCallback) {
+  public static void sendMessage(CastAppPlayer appPlayer, String action, String destination, String data, CastResultCallback resultCallback) {
     JSONObject json;
     try {
       json = new JSONObject(data);
@@ -76,7 +76,7 @@ public final class CastAppPlayer {
     sendMessageJson(appPlayer, action, destination, json, resultCallback);
   }
 
-  public static void sendMessageJson(CastAppPlayer appPlayer, String action, String destination, JSONObject data, ResultListener resultCallback) {
+  public static void sendMessageJson(CastAppPlayer appPlayer, String action, String destination, JSONObject data, CastResultCallback resultCallback) {
     String payload;
     try {
       JSONObject message = new JSONObject();
@@ -118,7 +118,7 @@ public final class CastAppPlayer {
       this.pendingPosition = 0L;
     } catch (JSONException ex) {
       this.controller.errorReporter.reportError(13, "FbAppPlayer.startPlaying(): " + ex.getMessage());
-      this.controller.hooks.onPlaybackError();
+      this.controller.hooks.onStop();
       return;
     }
     // The state moves to 5 before sending, so the success reply can tell this start apart.

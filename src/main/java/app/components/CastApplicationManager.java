@@ -25,7 +25,7 @@ public final class CastApplicationManager {
     this.errorReporter = ErrorReporter.getInstance(injector);
     this.settings = MobileConfigModule.getPrimaryManager(injector);
     this.sessionStore = ConfigStore.getInstance(injector);
-    this.appId = ((GatekeeperStoreImpl) config).getString(844828657778721L);
+    this.appId = config.getString(844828657778721L);
   }
 
   /**
@@ -67,10 +67,10 @@ public final class CastApplicationManager {
     }
     String runningAppId = castApplicationManager.sessionManager.isAppRunning(castApplicationManager.appId, castSessionResult) ? castApplicationManager.appId : null;
     for (SessionRef sessionRef : (Vector<SessionRef>) castApplicationManager.appListeners) {
-      CastSession castSession = sessionRef.session;
+      PlaybackSession castSession = sessionRef.session;
       castSession.rejoinSessionId = runningAppId;
       if (castSession.queuedEntry != null) {
-        CastSession.resumeSession(castSession);
+        PlaybackSession.resume(castSession, false);
       }
     }
   }

@@ -68,17 +68,17 @@ public final class CastMessageHandler implements CastMessageListener {
           // A next-video offer is valid only after playback ended (state 3).
           if (currentState != 3) {
             castAppPlayer.controller.errorLogger.logError(CastLogEvent.FbAppPlayer_OnMessageReceived, "Incorrect state: " + currentState);
-            this.session.controller.hooks.onPlaybackError();
+            this.session.controller.hooks.onStop();
             return;
           }
           String nextVideoId = data.getString("next_video_id");
           long countdownEndTime = data.getLong("countdown_end_time_sec");
           if (nextVideoId == null) {
             this.session.controller.errorLogger.logError(CastLogEvent.FbAppPlayer_OnMessageReceived, "Next video ID null");
-            this.session.controller.hooks.onPlaybackError();
+            this.session.controller.hooks.onStop();
             return;
           }
-          this.session.controller.hooks.onNextVideo(nextVideoId, countdownEndTime);
+          this.session.controller.hooks.replaceSession(nextVideoId, countdownEndTime);
           return;
         }
         case "version_response": {
@@ -130,7 +130,7 @@ public final class CastMessageHandler implements CastMessageListener {
           }
           CastAppPlayer castAppPlayer = this.session;
           castAppPlayer.controller.errorReporter.reportError(responseNum, "Failed to process message on state: " + castAppPlayer.state + ". Received: " + message);
-          this.session.controller.hooks.onPlaybackError();
+          this.session.controller.hooks.onStop();
           return;
         }
         case "duration_change":
@@ -141,7 +141,7 @@ public final class CastMessageHandler implements CastMessageListener {
             case "ended":
               // The state is set before onPlaybackEnded, so the hook sees state 3.
               CastAppPlayer.setState(castAppPlayer2, 3, true);
-              castAppPlayer2.controller.hooks.onPlaybackEnded();
+              castAppPlayer2.controller.hooks.promotePendingSession();
               break;
             case "play":
               CastAppPlayer.setState(castAppPlayer2, 6, true);

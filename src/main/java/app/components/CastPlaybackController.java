@@ -3,6 +3,7 @@ package app.components;
 import com.facebook.video.chromecast.CastDevicesManager;
 import com.facebook.video.engine.api.VideoPlayerParams;
 import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -214,7 +215,7 @@ public final class CastPlaybackController {
         switch (integer) {
             case 0:
                 PlaybackSession session = castManager;
-                return session.videoInfo.videoId;
+                return session.appInfo.videoId;
             case 1:
                 CastSessionManager manager = sessionManager;
                 return manager.deviceId;
@@ -272,8 +273,8 @@ public final class CastPlaybackController {
             // none exists. It then maps through SessionMapper and runs DisconnectCallback.
             // Failures are only logged under "clickDisconnect()".
             FutureUtil.addCallback(
-                    FutureChainer.transformAsync(
-                            FutureChainer.transform(
+                    Futures.transformAsync(
+                            Futures.transform(
                                     connection != null ? connection.getFuture() : ((ExecutorLifecycle) ServiceLocator.get(10, 34305, manager.injector)).submit(new TrueCallable()),
                                     new SessionMapper(manager), (ExecutorLifecycle) ServiceLocator.get(10, 34305, manager.injector)),
                             new DisconnectCallback(manager), (ExecutorLifecycle) ServiceLocator.get(10, 34305, manager.injector)),
@@ -313,16 +314,16 @@ public final class CastPlaybackController {
                 PlaybackSession session = castManager;
                 // When the session blocks the pause event, the call returns without doing
                 // anything.
-                if (!PlaybackSession.isBlocked(session, CastEvent.VideoCastManager_Pause)) {
-                    CastAppPlayer player = session.playerHolder.player;
+                if (!PlaybackSession.isBlocked(session, CastLogEvent.VideoCastManager_Pause)) {
+                    CastAppPlayer player = session.playerController.appPlayer;
                     int state = player.state;
                     // A state other than 6 is only logged. The player still moves to 7 and the
                     // pause message is still sent.
                     if (state != 6) {
-                        CastLogger logger = player.controller.logger;
+                        ErrorLogger logger = player.controller.errorLogger;
                         String str = "Incorrect state: ";
                         String s = StringUtil2.concat(str, state);
-                        logger.logError(CastEvent.FbAppPlayer_Pause, s);
+                        logger.logError(CastLogEvent.FbAppPlayer_Pause, s);
                     }
                     CastAppPlayer.setState(player, 7, true);
                     CastAppPlayer.sendMessage(player, "experience_command", player.currentExperience, "{\"cmd\":\"pause_video\"}", new PauseResultCallback(player));
@@ -363,17 +364,17 @@ public final class CastPlaybackController {
             case 0:
                 PlaybackSession session = castManager;
                 long positionMs = (long) i;
-                if (!PlaybackSession.isBlocked(session, CastEvent.VideoCastManager_Seek)) {
-                    CastAppPlayer player = session.playerHolder.player;
+                if (!PlaybackSession.isBlocked(session, CastLogEvent.VideoCastManager_Seek)) {
+                    CastAppPlayer player = session.playerController.appPlayer;
                     double position = (double) positionMs;
                     double seconds = position / 1000.0;
                     int state = player.state;
                     // A state other than 6 or 7 is logged but does not stop the seek.
                     if (state != 6 && state != 7) {
-                        CastLogger logger = player.controller.logger;
+                        ErrorLogger logger = player.controller.errorLogger;
                         String str = "Incorrect state: ";
                         String s = StringUtil2.concat(str, state);
-                        logger.logError(CastEvent.FbAppPlayer_Seek, s);
+                        logger.logError(CastLogEvent.FbAppPlayer_Seek, s);
                     }
                     JSONObject jSONObject = new JSONObject();
                     try {
@@ -383,7 +384,7 @@ public final class CastPlaybackController {
                         jSONObject.put("params", paramsObject);
                     }
                     catch (JSONException ex) {
-                        player.controller.logger.reportBadState(CastEvent.FbAppPlayer_Seek, ex);
+                        player.controller.errorLogger.reportBadState(CastLogEvent.FbAppPlayer_Seek, ex);
                     }
                     CastAppPlayer.sendMessageJson(player, "experience_command", player.currentExperience, jSONObject, new SeekResultCallback(player));
                     // Recorded after the seek message is sent, not when it completes.
@@ -457,7 +458,7 @@ public final class CastPlaybackController {
                     session.stateMachine.setState(Constants2.CAST);
                     RouteProviderBase device = session.deviceManager.activeRoute;
                     // Receiver details are null when the session has no active route.
-                    session.mediaLoader.load(false, videoId, entry.extra, device != null ? device.getDisplayName() : null, device != null ? device.getReceiverId() : null);
+                    session.playerController.load(false, videoId, entry.extra, device != null ? device.getDisplayName() : null, device != null ? device.getReceiverId() : null);
                     // Set after the load call. An existing castItem then triggers a resume.
                     session.setCurrentItem(entry);
                     if (session.castItem != null) {

@@ -4,9 +4,9 @@ package app.components;
  * Playback hooks bound to the owning session; it adds no behaviour of its own.
  */
 public final class CastPlaybackState extends PlaybackHooks {
-  public final CastSession owner;
+  public final PlaybackSession owner;
 
-  public CastPlaybackState(CastSession controller) {
+  public CastPlaybackState(PlaybackSession controller) {
     this.owner = controller;
   }
 }

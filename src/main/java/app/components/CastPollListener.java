@@ -8,9 +8,9 @@ import java.util.Set;
  * Watches route readiness to reattach a persisted session to its stored route.
  */
 public final class CastPollListener implements PlaybackListener {
-  public final CastSession controller;
+  public final PlaybackSession controller;
 
-  public CastPollListener(CastSession controller) {
+  public CastPollListener(PlaybackSession controller) {
     this.controller = controller;
   }
 
@@ -21,15 +21,15 @@ public final class CastPollListener implements PlaybackListener {
 
   @Override // PlaybackListener
   public final void onReady() {
-    this.controller.sessionCallbacks.size();
+    this.controller.listeners.size();
     // Reattach is tried only with persistent sessions enabled and a stored route id that still
     // resolves.
-    boolean usePersistentSession = ((GatekeeperStoreImpl) this.controller.configSpec).getBool(281878704095736L);
+    boolean usePersistentSession = (this.controller.configSpec).getBoolean(281878704095736L);
     String routeId = this.controller.configStore.preferences.BLl(SessionKeys.routeIdKey, null);
     if (usePersistentSession && routeId != null) {
-      CastRoute caller = this.controller.routeRegistry.findRoute(routeId);
+      CastRoute caller = this.controller.deviceManager.findRoute(routeId);
       if (caller != null) {
-        CastSession castSession = this.controller;
+        PlaybackSession castSession = this.controller;
         boolean isConnectionState = false;
         if (!castSession.sessionState.matchesRoute(caller)) {
           // Retry at most 10 times, at least 30 seconds apart.
@@ -53,7 +53,7 @@ public final class CastPollListener implements PlaybackListener {
       }
     }
     // Callbacks fire on every ready event, whether or not a reattach happened.
-    for (SessionCallbacks callbacks : (Set<SessionCallbacks>) this.controller.sessionCallbacks.keySet()) {
+    for (SessionCallbacks callbacks : (Set<SessionCallbacks>) this.controller.listeners.keySet()) {
       callbacks.onSessionPaused();
     }
   }

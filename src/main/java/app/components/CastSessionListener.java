@@ -8,9 +8,9 @@ import java.util.Set;
  * is active, and tears the player down once it is idle.
  */
 public final class CastSessionListener implements ErrorCallbacks {
-  public final CastSession controller;
+  public final PlaybackSession controller;
 
-  public CastSessionListener(CastSession controller) {
+  public CastSessionListener(PlaybackSession controller) {
     this.controller = controller;
   }
 
@@ -27,8 +27,8 @@ public final class CastSessionListener implements ErrorCallbacks {
       // again.
       if (!(appManager.stateHolder.value == Constants2.THIRD)) {
         appManager.sessionManager = apiClient;
-        String appId = ((GatekeeperStoreImpl) appManager.settings).getString(844828657713184L);
-        boolean usePersistentSession = ((GatekeeperStoreImpl) appManager.settings).getBool(281878704095736L);
+        String appId = (appManager.settings).getString(844828657713184L);
+        boolean usePersistentSession = (appManager.settings).getBoolean(281878704095736L);
         String sessionId = appManager.sessionStore.preferences.BLl(SessionKeys.sessionIdKey, null);
         // SECOND marks a launch or join in flight until onSessionJoined or stopApplication moves
         // it on.
@@ -81,7 +81,7 @@ public final class CastSessionListener implements ErrorCallbacks {
     }
     // Callbacks run on every completion, whatever the state, and see the promoted currentEntry
     // before it is cleared below.
-    for (SessionCallbacks callbacks : (Set<SessionCallbacks>) this.controller.sessionCallbacks.keySet()) {
+    for (SessionCallbacks callbacks : (Set<SessionCallbacks>) this.controller.listeners.keySet()) {
       callbacks.onSessionStarted();
     }
     // Entries are cleared only after the callbacks, so listeners can still read them.
@@ -97,11 +97,11 @@ public final class CastSessionListener implements ErrorCallbacks {
   public final void onError(int errorCode, String errorMessage) {
     boolean reportError = false;
     if (errorCode == 2005) {
-      CastSession castSession = this.controller;
+      PlaybackSession castSession = this.controller;
       Integer state = castSession.sessionState.stateHolder.value;
       if (!CastStates.isIdle(state)) {
         boolean reportError2 = false;
-        if (CastStates.isActive(state) && castSession.getPlaybackState() == Constants2.THIRD && castSession.queuedEntry == null && castSession.pendingEntry == null) {
+        if (CastStates.isActive(state) && castSession.getState() == Constants2.THIRD && castSession.queuedEntry == null && castSession.pendingEntry == null) {
           reportError2 = true;
         }
         reportError = !reportError2;

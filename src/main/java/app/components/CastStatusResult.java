@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
  * Immutable launch result. The failure results built in this package carry a null metadata value
  * and a null session id.
  */
-public final class CastStatusResult implements AppLaunchResult {
+public final class CastStatusResult implements CastSessionResult {
   private final Status status;
   private final ApplicationMetadata metadata;
   private final String sessionId;

@@ -1,5 +1,6 @@
 package app.components;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 public final class CastStopCallback implements InC {
@@ -15,12 +16,12 @@ public final class CastStopCallback implements InC {
      * Otherwise nothing happens.
      */
     @Override
-    public final void CAi(EpD result) {
+    public final void CAi(Result result) {
         Status status = (Status) result;
 
         if (!status.A00()) {
             ErrorLogger errorLogger = owner.errorLogger;
-            ErrorCode errorCode = ErrorCode.CastApplicationManager_StopApplication;
+            CastLogEvent errorCode = CastLogEvent.CastApplicationManager_StopApplication;
 
             errorLogger.log(errorCode, status);
         }

@@ -22,38 +22,38 @@ public final class DialEventDispatcher implements Runnable {
       String nextVideoId = ((NextVideoEvent) playerEvent).nextVideoId;
       // currentEntry must be set here, since its experienceId is read. A null result leaves the
       // current entry unchanged.
-      PlaybackEntry entry = ((SessionFactory) ServiceLocator.get(1, 49316, castSessionManager.context)).createEntry(nextVideoId, castSessionManager.currentEntry.experienceId, castSessionManager.sessionKey);
+      PlaybackEntry entry = ((SessionFactory) ServiceLocator.get(1, 49316, castSessionManager.injector)).create(nextVideoId, castSessionManager.currentItem.kind, castSessionManager.sessionKey);
       if (entry != null) {
-        CastSessionManager.setCurrentEntry(castSessionManager, entry);
+        castSessionManager.setCurrentItem(entry);
       }
     }
     if (playerEvent instanceof DurationChangedEvent) {
       CastSessionManager castSessionManager = dialComms.sessionManager;
       double duration = ((DurationChangedEvent) playerEvent).duration;
-      PlaybackEntry entry = castSessionManager.currentEntry;
+      PlaybackEntry entry = castSessionManager.currentItem;
       if (entry != null) {
         // Seconds become whole milliseconds, truncated: 12.3456 gives 12345. The update task is
         // scheduled only when the value changes.
         int durationMs = (int) (duration * 1000.0d);
         if (entry.durationMs != durationMs) {
           entry.durationMs = durationMs;
-          ((AsyncTaskRunner) ServiceLocator.get(0, 24946, castSessionManager.context)).schedule(new DurationUpdateTask(castSessionManager));
+          ((AsyncTaskRunner) ServiceLocator.get(0, 24946, castSessionManager.injector)).schedule(new DurationUpdateTask(castSessionManager));
         }
       }
     }
     if (playerEvent instanceof SessionEndedEvent) {
-      CastSessionManager.setCurrentEntry(dialComms.sessionManager, null);
+      dialComms.sessionManager.setCurrentItem(null);
     }
     if (playerEvent instanceof PositionEvent) {
       CastSessionManager castSessionManager = dialComms.sessionManager;
       PositionEvent positionEvent = (PositionEvent) playerEvent;
       double position = positionEvent.position;
-      PlaybackEntry entry = castSessionManager.currentEntry;
+      PlaybackEntry entry = castSessionManager.currentItem;
       if (entry != null) {
         int positionMs = (int) (position * 1000.0d);
         if (entry.positionMs != positionMs) {
           entry.positionMs = positionMs;
-          ((AsyncTaskRunner) ServiceLocator.get(0, 24946, castSessionManager.context)).schedule(new PositionUpdateTask(castSessionManager));
+          ((AsyncTaskRunner) ServiceLocator.get(0, 24946, castSessionManager.injector)).schedule(new PositionUpdateTask(castSessionManager));
         }
       }
       String str = positionEvent.state;
@@ -72,9 +72,9 @@ public final class DialEventDispatcher implements Runnable {
       }
       if (castSessionManager.playbackState != value) {
         castSessionManager.playbackState = value;
-        ((AsyncTaskRunner) ServiceLocator.get(0, 24946, castSessionManager.context)).schedule(new PlaybackStateTask(castSessionManager));
+        ((AsyncTaskRunner) ServiceLocator.get(0, 24946, castSessionManager.injector)).schedule(new PlaybackStateTask(castSessionManager));
       }
-      ((PlaybackMilestoneLogger) ServiceLocator.get(4, 49311, castSessionManager.context)).onProgress(castSessionManager.playbackId, (long) (positionEvent.position * 1000.0d));
+      ((PlaybackMilestoneLogger) ServiceLocator.get(4, 49311, castSessionManager.injector)).onProgress(castSessionManager.playbackId, (long) (positionEvent.position * 1000.0d));
     }
   }
 }

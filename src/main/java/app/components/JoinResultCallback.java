@@ -1,8 +1,9 @@
 package app.components;
 
 import com.facebook.prefs.shared.FbSharedPreferences;
+import com.google.android.gms.common.api.Result;
 
-public final class JoinResultCallback implements ResultListener {
+public final class JoinResultCallback implements CastResultCallback {
   public final CastApplicationManager manager;
   public final String expectedSessionId;
 
@@ -11,12 +12,12 @@ public final class JoinResultCallback implements ResultListener {
     this.expectedSessionId = sessionId;
   }
 
-  @Override // ResultListener
-  public final void onResult(AsyncResult asyncResult) {
+  @Override // CastResultCallback
+  public final void onResult(Result asyncResult) {
     // Only a successful join whose id matches the stored one keeps the session. Any other outcome
     // stops all apps.
     CastSessionResult castSessionResult = (CastSessionResult) asyncResult;
-    if (((AsyncResult) castSessionResult).getStatus().A00()) {
+    if (((Result) castSessionResult).getStatus().A00()) {
       String sessionId = castSessionResult.getSessionId();
       if (sessionId.equals(this.expectedSessionId)) {
         CastApplicationManager appManager = this.manager;
@@ -29,10 +30,10 @@ public final class JoinResultCallback implements ResultListener {
       FbSharedPreferences preferences = this.manager.sessionStore.preferences;
       preferences.Aes(preferences.B6u(ConfigStore.SESSION_KEYS));
     } else {
-      this.manager.errorReporter.reportError(((AsyncResult) castSessionResult).getStatus().A00, "CastApplicationManager.launch:join: " + ((AsyncResult) castSessionResult).getStatus().A02);
+      this.manager.errorReporter.reportError(((Result) castSessionResult).getStatus().A00, "CastApplicationManager.launch:join: " + ((Result) castSessionResult).getStatus().A02);
     }
     CastApplicationManager castApplicationManager = this.manager;
-    ((AsyncResult) castSessionResult).getStatus();
+    ((Result) castSessionResult).getStatus();
     castApplicationManager.stopAllApps();
   }
 }

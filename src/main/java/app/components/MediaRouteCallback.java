@@ -15,7 +15,7 @@ public abstract class MediaRouteCallback {
 	 * @param	info	The route
 	 * 
 	 */
-	public final void onRouteAdded(RouteCallbackGroup group, RouteInfo info) {
+	public final void onRouteAdded(CastMediaRouter group, RouteInfo info) {
 		
 		if (!(this instanceof CastRouteCallback)) {
 			return;
@@ -54,7 +54,7 @@ public abstract class MediaRouteCallback {
 	 * @param	info	The route
 	 * 
 	 */
-	public final void onRouteRemoved(RouteCallbackGroup group, RouteInfo info) {      
+	public final void onRouteRemoved(CastMediaRouter group, RouteInfo info) {      
 		if (!(this instanceof CastRouteCallback)) {
 			return;
 		}
@@ -68,7 +68,7 @@ public abstract class MediaRouteCallback {
 	 * @param	info	The route
 	 * 
 	 */	
-	public final void onRouteChanged(RouteCallbackGroup group, RouteInfo info) {
+	public final void onRouteChanged(CastMediaRouter group, RouteInfo info) {
 		if (!(this instanceof CastRouteCallback)) {
 			return;
 		}
@@ -82,7 +82,7 @@ public abstract class MediaRouteCallback {
 	 * @param	info	The route
 	 * 
 	 */
-	public final void onRouteSelected(RouteCallbackGroup group, RouteInfo info) {
+	public final void onRouteSelected(CastMediaRouter group, RouteInfo info) {
 		if (!(this instanceof CastRouteCallback)) {
 			return;
 		}
@@ -102,7 +102,7 @@ public abstract class MediaRouteCallback {
 	 * @param	info	The route
 	 * 
 	 */
-	public final void onRouteUnselected(RouteCallbackGroup group, RouteInfo info) {
+	public final void onRouteUnselected(CastMediaRouter group, RouteInfo info) {
         if (!(this instanceof CastRouteCallback)) {
 			return;
 		}

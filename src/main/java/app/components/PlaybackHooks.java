@@ -19,11 +19,11 @@ public class PlaybackHooks {
         // Duration is filled only while it is still unknown (<= 0). The player's value is
         // multiplied by 1000 and truncated, so 12.5 becomes 12500. A result of zero or less is not
         // stored.
-        if (currentEntry != null && currentEntry.duration <= 0) {
-            var millis = (int) (session.playerRef.player.duration * 1000.0);
+        if (currentEntry != null && currentEntry.durationMs <= 0) {
+            var millis = (int) (session.playerController.appPlayer.duration * 1000.0);
 
             if (millis > 0) {
-                currentEntry.duration = millis;
+                currentEntry.durationMs = millis;
             }
         }
 
@@ -78,12 +78,12 @@ public class PlaybackHooks {
         var currentEntry = session.currentEntry;
 
         if (currentEntry != null) {
-            var position = session.playerRef.player.position;
+            var position = session.playerController.appPlayer.position;
             // The position is truncated to int millis, so 3.2489 becomes 3248. It is stored on the
             // entry and also persisted under the session id.
             int millis = (int) (position * 1000.0);
 
-            currentEntry.position = millis;
+            currentEntry.positionMs = millis;
 
             PositionStore store = session.positionStore;
             store.savePosition(session.sessionId, millis);
@@ -170,10 +170,10 @@ public class PlaybackHooks {
             return;
         }
 
-        CastAppPlayer player = session.playerRef.player;
+        CastAppPlayer player = session.playerController.appPlayer;
 
-        entry.position = (int) (player.position * 1000.0);
-        entry.duration = (int) (player.duration * 1000.0);
+        entry.positionMs = (int) (player.position * 1000.0);
+        entry.durationMs = (int) (player.duration * 1000.0);
 
         session.currentEntry = entry;
 

@@ -17,4 +17,8 @@ public class PrefKey extends ConfigKeyBuilder {
     public PrefKey extend(String suffix) {
         return (PrefKey) super.extend(suffix);
     }
+
+    public PrefDirectory directory(String name) {
+        return new PrefDirectory(this.path + name);
+    }
 }

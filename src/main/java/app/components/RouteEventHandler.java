@@ -64,7 +64,7 @@ public final class RouteEventHandler extends Handler {
                 if (size < 0) {
                     break;
                 }
-                RouteCallbackGroup group = this.router.groupRefs.get(size).get();
+                CastMediaRouter group = this.router.groupRefs.get(size).get();
                 if (group == null) {
                     this.router.groupRefs.remove(size);
                 } else {
@@ -74,7 +74,7 @@ public final class RouteEventHandler extends Handler {
             int size2 = this.pendingCallbacks.size();
             for (int i = 0; i < size2; i++) {
                 StateHolder stateHolder = (StateHolder) this.pendingCallbacks.get(i);
-                RouteCallbackGroup routeCallbackGroup = stateHolder.config;
+                CastMediaRouter routeCallbackGroup = stateHolder.config;
                 MediaRouteCallback mediaRouteCallback = stateHolder.callback;
                 // Only route messages reach callbacks. They are 256 to 511. For example, 259 &
                 // 65280 = 256, so it is a route message.

@@ -5,20 +5,20 @@ package app.components;
  */
 public final class RouteListenerImpl implements SessionCallbacks {
 
-    public final RouteController owner;
+    public final SessionController owner;
 
-    public RouteListenerImpl(RouteController owner) {
+    public RouteListenerImpl(SessionController owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onSessionStarted() {
-        RouteController.refresh(this.owner);
+        SessionController.refresh(this.owner);
     }
 
     @Override
     public final void onSessionResumed() {
-        RouteController.refresh(this.owner);
+        SessionController.refresh(this.owner);
     }
 
     @Override

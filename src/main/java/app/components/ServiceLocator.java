@@ -101,4 +101,8 @@ public class ServiceLocator extends Injector {
     public static <T> T getInstance(int id, InjectorLike scope) {
         return resolveIn(id, scope);
     }
+
+    public static <T> T get(int slot, int id, InjectorLike scope) {
+        return resolveIn(id, scope);
+    }
 }

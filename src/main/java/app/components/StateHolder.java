@@ -3,16 +3,16 @@ package app.components;
 public final class StateHolder {
 
     public final MediaRouteCallback callback;
-    public final RouteCallbackGroup config;
+    public final CastMediaRouter config;
     public int count;
-    public RouteState state;
+    public RouteSelector state;
 
     /**
-     * Starts at RouteState.UNKNOWN, with count at 0, until it is updated.
+     * Starts at RouteSelector.UNKNOWN, with count at 0, until it is updated.
      */
-    public StateHolder(RouteCallbackGroup config, MediaRouteCallback callback) {
+    public StateHolder(CastMediaRouter config, MediaRouteCallback callback) {
         this.config = config;
         this.callback = callback;
-        this.state = RouteState.UNKNOWN;
+        this.state = RouteSelector.UNKNOWN;
     }
 }

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * The options a connection passes to an API's client builder.
+ */
+public interface ApiClientOptions {
+}

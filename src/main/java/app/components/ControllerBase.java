@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * A controller of one route of a provider.
+ */
+public abstract class ControllerBase {
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * A command for the installed app's player.
+ */
+public abstract class PlayerCommandBase {
+}

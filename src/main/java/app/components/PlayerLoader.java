@@ -1,0 +1,12 @@
+package app.components;
+
+/**
+ * Loads the cast playback controller (49325) on first use.
+ */
+public final class PlayerLoader extends DeferredLoader {
+    public final InjectorLike context;
+
+    public PlayerLoader(InjectorLike context) {
+        this.context = context;
+    }
+}
