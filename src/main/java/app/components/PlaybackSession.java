@@ -65,6 +65,7 @@ public final class PlaybackSession {
         this.controller = new CastController(this);
         this.playerController = new RouteCallbackGroup(injector);
         this.sessionListener = new CastSessionListener(this);
+        this.deviceManager.listener = new CastPollListener(this);
     }
 
     public List getDevices() {

@@ -19,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import java.util.List;
 
@@ -33,6 +36,7 @@ public class CastTest {
         CastMediaRouter.globalRouter = null;
         CastSessionManager.instance = null;
         DeviceDiscovery.instance = null;
+        CastServiceStandIn.last = null;
         injector = ServiceLocator.get(RuntimeEnvironment.getApplication());
         ((GatekeeperStore2) ServiceLocator.getSingleton(9875, injector)).set(844828657713184L, "app42");
         controller = ServiceLocator.get(0, 49325, injector);
@@ -138,16 +142,17 @@ public class CastTest {
     }
 
     @Test
-    public void rejoiningAnUnknownStoredSessionReportsAndStops() {
+    public void theStoredRouteIsRejoinedAndAnUnknownSessionReportedAndStopped() {
         ((GatekeeperStore2) ServiceLocator.getSingleton(9875, injector)).set(281878704095736L, true);
         ConfigStore.getInstance(injector).put(SessionKeys.sessionIdKey, "old-session");
+        ConfigStore.getInstance(injector).put(SessionKeys.routeIdKey, "r1");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(31));
         controller.startCasting();
         CastMediaRouter.globalRouter.addRoute(route("r1", "dev1", 1));
         idle();
-        ((CastRoute) controller.getAllDevices().get(0)).registerRoute(null);
-        idle();
 
         assertNull(CastServiceStandIn.last.runningApplicationId);
+        assertTrue(CastServiceStandIn.last.disconnected);
         assertTrue(ErrorReporter.getInstance(injector).reports.get(0).startsWith("2005: CastApplicationManager.launch:join"));
         assertEquals(Constants2.FIRST, CastApplicationManager.instance.stateHolder.value);
     }

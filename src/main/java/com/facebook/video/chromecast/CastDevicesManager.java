@@ -8,6 +8,7 @@ import app.components.CastRouteCallback;
 import app.components.CastRouteController;
 import app.components.NetworkConnectivity;
 import app.components.PendingScan;
+import app.components.PlaybackListener;
 import app.components.PlaybackSession;
 import app.components.RouteInfo;
 import app.components.RouteSelector;
@@ -33,6 +34,7 @@ public final class CastDevicesManager {
     public final CastRouteController controller = new CastRouteController(this);
     public final List<CastRoute> routes = new ArrayList<>();
     public PendingScan pendingTask;
+    public PlaybackListener listener;
     public CastRoute activeRoute;
     private final Context context;
     private CastRouteCallback callback;
@@ -79,7 +81,8 @@ public final class CastDevicesManager {
     }
 
     /**
-     * Adds a route, or replaces the known one of the same id.
+     * Adds a route, or replaces the known one of the same id; the listener is then told the
+     * routes are ready.
      */
     public static void addRoute(CastDevicesManager manager, CastRoute route) {
         synchronized (manager) {
@@ -90,6 +93,9 @@ public final class CastDevicesManager {
                 manager.routes.add(route);
             }
         }
+        if (manager.listener != null) {
+            manager.listener.onReady();
+        }
     }
 
     /**
@@ -97,6 +103,9 @@ public final class CastDevicesManager {
      */
     public static void setSelectedRoute(CastDevicesManager manager, CastRoute route) {
         manager.activeRoute = route;
+        if (manager.listener != null) {
+            manager.listener.onEvent(route);
+        }
         if (route != null) {
             manager.owner.sessionState.attachRoute(route);
         } else {
