@@ -2,6 +2,7 @@ package app.components;
 
 import com.facebook.graphql.enums.GraphQLAsset3DCategory;
 import com.facebook.graphql.enums.GraphQLAsset3DCompressor;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable snapshot of an Asset3DInfoBuilder's fields, copied when build() is called. Later
@@ -48,7 +49,7 @@ public final class Asset3DMetadata {
 
     @Override
     public final String toString() {
-        Description describer = Describer.describe(this);
+        MoreObjects.ToStringHelper describer = MoreObjects.toStringHelper(this);
 
         // Unboxing modelType throws NullPointerException when it is null. Only a value of 1 is
         // labelled "arfx". Any other value, e.g. 0 or 2, makes 1 - value nonzero and is labelled
@@ -60,23 +61,23 @@ public final class Asset3DMetadata {
         }
         // Keys are emitted in this fixed order. The asset id uses the key "AssetID", unlike the
         // camelCase of the other keys.
-        Description.add(describer, "modelType", typeString);
-        Description.add(describer, "AssetID", this.assetId);
-        Description.add(describer, "storyId", this.storyId);
-        Description.add(describer, "asset3dCategory", this.asset3dCategory);
+        describer.add("modelType", typeString);
+        describer.add("AssetID", this.assetId);
+        describer.add("storyId", this.storyId);
+        describer.add("asset3dCategory", this.asset3dCategory);
         // Primitives go through String.valueOf, so an unset count prints as "0" and a float of 0.5
         // prints as "0.5".
-        Description.add(describer, "fileSize", String.valueOf(this.fileSize));
-        Description.add(describer, "decompressedFileSize", String.valueOf(this.decompressedFileSize));
-        Description.add(describer, "compressionLevel", this.compressionLevel);
-        Description.add(describer, "compressor", this.compressor);
-        Description.add(describer, "totalTriangleCount", String.valueOf(this.totalTriangleCount));
-        Description.add(describer, "totalVertexCount", String.valueOf(this.totalVertexCount));
-        Description.add(describer, "totalTextureSizeInKB", String.valueOf(this.totalTextureSizeInKB));
-        Description.add(describer, "averageFrameRate", String.valueOf(this.averageFrameRate));
-        Description.add(describer, "averageRenderTimeSeconds", String.valueOf(this.averageRenderTimeSeconds));
-        Description.add(describer, "parseTimeSeconds", String.valueOf(this.parseTimeSeconds));
-        Description.add(describer, "nativeMemSnapshot", String.valueOf(this.nativeMemSnapshot));
+        describer.add("fileSize", String.valueOf(this.fileSize));
+        describer.add("decompressedFileSize", String.valueOf(this.decompressedFileSize));
+        describer.add("compressionLevel", this.compressionLevel);
+        describer.add("compressor", this.compressor);
+        describer.add("totalTriangleCount", String.valueOf(this.totalTriangleCount));
+        describer.add("totalVertexCount", String.valueOf(this.totalVertexCount));
+        describer.add("totalTextureSizeInKB", String.valueOf(this.totalTextureSizeInKB));
+        describer.add("averageFrameRate", String.valueOf(this.averageFrameRate));
+        describer.add("averageRenderTimeSeconds", String.valueOf(this.averageRenderTimeSeconds));
+        describer.add("parseTimeSeconds", String.valueOf(this.parseTimeSeconds));
+        describer.add("nativeMemSnapshot", String.valueOf(this.nativeMemSnapshot));
 
         return describer.toString();
     }

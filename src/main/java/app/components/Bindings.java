@@ -47,6 +47,8 @@ public final class Bindings {
             49316,
             49311,
             34305,
+            9815,
+            16433,
             // singletons
             0);
 
@@ -218,6 +220,22 @@ public final class Bindings {
                 return new PlaybackMilestoneLogger(new AnalyticsLogger());
             case 34305:
                 return new ExecutorLifecycle(java.util.concurrent.Executors.newCachedThreadPool());
+            case 49347:
+                return GltfNetworkFetcher.create(injector);
+            case 49348:
+                return new GltfPerformanceLogger(injector);
+            case 49349:
+                return new com.facebook.gltf.GLTFTextureDownloadController(injector);
+            case 49350:
+                return new GltfDownloadController(injector, new com.facebook.inject.APAProviderShape0S0000000(injector, 806));
+            case 49351:
+                return new Asset3DHolder(injector);
+            case 33585:
+                return new Clock2();
+            case 9815:
+                return new MetricsLogger();
+            case 16433:
+                return new FeatureFlags();
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -53,12 +53,12 @@ public final class DownloadTask implements Runnable {
             String filePath = ((File) obj).getAbsolutePath();
 
             if (filePath != null) {
-                ((SettableFuture2) future).set(filePath);
+                future.set(filePath);
                 return;
             }
-            ((SettableFuture2) future).setException(new RuntimeException("File path is null"));
+            future.setException(new RuntimeException("File path is null"));
         } catch (TimeoutException | ExecutionException | InterruptedException e) {
-            ((SettableFuture2) future).setException(e);
+            future.setException(e);
             // Besides failing the future, the error is shown on the view. Posting moves setState
             // onto the view's thread.
             GltfTextureLoader loader = sceneTask.listener;

@@ -19,7 +19,7 @@ public final class FileLoadCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         GltfDownloadController instance = this.controller;
         return (File) instance.modelFetcher.fetchModel(this.request, this.info);
     }

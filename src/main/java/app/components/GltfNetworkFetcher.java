@@ -65,7 +65,7 @@ public final class GltfNetworkFetcher extends BaseNetworkFetcher {
                 "GLTFNetworkLoadStart");
         LogEvent2 event = logger.analyticsLogger.createEvent("gltf_scene_network_load_start");
         USLEBaseShape0S0000000 log = new USLEBaseShape0S0000000(event, 381);
-        if (((SampledEvent) log).isSampled()) {
+        if (log.isSampled()) {
             USLEBaseShape0S0000000 entry = log.setString(metadata.assetId, 25);
             entry.setString(metadata.storyId, 441);
             GraphQLAsset3DCategory category = metadata.asset3dCategory;
@@ -79,7 +79,7 @@ public final class GltfNetworkFetcher extends BaseNetworkFetcher {
                 entry.setInt(decompressedSize, 15);
             }
             entry.setString("gltf_scene", 319);
-            ((SampledEvent) entry).log();
+            entry.log();
         }
         Object fetched = super.fetch(request);
         long elapsed = ((Clock) ServiceLocator.getInstance(0, 33585, this.injector)).now() - start;
@@ -90,12 +90,12 @@ public final class GltfNetworkFetcher extends BaseNetworkFetcher {
                 "GLTFNetworkLoadEnd");
         LogEvent2 endEvent = perfLogger.analyticsLogger.createEvent("gltf_scene_network_load_end");
         USLEBaseShape0S0000000 endLog = new USLEBaseShape0S0000000(endEvent, 380);
-        if (((SampledEvent) endLog).isSampled()) {
+        if (endLog.isSampled()) {
             // The elapsed time is a long narrowed to int.
             USLEBaseShape0S0000000 entry = endLog.setInt((int) elapsed, 1).setString(metadata.assetId, 25);
-            ((SampledEvent) entry).putString("compression_level", metadata.compressionLevel);
+            entry.putString("compression_level", metadata.compressionLevel);
             GraphQLAsset3DCompressor compressor = metadata.compressor;
-            ((SampledEvent) entry).putString(
+            entry.putString(
                     "compression_type",
                     compressor == null ? null : compressor.toString());
             entry.setString(metadata.storyId, 441);
@@ -114,7 +114,7 @@ public final class GltfNetworkFetcher extends BaseNetworkFetcher {
                 entry.setInt((int) triangles, 48);
             }
             entry.setString("gltf_scene", 319);
-            ((SampledEvent) entry).log();
+            entry.log();
         }
         // The metric value is seconds with two decimals. For example, elapsed 1530 gives "1.53 s".
         MetricsEvent me = new MetricsEvent(

@@ -32,7 +32,7 @@ public final class GltfPerformanceLogger {
     public final QuickPerformanceLogger performanceLogger;
 
     public GltfPerformanceLogger(InjectorContext injector) {
-        this.analyticsLogger = AnalyticsClientModule.getLogger(injector);
+        this.analyticsLogger = AnalyticsClientModule.getAnalyticsLogger(injector);
         this.performanceLogger = PerformanceLoggerProvider.get(injector);
     }
 
@@ -44,7 +44,7 @@ public final class GltfPerformanceLogger {
         LogEvent2 event = analyticsLogger.createEvent("gltf_scene_glb_parsing_start");
         USLEBaseShape0S0000000 log = new USLEBaseShape0S0000000(event, 377);
         // For unsampled events nothing beyond this check runs.
-        if (((SampledEvent) log).isSampled()) {
+        if (log.isSampled()) {
             USLEBaseShape0S0000000 entry = log.setString(metadata.assetId, 25);
             entry.setString(metadata.storyId, 441);
             GraphQLAsset3DCategory category = metadata.asset3dCategory;
@@ -60,7 +60,7 @@ public final class GltfPerformanceLogger {
                 entry.setInt((int) totalTriangles, 48);
             }
             entry.setString("gltf_scene", 319);
-            ((SampledEvent) entry).log();
+            entry.log();
         }
     }
 
@@ -68,7 +68,7 @@ public final class GltfPerformanceLogger {
         performanceLogger.markerPoint(39649281, GltfPerformanceLogger.parseAssetId(metadata.assetId), "GpuUploadStart");
         LogEvent2 event = analyticsLogger.createEvent("gltf_scene_gpu_upload_start");
         USLEBaseShape0S0000000 log = new USLEBaseShape0S0000000(event, 379);
-        if (((SampledEvent) log).isSampled()) {
+        if (log.isSampled()) {
             USLEBaseShape0S0000000 entry = log.setString(metadata.assetId, 25);
             entry.setString(metadata.storyId, 441);
             GraphQLAsset3DCategory category = metadata.asset3dCategory;
@@ -82,7 +82,7 @@ public final class GltfPerformanceLogger {
                 entry.setInt((int) totalTriangles, 48);
             }
             entry.setString("gltf_scene", 319);
-            ((SampledEvent) entry).log();
+            entry.log();
         }
     }
 
@@ -92,9 +92,9 @@ public final class GltfPerformanceLogger {
     public final void logAvgRenderFrameRate(Asset3DMetadata metadata, int frameRate) {
         LogEvent2 event = analyticsLogger.createEvent("gltf_scene_avg_render_frame_rate");
         USLEBaseShape0S0000000 log = new USLEBaseShape0S0000000(event, 374);
-        if (((SampledEvent) log).isSampled()) {
+        if (log.isSampled()) {
             USLEBaseShape0S0000000 entry = log.setString(metadata.assetId, 25);
-            ((SampledEvent) entry).putInt("avg_render_frame_rate", frameRate);
+            entry.putInt("avg_render_frame_rate", frameRate);
             entry.setString(metadata.storyId, 441);
             GraphQLAsset3DCategory category = metadata.asset3dCategory;
             entry.setString(category == null ? null : category.toString(), 24);
@@ -107,7 +107,7 @@ public final class GltfPerformanceLogger {
                 entry.setInt((int) totalTriangles, 48);
             }
             entry.setString("gltf_scene", 319);
-            ((SampledEvent) entry).log();
+            entry.log();
         }
     }
 
@@ -122,7 +122,7 @@ public final class GltfPerformanceLogger {
         performanceLogger.markerPoint(39649281, GltfPerformanceLogger.parseAssetId(metadata.assetId), "GLTFParsingEnd");
         LogEvent2 event = analyticsLogger.createEvent("gltf_scene_glb_parsing_end");
         USLEBaseShape0S0000000 log = new USLEBaseShape0S0000000(event, 376);
-        if (((SampledEvent) log).isSampled()) {
+        if (log.isSampled()) {
             USLEBaseShape0S0000000 entry = log.setInt((int) durationMs, 1).setString(metadata.assetId, 25);
             entry.setString(metadata.storyId, 441);
             GraphQLAsset3DCategory category = metadata.asset3dCategory;
@@ -136,7 +136,7 @@ public final class GltfPerformanceLogger {
                 entry.setInt((int) totalTriangles, 48);
             }
             entry.setString("gltf_scene", 319);
-            ((SampledEvent) entry).log();
+            entry.log();
         }
     }
 
@@ -146,7 +146,7 @@ public final class GltfPerformanceLogger {
     public final void logTouchPanEnd(Asset3DMetadata metadata, long durationMs) {
         LogEvent2 event = analyticsLogger.createEvent("gltf_scene_on_touch_pan_end");
         USLEBaseShape0S0000000 log = new USLEBaseShape0S0000000(event, 382);
-        if (((SampledEvent) log).isSampled()) {
+        if (log.isSampled()) {
             USLEBaseShape0S0000000 entry = log.setInt((int) durationMs, 1).setString(metadata.assetId, 25);
             entry.setString(metadata.storyId, 441);
             GraphQLAsset3DCategory category = metadata.asset3dCategory;
@@ -160,7 +160,7 @@ public final class GltfPerformanceLogger {
                 entry.setInt((int) totalTriangles, 48);
             }
             entry.setString("gltf_scene", 319);
-            ((SampledEvent) entry).log();
+            entry.log();
         }
     }
 
@@ -170,7 +170,7 @@ public final class GltfPerformanceLogger {
     public final void logTouchPinchEnd(Asset3DMetadata metadata, long durationMs) {
         LogEvent2 event = analyticsLogger.createEvent("gltf_scene_on_touch_pinch_end");
         USLEBaseShape0S0000000 log = new USLEBaseShape0S0000000(event, 383);
-        if (((SampledEvent) log).isSampled()) {
+        if (log.isSampled()) {
             log.setString(metadata.assetId, 25);
             log.setInt((int) durationMs, 1);
             log.setString(metadata.storyId, 441);
@@ -185,7 +185,7 @@ public final class GltfPerformanceLogger {
                 log.setInt((int) totalTriangles, 48);
             }
             log.setString("gltf_scene", 319);
-            ((SampledEvent) log).log();
+            log.log();
         }
     }
 
@@ -196,7 +196,7 @@ public final class GltfPerformanceLogger {
         performanceLogger.markerPoint(39649281, GltfPerformanceLogger.parseAssetId(metadata.assetId), "GpuUploadEnd");
         LogEvent2 event = analyticsLogger.createEvent("gltf_scene_gpu_upload_end");
         USLEBaseShape0S0000000 log = new USLEBaseShape0S0000000(event, 378);
-        if (((SampledEvent) log).isSampled()) {
+        if (log.isSampled()) {
             USLEBaseShape0S0000000 entry = log.setInt((int) durationMs, 1).setString(metadata.assetId, 25);
             entry.setString(metadata.storyId, 441);
             GraphQLAsset3DCategory category = metadata.asset3dCategory;
@@ -209,9 +209,9 @@ public final class GltfPerformanceLogger {
             if (totalTriangles > 0L) {
                 entry.setInt((int) totalTriangles, 48);
             }
-            ((SampledEvent) entry).putBoolean("reduce_motion_enabled", reduceMotionEnabled);
+            entry.putBoolean("reduce_motion_enabled", reduceMotionEnabled);
             entry.setString("gltf_scene", 319);
-            ((SampledEvent) entry).log();
+            entry.log();
         }
     }
 
@@ -222,11 +222,11 @@ public final class GltfPerformanceLogger {
     public final void logFileDownloadFailed(String assetId, Throwable throwable) {
         LogEvent2 event = analyticsLogger.createEvent("gltf_scene_file_download_failed");
         USLEBaseShape0S0000000 log = new USLEBaseShape0S0000000(event, 375);
-        if (((SampledEvent) log).isSampled()) {
+        if (log.isSampled()) {
             USLEBaseShape0S0000000 entry = log.setString(assetId, 25);
             entry.setString(throwable.getMessage(), 146);
             entry.setString("gltf_scene", 319);
-            ((SampledEvent) entry).log();
+            entry.log();
         }
     }
 

@@ -54,11 +54,11 @@ public final class GltfSceneLayoutViewComponent extends BaseComponent {
             LogEvent2 event = perfLogger.analyticsLogger.createEvent("gltf_scene_significant_gyro_movement");
             USLEBaseShape0S0000000 log = new USLEBaseShape0S0000000(event, 384);
             // Fields are filled only for sampled events. An unsampled event costs just this check.
-            if (((SampledEvent) log).isSampled()) {
+            if (log.isSampled()) {
                 USLEBaseShape0S0000000 entry = log.setString(metadata.assetId, 25);
                 entry.setString(surfaceTag, 457);
-                ((SampledEvent) entry).putBoolean("fullscreen", fullscreen);
-                ((SampledEvent) entry).putInt("degrees", degrees);
+                entry.putBoolean("fullscreen", fullscreen);
+                entry.putInt("degrees", degrees);
                 GraphQLAsset3DCategory category = metadata.asset3dCategory;
                 entry.setString(category == null ? null : category.toString(), 24);
                 int fileSize = metadata.fileSize;
@@ -73,7 +73,7 @@ public final class GltfSceneLayoutViewComponent extends BaseComponent {
                     entry.setInt((int) triangles, 48);
                 }
                 entry.setString("gltf_scene", 319);
-                ((SampledEvent) entry).log();
+                entry.log();
             }
             // Cleared only after a non-zero count was read, so the next report counts from zero.
             view.gyroDegrees = 0;

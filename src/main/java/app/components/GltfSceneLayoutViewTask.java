@@ -62,7 +62,7 @@ public final class GltfSceneLayoutViewTask implements Runnable {
                 Iterator iter = callbacks.iterator();
                 while (iter.hasNext()) {
                     CompletionCallback callback = (CompletionCallback) iter.next();
-                    callback.complete(false);
+                    callback.onComplete();
                 }
                 synchronized (pendingCallbacks) {
                     ((ListMultimap) pendingCallbacks.multimap).removeAll(assetId);

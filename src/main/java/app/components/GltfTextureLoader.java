@@ -60,7 +60,7 @@ public final class GltfTextureLoader {
                 callback.notifyFailed();
             }
         } else {
-            GLTFSceneLayoutView.loadTexture(sceneView, assetId, taskCategory, filePath, null, info);
+            GLTFSceneLayoutView.showScene(sceneView, assetId, taskCategory, filePath, null, info);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class PendingCallback {
 
         String url = this.url;
 
-        GLTFSceneLayoutView.showScene(sceneView, key, category, url, absolutePath, sceneView.assetInfo);
+        GLTFSceneLayoutView.showScene(sceneView, key, category, url, absolutePath, sceneView.info);
     }
 
     public final void notifyFailed() {
@@ -32,7 +32,7 @@ public final class PendingCallback {
         String url = this.url;
 
         // A failed download shows the scene with a null path instead of setting an error state.
-        GLTFSceneLayoutView.showScene(sceneView, key, category, url, null, sceneView.assetInfo);
+        GLTFSceneLayoutView.showScene(sceneView, key, category, url, null, sceneView.info);
     }
 
     public PendingCallback(GltfTextureLoader listener, String str, String str2) {

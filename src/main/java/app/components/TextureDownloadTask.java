@@ -38,12 +38,12 @@ public final class TextureDownloadTask implements Runnable {
             String absolutePath = ((File) ((FileFetcher) this.request.controller.modelFetcher).fetch(fetchRequest)).getAbsolutePath();
             // A null path fails the future rather than completing it with null.
             if (absolutePath == null) {
-                ((SettableFuture2) this.future).setException(new RuntimeException("File path is null"));
+                this.future.setException(new RuntimeException("File path is null"));
             } else {
-                ((SettableFuture2) this.future).set(absolutePath);
+                this.future.set(absolutePath);
             }
         } catch (IOException e) {
-            ((SettableFuture2) this.future).setException(e);
+            this.future.setException(e);
         }
     }
 }

@@ -25,26 +25,26 @@ public final class TextureFutureCallback extends FutureCallbackBase {
         String path = (String) contentPath;
         // A key with no queue is ignored. Clearing after notifying means each waiter hears a
         // result once, while the empty list stays in the map.
-        if(controller.downloadCache.containsKey(key)){
-            Iterator it = ((ArrayList) controller.downloadCache.get(key)).iterator();
+        if(controller.pendingCallbacks.containsKey(key)){
+            Iterator it = ((ArrayList) controller.pendingCallbacks.get(key)).iterator();
             while(it.hasNext()){
                 PendingCallback callback = (PendingCallback) it.next();
                 callback.notifySuccess(path);
             }
-            ((ArrayList) controller.downloadCache.get(key)).clear();
+            ((ArrayList) controller.pendingCallbacks.get(key)).clear();
         }
     }
 
     public final void onFailure(Throwable error) {
         // The failure is logged even when no callback is waiting.
         controller.logger.logFileDownloadFailed(key, error);
-        if(controller.downloadCache.containsKey(key)){
-            Iterator it = ((ArrayList) controller.downloadCache.get(key)).iterator();
+        if(controller.pendingCallbacks.containsKey(key)){
+            Iterator it = ((ArrayList) controller.pendingCallbacks.get(key)).iterator();
             while(it.hasNext()){
                 PendingCallback callback = (PendingCallback) it.next();
                 callback.notifyFailed();
             }
-            ((ArrayList) controller.downloadCache.get(key)).clear();
+            ((ArrayList) controller.pendingCallbacks.get(key)).clear();
         }
     }
 }

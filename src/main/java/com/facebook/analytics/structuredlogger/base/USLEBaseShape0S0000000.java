@@ -41,4 +41,27 @@ public class USLEBaseShape0S0000000 {
         this.event.event.putString(name, value);
         return this;
     }
+
+    public USLEBaseShape0S0000000 setInt(int value, int field) {
+        this.event.event.putObject(String.valueOf(field), value);
+        return this;
+    }
+
+    /**
+     * Sets a field by its name.
+     */
+    public USLEBaseShape0S0000000 putString(String name, String value) {
+        this.event.event.putString(name, value);
+        return this;
+    }
+
+    public USLEBaseShape0S0000000 putBoolean(String name, boolean value) {
+        this.event.event.putObject(name, value);
+        return this;
+    }
+
+    public USLEBaseShape0S0000000 putInt(String name, int value) {
+        this.event.event.putObject(name, value);
+        return this;
+    }
 }
