@@ -104,10 +104,11 @@ public final class PlaybackSession {
     }
 
     /**
-     * The receiver app runs: the player asks it for its version, whose answer launches the video
-     * experience.
+     * The receiver app runs (onSessionJoined has set rejoinSessionId to its id): the player asks it
+     * for its version, whose answer launches the video experience.
      */
     public void onApplicationLaunched() {
+        appInfo.appId = rejoinSessionId;
         CastAppPlayer player = playerController.appPlayer;
         if (player != null) {
             CastAppPlayer.setState(player, 1, true);
@@ -163,6 +164,7 @@ public final class PlaybackSession {
     public static void save(PlaybackSession session) {
         PlaybackEntry entry = session.currentEntry;
         session.castItem = entry;
+        session.appInfo.videoId = entry != null ? entry.videoId : null;
         if (entry != null) {
             session.lastItem = entry;
         }

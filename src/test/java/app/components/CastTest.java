@@ -38,7 +38,9 @@ public class CastTest {
         DeviceDiscovery.instance = null;
         CastServiceStandIn.last = null;
         injector = ServiceLocator.get(RuntimeEnvironment.getApplication());
-        ((GatekeeperStore2) ServiceLocator.getSingleton(9875, injector)).set(844828657713184L, "app42");
+        GatekeeperStore2 config = ServiceLocator.getSingleton(9875, injector);
+        config.set(844828657713184L, "app42");
+        config.set(844828657778721L, "app42");
         controller = ServiceLocator.get(0, 49325, injector);
     }
 
@@ -163,7 +165,6 @@ public class CastTest {
         PlaybackSession session = controller.castManager;
         CastAppPlayer player = session.playerController.appPlayer;
         ConfigStore.getInstance(injector).put(SessionKeys.playerOriginKey, "feed");
-        session.appInfo.appId = "app42";
         player.messageListener.onMessageReceived(null, NS, "{\"type\":\"experience_state\",\"data\":{\"success\":true,\"experience_specific_state\":"
                 + "{\"playing_video_id\":\"v7\",\"estimated_play_state\":\"paused\",\"estimated_position\":3.2489,\"estimated_duration\":60}}}");
         assertEquals(7, player.state);
@@ -171,6 +172,7 @@ public class CastTest {
         assertEquals(3248, session.currentEntry.positionMs);
         assertEquals(60000, session.currentEntry.durationMs);
         assertTrue(controller.isCastingVideo("v7"));
+        assertEquals("v7", controller.getDeviceId());
 
         // A message without data is only logged; the state stays.
         player.messageListener.onMessageReceived(null, NS, "{\"type\":\"status_update\"}");
