@@ -4,13 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Runs the instant games' tasks later, on the main looper, never inside the caller's call
- * (binding 24946).
+ * Runs tasks on the main thread (binding 24946): execute and schedule post them in order.
  */
 public class AsyncTaskRunner {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public void execute(Runnable task) {
-        this.handler.post(task);
+        handler.post(task);
+    }
+
+    public void schedule(Runnable task) {
+        handler.post(task);
     }
 }

@@ -1,8 +1,15 @@
 package app.components;
 
+import com.google.android.gms.common.api.Status;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Logs an instant game's events and errors (binding 49167): what the game and its bridge report,
- * the messages refused before the game starts, and the start and end of tracked segments.
+ * the messages refused before the game starts, and the start and end of tracked segments. The
+ * cast part's logger (getInstance, one per app) keeps the cast errors logged, each as its event
+ * and message.
  */
 public class ErrorLogger {
     private static final String TAG = "instant_games";
@@ -59,5 +66,34 @@ public class ErrorLogger {
 
     public static void logError(Class owner, String message, Throwable throwable) {
         Logger3.error(owner, message, throwable);
+    }
+
+    public final List<String> entries = new ArrayList<>();
+
+    private static ErrorLogger instance;
+    private static InjectorLike owner;
+
+    public static synchronized ErrorLogger getInstance(InjectorLike injector) {
+        if (instance == null || owner != injector.getApplicationInjector()) {
+            owner = injector.getApplicationInjector();
+            instance = new ErrorLogger();
+        }
+        return instance;
+    }
+
+    public synchronized void logError(CastLogEvent event, String message) {
+        entries.add(event + ": " + message);
+    }
+
+    public void logException(CastLogEvent event, Throwable error) {
+        logError(event, String.valueOf(error));
+    }
+
+    public void reportBadState(CastLogEvent event, Throwable error) {
+        logException(event, error);
+    }
+
+    public void log(CastLogEvent event, Status status) {
+        logError(event, status.A00 + " " + status.A02);
     }
 }

@@ -16,6 +16,10 @@ public final class ServiceProvider extends SupplierBase {
         return new ServiceProvider(id, injector);
     }
 
+    public static SupplierApi get(int id, InjectorLike injector) {
+        return create(id, injector);
+    }
+
     @Override
     public Object get() {
         return ServiceLocator.getServiceById(id, injector);

@@ -13,4 +13,11 @@ public final class UriUtil {
     public static Uri toUri(String uri) {
         return parse(uri);
     }
+
+    /**
+     * The parsed uri; a null string gives null.
+     */
+    public static Uri resolve(String uri) {
+        return uri == null ? null : Uri.parse(uri);
+    }
 }
