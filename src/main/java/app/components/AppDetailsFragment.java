@@ -50,10 +50,10 @@ import java.util.Map;
 
 /**
  * Shows the details of the app carried in the "app_data" arguments and lets the user open or
- * install it. Arguments are read in A26, views are built and bound in onCreateView, and the
+ * install it. Arguments are read in onFragmentCreated, views are built and bound in onCreateView, and the
  * progress service connection made there is released in A15.
  */
-public final class AppDetailsFragment extends BaseFragment implements CallerContextable {
+public final class AppDetailsFragment extends LifecycleFragment implements CallerContextable {
     public static final String __redex_internal_original_name = "com.facebook.directinstall.appdetails.AppDetailsFragment";
     public static final CallerContext CALLER_CONTEXT = CallerContext.A05(AppDetailsFragment.class);
     public int topPadding;
@@ -76,7 +76,7 @@ public final class AppDetailsFragment extends BaseFragment implements CallerCont
     public ScrollView scrollView;
     public TextView commentsTitle;
     public RecyclerView screenshotsRecycler;
-    public ErrorReporter errorReporter;
+    public ErrorReporter2 errorReporter;
     public PackageInfoHelper installChecker;
     public SecureContextHelper secureContextHelper;
     public AppHeaderView headerView;
@@ -90,14 +90,14 @@ public final class AppDetailsFragment extends BaseFragment implements CallerCont
     public ImageResolver imageResolver;
     public LikesSummaryView friendsLikesView;
     public APAProviderShape0S0000000 injectorProvider;
-    public InjectorComponent injectorComponent;
+    public ScopedProvider injectorComponent;
     public FormTextView summaryText;
     public FormTextView aboutText;
     public FormTextView descriptionText;
     public FormTextView privacyText;
     public String trackingId;
     public Map trackingParams;
-    public InjectedProvider timeFormatterProvider;
+    public LazyProvider timeFormatterProvider;
     public boolean isEmbedded;
     /**
      * Non-null only between the bindService call in onCreateView and the unbind in A15.
@@ -115,7 +115,7 @@ public final class AppDetailsFragment extends BaseFragment implements CallerCont
     private void bindSectionItem(int viewId, int iconRes, String text, boolean linkify) {
         Context context = getContext();
         if (context != null) {
-            SectionItemView sectionItemView = (SectionItemView) ViewFinder.findView(rootView, viewId);
+            SectionItemView sectionItemView = (SectionItemView) ViewFinder.requireView(rootView, viewId);
             ImageResolver resolver = imageResolver;
             if (resolver != null) {
                 Drawable drawable = resolver.getColoredDrawable(iconRes, ColorResolver.getColor(context, 2131100183));
@@ -167,26 +167,26 @@ public final class AppDetailsFragment extends BaseFragment implements CallerCont
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(2132410686, viewGroup, false);
-        headerView = (AppHeaderView) ViewFinder.findView(rootView, 2131362265);
-        iconView = (AvatarView) ViewFinder.findView(rootView, 2131362250);
-        actionButton = (Button) ViewFinder.findView(rootView, 2131362252);
-        privacyContainer = ViewFinder.findView(rootView, 2131370245);
-        privacyText = (FormTextView) ViewFinder.findView(rootView, 2131370246);
-        descriptionContainer = ViewFinder.findView(rootView, 2131365938);
-        descriptionText = (FormTextView) ViewFinder.findView(rootView, 2131365939);
-        friendsLikesView = (LikesSummaryView) ViewFinder.findView(rootView, 2131364618);
-        friendsContainer = (LinearLayout) ViewFinder.findView(rootView, 2131364390);
-        installProgressContainer = (LinearLayout) ViewFinder.findView(rootView, 2131368040);
-        badgeView = ViewFinder.findView(rootView, 2131365376);
-        scrollContainer = (LinearLayout) ViewFinder.findView(rootView, 2131362247);
-        contentContainer = (LinearLayout) ViewFinder.findView(rootView, 2131362249);
-        footerView = ViewFinder.findView(rootView, 2131363353);
-        scrollView = (ScrollView) ViewFinder.findView(rootView, 2131362248);
-        summaryText = (FormTextView) ViewFinder.findView(rootView, 2131362246);
-        commentsTitle = (TextView) ViewFinder.findView(rootView, 2131363168);
-        commentsDivider = ViewFinder.findView(rootView, 2131363121);
-        commentsContainer = (LinearLayout) ViewFinder.findView(rootView, 2131370033);
-        commentsFooter = ViewFinder.findView(rootView, 2131370034);
+        headerView = (AppHeaderView) ViewFinder.requireView(rootView, 2131362265);
+        iconView = (AvatarView) ViewFinder.requireView(rootView, 2131362250);
+        actionButton = (Button) ViewFinder.requireView(rootView, 2131362252);
+        privacyContainer = ViewFinder.requireView(rootView, 2131370245);
+        privacyText = (FormTextView) ViewFinder.requireView(rootView, 2131370246);
+        descriptionContainer = ViewFinder.requireView(rootView, 2131365938);
+        descriptionText = (FormTextView) ViewFinder.requireView(rootView, 2131365939);
+        friendsLikesView = (LikesSummaryView) ViewFinder.requireView(rootView, 2131364618);
+        friendsContainer = (LinearLayout) ViewFinder.requireView(rootView, 2131364390);
+        installProgressContainer = (LinearLayout) ViewFinder.requireView(rootView, 2131368040);
+        badgeView = ViewFinder.requireView(rootView, 2131365376);
+        scrollContainer = (LinearLayout) ViewFinder.requireView(rootView, 2131362247);
+        contentContainer = (LinearLayout) ViewFinder.requireView(rootView, 2131362249);
+        footerView = ViewFinder.requireView(rootView, 2131363353);
+        scrollView = (ScrollView) ViewFinder.requireView(rootView, 2131362248);
+        summaryText = (FormTextView) ViewFinder.requireView(rootView, 2131362246);
+        commentsTitle = (TextView) ViewFinder.requireView(rootView, 2131363168);
+        commentsDivider = ViewFinder.requireView(rootView, 2131363121);
+        commentsContainer = (LinearLayout) ViewFinder.requireView(rootView, 2131370033);
+        commentsFooter = ViewFinder.requireView(rootView, 2131370034);
         actionButton.setOnClickListener(new OpenOrInstallClickListener(this));
         // Embedded mode shifts the content down by the topPadding read from the arguments. The
         // icon is also hidden below.
@@ -194,7 +194,7 @@ public final class AppDetailsFragment extends BaseFragment implements CallerCont
             rootView.setPadding(0, topPadding, 0, 0);
         }
         View view = rootView;
-        screenshotsContainer = (LinearLayout) ViewFinder.findView(view, 2131368810);
+        screenshotsContainer = (LinearLayout) ViewFinder.requireView(view, 2131368810);
         FragmentActivity activity = A0t();
         if (activity != null) {
             DirectInstallAppData directInstallAppData = appData;
@@ -218,7 +218,7 @@ public final class AppDetailsFragment extends BaseFragment implements CallerCont
                 // The adapter and the recycler are set up only when both the activity and appData
                 // exist. Otherwise screenshotsAdapter stays null.
                 screenshotsAdapter = new ScreenshotsAdapter(injectorProvider, activity, appData, trackingParams, arrayList);
-                screenshotsRecycler = (RecyclerView) ViewFinder.findView(view, 2131362264);
+                screenshotsRecycler = (RecyclerView) ViewFinder.requireView(view, 2131362264);
                 screenshotsRecycler.A10(screenshotsAdapter);
                 screenshotsRecycler.A18(new ScreenshotsDecoration());
                 getContext();
@@ -233,7 +233,7 @@ public final class AppDetailsFragment extends BaseFragment implements CallerCont
                 }
             }
         }
-        aboutText = (FormTextView) ViewFinder.findView(rootView, 2131362245);
+        aboutText = (FormTextView) ViewFinder.requireView(rootView, 2131362245);
         if (appData != null) {
             DirectInstallAppDetails directInstallAppDetails2 = appData.A05;
             // Icon priority: embedded hides it, then the URI of the first entry of A05, then a
@@ -263,10 +263,10 @@ public final class AppDetailsFragment extends BaseFragment implements CallerCont
             } else {
                 int i3 = directInstallAppDetails2.A01;
                 if (i3 != 0) {
-                    ((BaseImageView) headerView.iconView).setImageDrawable(getResources().getDrawable(i3));
+                    ((ImageView) headerView.iconView).setImageDrawable(getResources().getDrawable(i3));
                 }
             }
-            scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new ScrollStateListener(this));
+            scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new ScrollStateListener3(this));
             String str2 = directInstallAppDetails2.A0B;
             aboutText.setText(str2);
             // Pre-draw listeners run before every draw while registered, and this one is handed
@@ -288,10 +288,10 @@ public final class AppDetailsFragment extends BaseFragment implements CallerCont
                     Context context = getContext();
                     if (context != null) {
                         CommentRowView commentRowView = new CommentRowView(context, null);
-                        commentRowView.nameView.setText(storyComment.A03);
+                        commentRowView.authorView.setText(storyComment.A03);
                         // The long literal makes the multiplication run in long arithmetic, so
                         // large values cannot overflow int. For example, 90 becomes 90000.
-                        commentRowView.timeView.setText(((DateFormatter) timeFormatterProvider.get()).formatTime(Constants.TIME_FORMAT_STYLE, storyComment.A00 * 1000L));
+                        commentRowView.bodyView.setText(((DateFormatter) timeFormatterProvider.get()).formatTime(Constants.TIME_FORMAT_STYLE, storyComment.A00 * 1000L));
                         commentRowView.avatarView.setImageUri(Uri.parse(storyComment.A02), CommentRowView.CALLER_CONTEXT);
                         // -2 is WRAP_CONTENT for both width and height.
                         commentRowView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
@@ -403,24 +403,24 @@ public final class AppDetailsFragment extends BaseFragment implements CallerCont
             DirectInstallAppDetails directInstallAppDetails3 = directInstallAppData.A05;
             if (directInstallAppData != null) {
                 if (TextUtils.isEmpty(directInstallAppDetails3.A0F)) {
-                    SectionItemView sectionItemView = (SectionItemView) ViewFinder.findView(rootView, 2131367010);
+                    SectionItemView sectionItemView = (SectionItemView) ViewFinder.requireView(rootView, 2131367010);
                     ((ViewManager) sectionItemView.getParent()).removeView(sectionItemView);
                 } else {
                     bindSectionItem(2131367010, 2132215281, directInstallAppDetails3.A0F, true);
                 }
                 if (TextUtils.isEmpty(directInstallAppDetails3.A0H)) {
-                    SectionItemView sectionItemView2 = (SectionItemView) ViewFinder.findView(rootView, 2131367011);
+                    SectionItemView sectionItemView2 = (SectionItemView) ViewFinder.requireView(rootView, 2131367011);
                     ((ViewManager) sectionItemView2.getParent()).removeView(sectionItemView2);
                 } else {
                     bindSectionItem(2131367011, 2132214966, directInstallAppDetails3.A0H, true);
                 }
                 if (TextUtils.isEmpty(directInstallAppDetails3.A0A)) {
-                    SectionItemView sectionItemView3 = (SectionItemView) ViewFinder.findView(rootView, 2131366996);
+                    SectionItemView sectionItemView3 = (SectionItemView) ViewFinder.requireView(rootView, 2131366996);
                     ((ViewManager) sectionItemView3.getParent()).removeView(sectionItemView3);
                 } else {
                     bindSectionItem(2131366996, 2132214389, directInstallAppDetails3.A0A, false);
                 }
-                SectionItemView sectionItemView4 = (SectionItemView) ViewFinder.findView(rootView, 2131367012);
+                SectionItemView sectionItemView4 = (SectionItemView) ViewFinder.requireView(rootView, 2131367012);
                 ImmutableList immutableList3 = directInstallAppDetails3.A06;
                 // Hidden when both the device and the app are on API 23+, or when the list is empty
                 if ((Build.VERSION.SDK_INT >= 23 && appData.A03 >= 23) || immutableList3 == null || immutableList3.isEmpty()) {
@@ -469,10 +469,10 @@ public final class AppDetailsFragment extends BaseFragment implements CallerCont
      * reports at the end. A successful parse returns early and reports nothing.
      */
     @Override
-    public final void A26(Bundle bundle) {
-        super.A26(bundle);
-        InjectorLike injector = InjectorLookup.get(getContext());
-        injectorComponent = new InjectorComponent(1, injector);
+    public final void onFragmentCreated(Bundle bundle) {
+        super.onFragmentCreated(bundle);
+        InjectorLike injector = ServiceLocator.get(getContext());
+        injectorComponent = new ScopedProvider(1, injector);
         installChecker = PackageInfoHelper.getInstance(injector);
         // Lazily creates the shared installer instance
         if (DefaultDirectInstaller.sInstance == null) {
@@ -492,16 +492,16 @@ public final class AppDetailsFragment extends BaseFragment implements CallerCont
             }
         }
         directInstaller = DefaultDirectInstaller.sInstance;
-        errorReporter = ErrorReporterProvider.getInstance(injector);
+        errorReporter = ErrorReporterProvider.get(injector);
         secureContextHelper = ContextHelperProvider.getInstance(injector);
         injectorProvider = new APAProviderShape0S0000000(injector, 445);
         progressController = new InstallProgressController(injector);
         analyticsLogger = AppDetailsLogger.getInstance(injector);
-        packageManager = PackageManagerProvider.getPackageManager(injector);
+        packageManager = ContextProvider.getContext(injector).getPackageManager();
         imageResolver = ImageResolver.getInstance(injector);
-        timeFormatterProvider = ProviderFactory.getProvider(10528, injector);
+        timeFormatterProvider = ProviderFactory.create(10528, injector);
         Bundle arguments = super.A0H;
-        ErrorReporter reporter;
+        ErrorReporter2 reporter;
         String message;
         if (arguments == null) {
             reporter = errorReporter;
@@ -511,14 +511,14 @@ public final class AppDetailsFragment extends BaseFragment implements CallerCont
             // The parcelable sits under "app_data" inside a nested bundle of the same name. A
             // missing nested bundle leaves appData null.
             appData = appDataBundle != null ? (DirectInstallAppData) appDataBundle.getParcelable("app_data") : null;
-            isEmbedded = arguments.getBoolean(StringConstants.$const$string(300), false);
-            trackingId = arguments.getString(StringConstants.$const$string(199));
+            isEmbedded = arguments.getBoolean(StringConstants.getConstString(300), false);
+            trackingId = arguments.getString(StringConstants.getConstString(199));
             // The tracking map starts from every argument and adds "app_details". "tracking" is
             // added only when a tracking id was passed.
             HashMap hashMap = new HashMap(ArgumentsMapper.toMap(arguments));
             hashMap.put("app_details", Boolean.TRUE);
             if (isEmbedded) {
-                hashMap.put(StringConstants.$const$string(681), Boolean.TRUE);
+                hashMap.put(StringConstants.getConstString(681), Boolean.TRUE);
             }
             String str = trackingId;
             if (str != null) {
@@ -526,7 +526,7 @@ public final class AppDetailsFragment extends BaseFragment implements CallerCont
             }
             trackingParams = hashMap;
             // A missing value gives 0, so no extra top padding.
-            topPadding = arguments.getInt(StringConstants.$const$string(412), 0);
+            topPadding = arguments.getInt(StringConstants.getConstString(412), 0);
             DirectInstallAppData directInstallAppData = appData;
             // Both appData and its A05 are required; a missing either one is reported as "Missing
             // app data".

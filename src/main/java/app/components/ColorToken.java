@@ -8,7 +8,8 @@ public enum ColorToken {
     PRIMARY(android.R.attr.textColorPrimary),
     ACCENT(android.R.attr.colorAccent),
     BACKGROUND_OVERLAY(android.R.attr.colorBackground),
-    HEADER_BACKGROUND(android.R.attr.colorBackground);
+    HEADER_BACKGROUND(android.R.attr.colorBackground),
+    BACKGROUND(android.R.attr.colorBackground);
 
     public final int attr;
 

@@ -8,4 +8,7 @@ public interface DateFormatter {
     static DateFormatter getInstance(InjectorLike injector) {
         return (DateFormatter) ServiceLocator.getService(0, 10528, injector);
     }
+
+    /** The time of day of the moment in milliseconds, in the style given. */
+    String formatTime(Integer style, long millis);
 }

@@ -26,4 +26,8 @@ public class DefaultZonedFormatter implements DateFormatter {
     public final String formatDateOnly(Date date) {
         return DateFormat.getDateInstance(DateFormat.MEDIUM).format(date);
     }
+
+    public final String formatTime(Integer style, long millis) {
+        return DateFormat.getTimeInstance(style == 0 ? DateFormat.SHORT : DateFormat.MEDIUM).format(new Date(millis));
+    }
 }

@@ -26,7 +26,7 @@ public final class DetailsServiceConnection implements ServiceConnection {
         // cast throws.
         if (directInstallAppData != null) {
             appDetailsFragment.progressService = ((ProgressBinder) iBinder).service;
-            appDetailsFragment.timestamp = 0;
+            appDetailsFragment.startTime = 0;
             appDetailsFragment.progressService.A0D(new ProgressStatusCallback(this, directInstallAppData.A04.A00));
         }
     }

@@ -1,5 +1,6 @@
 package app.components;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
@@ -7,7 +8,21 @@ import android.graphics.drawable.Drawable;
  * Drawable helpers.
  */
 public final class ImageResolver {
-    private ImageResolver() {
+    private final Context context;
+
+    private ImageResolver(Context context) {
+        this.context = context;
+    }
+
+    public static ImageResolver getInstance(InjectorLike injector) {
+        return new ImageResolver(ContextProvider.getContext(injector));
+    }
+
+    /** A mutable copy of the drawable, tinted with the colour value. */
+    public Drawable getColoredDrawable(int drawableResId, int color) {
+        Drawable drawable = context.getDrawable(drawableResId).mutate();
+        drawable.setTint(color);
+        return drawable;
     }
 
     /**

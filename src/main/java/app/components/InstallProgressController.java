@@ -28,7 +28,7 @@ public final class InstallProgressController {
     public Future pendingUpdate;
     public long pollIntervalMs = 1L;
     public int progressPercent = 0;
-    private final Runnable updateTask = new ProgressUpdateTask(this);
+    private final Runnable updateTask = new ProgressAnimationTask(this);
     public final Clock clock;
     private final ScheduledExecutorService scheduler;
     public final Context context;

@@ -25,19 +25,19 @@ public final class InstallPromoCard extends BaseSectionView {
 		// Inflation must come before the ViewFinder lookups below.
 		inflateContent(2132345534);
 		setOrientation(LinearLayout.VERTICAL);
-		BackgroundSetter.set(this, new ColorDrawable(ColorResolver3.resolve(getContext(), ColorToken.BACKGROUND)));
-		SectionView sectionView = (SectionView) ViewFinder.find(this, 2131364523);
+		setBackground(new ColorDrawable(ColorResolver3.resolve(getContext(), ColorToken.BACKGROUND)));
+		SectionView sectionView = (SectionView) ViewFinder.requireView(this, 2131364523);
 		// viewFind is hidden in two cases: when title and subtitle are both empty, or when every
 		// body part below is absent.
-		View viewFind = ViewFinder.find(this, 2131364519);
-		FormTextView titleView = (FormTextView) ViewFinder.find(this, 2131364522);
-		FormTextView subtitleView = (FormTextView) ViewFinder.find(this, 2131364521);
-		FormTextView descriptionView = (FormTextView) ViewFinder.find(this, 2131364526);
-		FormTextView footnoteView = (FormTextView) ViewFinder.find(this, 2131364525);
-		FormTextView formTextViewFind5 = (FormTextView) ViewFinder.find(this, 2131364524);
-		ActionButton actionButtonFind = (ActionButton) ViewFinder.find(this, 2131364510);
-		ActionButton actionButtonFind2 = (ActionButton) ViewFinder.find(this, 2131364514);
-		imageView = (ImageView) ViewFinder.find(this, 2131364520);
+		View viewFind = ViewFinder.requireView(this, 2131364519);
+		FormTextView titleView = (FormTextView) ViewFinder.requireView(this, 2131364522);
+		FormTextView subtitleView = (FormTextView) ViewFinder.requireView(this, 2131364521);
+		FormTextView descriptionView = (FormTextView) ViewFinder.requireView(this, 2131364526);
+		FormTextView footnoteView = (FormTextView) ViewFinder.requireView(this, 2131364525);
+		FormTextView formTextViewFind5 = (FormTextView) ViewFinder.requireView(this, 2131364524);
+		ActionButton actionButtonFind = (ActionButton) ViewFinder.requireView(this, 2131364510);
+		ActionButton actionButtonFind2 = (ActionButton) ViewFinder.requireView(this, 2131364514);
+		imageView = (ImageView) ViewFinder.requireView(this, 2131364520);
 		if (Strings.isNullOrEmpty(title)) {
 			titleView.setVisibility(View.GONE);
 		} else {

@@ -22,7 +22,7 @@ public final class OpenOrInstallClickListener implements View.OnClickListener {
         DirectInstallAppData directInstallAppData = appDetailsFragment.appData;
         // An installed package, meaning getPackageInfo returned non-null, is launched and logged
         // as an open. Anything else takes the install path below.
-        if (directInstallAppData != null && ((PackageInfoReader) appDetailsFragment.installChecker).getPackageInfo(directInstallAppData.A04.A00, 0) != null) {
+        if (directInstallAppData != null && appDetailsFragment.installChecker.getPackageInfo(directInstallAppData.A04.A00, 0) != null) {
             AppDetailsFragment appDetailsFragment2 = this.fragment;
             Context context = appDetailsFragment2.getContext();
             if (context != null) {

@@ -18,14 +18,14 @@ public final class ProgressAnimationTask implements Runnable {
 	public final void run() {
 		ProgressBar progressBar = progressDisplay.progressBar;
 		int progress = progressBar.getProgress();
-		int i = progressDisplay.progress;
+		int i = progressDisplay.progressPercent;
 		// Decreases are applied at once; only increases are animated.
 		if (progress > i) {
 			progress = i;
 			progressDisplay.progressBar.setProgress(i);
 		}
 		InstallProgressController installProgressController = progressDisplay;
-		if (progress < installProgressController.progress) {
+		if (progress < installProgressController.progressPercent) {
 			long now = installProgressController.clock.now();
 			InstallProgressController installProgressController2 = progressDisplay;
 			// f is the elapsed fraction of a 200-unit window since lastUpdateTime, e.g. 50 elapsed
@@ -37,7 +37,7 @@ public final class ProgressAnimationTask implements Runnable {
 			float interpolation = installProgressController2.interpolator.getInterpolation(f);
 			// Advances by the interpolated share of the remaining gap, e.g. from 20 toward 60 at
 			// 0.5 gives 40.
-			progressBar.setProgress(progress + ((int) ((progressDisplay.progress - progress) * interpolation)));
+			progressBar.setProgress(progress + ((int) ((progressDisplay.progressPercent - progress) * interpolation)));
 			InstallProgressController.scheduleRefresh(progressDisplay, 10);
 		}
 	}

@@ -32,8 +32,8 @@ public final class ProgressStatusCallback extends BaseProgressCallback {
                         InstallProgressController.refreshUi(installProgressController);
                     }
                     long j = progressUpdate.downloadedBytes;
-                    long j2 = detailsServiceConnection.owner.timestamp;
-                    // owner.timestamp holds the last applied downloaded byte count, so an update
+                    long j2 = detailsServiceConnection.owner.startTime;
+                    // owner.startTime holds the last applied downloaded byte count, so an update
                     // with fewer bytes than already shown leaves the numbers alone.
                     // DetailsServiceConnection resets it to 0 on connect so the first update
                     // always passes.
@@ -55,11 +55,11 @@ public final class ProgressStatusCallback extends BaseProgressCallback {
                         if (j5 != 0) {
                             i2 = (int) ((j4 * 100) / j5);
                         }
-                        if (installProgressController3.progress != i2) {
-                            installProgressController3.progress = i2;
+                        if (installProgressController3.progressPercent != i2) {
+                            installProgressController3.progressPercent = i2;
                             InstallProgressController.refreshUi(installProgressController3);
                         }
-                        detailsServiceConnection.owner.timestamp = progressUpdate.downloadedBytes;
+                        detailsServiceConnection.owner.startTime = progressUpdate.downloadedBytes;
                     }
                     detailsServiceConnection.owner.installProgressContainer.setVisibility(0);
                     return;
@@ -95,7 +95,7 @@ public final class ProgressStatusCallback extends BaseProgressCallback {
                         DirectInstallAppData directInstallAppData = appDetailsFragment.appData;
                         // The lookup uses the same identifier the callback was registered with in
                         // DetailsServiceConnection.
-                        if (directInstallAppData != null && ((PackageInfoBase) appDetailsFragment.packageChecker).findPackage(directInstallAppData.A04.A00, 0) != null) {
+                        if (directInstallAppData != null && appDetailsFragment.installChecker.getPackageInfo(directInstallAppData.A04.A00, 0) != null) {
                             InstallProgressController installProgressController5 = detailsServiceConnection.owner.progressController;
                             Integer num3 = Constants2.STATE_READY;
                             if (installProgressController5.state != num3) {

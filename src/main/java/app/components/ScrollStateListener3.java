@@ -18,7 +18,7 @@ public final class ScrollStateListener3 implements ViewTreeObserver.OnScrollChan
         int[] iArr = new int[2];
         this.appDetails.scrollContainer.getLocationOnScreen(iArr);
         int i = iArr[1];
-        this.appDetails.infoContainer.getLocationOnScreen(iArr);
+        this.appDetails.contentContainer.getLocationOnScreen(iArr);
         boolean z = false;
         // z is true once infoContainer's top is level with or above scrollContainer's top, e.g.
         // 320 - 340 = -20.
@@ -26,26 +26,26 @@ public final class ScrollStateListener3 implements ViewTreeObserver.OnScrollChan
             z = true;
         }
         AppDetailsFragment appDetailsFragment = this.appDetails;
-        boolean z2 = appDetailsFragment.showHeader;
+        boolean z2 = appDetailsFragment.hasScrolled;
         // showHeader limits the view moves to the two transitions rather than every scroll event.
         if (!z2 && z) {
-            appDetailsFragment.showHeader = true;
+            appDetailsFragment.hasScrolled = true;
             ViewGroup.LayoutParams layoutParams = appDetailsFragment.scrollContainer.getLayoutParams();
             layoutParams.height = this.appDetails.scrollContainer.getHeight();
             this.appDetails.scrollContainer.setLayoutParams(layoutParams);
             ((ViewGroup) this.appDetails.headerView.getParent()).removeView(this.appDetails.headerView);
             AppDetailsFragment appDetailsFragment2 = this.appDetails;
-            appDetailsFragment2.infoContainer.addView(appDetailsFragment2.headerView);
-            this.appDetails.infoContainer.setVisibility(0);
-            this.appDetails.subtitleContainer.setVisibility(0);
+            appDetailsFragment2.contentContainer.addView(appDetailsFragment2.headerView);
+            this.appDetails.contentContainer.setVisibility(0);
+            this.appDetails.footerView.setVisibility(0);
         } else if (z || !z2) {
         } else {
-            appDetailsFragment.showHeader = false;
+            appDetailsFragment.hasScrolled = false;
             ((ViewGroup) appDetailsFragment.headerView.getParent()).removeView(this.appDetails.headerView);
             AppDetailsFragment appDetailsFragment3 = this.appDetails;
             appDetailsFragment3.scrollContainer.addView(appDetailsFragment3.headerView);
-            this.appDetails.infoContainer.setVisibility(8);
-            this.appDetails.subtitleContainer.setVisibility(8);
+            this.appDetails.contentContainer.setVisibility(8);
+            this.appDetails.footerView.setVisibility(8);
             LinearLayout linearLayout3 = this.appDetails.scrollContainer;
             ViewGroup.LayoutParams layoutParams2 = linearLayout3.getLayoutParams();
             layoutParams2.height = -2;

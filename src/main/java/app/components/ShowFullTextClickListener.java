@@ -15,12 +15,12 @@ public final class ShowFullTextClickListener implements View.OnClickListener {
 	// Show full text
 	@Override
 	public final void onClick(View view) {
-		parent.details.developerView.setText(parent.fullText);
+		parent.details.aboutText.setText(parent.fullText);
 		// Integer.MAX_VALUE lifts the 10-line cap set by TextTruncationListener.
-		parent.details.developerView.setMaxLines(Integer.MAX_VALUE);
-		parent.details.titleView.setVisibility(8);
+		parent.details.aboutText.setMaxLines(Integer.MAX_VALUE);
+		parent.details.summaryText.setVisibility(8);
 		// Stops the next pre-draw from truncating the text again.
-		parent.details.showFooter = true;
+		parent.details.hasExpanded = true;
 	}
 
 }

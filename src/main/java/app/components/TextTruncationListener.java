@@ -16,14 +16,14 @@ public final class TextTruncationListener implements ViewTreeObserver.OnPreDrawL
     }
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
-        int lineCount = this.details.developerView.getLayout().getLineCount();
+        int lineCount = this.details.aboutText.getLayout().getLineCount();
         // showFooter becomes true after expansion, so later pre-draws do not truncate the text
         // again.
-        if (!this.details.showFooter && lineCount >= 10) {
-            this.details.developerView.setMaxLines(10);
-            this.details.developerView.setEllipsize(TextUtils.TruncateAt.END);
-            this.details.titleView.setVisibility(0);
-            this.details.titleView.setOnClickListener(new ShowFullTextClickListener(this));
+        if (!this.details.hasExpanded && lineCount >= 10) {
+            this.details.aboutText.setMaxLines(10);
+            this.details.aboutText.setEllipsize(TextUtils.TruncateAt.END);
+            this.details.summaryText.setVisibility(0);
+            this.details.summaryText.setOnClickListener(new ShowFullTextClickListener(this));
         }
         // Returning true lets the current frame draw.
         return true;

@@ -1,5 +1,19 @@
 package app.components;
 
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.facebook.directinstall.intent.DirectInstallAppDetails$TextWithEntities;
+import com.facebook.graphql.enums.GraphQLAppStoreAdInstallExperience;
+import com.facebook.graphql.enums.GraphQLAppStoreDownloadConnectivityPolicy;
+import com.google.common.collect.ImmutableList;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import android.app.Activity;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
@@ -75,6 +89,10 @@ public class Start {
                 intent.putExtra(key, value);
             }
         }
+        String appData = System.getProperty("app_data");
+        if (appData != null) {
+            intent.putExtra("app_data", appDataBundle(new JSONObject(new String(Files.readAllBytes(Paths.get(appData))))));
+        }
         String grant = System.getProperty("grant", "");
         if (!grant.isEmpty()) {
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(grant.split(","));
@@ -104,5 +122,47 @@ public class Start {
         boolean more = service.onStartJob(params);
         String logic = service instanceof FbJobServiceCompat ? " (run logic " + ((FbJobServiceCompat) service).getServiceHandle().getClass().getName() + ")" : "";
         System.out.println(service.getClass().getName() + logic + ": job " + params.getJobId() + (more ? " goes on in the background" : " finished"));
+    }
+
+    /**
+     * The "app_data" argument of the app details screen (-Dapp_data=FILE): the ad's app model in the
+     * JSON file (AppDataModel's field names; images {uri, width, height}, comments {author, picture,
+     * time, text}, friends who liked {author, picture}), turned into DirectInstallAppData by the
+     * app's own factory and put under "app_data" in a bundle of that name.
+     */
+    public static Bundle appDataBundle(JSONObject json) throws Exception {
+        AppDataModel model = new AppDataModel(json.optString("title", null), json.optString("shortDescription", null),
+                json.getString("packageName"), strings(json.optJSONArray("permissions")), null, items(json.optJSONArray("reviews")),
+                json.has("ratingCount") ? json.getInt("ratingCount") : null, items(json.optJSONArray("comments")),
+                json.optString("appId", null), json.optString("developerName", null), json.optString("versionName", null), null,
+                json.optInt("downloadFlags"), json.optBoolean("autoInstall"), null, 1, null, json.optString("heroImageUrl", null),
+                json.optString("category", null), json.optString("releaseNotes", null), json.optString("websiteUrl", null), null,
+                GraphQLAppStoreDownloadConnectivityPolicy.ANY_NETWORK, GraphQLAppStoreAdInstallExperience.DIRECT_INSTALL,
+                GraphQLAppStoreAdInstallExperience.DIRECT_INSTALL, GraphQLAppStoreAdInstallExperience.DIRECT_INSTALL);
+        model.screenshots = items(json.optJSONArray("screenshots"));
+        model.descriptions = items(json.optJSONArray("descriptions"));
+        model.titleText = json.has("description") ? new DirectInstallAppDetails$TextWithEntities(json.getString("description")) : null;
+        model.subtitleText = json.has("privacy") ? new DirectInstallAppDetails$TextWithEntities(json.getString("privacy")) : null;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("app_data", DirectInstallAppDataFactory.toAppData(model));
+        return bundle;
+    }
+
+    private static ImmutableList strings(JSONArray array) throws Exception {
+        ImmutableList.Builder builder = ImmutableList.builder();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            builder.add(array.getString(i));
+        }
+        return builder.build();
+    }
+
+    private static ImmutableList items(JSONArray array) throws Exception {
+        ImmutableList.Builder builder = ImmutableList.builder();
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject item = array.getJSONObject(i);
+            builder.add(item.has("uri") ? new ScreenshotItem(Uri.parse(item.getString("uri")), item.getInt("width"), item.getInt("height"))
+                    : new CommentData(item.getString("author"), item.getString("picture"), item.optLong("time"), item.optString("text", null)));
+        }
+        return builder.build();
     }
 }

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Held by PackageIssues; nothing reads it.
+ */
+public final class PackageScanner {
+}
