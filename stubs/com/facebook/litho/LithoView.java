@@ -6,17 +6,23 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.components.Component;
+import app.components.ComponentContext;
 
 /**
  * Shows one component: setting a component replaces what was shown with its content.
  */
 public class LithoView extends ComponentHost {
+    /** The context its components are made in. */
+    public final ComponentContext A0G;
+
     public LithoView(Context context) {
         super(context);
+        A0G = new ComponentContext(context);
     }
 
     public LithoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        A0G = new ComponentContext(context);
     }
 
     /** setComponent. */

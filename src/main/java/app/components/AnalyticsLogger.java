@@ -1,5 +1,7 @@
 package app.components;
 
+import android.util.Log;
+
 /**
  * Logs funnels: a funnel (a LoggingTarget) starts, gathers tags and actions, and ends. The runs are
  * kept in funnels, by the target's name; actions on a funnel that is not running are dropped.
@@ -21,5 +23,13 @@ public class AnalyticsLogger {
 
     public void endEvent(LoggingTarget target) {
         this.funnels.endFlow(target.name);
+    }
+
+    /**
+     * Logs a one-off event, named by its number in the app's hidden event table (a placeholder
+     * built from the number), with its params.
+     */
+    public static void log(AnalyticsLogger logger, Integer event, AnalyticsParams params) {
+        Log.i("analytics", "AnalyticsLogger_" + event + " " + params);
     }
 }

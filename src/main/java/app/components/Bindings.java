@@ -41,6 +41,14 @@ public final class Bindings {
             9723,
             49330,
             8844,
+            34301,
+            34303,
+            9141,
+            9140,
+            26348,
+            34186,
+            26776,
+            17536,
             // singletons
             0);
 
@@ -202,6 +210,35 @@ public final class Bindings {
                 return new MutationsRetryHelper();
             case 10182:
                 return new TitleBarProvider((android.app.Activity) injector.getContext());
+            case 34301:
+                // The main thread's handler, that the video poll pieces post to.
+                return new android.os.Handler(android.os.Looper.getMainLooper());
+            case 34303:
+                return new MainThreadScheduler();
+            case 9141:
+                return new FunnelLogger();
+            case 9140:
+                return new SimpleFunnelLogger();
+            case 26348:
+                return new AnalyticsLogger();
+            case 34186:
+                return new EventLogger2(injector);
+            case 26776:
+                return new VideoPollLogger(injector);
+            case 17536:
+                return new InterstitialController3(injector);
+            case 9832:
+                return new PollViewState();
+            case 9521:
+                return new ContextScopedService();
+            case 49332:
+                return new com.facebook.video.polls.store.VideoPollBottomSheetSessionManager(injector, injector.getContext());
+            case 32953:
+                return new com.facebook.video.polls.fbb.PlayerFbbButtonDownloader(injector);
+            case 26658:
+                return new ProviderHolder(injector);
+            case 26739:
+                return new InjectorHolder(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -28,16 +28,16 @@ public final class CornerRadiusResultCallback implements ResultCallback3 {
                 CardViewState cardViewState = this.holder;
                 ModelStatus status = (ModelStatus) value;
                 CardViews cardViews2 = cardViewState.cardViews;
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) cardViews2.imageView.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) cardViews2.overlay.getLayoutParams();
                 LithoView lithoView = cardViews2.lithoView;
                 ComponentBuilderCBuilderShape0_0S0300000 component = ComponentFactory.create(lithoView.A0G);
                 component.A2a(status);
                 lithoView.A0d(component.A20());
-                cardViews2.imageView.setCornerRadius(40.0f);
+                cardViews2.overlay.setCornerRadius(40.0f);
                 // Rule 12 is ALIGN_PARENT_BOTTOM. The params are set back on the view so the
                 // edited rule takes effect.
                 layoutParams.addRule(12);
-                cardViewState.cardViews.imageView.setLayoutParams(layoutParams);
+                cardViewState.cardViews.overlay.setLayoutParams(layoutParams);
             }
         }
     }

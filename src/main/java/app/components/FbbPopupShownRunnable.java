@@ -16,7 +16,7 @@ public final class FbbPopupShownRunnable implements Runnable {
         AnalyticsLogger analyticsLogger = (AnalyticsLogger) ServiceLocator.getInstance(2, 26348, this.listener.controller.injector);
         Integer num = this.listener.controller.pollIndex;
         AnalyticsParams params = AnalyticsParams.create();
-        params.put(ComponentTypeMapper.keyFor(Constants2.TRIGGER_KEY), IntegerConverter.toValue(num));
+        params.add(ComponentTypeMapper.keyFor(Constants2.TRIGGER_KEY), IntegerConverter.toValue(num));
         AnalyticsLogger.log(analyticsLogger, Constants2.TRIGGER_EVENT, params);
         if (this.listener.controller.videoPlayer != null) {
             ((VideoPollLogger) ServiceLocator.getInstance(10, 26776, this.listener.controller.injector)).logEvent("fbb_bottom_sheet_popup", this.listener.controller.videoPlayer.getVideoId(), null, null, null);

@@ -21,11 +21,11 @@ public final class FbbTapClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ScopedProvider injector = controller.injector;
         ((EventLogger2) ServiceLocator.getInstance(3, 34186, injector)).logEvent("tap_fbb");
-        SocialVideoPlayer videoPlayer = controller.videoPlayer;
+        RichVideoPlayer videoPlayer = controller.videoPlayer;
         // A missing video id stops the tap after "tap_fbb" is logged. No funnel event is written
         // and no bottom sheet opens.
         if (videoPlayer.getVideoId() == null) {
-            ((ErrorReporter) ServiceLocator.getInstance(11, 9850, injector)).report("VIDEO_POLLS", "Cannot log to funnel since video id is null");
+            ((ErrorReporter2) ServiceLocator.getInstance(11, 9850, injector)).report("VIDEO_POLLS", "Cannot log to funnel since video id is null");
             return;
         }
         FunnelLogger funnelLogger = (FunnelLogger) ServiceLocator.getInstance(9, 9141, injector);

@@ -51,4 +51,14 @@ public final class FunnelLogger {
             Log.i(TAG, flow + " end");
         }
     }
+
+    /**
+     * Logs the action on the flow named key; start begins a new run of that flow first.
+     */
+    public synchronized void log(String flow, String action, boolean start) {
+        if (start) {
+            startFlow(flow);
+        }
+        logAction(flow, action, null, null);
+    }
 }

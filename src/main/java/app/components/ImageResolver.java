@@ -2,6 +2,9 @@ package app.components;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -32,5 +35,10 @@ public final class ImageResolver {
         Drawable drawable = resources.getDrawable(drawableResId, null).mutate();
         drawable.setTint(resources.getColor(colorResId, null));
         return drawable;
+    }
+
+    /** A filter that paints an image in the colour value. */
+    public static ColorFilter getColorFilter(int color) {
+        return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 }

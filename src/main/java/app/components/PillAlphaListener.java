@@ -3,6 +3,7 @@ package app.components;
 import android.widget.FrameLayout;
 
 import com.facebook.video.polls.plugins.PillPlugin;
+import com.google.common.base.Preconditions;
 
 public final class PillAlphaListener implements SlideListener {
     public final PillPlugin pill;
@@ -20,10 +21,10 @@ public final class PillAlphaListener implements SlideListener {
         if (((PluginBaseView) pill).enabled &&
                 !(pill.getResources().getConfiguration().orientation == 2)) {
             FrameLayout frameLayout = this.pill.layout;
-            Preconditions2.checkNotNull(frameLayout);
+            Preconditions.checkNotNull(frameLayout);
             frameLayout.setAlpha(pos);
             FrameLayout frameLayout2 = this.pill.layout;
-            Preconditions2.checkNotNull(frameLayout2);
+            Preconditions.checkNotNull(frameLayout2);
             frameLayout2.setVisibility(pos == 0.0f ? 8 : 0);
         }
     }

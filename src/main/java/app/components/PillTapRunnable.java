@@ -20,7 +20,7 @@ public final class PillTapRunnable implements Runnable {
         // With no poll context there is nothing to open, so it reports and stops after the pill is
         // already gone.
         if (pill.pollContext == null) {
-            ErrorReporter reporter = (ErrorReporter)
+            ErrorReporter2 reporter = (ErrorReporter2)
                     ServiceLocator.getInstance(3, 9850, pill.injector);
             reporter.report(
                     "VIDEO_POLLS",
@@ -41,7 +41,7 @@ public final class PillTapRunnable implements Runnable {
         // Without a player the session cannot start. The tap has already been logged, but no sheet
         // opens.
         if (videoPlayer == null) {
-            ((ErrorReporter) ServiceLocator.getInstance(3, 9850, pill.injector)).report(
+            ((ErrorReporter2) ServiceLocator.getInstance(3, 9850, pill.injector)).report(
                     "VIDEO_POLLS",
                     "Unable to support VOD poll sharing because RichVideoPlayer is null");
             return;

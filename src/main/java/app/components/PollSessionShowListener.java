@@ -20,8 +20,8 @@ public final class PollSessionShowListener implements DialogInterface.OnShowList
 
     @Override
     public void onShow(DialogInterface dialog) {
-        SessionCounters sessionCounters =
-                ((SessionCounters) ServiceLocator.getInstance(2, 9832, manager.injector));
+        PollViewState sessionCounters =
+                ((PollViewState) ServiceLocator.getInstance(2, 9832, manager.injector));
         // A key not yet in the map starts at 1 and each later show adds one, so the third show
         // stores 3.
         Integer count = ((Integer) ((LoggingMap) sessionCounters.counts).get(sessionKey));

@@ -26,7 +26,7 @@ public final class SkipToPollDismissedListener implements DialogInterface.OnCanc
     public void onCancel(DialogInterface dialog) {
         // Without a video id the cancel is not logged, and only the error report is written.
         if (videoPlayer.getVideoId() == null) {
-            ErrorReporter reporter = ((ErrorReporter) ServiceLocator.getInstance(3, 9850, manager.injector));
+            ErrorReporter2 reporter = ((ErrorReporter2) ServiceLocator.getInstance(3, 9850, manager.injector));
             reporter.report(
                     "VIDEO_POLLS",
                     "onCancellation cannot be reported because no valid video id exists");

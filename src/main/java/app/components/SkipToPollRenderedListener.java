@@ -26,7 +26,7 @@ public final class SkipToPollRenderedListener implements DialogInterface.OnShowL
         // Logging needs a video id. Without one only an error is reported and no funnel event is
         // written.
         if (this.videoPlayer.getVideoId() == null) {
-            ErrorReporter reporter = ((ErrorReporter) ServiceLocator.getInstance(3, 9850, manager.injector));
+            ErrorReporter2 reporter = ((ErrorReporter2) ServiceLocator.getInstance(3, 9850, manager.injector));
             reporter.report("VIDEO_POLLS", "Cannot log to funnel since video id is null");
             return;
         }

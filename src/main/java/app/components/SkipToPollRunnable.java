@@ -32,7 +32,7 @@ public final class SkipToPollRunnable implements Runnable {
         // Without a video id there is nothing to seek or log against, so it reports, shows a long
         // toast, closes the sheet and stops.
         if (this.videoPlayer.getVideoId() == null) {
-            ((ErrorReporter) ServiceLocator.getInstance(3, 9850, manager.injector))
+            ((ErrorReporter2) ServiceLocator.getInstance(3, 9850, manager.injector))
                     .report("VIDEO_POLLS", "Cannot skip ahead because video id is null");
             Toast.makeText(manager.context.getApplicationContext(),
                     2131887712, 1)

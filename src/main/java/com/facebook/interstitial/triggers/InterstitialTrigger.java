@@ -8,7 +8,8 @@ public final class InterstitialTrigger {
      * The places tips show at.
      */
     public enum Action {
-        GROUP_MEMBER_LIST
+        GROUP_MEMBER_LIST,
+        VIDEO_GESTURE
     }
 
     public final Action action;

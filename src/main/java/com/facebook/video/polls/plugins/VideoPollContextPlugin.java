@@ -8,9 +8,9 @@ import app.components.PluginBase;
 import app.components.PluginEventSubscriber;
 import app.components.PluginState;
 import app.components.PollComponentListener;
-import app.components.PollContextSubscriber;
+import app.components.DisplayPollEventSubscriber;
 import app.components.PollDownloadListener;
-import app.components.PollItem;
+import app.components.VideoPollContext;
 import app.components.PollStoryUtils;
 import app.components.ScopedProvider;
 import app.components.ServiceLocator;
@@ -44,7 +44,7 @@ public final class VideoPollContextPlugin extends PluginBase implements Download
         this.injector = new ScopedProvider(5, ServiceLocator.get(getContext()));
         this.downloadListeners = new ArrayList();
         this.componentListeners = new ArrayList();
-        addSubscribers(new PluginEventSubscriber[]{new PollContextSubscriber(this)});
+        addSubscribers(new PluginEventSubscriber[]{new DisplayPollEventSubscriber(this)});
     }
 
     public final String getLogTag() {
@@ -110,7 +110,7 @@ public final class VideoPollContextPlugin extends PluginBase implements Download
                     int pollCount = list.size();
                     ParamMap keyFrameMap = new ParamMap(pollCount);
                     for (int i = 0; i < pollCount; i++) {
-                        PollItem c = (PollItem) list.get(i);
+                        VideoPollContext c = (VideoPollContext) list.get(i);
                         // The key is the start time divided by the video length, both in ms. A
                         // poll at 30 s in a 120000 ms video maps to 0.25. Because the division is
                         // in double, a zero duration gives Infinity, or NaN for a poll at 0 s.

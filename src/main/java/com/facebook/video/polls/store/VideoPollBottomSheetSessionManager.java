@@ -1,9 +1,8 @@
 package com.facebook.video.polls.store;
 
-import app.components.KBV;
-import app.components.KBW;
-
 import app.components.AfterpartyDialog;
+import app.components.Component;
+import app.components.ComponentContext;
 import app.components.ComponentFactory;
 import app.components.ContextScopedService;
 import app.components.DismissBottomSheetRunnable;
@@ -16,11 +15,10 @@ import app.components.ModelStatus;
 import app.components.PluginState;
 import app.components.PollBottomSheetDismissListener;
 import app.components.PollCardComponent;
-import app.components.PollHost;
-import app.components.PollItem;
 import app.components.PollManualCloseListener;
 import app.components.PollSessionShowListener;
 import app.components.PollViewState;
+import app.components.RichVideoPlayer;
 import app.components.ScopeHolder;
 import app.components.ScopedProvider;
 import app.components.ServiceLocator;
@@ -30,6 +28,7 @@ import app.components.SkipToPollRenderedListener;
 import app.components.SkipToPollRunnable;
 import app.components.SupplierBase;
 import app.components.ViewPositionUtil;
+import app.components.VideoPollContext;
 import app.components.ViewerIdProvider;
 
 import android.content.Context;
@@ -68,7 +67,7 @@ public final class VideoPollBottomSheetSessionManager {
         this.currentPollId = null;
         this.bottomSheetDialog = null;
         ViewPositionUtil.setPosition(((PollViewState) ServiceLocator.getService(2, 9832, this.injector)).viewCache, -1);
-        ((LoggingMap) ((PollViewState) ServiceLocator.getService(2, 9832, this.injector)).entries).clear();
+        ((LoggingMap) ((PollViewState) ServiceLocator.getService(2, 9832, this.injector)).counts).clear();
         // Unregistering lets the next startSession register a fresh share listener.
         if (this.shareActionListener != null) {
             ((ContextScopedService) ServiceLocator.getService(0, 9521, this.injector)).unregister("video_poll_plugin_share_action", this.shareActionListener);
@@ -83,7 +82,7 @@ public final class VideoPollBottomSheetSessionManager {
         }
     }
 
-    public final void startSession(PollItem poll, PollHost host, GroupsYouShouldCreateSurfaceInfo surfaceInfo, Runnable skipRunnable, Runnable dismissRunnable, boolean embedded) {
+    public final void startSession(VideoPollContext poll, RichVideoPlayer host, GroupsYouShouldCreateSurfaceInfo surfaceInfo, Runnable skipRunnable, Runnable dismissRunnable, boolean embedded) {
         // The share listener is registered at most once per session. If the player state is null
         // it stays unregistered, and the next call tries again.
         if (this.shareActionListener == null) {
@@ -98,7 +97,7 @@ public final class VideoPollBottomSheetSessionManager {
         showPollDialog(poll, skipRunnable, dismissRunnable, embedded);
     }
 
-    public final void showBottomSheet(PollItem poll, PollHost host, GroupsYouShouldCreateSurfaceInfo surfaceInfo, boolean embedded) {
+    public final void showBottomSheet(VideoPollContext poll, RichVideoPlayer host, GroupsYouShouldCreateSurfaceInfo surfaceInfo, boolean embedded) {
         if (host.getCardModel() == null) {
             return;
         }
@@ -109,7 +108,7 @@ public final class VideoPollBottomSheetSessionManager {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height fitted
             // to the card.
             litho.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-            KBW mComponentContext = litho.A0G;
+            ComponentContext mComponentContext = litho.A0G;
             AfterpartyDialog dialog = new AfterpartyDialog(this.context);
             dialog.setDimAmount(0.1f);
             dialog.setSwipeEnabled(false);
@@ -118,9 +117,9 @@ public final class VideoPollBottomSheetSessionManager {
             DismissBottomSheetRunnable dismissRunnable = new DismissBottomSheetRunnable(dialog);
 
             PollCardComponent component = new PollCardComponent();
-            KBV parent = mComponentContext.A04;
+            Component parent = mComponentContext.rootComponent;
             if (parent != null) {
-                ((KBV) component).A09 = parent.A08;
+                ((Component) component).scopedComponentInfo = parent.scope;
             }
             component.skipRunnable = skipRunnable;
             component.dismissRunnable = dismissRunnable;
@@ -137,7 +136,7 @@ public final class VideoPollBottomSheetSessionManager {
         }
     }
 
-    public final void showPollDialog(PollItem poll, Runnable onShowRunnable, Runnable onDismissRunnable, boolean embedded) {
+    public final void showPollDialog(VideoPollContext poll, Runnable onShowRunnable, Runnable onDismissRunnable, boolean embedded) {
         String id = poll.pollId;
         // If a dialog is already showing this same poll, it is left alone. In every other case the
         // old dialog is torn down and a new one is built.
@@ -157,7 +156,7 @@ public final class VideoPollBottomSheetSessionManager {
                     litho = (LithoView) ((PollViewState) ServiceLocator.getService(2, 9832, this.injector)).viewCache.get(id);
                     ((ViewGroup) litho.getParent()).removeAllViews();
                 } else {
-                    ComponentBuilderCBuilderShape0_0S0300000 pollComponent = ComponentFactory.create(new KBW(this.context));
+                    ComponentBuilderCBuilderShape0_0S0300000 pollComponent = ComponentFactory.create(new ComponentContext(this.context));
                     pollComponent.A2a(model);
                     ComponentFactory component = pollComponent.A20();
 

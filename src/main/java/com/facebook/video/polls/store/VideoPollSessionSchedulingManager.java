@@ -4,8 +4,7 @@ import app.components.InjectorContext;
 import app.components.PlayerEventListener;
 import app.components.PollActivatedRunnable;
 import app.components.PollExpiredRunnable;
-import app.components.PollItem;
-import app.components.PollPlayerEventListener;
+import app.components.PlayerStateSubscriber;
 import app.components.PollProgressListener;
 import app.components.PollSessionListener;
 import app.components.PollShownRunnable;
@@ -14,7 +13,8 @@ import app.components.ScopedProvider;
 import app.components.ServiceLocator;
 import app.components.SessionSchedulingRunnable;
 import app.components.StartTimeComparator;
-import app.components.VideoPlayer;
+import app.components.RichVideoPlayer;
+import app.components.VideoPollContext;
 
 import android.os.Handler;
 
@@ -36,15 +36,15 @@ public final class VideoPollSessionSchedulingManager {
     public Queue pendingPolls;
     public PlayerEventListener playerListener;
     public final AtomicReference currentPoll;
-    public final VideoPlayer videoPlayer;
+    public final RichVideoPlayer videoPlayer;
     public final PollProgressListener progressListener;
     public ScopedProvider injector;
 
 
-    public VideoPollSessionSchedulingManager(InjectorContext gp, VideoPlayer videoPlayer) {
+    public VideoPollSessionSchedulingManager(InjectorContext gp, RichVideoPlayer videoPlayer) {
         this.injector = new ScopedProvider(1, gp);
         this.videoPlayer = videoPlayer;
-        this.playerListener = new PollPlayerEventListener(this);
+        this.playerListener = new PlayerStateSubscriber(this);
         this.progressListener = new PollProgressListener(this);
         this.pollListeners = new ArrayList();
         this.activePoll = new AtomicReference();
@@ -58,26 +58,26 @@ public final class VideoPollSessionSchedulingManager {
    public static void onPlaybackProgress(VideoPollSessionSchedulingManager manager, int currentPositionMs) {
        synchronized (manager) {
            if (manager.pendingPolls != null) {
-               PollItem activePoll = (PollItem) manager.pendingPolls.peek();
+               VideoPollContext activePoll = (VideoPollContext) manager.pendingPolls.peek();
                if (activePoll != null) {
                    int currentPositionSec = (int) TimeUnit.MILLISECONDS.toSeconds((long) currentPositionMs);
                    // Drop every queued poll whose end time has already passed.
                    while (activePoll.endTimeSeconds <= currentPositionSec) {
-                       PollItem expiringPoll = (PollItem) manager.pendingPolls.remove();
+                       VideoPollContext expiringPoll = (VideoPollContext) manager.pendingPolls.remove();
                        ((Handler) ServiceLocator.getService(0, 34301, manager.injector)).post(new PollExpiredRunnable(manager, expiringPoll));
-                       activePoll = (PollItem) manager.pendingPolls.peek();
+                       activePoll = (VideoPollContext) manager.pendingPolls.peek();
                        if (activePoll == null) {
                            break;
                        }
                    }
-                   if (!PollUtils.isSame((PollItem) manager.activePoll.get(), activePoll)) {
+                   if (!PollUtils.isSame((VideoPollContext) manager.activePoll.get(), activePoll)) {
                        setActivePoll(manager, activePoll);
                        ((Handler) ServiceLocator.getService(0, 34301, manager.injector)).post(new PollActivatedRunnable(manager, activePoll));
                    }
                    // A poll is shown only inside its [start, end) window, and only once while it
                    // stays the current poll.
                    if (activePoll != null && currentPositionSec >= activePoll.startTimeSeconds && currentPositionSec < activePoll.endTimeSeconds
-                           && !PollUtils.isSame((PollItem) manager.currentPoll.get(), activePoll)) {
+                           && !PollUtils.isSame((VideoPollContext) manager.currentPoll.get(), activePoll)) {
                        ((Handler) ServiceLocator.getService(0, 34301, manager.injector)).post(new PollShownRunnable(manager, activePoll));
                        setCurrentPoll(manager, activePoll);
                    }
@@ -86,25 +86,25 @@ public final class VideoPollSessionSchedulingManager {
        }
    }
 
-    public static void setCurrentPoll(VideoPollSessionSchedulingManager manager, PollItem poll) {
+    public static void setCurrentPoll(VideoPollSessionSchedulingManager manager, VideoPollContext poll) {
         boolean success;
         // Retries until the swap succeeds, so poll is always stored when this returns.
         do {
-            PollItem old = (PollItem) manager.currentPoll.get();
+            VideoPollContext old = (VideoPollContext) manager.currentPoll.get();
             success = manager.currentPoll.compareAndSet(old, poll);
         } while (!success);
     }
 
-    public static void setActivePoll(VideoPollSessionSchedulingManager manager, PollItem poll) {
+    public static void setActivePoll(VideoPollSessionSchedulingManager manager, VideoPollContext poll) {
         boolean success;
         do {
-            PollItem old = (PollItem) manager.activePoll.get();
+            VideoPollContext old = (VideoPollContext) manager.activePoll.get();
             success = manager.activePoll.compareAndSet(old, poll);
         } while (!success);
     }
 
     public static void expireCurrentPoll(VideoPollSessionSchedulingManager manager) {
-        PollItem current = (PollItem) manager.currentPoll.get();
+        VideoPollContext current = (VideoPollContext) manager.currentPoll.get();
         if (current != null) {
             int currentPosSec = (int) TimeUnit.MILLISECONDS.toSeconds(manager.videoPlayer.getCurrentPositionMs());
             boolean isSameSec;
@@ -117,7 +117,7 @@ public final class VideoPollSessionSchedulingManager {
             }
             if (!isSameSec) {
                 ((Handler) ServiceLocator.getService(0, 34301, manager.injector)).post(new PollExpiredRunnable(manager, current));
-                setCurrentPoll(manager, (PollItem) null);
+                setCurrentPoll(manager, (VideoPollContext) null);
             }
         }
     }
@@ -136,7 +136,7 @@ public final class VideoPollSessionSchedulingManager {
         }
         long currentSec = TimeUnit.MILLISECONDS.toSeconds(manager.videoPlayer.getCurrentPositionMs());
         for (int i = 0; i < count; i++) {
-            PollItem poll = (PollItem) manager.pollList.get(i);
+            VideoPollContext poll = (VideoPollContext) manager.pollList.get(i);
             if (poll.endTimeSeconds > currentSec) {
                 manager.pendingPolls.add(manager.pollList.get(i));
             }

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * An event of the video player that its plugins' subscribers receive.
+ */
+public abstract class PluginEvent implements Event {
+}
