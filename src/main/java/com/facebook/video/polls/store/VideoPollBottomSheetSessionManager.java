@@ -186,6 +186,7 @@ public final class VideoPollBottomSheetSessionManager {
                 // same-poll check both refer to this dialog.
                 this.currentPollId = id;
                 this.bottomSheetDialog = dialog;
+                dialog.show();
             }
         }
     }
