@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Runs tasks on the main thread, in order (binding id 34310). It is never shut down.
  */
-public final class MainThreadExecutorService extends AbstractExecutorService {
-    private final Handler handler = new Handler(Looper.getMainLooper());
+public class MainThreadExecutorService extends AbstractExecutorService {
+    final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void execute(Runnable command) {

@@ -1,13 +1,8 @@
 package app.components;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Delayed;
+import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -15,19 +10,12 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Runs tasks on the main thread, after a delay if asked (binding id 34303). Repeating tasks are
- * not offered. It is never shut down.
+ * not offered.
  */
-public final class MainThreadScheduler extends AbstractExecutorService implements ScheduledExecutorService {
-    private final Handler handler = new Handler(Looper.getMainLooper());
-
-    @Override
-    public void execute(Runnable command) {
-        handler.post(command);
-    }
-
+public final class MainThreadScheduler extends MainThreadExecutorService implements ScheduledExecutorService {
     @Override
     public ScheduledFuture<?> schedule(Runnable command, long delay, TimeUnit unit) {
-        return schedule(java.util.concurrent.Executors.callable(command), delay, unit);
+        return schedule(Executors.callable(command), delay, unit);
     }
 
     @Override
@@ -61,29 +49,5 @@ public final class MainThreadScheduler extends AbstractExecutorService implement
     @Override
     public ScheduledFuture<?> scheduleWithFixedDelay(Runnable command, long initialDelay, long delay, TimeUnit unit) {
         throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public void shutdown() {
-    }
-
-    @Override
-    public List<Runnable> shutdownNow() {
-        return Collections.emptyList();
-    }
-
-    @Override
-    public boolean isShutdown() {
-        return false;
-    }
-
-    @Override
-    public boolean isTerminated() {
-        return false;
-    }
-
-    @Override
-    public boolean awaitTermination(long timeout, TimeUnit unit) {
-        return false;
     }
 }

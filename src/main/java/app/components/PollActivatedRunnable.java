@@ -2,29 +2,16 @@ package app.components;
 
 import com.facebook.video.polls.store.VideoPollSessionSchedulingManager;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Tells the schedule's listeners which poll comes next (null: none).
  */
-public final class PollActivatedRunnable implements Runnable {
-    public final VideoPollSessionSchedulingManager manager;
-    public final VideoPollContext poll;
-
+public final class PollActivatedRunnable extends PollSessionRunnable {
     public PollActivatedRunnable(VideoPollSessionSchedulingManager manager, VideoPollContext poll) {
-        this.manager = manager;
-        this.poll = poll;
+        super(manager, poll);
     }
 
     @Override
-    public void run() {
-        List<PollSessionListener> listeners;
-        synchronized (manager.pollListeners) {
-            listeners = new ArrayList<>(manager.pollListeners);
-        }
-        for (PollSessionListener listener : listeners) {
-            listener.onActivePoll(poll);
-        }
+    protected void tell(PollSessionListener listener) {
+        listener.onActivePoll(poll);
     }
 }

@@ -2,29 +2,16 @@ package app.components;
 
 import com.facebook.video.polls.store.VideoPollSessionSchedulingManager;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Tells the schedule's listeners that a poll is to show now.
  */
-public final class PollShownRunnable implements Runnable {
-    public final VideoPollSessionSchedulingManager manager;
-    public final VideoPollContext poll;
-
+public final class PollShownRunnable extends PollSessionRunnable {
     public PollShownRunnable(VideoPollSessionSchedulingManager manager, VideoPollContext poll) {
-        this.manager = manager;
-        this.poll = poll;
+        super(manager, poll);
     }
 
     @Override
-    public void run() {
-        List<PollSessionListener> listeners;
-        synchronized (manager.pollListeners) {
-            listeners = new ArrayList<>(manager.pollListeners);
-        }
-        for (PollSessionListener listener : listeners) {
-            listener.onCurrentPoll(poll);
-        }
+    protected void tell(PollSessionListener listener) {
+        listener.onCurrentPoll(poll);
     }
 }

@@ -3,6 +3,7 @@ package app.components;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,6 +164,35 @@ public class DirectInstallTest {
         assertEquals(Constants2.STATE_READY, fragment.progressController.state);
         assertEquals("string_7f120bb8", button.getText().toString());
         assertTrue(button.isSelected());
+    }
+
+    @Test
+    public void progressBarMovesTowardTheProgressAndDropsAtOnce() throws Exception {
+        InstallProgressController controller = open(appData()).progressController;
+        controller.progressBar.setProgress(20);
+        controller.progressPercent = 60;
+        controller.lastUpdateTime = controller.clock.now() - 100;
+        new ProgressAnimationTask(controller).run();
+        int moved = controller.progressBar.getProgress();
+        assertTrue(String.valueOf(moved), moved > 20 && moved < 60);
+        controller.pendingUpdate.cancel(false);
+        controller.progressPercent = 10;
+        new ProgressAnimationTask(controller).run();
+        assertEquals(10, controller.progressBar.getProgress());
+    }
+
+    @Test
+    public void headerPinsOnceScrolledPastAndReturns() throws Exception {
+        AppDetailsFragment fragment = open(appData());
+        ScrollStateListener3 listener = new ScrollStateListener3(fragment);
+        fragment.scrollView.scrollTo(0, 400);
+        listener.onScrollChanged();
+        assertSame(fragment.contentContainer, fragment.headerView.getParent());
+        assertEquals(View.VISIBLE, fragment.contentContainer.getVisibility());
+        fragment.scrollView.scrollTo(0, 0);
+        listener.onScrollChanged();
+        assertSame(fragment.scrollContainer, fragment.headerView.getParent());
+        assertEquals(View.GONE, fragment.footerView.getVisibility());
     }
 
     @Test

@@ -158,13 +158,19 @@ public class VideoPollsTest {
         assertEquals(1, plugin.downloadListeners.size());
     }
 
+    /** Schedules polls p1 (30-45 s) and p2 (60-75 s), given out of order, on the player. */
+    private VideoPollSessionSchedulingManager schedule(RichVideoPlayer player, Recorder recorder) {
+        VideoPollSessionSchedulingManager manager = new VideoPollSessionSchedulingManager(ServiceLocator.get(activity), player);
+        manager.startScheduling(ImmutableList.of(poll("p2", 60, 75), poll("p1", 30, 45)));
+        manager.addListener(recorder);
+        return manager;
+    }
+
     @Test
     public void scheduleTellsActiveShownAndExpiredPollsAsPlaybackMoves() {
         RichVideoPlayer player = new RichVideoPlayer(state("v1", "Trail day"));
-        VideoPollSessionSchedulingManager manager = new VideoPollSessionSchedulingManager(ServiceLocator.get(activity), player);
-        manager.startScheduling(ImmutableList.of(poll("p2", 60, 75), poll("p1", 30, 45)));
         Recorder recorder = new Recorder();
-        manager.addListener(recorder);
+        schedule(player, recorder);
         idle();
         assertTrue(recorder.events.isEmpty());
 
@@ -184,10 +190,8 @@ public class VideoPollsTest {
     @Test
     public void playbackCompleteExpiresTheShownPollAndReloadsThoseStillAhead() {
         RichVideoPlayer player = new RichVideoPlayer(state("v1", "Trail day"));
-        VideoPollSessionSchedulingManager manager = new VideoPollSessionSchedulingManager(ServiceLocator.get(activity), player);
-        manager.startScheduling(ImmutableList.of(poll("p1", 30, 45), poll("p2", 60, 75)));
         Recorder recorder = new Recorder();
-        manager.addListener(recorder);
+        VideoPollSessionSchedulingManager manager = schedule(player, recorder);
         player.setCurrentPositionMs(40000);
         idle();
         player.seek(50000, SeekReasons.USER);
