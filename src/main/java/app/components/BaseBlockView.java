@@ -27,4 +27,14 @@ public class BaseBlockView extends LinearLayout {
     public final View getView(int id) {
         return findViewById(id);
     }
+
+    /** Inflates the layout as this block's children. */
+    public final void inflateLayout(int layoutResId) {
+        LayoutInflater.from(getContext()).inflate(layoutResId, this);
+    }
+
+    /** The child with this id; a missing child throws, naming the id. */
+    public final View findView(int id) {
+        return ViewFinder.requireView(this, id);
+    }
 }

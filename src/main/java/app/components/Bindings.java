@@ -62,6 +62,14 @@ public final class Bindings {
             34305,
             9815,
             16433,
+            34301,
+            34303,
+            9141,
+            9140,
+            26348,
+            34186,
+            26776,
+            17536,
             // singletons
             0);
 
@@ -308,8 +316,6 @@ public final class Bindings {
                 return new android.widget.Scroller(injector.getContext());
             case 8942:
                 return new DisplayScaleFactor(injector);
-            case 34186:
-                return new EventLogger2();
             case 24754:
                 return new ExperimentHolder2(injector);
             case 24777:
@@ -360,6 +366,35 @@ public final class Bindings {
                 return new MetricsLogger();
             case 16433:
                 return new FeatureFlags();
+            case 34301:
+                // The main thread's handler, that the video poll pieces post to.
+                return new android.os.Handler(android.os.Looper.getMainLooper());
+            case 34303:
+                return new MainThreadScheduler();
+            case 9141:
+                return new FunnelLogger();
+            case 9140:
+                return new SimpleFunnelLogger();
+            case 26348:
+                return new AnalyticsLogger();
+            case 34186:
+                return new EventLogger2(injector);
+            case 26776:
+                return new VideoPollLogger(injector);
+            case 17536:
+                return new InterstitialController3(injector);
+            case 9832:
+                return new PollViewState();
+            case 9521:
+                return new ContextScopedService();
+            case 49332:
+                return new com.facebook.video.polls.store.VideoPollBottomSheetSessionManager(injector, injector.getContext());
+            case 32953:
+                return new com.facebook.video.polls.fbb.PlayerFbbButtonDownloader(injector);
+            case 26658:
+                return new ProviderHolder(injector);
+            case 26739:
+                return new InjectorHolder(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -1,14 +1,18 @@
 package app.components;
 
-import android.util.Log;
+import com.facebook.analytics.DeprecatedAnalyticsLogger;
 
 /**
- * Logs the app's named interaction events.
+ * Logs a named interaction event with no parameters (binding 34186).
  */
 public class EventLogger2 {
-    private static final String TAG = "EventLogger";
+    private final DeprecatedAnalyticsLogger analyticsLogger;
 
-    public void logEvent(String event) {
-        Log.i(TAG, event);
+    public EventLogger2(InjectorLike injector) {
+        this.analyticsLogger = (DeprecatedAnalyticsLogger) ServiceLocator.getService(0, 34198, injector);
+    }
+
+    public void logEvent(String name) {
+        analyticsLogger.reportEvent(new AnalyticsEvent(name));
     }
 }

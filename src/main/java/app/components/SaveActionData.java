@@ -94,8 +94,8 @@ public final class SaveActionData {
    * Null when there is no story or its value is null. Otherwise the value is cast to GraphQLStory.
    */
   public String getStoryId() {
-    if (story != null && story.value != null) {
-      return ((GraphQLStory) story.value).getId();
+    if (story != null && story.story != null) {
+      return ((GraphQLStory) story.story).getId();
     } else {
       return null;
     }
@@ -108,8 +108,8 @@ public final class SaveActionData {
   public String getFeedObjectId() {
     if (storyId != null) {
       return storyId;
-    } else if (story != null && story.value != null) {
-      return ((GraphQLStory) story.value).getFeedObjectId();
+    } else if (story != null && story.story != null) {
+      return ((GraphQLStory) story.story).getFeedObjectId();
     } else {
       return null;
     }

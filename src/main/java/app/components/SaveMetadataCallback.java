@@ -89,7 +89,7 @@ public final class SaveMetadataCallback implements ResultCallback3 {
                                     if (saveActionData != null) {
                                         StoryProps storyProps = saveActionData.story;
                                         if (storyProps != null) {
-                                            GraphQLStory graphQLStory = (GraphQLStory) storyProps.value;
+                                            GraphQLStory graphQLStory = (GraphQLStory) storyProps.story;
                                             Context context = featureSpecificDependencies2.context;
                                             if (graphQLStory != null) {
                                                 GQLTypeModelWTreeShape1S0000000 topicsModel = graphQLStory.ALJ();

@@ -1,12 +1,12 @@
 package app.components;
 
 /**
- * Holds the story a save is about; value is the story model (a GraphQLStory).
+ * Holds the story a save is about, or that a video plays in (a GraphQLStory).
  */
 public final class StoryProps {
-    public final Object value;
+    public final Object story;
 
-    public StoryProps(Object value) {
-        this.value = value;
+    public StoryProps(Object story) {
+        this.story = story;
     }
 }
