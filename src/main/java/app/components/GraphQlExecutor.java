@@ -1,5 +1,8 @@
 package app.components;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.server.GraphQLServer;
@@ -16,11 +19,14 @@ import java.util.Map;
 
 /**
  * Sends GraphQL queries and mutations to the server (binding id 33775, one per app). Each call
- * returns a future that is already complete: with a GraphQLResult whose value is the response
+ * returns a pending future that the server's answer completes later, as a message posted to the
+ * main looper (after the screen that asked has been laid out): with a GraphQLResult whose value is the response
  * read as the request's model class (nested objects as GSTModelShape1S0000000, numeric keys as
  * ints), or with a GraphQLException carrying the server's error.
  */
 public class GraphQlExecutor {
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
+
     public static GraphQlExecutor getInstance(InjectorLike scope) {
         return ServiceLocator.getServiceById(33775, scope);
     }
@@ -42,14 +48,16 @@ public class GraphQlExecutor {
     }
 
     private GraphQlFuture send(GraphQLRequest request) {
-        GraphQlFuture future = new GraphQlFuture();
-        GraphQlQueryBase query = request.query;
+        final GraphQlFuture future = new GraphQlFuture();
+        final GraphQlQueryBase query = request.query;
+        Runnable answer;
         try {
-            Object response = GraphQLServer.get().request(query.getName(), (Map<String, Object>) toPlain(query.variables));
-            future.setResult(new GraphQLResult(toModel(response, query.modelClass), System.currentTimeMillis()));
+            final Object response = GraphQLServer.get().request(query.getName(), (Map<String, Object>) toPlain(query.variables));
+            answer = () -> future.setResult(new GraphQLResult(toModel(response, query.modelClass), System.currentTimeMillis()));
         } catch (GraphQLServerException e) {
-            future.setFailure(new GraphQLException(new GraphQLError(e.code, e.getMessage())));
+            answer = () -> future.setFailure(new GraphQLException(new GraphQLError(e.code, e.getMessage())));
         }
+        this.mainThread.post(answer);
         return future;
     }
 

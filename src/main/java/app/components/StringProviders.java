@@ -1,14 +1,15 @@
 package app.components;
 
-import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphservice.tree.TreeJNI;
-import com.google.common.util.concurrent.Futures;
+import com.facebook.graphql.server.GraphQLServer;
+import com.facebook.graphql.server.GraphQLServerException;
 
-import java.util.concurrent.ExecutionException;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Gives the viewer's profile picture url, read from the server with the query
- * ViewerProfilePictureQuery (field "uri"); null when the server has none.
+ * Gives the viewer's profile picture url, a value of the sign-in session that callers read at once
+ * on the main thread: read from the server's ViewerProfilePictureQuery data (field "uri"), not
+ * through the executor, whose answers come later; null when the server has none.
  */
 public final class StringProviders {
     private StringProviders() {
@@ -18,11 +19,10 @@ public final class StringProviders {
         return new ValueProvider() {
             @Override
             public Object getValue() {
-                GraphQLRequest request = GraphQLRequest.create(new GraphQlQueryBase("ViewerProfilePictureQuery"));
                 try {
-                    GraphQLResult result = (GraphQLResult) Futures.getDone(GraphQlExecutor.getInstance(injector).execute(request));
-                    return result.value == null ? null : ((TreeJNI) result.value).fields.get("uri");
-                } catch (ExecutionException e) {
+                    Object answer = GraphQLServer.get().request("ViewerProfilePictureQuery", new HashMap<>());
+                    return answer instanceof Map ? ((Map) answer).get("uri") : null;
+                } catch (GraphQLServerException e) {
                     return null;
                 }
             }

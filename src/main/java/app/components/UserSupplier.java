@@ -1,15 +1,17 @@
 package app.components;
 
-import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.graphql.server.GraphQLServer;
+import com.facebook.graphql.server.GraphQLServerException;
 import com.facebook.user.model.User;
 
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutionException;
 
 /**
- * Supplies the logged-in user, asked once from the server with "LoggedInUserQuery" (answered by a
- * "viewer" with "id", "name", "picture_uri" and "is_verified"); null while the server names none.
+ * Supplies the logged-in user, the sign-in session's user, which callers read at once on the main
+ * thread: read once from the server's "LoggedInUserQuery" data (a "viewer" with "id", "name",
+ * "picture_uri" and "is_verified"), not through the executor, whose answers come later; null while
+ * the server names none.
  */
 public final class UserSupplier extends SupplierBase implements javax.inject.Provider {
     public final InjectorContext injector;
@@ -28,18 +30,16 @@ public final class UserSupplier extends SupplierBase implements javax.inject.Pro
     }
 
     private User fetch() {
-        GraphQlMutationBase query = new GraphQlMutationBase("LoggedInUserQuery");
         try {
-            GraphQLResult result = (GraphQLResult) GraphQlExecutor.getInstance(injector).execute(GraphQLRequest2.create(query)).get();
-            Object viewer = ((GSTModelShape1S0000000) result.value).fields.get("viewer");
-            if (!(viewer instanceof GSTModelShape1S0000000)) {
+            Object viewer = ((Map) GraphQLServer.get().request("LoggedInUserQuery", new HashMap<>())).get("viewer");
+            if (!(viewer instanceof Map)) {
                 return null;
             }
-            Map fields = ((GSTModelShape1S0000000) viewer).fields;
+            Map fields = (Map) viewer;
             User viewerUser = new User((String) fields.get("id"), (String) fields.get("name"), (String) fields.get("picture_uri"));
             viewerUser.verified = Boolean.TRUE.equals(fields.get("is_verified"));
             return viewerUser;
-        } catch (ExecutionException | InterruptedException e) {
+        } catch (GraphQLServerException e) {
             return null;
         }
     }

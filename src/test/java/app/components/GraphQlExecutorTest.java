@@ -30,7 +30,7 @@ public class GraphQlExecutorTest {
         return GraphQlExecutor.getInstance(ServiceLocator.get(RuntimeEnvironment.getApplication()));
     }
 
-    /** Sends the request as the app's callers do and returns the model the callback got. */
+    /** Sends the request as the app's callers do and returns the model the callback got once the main looper ran. */
     private GSTModelShape1S0000000 send(GraphQLRequest request) {
         this.success = null;
         this.failure = null;
@@ -45,6 +45,7 @@ public class GraphQlExecutorTest {
                 GraphQlExecutorTest.this.failure = t;
             }
         }, this.mainThread);
+        assertTrue(this.success == null && this.failure == null);
         shadowOf(Looper.getMainLooper()).idle();
         return this.success == null ? null : (GSTModelShape1S0000000) ((GraphResult) this.success).value;
     }

@@ -15,6 +15,7 @@ import com.facebook.graphql.server.GraphQLServer;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,12 +49,18 @@ public class SurveyFetchTaskTest {
         GraphQLServer.get().load(data);
     }
 
-    private boolean fetch(String integrationPoint) {
+    /** Runs the task on a background thread, as it blocks there for the answer the main looper delivers. */
+    private boolean fetch(String integrationPoint) throws Exception {
         ServiceLocator injector = ServiceLocator.get(activity);
         SurveyRequest request = new SurveyRequest(injector, integrationPoint, new AnalyticsParams2(Map.of("surface", "feed")), new SurveyBuilder(new SurveyConfig(true)), "key1", activity);
-        boolean shown = (Boolean) new SurveyFetchTask(request).call();
+        FutureTask<Object> task = new FutureTask<>(new SurveyFetchTask(request));
+        new Thread(task).start();
+        while (!task.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
         shadowOf(Looper.getMainLooper()).idle();
-        return shown;
+        return (Boolean) task.get();
     }
 
     private FbSharedPreferences prefs() {
@@ -65,7 +72,7 @@ public class SurveyFetchTaskTest {
     }
 
     @Test
-    public void whitelistedSurveyIsFetchedAndShown() {
+    public void whitelistedSurveyIsFetchedAndShown() throws Exception {
         assertTrue(fetch("whitelisted"));
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -77,7 +84,7 @@ public class SurveyFetchTaskTest {
     }
 
     @Test
-    public void otherPointsWaitOutTheirCooldownAndTheImpressionBlackout() {
+    public void otherPointsWaitOutTheirCooldownAndTheImpressionBlackout() throws Exception {
         assertTrue(fetch("other"));
         // The same point is now in its cooldown.
         assertFalse(fetch("other"));
@@ -91,7 +98,7 @@ public class SurveyFetchTaskTest {
     }
 
     @Test
-    public void holdoutFailedFetchAndIncompleteSurveyShowNothing() {
+    public void holdoutFailedFetchAndIncompleteSurveyShowNothing() throws Exception {
         config.set(282772057032452L, true);
         SurveyEligibilityChecker.instance = null;
         assertFalse(fetch("whitelisted"));

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,9 @@ public class TopFansFollowerOptInActivityTest {
                 + "\"mutations\":{\"TopFanOptInMutation\":[{\"variables\":{\"page_id\":\"p1\",\"opt_in\":true},\"response\":{}}]}}", "p1").get();
         assertEquals(View.GONE, activity.findViewById(R.id.fbui_loading_indicator).getVisibility());
         assertEquals("Be a top fan of Hikers", ((TextView) activity.findViewById(R.id.title_v1)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(activity.findViewById(R.id.title_v1).isShown());
+        assertTrue(activity.findViewById(R.id.top_fans_opt_in_content).getHeight() > 0);
 
         ((OptInToggle) activity.findViewById(R.id.opt_in_switch)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();

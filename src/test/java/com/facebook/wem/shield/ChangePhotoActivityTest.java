@@ -59,6 +59,7 @@ public class ChangePhotoActivityTest {
         assertEquals(2, design.overlayItems.size());
         assertEquals(View.GONE, design.secondaryButton.getVisibility());
         design.overlayList.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("o1", design.flowModel.stickerParams.getId());
         assertEquals(Uri.parse("https://cdn/o1.png"), design.watermarkView.getController().imageUri);
         design.overlayList.getChildAt(0).performClick();
@@ -68,6 +69,7 @@ public class ChangePhotoActivityTest {
         PhotoPreviewFragment preview = (PhotoPreviewFragment) step(activity);
         assertEquals(Uri.parse("https://cdn/me.jpg"), preview.primaryLoggingView.getController().imageUri);
         preview.primaryButton.performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }
@@ -123,12 +125,14 @@ public class ChangePhotoActivityTest {
         assertEquals("string_7f121e45", ShadowToast.getTextOfLatestToast());
         assertFalse(link.isFinishing());
         design.overlayList.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
         design.primaryButton.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(link).getResultCode());
 
         ChangePhotoActivity timeline = start("entry_point", "timeline_change_profile_photo");
         design = (AddDesignFragment) step(timeline);
         design.overlayList.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
         design.primaryButton.performClick();
         assertEquals("o1", ((com.facebook.photos.creativeediting.model.StickerParams) shadowOf(timeline).getResultIntent().getParcelableExtra("result_overlay_fields")).getId());
     }

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,12 +83,14 @@ public class PreviewActivityTest {
         GraphQLServer.get().load("{\"mutations\": {\"ProfilePictureGuardMutation\": [{\"variables\": {\"session_id\": \"7\"}, \"response\": {}}]}}");
         PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class, preview("42", null, session)).setup().get();
         activity.dialog.leftButton.performClick();
+        ShadowLooper.idleMainLooper();
         assertFalse(activity.isFinishing());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.wem_guard_save_failed), ShadowToast.getTextOfLatestToast());
 
         session.put("session_id", "7");
         activity = Robolectric.buildActivity(PreviewActivity.class, preview("42", null, session)).setup().get();
         activity.dialog.leftButton.performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(logged("fb4a_guard_guard_enabled"));
     }

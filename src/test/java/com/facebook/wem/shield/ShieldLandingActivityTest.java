@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,11 +67,13 @@ public class ShieldLandingActivityTest {
     public void saveFinishesOnlyWhenTheServerTakesIt() {
         ShieldLandingActivity activity = start("session_id", "7");
         activity.findViewById(R.id.guard_save_button).performClick();
+        ShadowLooper.idleMainLooper();
         assertFalse(activity.isFinishing());
         assertEquals(activity.getString(R.string.wem_guard_save_failed), ShadowToast.getTextOfLatestToast());
 
         activity = start("session_id", "42");
         activity.findViewById(R.id.guard_save_button).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }

@@ -84,6 +84,7 @@ public class WemPrivateSharingHomeActivityTest {
     public void aLockThatDidNotApplyOffersARetryAndAFailedUnlockDoesNot() {
         WemPrivateSharingHomeActivity activity = open(false, "false", "true");
         activity.statusView.toggle.performClick();
+        ShadowLooper.idleMainLooper();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.private_sharing_home).getVisibility());
         assertFalse(activity.statusView.status);
@@ -97,6 +98,7 @@ public class WemPrivateSharingHomeActivityTest {
         GraphQLServer.get().load("{}");
         activity.statusView.toggle.performClick();
         activity.findViewById(R.id.private_sharing_unlock_button).performClick();
+        ShadowLooper.idleMainLooper();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.private_sharing_unlock).getVisibility());
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
