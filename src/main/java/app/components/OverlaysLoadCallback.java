@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Fills the design step's list with the fetched overlays, after the "no overlay" slot when the
  * step has one. A chosen sticker is then scrolled to and selected; without one the first item is
- * selected. A failed fetch is logged and leaves the list empty.
+ * selected and applied (the "no overlay" slot, or the first design). A failed fetch is logged and leaves the list empty.
  */
 public final class OverlaysLoadCallback implements FutureCallback {
     public final AddDesignFragment fragment;
@@ -37,6 +37,9 @@ public final class OverlaysLoadCallback implements FutureCallback {
         } else {
             fragment.overlayAdapter.selectedIndex = 0;
             fragment.overlayAdapter.notifyDataSetChanged();
+            if (!fragment.overlayItems.isEmpty()) {
+                AddDesignFragment.selectOverlay(fragment, 0);
+            }
         }
     }
 

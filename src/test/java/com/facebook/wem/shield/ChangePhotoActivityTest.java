@@ -119,13 +119,8 @@ public class ChangePhotoActivityTest {
         AddDesignFragment design = (AddDesignFragment) step(link);
         assertEquals(1, design.overlayItems.size());
         assertEquals(View.VISIBLE, design.secondaryButton.getVisibility());
-        design.overlayAdapter.selectedIndex = -1;
-        design.flowModel.stickerParams = null;
-        design.primaryButton.performClick();
-        assertEquals("string_7f121e45", ShadowToast.getTextOfLatestToast());
-        assertFalse(link.isFinishing());
-        design.overlayList.getChildAt(0).performClick();
-        ShadowLooper.idleMainLooper();
+        assertEquals(0, design.overlayAdapter.selectedIndex);
+        assertEquals("o1", design.flowModel.stickerParams.getId());
         design.primaryButton.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(link).getResultCode());
 
@@ -135,5 +130,13 @@ public class ChangePhotoActivityTest {
         ShadowLooper.idleMainLooper();
         design.primaryButton.performClick();
         assertEquals("o1", ((com.facebook.photos.creativeediting.model.StickerParams) shadowOf(timeline).getResultIntent().getParcelableExtra("result_overlay_fields")).getId());
+
+        // A design the server gives no details of applies no sticker.
+        GraphQLServer.get().load("{\"queries\": {\"ProfileOverlaysQuery\": [{\"response\": {\"overlays\": [{\"900\": {\"242\": \"o2\"}}]}}]}}");
+        link = start("entry_point", "profile_design_link", "session_id", "s1");
+        design = (AddDesignFragment) step(link);
+        design.primaryButton.performClick();
+        assertEquals("string_7f121e45", ShadowToast.getTextOfLatestToast());
+        assertFalse(link.isFinishing());
     }
 }
