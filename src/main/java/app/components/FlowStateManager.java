@@ -1,18 +1,22 @@
 package app.components;
 
+import com.facebook.wem.ui.PPSSFlowDataModel;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The guard flow's logger as the profile picture steps use it: each step starts under the flow's
  * session map, logs when it is shown, and logs the exit when the user leaves. flowSession is the
- * session map the step started with.
+ * session map the step started with; it names the flow's chosen overlay as "watermark_id".
  */
 public class FlowStateManager extends GuardLogger {
     public HashMap flowSession = this.sessionId;
+    private final PPSSFlowDataModel flowModel;
 
     public FlowStateManager(InjectorLike injector) {
         super(injector);
+        this.flowModel = PPSSFlowDataModel.getInstance(injector);
     }
 
     public static FlowStateManager getInstance(InjectorLike injector) {
@@ -32,6 +36,9 @@ public class FlowStateManager extends GuardLogger {
     public void startStep(Map session, String entryPoint, String step) {
         initialize(session, step);
         this.sessionId.put("entry_point", entryPoint);
+        if (this.flowModel.stickerParams != null) {
+            this.sessionId.put("watermark_id", this.flowModel.stickerParams.getId());
+        }
         this.flowSession = this.sessionId;
     }
 

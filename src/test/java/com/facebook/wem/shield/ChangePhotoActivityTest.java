@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +73,25 @@ public class ChangePhotoActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+        assertTrue(lastGuardEvent().startsWith("fb4a_guard_guard_enabled"));
+
+        activity = start("session_id", "s9", "photo_id", "5", "media_uri", "https://cdn/me.jpg");
+        ((ChangeProfilePhotoFragment) step(activity)).primaryButton.performClick();
+        design = (AddDesignFragment) step(activity);
+        design.overlayList.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        design.primaryButton.performClick();
+        ((PhotoPreviewFragment) step(activity)).primaryButton.performClick();
+        assertTrue(activity.isFinishing());
+        assertTrue(lastGuardEvent().startsWith("fb4a_guard_watermark_enabled"));
+    }
+
+    private static String lastGuardEvent() {
+        String last = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("analytics")) {
+            last = item.msg.startsWith("fb4a_guard_") ? item.msg : last;
+        }
+        return String.valueOf(last);
     }
 
     @Test
