@@ -140,5 +140,21 @@ public class WemPrivateSharingHomeActivityTest {
         rows.get(0).performClick();
         assertFalse(activity.bottomSheet.isShowing());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.private_sharing_unlock).getVisibility());
+
+        activity.findViewById(R.id.private_sharing_more).performClick();
+        assertEquals("https://www.facebook.com/help/196419427651178?helpref=wem_ipl", openedUri(activity, R.string.private_sharing_help_center));
+        assertEquals("fbinternal://privacy_touch_basic_redesign/", openedUri(activity, R.string.private_sharing_privacy_settings));
+        activity.findViewById(R.id.private_sharing_invite).performClick();
+        Intent invite = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, invite.getAction());
+        assertTrue(invite.getStringExtra("q").contains("\"entry_point\":\"test\""));
+    }
+
+    /** Clicks the sheet's row with the text and gives the URI of the activity it started. */
+    private static String openedUri(WemPrivateSharingHomeActivity activity, int text) {
+        ArrayList<View> rows = new ArrayList<>();
+        activity.bottomSheet.getWindow().getDecorView().findViewsWithText(rows, activity.getString(text), View.FIND_VIEWS_WITH_TEXT);
+        rows.get(0).performClick();
+        return shadowOf(activity).getNextStartedActivity().getDataString();
     }
 }
