@@ -2,6 +2,7 @@ package app.components;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.SpannableString;
 import android.text.Spanned;
 import android.util.AttributeSet;
 import android.widget.EditText;
@@ -57,14 +58,17 @@ public class SearchEditText extends EditText {
         return getQuery();
     }
 
-    /** Puts the token after the others, in place of the typed query. */
+    /**
+     * Puts the token after the others, in place of the typed query. Its text goes in already marked,
+     * so that text watchers never read its label as the query.
+     */
     public final void addToken(SimpleUserToken token) {
         Editable text = getText();
         int start = queryStart();
         text.delete(start, text.length());
-        String label = token.getLabel() + SEPARATOR;
+        SpannableString label = new SpannableString(token.getLabel() + SEPARATOR);
+        label.setSpan(new UserTokenSpan(token), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.append(label);
-        text.setSpan(new UserTokenSpan(token), start, start + label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         setSelection(text.length());
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import app.components.FragmentHostActivity;
@@ -36,6 +37,14 @@ public class CaspianFriendSelectorFragmentTest {
     /** Runs the main looper until the friends, loaded on a background thread, are listed. */
     private static void awaitRows(ListView list) throws InterruptedException {
         for (int i = 0; i < 200 && list.getAdapter().getCount() < 6; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Runs the main looper until the list, filtered again on a background thread, has loaded. */
+    private static void awaitFilter(CaspianFriendSelectorFragment fragment) throws InterruptedException {
+        for (int i = 0; i < 200 && fragment.mLoadingView.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -74,6 +83,8 @@ public class CaspianFriendSelectorFragmentTest {
         assertTrue(checked(list, 5));
 
         list.performItemClick(null, 3, 3);
+        awaitFilter(fragment);
+        assertEquals(6, adapter.getCount());
         assertEquals(ImmutableList.of("1"), fragment.getSelectedIds());
         assertTrue(checked(list, 3));
         assertEquals("Ann Lee, ", fragment.mTokenInput.getText().toString());
