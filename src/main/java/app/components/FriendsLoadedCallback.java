@@ -36,11 +36,14 @@ public final class FriendsLoadedCallback implements FutureCallback {
         fragment.onFriendsLoaded(null);
     }
 
-    /** Reports the failure and shows the error text over an empty list. */
+    /**
+     * Reports the failure and shows the error text over an empty list; the text is set after the
+     * list, whose empty state sets the no-friends text.
+     */
     public static void showFailure(CaspianFriendSelectorFragment fragment, Throwable throwable) {
         fragment.errorReporter.softReport("CaspianFriendSelectorFragment", "Could not load the people to invite", throwable);
-        fragment.mEmptyText.setText(2131891239);
         FriendsSelectorFragment.populateAdapter(fragment, new HashMap());
+        fragment.mEmptyText.setText(2131891239);
         fragment.mLoadingView.setVisibility(8);
     }
 }

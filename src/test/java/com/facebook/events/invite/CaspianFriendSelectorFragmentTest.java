@@ -42,7 +42,7 @@ public class CaspianFriendSelectorFragmentTest {
         }
     }
 
-    /** Runs the main looper until the list, filtered again on a background thread, has loaded. */
+    /** Runs the main looper until the list, loaded or filtered on a background thread, is shown. */
     private static void awaitFilter(CaspianFriendSelectorFragment fragment) throws InterruptedException {
         for (int i = 0; i < 200 && fragment.mLoadingView.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(10);
@@ -64,12 +64,16 @@ public class CaspianFriendSelectorFragmentTest {
         return ((TypeaheadItemRow) list.getAdapter().getView(position, null, list)).checkBox.isChecked();
     }
 
+    private static FragmentHostActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
+                .putExtra("target_fragment", 131).putExtra("event_id", "e1");
+        return Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+    }
+
     @Test
     public void listsInvitableFriendsAndPicksAndUnpicks() throws Exception {
         GraphQLServer.get().load(Resources.toString(Resources.getResource("events/caspian_invite.json"), StandardCharsets.UTF_8));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
-                .putExtra("target_fragment", 131).putExtra("event_id", "e1");
-        FragmentHostActivity activity = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+        FragmentHostActivity activity = open();
         CaspianFriendSelectorFragment fragment = (CaspianFriendSelectorFragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
         ListView list = (ListView) activity.findViewById(R.id.friends_selector_list);
         awaitRows(list);
@@ -96,5 +100,15 @@ public class CaspianFriendSelectorFragmentTest {
         assertEquals(ImmutableList.of(), fragment.getSelectedIds());
         assertFalse(checked(list, 3));
         assertEquals("", fragment.mTokenInput.getText().toString());
+    }
+
+    @Test
+    public void friendsAnsweredWithAnErrorShowTheErrorText() throws Exception {
+        GraphQLServer.get().load("{\"queries\": {\"FetchFriendsQuery\": [{\"error\": {\"code\": 500, \"message\": \"down\"}}]}}");
+        FragmentHostActivity activity = open();
+        CaspianFriendSelectorFragment fragment = (CaspianFriendSelectorFragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
+        awaitFilter(fragment);
+        assertEquals(View.VISIBLE, fragment.mEmptyText.getVisibility());
+        assertEquals(activity.getString(2131891239), fragment.mEmptyText.getText().toString());
     }
 }
