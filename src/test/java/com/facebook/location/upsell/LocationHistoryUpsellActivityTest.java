@@ -80,6 +80,8 @@ public class LocationHistoryUpsellActivityTest {
         assertTrue(activity.noNetworkDialog.isShowing());
         assertFalse(activity.upsellDialog.isShowing());
 
+        click(activity.noNetworkDialog, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(activity.noNetworkDialog.isShowing());
         click(activity.noNetworkDialog, DialogInterface.BUTTON_NEGATIVE);
 
         assertTrue(activity.isFinishing());
