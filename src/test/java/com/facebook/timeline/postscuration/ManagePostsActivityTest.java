@@ -45,6 +45,7 @@ public class ManagePostsActivityTest {
 
         shadowOf(posts).performItemClick(1);
         assertTrue(hideButton(activity).isEnabled());
+        assertEquals("string_7f122cb5 1", ((ActionBar) activity.findViewById(R.id.location_upsell_hidden_view)).titleView.getText().toString());
         hideButton(activity).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
