@@ -85,4 +85,13 @@ public class EventsCalendarDatePickerActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void theTimePickerLeavesTheCalendarRoomForItsWeeks() {
+        Intent intent = EventsCalendarDatePickerActivity.createIntent(RuntimeEnvironment.getApplication(), daysFromNow(1, 10), null)
+                .putExtra(app.components.ExtraObjectsMethodsForWeb.$const$string(727), true);
+        EventsCalendarDatePickerActivity activity = Robolectric.buildActivity(EventsCalendarDatePickerActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, activity.timePicker.getVisibility());
+        assertTrue(activity.calendarView.weekList.getChildCount() >= 3);
+    }
 }
