@@ -20,9 +20,9 @@ import java.util.Map;
 /**
  * Sends GraphQL queries and mutations to the server (binding id 33775, one per app). Each call
  * returns a pending future that the server's answer completes later, as a message posted to the
- * main looper (after the screen that asked has been laid out): with a GraphQLResult whose value is the response
- * read as the request's model class (nested objects as GSTModelShape1S0000000, numeric keys as
- * ints), or with a GraphQLException carrying the server's error.
+ * main looper (after the screen that asked has been laid out): with a GraphQLResult whose value
+ * is the response read as the request's model class (nested objects as GSTModelShape1S0000000,
+ * numeric keys as ints), or with a GraphQLException carrying the server's error.
  */
 public class GraphQlExecutor {
     private final Handler mainThread = new Handler(Looper.getMainLooper());
@@ -49,11 +49,11 @@ public class GraphQlExecutor {
 
     private GraphQlFuture send(GraphQLRequest request) {
         final GraphQlFuture future = new GraphQlFuture();
-        final GraphQlQueryBase query = request.query;
+        GraphQlQueryBase query = request.query;
         Runnable answer;
         try {
-            final Object response = GraphQLServer.get().request(query.getName(), (Map<String, Object>) toPlain(query.variables));
-            answer = () -> future.setResult(new GraphQLResult(toModel(response, query.modelClass), System.currentTimeMillis()));
+            final Object model = toModel(GraphQLServer.get().request(query.getName(), (Map<String, Object>) toPlain(query.variables)), query.modelClass);
+            answer = () -> future.setResult(new GraphQLResult(model, System.currentTimeMillis()));
         } catch (GraphQLServerException e) {
             answer = () -> future.setFailure(new GraphQLException(new GraphQLError(e.code, e.getMessage())));
         }
