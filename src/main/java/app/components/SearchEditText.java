@@ -58,10 +58,12 @@ public class SearchEditText extends EditText {
         return getQuery();
     }
 
-    /** Puts the token after the others, in place of the typed query. */
+    /**
+     * Puts the token after the others, in place of the typed query. Its text goes in already marked,
+     * so that text watchers never read its label as the query.
+     */
     public final void addToken(SimpleUserToken token) {
         Editable text = getText();
-        // The span goes in with the text, so text watchers already see the token, not a query.
         SpannableString label = new SpannableString(token.getLabel() + SEPARATOR);
         label.setSpan(new UserTokenSpan(token), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.replace(queryStart(), text.length(), label);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import app.components.FragmentHostActivity;
@@ -41,6 +42,14 @@ public class CaspianFriendSelectorFragmentTest {
         }
     }
 
+    /** Runs the main looper until the list, loaded or filtered on a background thread, is shown. */
+    private static void awaitFilter(CaspianFriendSelectorFragment fragment) throws InterruptedException {
+        for (int i = 0; i < 200 && fragment.mLoadingView.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** The list's rows: a section's title, then its people's names. */
     private static List<String> rows(FriendListAdapter adapter) {
         List<String> rows = new ArrayList<>();
@@ -55,12 +64,16 @@ public class CaspianFriendSelectorFragmentTest {
         return ((TypeaheadItemRow) list.getAdapter().getView(position, null, list)).checkBox.isChecked();
     }
 
+    private static FragmentHostActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
+                .putExtra("target_fragment", 131).putExtra("event_id", "e1");
+        return Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+    }
+
     @Test
     public void listsInvitableFriendsAndPicksAndUnpicks() throws Exception {
         GraphQLServer.get().load(Resources.toString(Resources.getResource("events/caspian_invite.json"), StandardCharsets.UTF_8));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
-                .putExtra("target_fragment", 131).putExtra("event_id", "e1");
-        FragmentHostActivity activity = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+        FragmentHostActivity activity = open();
         CaspianFriendSelectorFragment fragment = (CaspianFriendSelectorFragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
         ListView list = (ListView) activity.findViewById(R.id.friends_selector_list);
         awaitRows(list);
@@ -74,6 +87,8 @@ public class CaspianFriendSelectorFragmentTest {
         assertTrue(checked(list, 5));
 
         list.performItemClick(null, 3, 3);
+        awaitFilter(fragment);
+        assertEquals(6, adapter.getCount());
         assertEquals(ImmutableList.of("1"), fragment.getSelectedIds());
         assertTrue(checked(list, 3));
         assertEquals("Ann Lee, ", fragment.mTokenInput.getText().toString());
@@ -85,5 +100,15 @@ public class CaspianFriendSelectorFragmentTest {
         assertEquals(ImmutableList.of(), fragment.getSelectedIds());
         assertFalse(checked(list, 3));
         assertEquals("", fragment.mTokenInput.getText().toString());
+    }
+
+    @Test
+    public void friendsAnsweredWithAnErrorShowTheErrorText() throws Exception {
+        GraphQLServer.get().load("{\"queries\": {\"FetchFriendsQuery\": [{\"error\": {\"code\": 500, \"message\": \"down\"}}]}}");
+        FragmentHostActivity activity = open();
+        CaspianFriendSelectorFragment fragment = (CaspianFriendSelectorFragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
+        awaitFilter(fragment);
+        assertEquals(View.VISIBLE, fragment.mEmptyText.getVisibility());
+        assertEquals(activity.getString(2131891239), fragment.mEmptyText.getText().toString());
     }
 }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +60,7 @@ public class ChangePhotoActivityTest {
         assertEquals(2, design.overlayItems.size());
         assertEquals(View.GONE, design.secondaryButton.getVisibility());
         design.overlayList.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("o1", design.flowModel.stickerParams.getId());
         assertEquals(Uri.parse("https://cdn/o1.png"), design.watermarkView.getController().imageUri);
         design.overlayList.getChildAt(0).performClick();
@@ -68,8 +70,28 @@ public class ChangePhotoActivityTest {
         PhotoPreviewFragment preview = (PhotoPreviewFragment) step(activity);
         assertEquals(Uri.parse("https://cdn/me.jpg"), preview.primaryLoggingView.getController().imageUri);
         preview.primaryButton.performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+        assertTrue(lastGuardEvent().startsWith("fb4a_guard_guard_enabled"));
+
+        activity = start("session_id", "s9", "photo_id", "5", "media_uri", "https://cdn/me.jpg");
+        ((ChangeProfilePhotoFragment) step(activity)).primaryButton.performClick();
+        design = (AddDesignFragment) step(activity);
+        design.overlayList.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        design.primaryButton.performClick();
+        ((PhotoPreviewFragment) step(activity)).primaryButton.performClick();
+        assertTrue(activity.isFinishing());
+        assertTrue(lastGuardEvent().startsWith("fb4a_guard_watermark_enabled"));
+    }
+
+    private static String lastGuardEvent() {
+        String last = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("analytics")) {
+            last = item.msg.startsWith("fb4a_guard_") ? item.msg : last;
+        }
+        return String.valueOf(last);
     }
 
     @Test
@@ -117,19 +139,24 @@ public class ChangePhotoActivityTest {
         AddDesignFragment design = (AddDesignFragment) step(link);
         assertEquals(1, design.overlayItems.size());
         assertEquals(View.VISIBLE, design.secondaryButton.getVisibility());
-        design.overlayAdapter.selectedIndex = -1;
-        design.flowModel.stickerParams = null;
-        design.primaryButton.performClick();
-        assertEquals("string_7f121e45", ShadowToast.getTextOfLatestToast());
-        assertFalse(link.isFinishing());
-        design.overlayList.getChildAt(0).performClick();
+        assertEquals(0, design.overlayAdapter.selectedIndex);
+        assertEquals("o1", design.flowModel.stickerParams.getId());
         design.primaryButton.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(link).getResultCode());
 
         ChangePhotoActivity timeline = start("entry_point", "timeline_change_profile_photo");
         design = (AddDesignFragment) step(timeline);
         design.overlayList.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
         design.primaryButton.performClick();
         assertEquals("o1", ((com.facebook.photos.creativeediting.model.StickerParams) shadowOf(timeline).getResultIntent().getParcelableExtra("result_overlay_fields")).getId());
+
+        // A design the server gives no details of applies no sticker.
+        GraphQLServer.get().load("{\"queries\": {\"ProfileOverlaysQuery\": [{\"response\": {\"overlays\": [{\"900\": {\"242\": \"o2\"}}]}}]}}");
+        link = start("entry_point", "profile_design_link", "session_id", "s1");
+        design = (AddDesignFragment) step(link);
+        design.primaryButton.performClick();
+        assertEquals("string_7f121e45", ShadowToast.getTextOfLatestToast());
+        assertFalse(link.isFinishing());
     }
 }
