@@ -74,8 +74,8 @@ public final class MarkerDispatchThread extends Thread {
             diagnostics.events.logMarker(27787265, "queueSize", pendingQueue.size.get());
           }
 
-          // One permit is taken per poll. If pollPending finds nothing linked yet, the loop waits
-          // for another permit before trying again.
+          // One permit is taken per poll. If pollPending finds nothing linked yet, the permit is
+          // given back, since its node is still queued, and the poll is tried again.
           permits.acquireUninterruptibly();
 
           event = pollPending();
@@ -83,6 +83,7 @@ public final class MarkerDispatchThread extends Thread {
           if (event != null) {
             break;
           }
+          permits.release();
         }
         // Opcode 0 with extra 1 stops the thread at once, without draining or ordering anything
         // held in orderingQueue.
