@@ -3,7 +3,7 @@ package app.components;
 /**
  * Switches between list and status line after the adapter is filtered.
  */
-public final class AdapterChangeListener implements AdapterObserver {
+public final class AdapterChangeListener implements FilterListener {
     public final TargetingSelectorFragment host;
 
     public AdapterChangeListener(TargetingSelectorFragment host) {
@@ -11,7 +11,7 @@ public final class AdapterChangeListener implements AdapterObserver {
     }
 
     @Override
-    public final void onItemsChanged(int i) {
+    public final void onFilterComplete(int i) {
         // Skips the check until the adapter has been created.
         if (this.host.adapter == null) {
             return;
@@ -26,6 +26,6 @@ public final class AdapterChangeListener implements AdapterObserver {
     }
 
     @Override
-    public final void onTokenEvent(Integer tokenEvent) {
+    public final void onStateChanged(Integer tokenEvent) {
     }
 }

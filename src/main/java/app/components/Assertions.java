@@ -33,4 +33,18 @@ public final class Assertions {
     public static int hashCombine(int hash, Object o) {
         return ObjectUtil.combineHash(hash, o);
     }
+
+    /**
+     * Returns value; throws IllegalArgumentException naming the field when it is null or empty.
+     */
+    public static String checkNotEmpty(String value, String name) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(name + " is empty");
+        }
+        return value;
+    }
+
+    public static int hash(int hash, Object o) {
+        return ObjectUtil.combineHash(hash, o);
+    }
 }

@@ -17,12 +17,20 @@ public class FriendListAdapter extends SectionedListAdapter {
     /** The picked tokens; the owner shares its own list here. */
     public List selectedTokens = new ArrayList();
     public RowFactory rowFactory;
+    public RowFactory headerFactory;
     public List<TokenSection> sections = ImmutableList.of();
     public List<TokenSection> shownSections = ImmutableList.of();
     private final TokenSelectionController filter = new TokenSelectionController(new AdapterDataSource(this));
 
     /** Sets the row factory; the contact query manager is the owner's source of users. */
     public void configure(ContactQueryManager contactQueryManager, RowFactory rowFactory) {
+        this.rowFactory = rowFactory;
+        this.headerFactory = rowFactory;
+    }
+
+    /** Sets the factories of the header rows and of the token rows. */
+    public void registerFactories(RowFactory headerFactory, RowFactory rowFactory, boolean compact) {
+        this.headerFactory = headerFactory;
         this.rowFactory = rowFactory;
     }
 
@@ -58,8 +66,8 @@ public class FriendListAdapter extends SectionedListAdapter {
 
     @Override
     public View getHeaderView(int section, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView : this.rowFactory.createHeaderRow(parent);
-        this.rowFactory.bindMoreRow(view, this.shownSections.get(section));
+        View view = convertView != null ? convertView : this.headerFactory.createHeaderRow(parent);
+        this.headerFactory.bindMoreRow(view, this.shownSections.get(section));
         return view;
     }
 

@@ -5,7 +5,7 @@ package app.components;
  * TAGGED_TYPE...). Rows draw it from its label, subtitle, picture or icon resources; a value of 0
  * or less, or null, means the token has none.
  */
-public abstract class FriendToken extends TypeaheadToken {
+public abstract class FriendToken extends TypeaheadToken implements FriendItem {
     public final Integer type;
 
     public FriendToken(Integer type) {
@@ -28,6 +28,17 @@ public abstract class FriendToken extends TypeaheadToken {
     /** What identifies the token in a selection, or null. */
     public Object getKey() {
         return null;
+    }
+
+    /** The name its row shows: the label, unless the token names a person. */
+    @Override
+    public String getDisplayName() {
+        return getLabel();
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return true;
     }
 
     @Override

@@ -18,6 +18,6 @@ public final class LocationComparator implements Comparator{
         final LocationItem ft2 = (LocationItem) o2;
         Preconditions.checkNotNull(ft1);
         Preconditions.checkNotNull(ft2);
-        return ((LabeledToken)ft1).getLabel().compareTo(((LabeledToken)ft2).getLabel());
+        return ft1.getLabel().compareTo(ft2.getLabel());
     }
 }

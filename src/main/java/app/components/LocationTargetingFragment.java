@@ -1,11 +1,13 @@
 package app.components;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.graphql.enums.GraphQLAdGeoLocationType;
 import com.google.common.base.Joiner;
 import com.google.common.base.Objects;
+import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 
@@ -28,8 +30,8 @@ public final class LocationTargetingFragment extends TargetingSelectorFragment {
     }
 
     @Override
-    public final void onViewCreated(Bundle bundle) {
-        super.onViewCreated(bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Defaults come from the saved state on restore and from the arguments otherwise. They are
         // saved only when non-empty, so after a restore they may be null.
         Bundle bundle2 = bundle == null ? getArguments() : bundle;
@@ -38,7 +40,7 @@ public final class LocationTargetingFragment extends TargetingSelectorFragment {
             if (this.defaultLocations != null) {
                 // For example, three defaults give "A, B, C". The text stays null when no defaults
                 // were given.
-                this.defaultLocationsText = Joiner.on(", ").join(ListTransforms.transform(this.defaultLocations, new DisplayKeyFunction()));
+                this.defaultLocationsText = Joiner.on(", ").join(Lists.transform(this.defaultLocations, new DisplayKeyFunction()));
             }
         }
     }
@@ -107,10 +109,10 @@ public final class LocationTargetingFragment extends TargetingSelectorFragment {
         }
         // Otherwise the overlapping labels are joined with "; " into a dialog that cannot be
         // cancelled. Confirming replaces them with the new item; declining changes nothing.
-        String join = Joiner.on("; ").join(ListTransforms.transform(overlapping, new DisplayNameFunction()));
+        String join = Joiner.on("; ").join(Lists.transform(overlapping, new DisplayNameFunction()));
         DialogBuilder dialogBuilder = new DialogBuilder(getContext());
         dialogBuilder.setCancelable(false);
-        dialogBuilder.setMessage(StringFormatUtil.formatStrLocaleSafe(getString(2131886933), join, ((LabeledToken) item).getLabel()));
+        dialogBuilder.setMessage(StringFormatUtil.formatStrLocaleSafe(getString(2131886933), join, item.getLabel()));
         dialogBuilder.setPositiveButton(2131889048, new ConfirmAddListener(this, item, overlapping));
         dialogBuilder.setNegativeButton(2131889026, new NoOpClickListener());
         dialogBuilder.show();

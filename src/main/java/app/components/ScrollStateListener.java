@@ -21,11 +21,11 @@ public final class ScrollStateListener implements AbsListView.OnScrollListener {
         switch (i) {
             // 0 is idle. 1 is a touch scroll and 2 is a fling; both count as a start.
             case 0:
-                ((ScrollLogger) ServiceLocator.getService(0, 34213, this.host.provider)).logScrollStop(absListView);
+                ((ScrollTracker) ServiceLocator.getService(0, 34213, this.host.provider)).onScrollStop(absListView);
                 return;
             case 1:
             case 2:
-                ((ScrollLogger) ServiceLocator.getService(0, 34213, this.host.provider)).logScrollStart(Constants2.LOCATION, absListView);
+                ((ScrollTracker) ServiceLocator.getService(0, 34213, this.host.provider)).onScrollStart(Constants2.LOCATION, absListView);
                 TargetingSelectorFragment.hideKeyboard(this.host);
                 return;
             default:

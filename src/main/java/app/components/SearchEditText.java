@@ -6,7 +6,6 @@ import android.text.Spanned;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import com.facebook.widget.tokenizedtypeahead.model.SimpleUserToken;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -58,7 +57,7 @@ public class SearchEditText extends EditText {
     }
 
     /** Puts the token after the others, in place of the typed query. */
-    public final void addToken(SimpleUserToken token) {
+    public final void addToken(FriendToken token) {
         Editable text = getText();
         int start = queryStart();
         text.delete(start, text.length());
@@ -69,7 +68,7 @@ public class SearchEditText extends EditText {
     }
 
     /** Takes the token's text out; a null token or one not in the field is ignored. */
-    public final void removeToken(SimpleUserToken token, boolean animate) {
+    public final void removeToken(FriendToken token, boolean animate) {
         Editable text = getText();
         for (TokenSpan span : getTokenSpans()) {
             if (span.token == token) {
@@ -88,7 +87,7 @@ public class SearchEditText extends EditText {
         for (TokenSpan span : getTokenSpans()) {
             int start = text.getSpanStart(span);
             int end = text.getSpanEnd(span);
-            String label = ((SimpleUserToken) span.token).getLabel() + SEPARATOR;
+            String label = ((FriendToken) span.token).getLabel() + SEPARATOR;
             if (!label.contentEquals(text.subSequence(start, end))) {
                 text.removeSpan(span);
                 text.replace(start, end, label);

@@ -25,7 +25,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
         // those repeats.
         if (!editable.toString().equals(this.lastText)) {
             this.lastText = editable.toString();
-            String queryText = this.host.searchInput.getQueryText().toString();
+            String queryText = this.host.searchInput.getQuery().toString();
             if (Strings.isNullOrEmpty(queryText)) {
                 this.host.searchFetcher.cancel();
                 // 4 is View.INVISIBLE, so the spinner keeps its layout space.
@@ -39,8 +39,8 @@ public final class SearchTextWatcher2 implements TextWatcher {
             }
             // A change in chip count means the selection changed, even though no item was clicked,
             // so the adapter is rebuilt.
-            if (this.host.searchInput.getTokens().length != this.lastCount) {
-                this.lastCount = this.host.searchInput.getTokens().length;
+            if (this.host.searchInput.getTokenSpans().length != this.lastCount) {
+                this.lastCount = this.host.searchInput.getTokenSpans().length;
                 TargetingSelectorFragment.updateAdapter(this.host);
             }
         }

@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.graphql.enums.GraphQLAdGeoLocationType;
 import com.facebook.graphql.query.GQSQStringShape0S0000000_0;
-import com.facebook.inject.APAProviderShape0S0000000;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
@@ -30,8 +30,8 @@ import java.util.List;
 public abstract class TargetingSelectorFragment extends LifecycleFragment {
 	public static final String __redex_internal_original_name = "com.facebook.adinterfaces.ui.selector.BaseTargetingSelectorFragment";
 	public PaddedListView resultsList;
-	public final AdapterObserver adapterObserver;
-	public TokenAdapter adapter;
+	public final FilterListener adapterObserver;
+	public FriendListAdapter adapter;
 	public InputMethodManager inputMethodManager;
 	public ScopedProvider provider;
 	public AsyncDraftSaver searchFetcher;
@@ -55,7 +55,7 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 	 */
 	public static void updateAdapter(TargetingSelectorFragment targetingSelectorFragment) {
 		ArrayList selectedTokens = targetingSelectorFragment.getSelectedTokens();
-		targetingSelectorFragment.adapter.sections = selectedTokens;
+		targetingSelectorFragment.adapter.selectedTokens = selectedTokens;
 		((FriendListAdapter) targetingSelectorFragment.adapter).notifyDataSetChanged();
 		if (selectedTokens.isEmpty()) {
 			updateEmptyState(targetingSelectorFragment, true);
@@ -73,11 +73,11 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 		if (targetingSelectorFragment.searchFetcher.isLoading()) {
 			string = ((Fragment)targetingSelectorFragment).getString(2131886659);
 		}
-		else if (targetingSelectorFragment.searchInput.getQueryText().toString().isEmpty() && targetingSelectorFragment.getSelectedTokens().isEmpty()) {
+		else if (targetingSelectorFragment.searchInput.getQuery().toString().isEmpty() && targetingSelectorFragment.getSelectedTokens().isEmpty()) {
 			string = targetingSelectorFragment.getEmptyText();
 		}
 		else {
-			string = !targetingSelectorFragment.searchInput.getQueryText().toString().isEmpty() ? ((Fragment)targetingSelectorFragment).getString(2131886938) : "";
+			string = !targetingSelectorFragment.searchInput.getQuery().toString().isEmpty() ? ((Fragment)targetingSelectorFragment).getString(2131886938) : "";
 		}
 		if (isEmpty) {
 			targetingSelectorFragment.statusText.setText(string);
@@ -112,8 +112,8 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 	}
 
 	@Override
-	public void onViewCreated(Bundle bundle) {
-		super.onViewCreated(bundle);
+	public void onViewCreated(View view, Bundle bundle) {
+		super.onViewCreated(view, bundle);
 		this.searchInput = (SearchEditText) this.findViewById(2131369835);
 		// The hint and description must be set before chips are added below.
 		this.searchInput.setHint(this.getHintText());
@@ -171,7 +171,7 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 	public void onSaveInstanceState(Bundle bundle) {
 		final ArrayList<FriendToken> selectedTokens = this.getSelectedTokens();
 		if (!selectedTokens.isEmpty()) {
-			final ArrayList newArrayList = ListFactory.newArrayList();
+			final ArrayList newArrayList = Lists.newArrayList();
 			final Iterator<FriendToken> iterator = selectedTokens.iterator();
 			while (iterator.hasNext()) {
 				newArrayList.add(iterator.next().getSource());
@@ -189,7 +189,7 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 		final ServiceLocator value = ServiceLocator.get(((Fragment)this).getContext());
 		final int n = 2;
 		this.provider = new ScopedProvider(n, value);
-		this.adapter = new TokenAdapter(ContextInitializer.getSystemManager(value), new APAProviderShape0S0000000(value, 2278));
+		this.adapter = new FriendListAdapter();
 		this.inputMethodManager = ContextInitializer.getSystemManager(value);
 		this.searchFetcher = AsyncDraftSaver.getInstance(value);
 	}
@@ -200,7 +200,7 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 	 */
 	public ArrayList getSelectedData() {
 		final ArrayList<FriendToken> selectedTokens = this.getSelectedTokens();
-		final ArrayList newArrayList = ListFactory.newArrayList();
+		final ArrayList newArrayList = Lists.newArrayList();
 		final Iterator<FriendToken> iterator = selectedTokens.iterator();
 		while (iterator.hasNext()) {
 			newArrayList.add(iterator.next().getSource());
@@ -213,10 +213,10 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 	 * ClassCastException.
 	 */
 	public final ArrayList getSelectedTokens() {
-		final TokenSpan[] tokens = (TokenSpan[]) this.searchInput.getTokens();
-		final ArrayList newArrayList = ListFactory.newArrayList();
+		final TokenSpan[] tokens = this.searchInput.getTokenSpans();
+		final ArrayList newArrayList = Lists.newArrayList();
 		for (int length = tokens.length, i = 0; i < length; ++i) {
-			newArrayList.add((FriendToken) ((TokenChipSpan) (Object) tokens[i]).token);
+			newArrayList.add((FriendToken) tokens[i].token);
 		}
 		return newArrayList;
 	}
@@ -251,9 +251,9 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 		final SearchService searchService = ((LocationTargetingFragment)this).searchService;
 		Preconditions.checkNotNull(text);
 		final GraphQlMutationBase request = new GQSQStringShape0S0000000_0(20);
-		request.setStringVariable("query", text);
-		request.setListVariable("types", ImmutableList.of(GraphQLAdGeoLocationType.COUNTRY.toString(), GraphQLAdGeoLocationType.REGION.toString(), GraphQLAdGeoLocationType.CITY.toString(), GraphQLAdGeoLocationType.COUNTRY_GROUP.toString()));
-		return FutureChainer.transform(searchService.graphService.execute(GraphQLRequest2.toRequest(request)), new SearchResultParser(), InlineExecutor.INSTANCE);
+		request.setString("query", text);
+		request.setList("types", ImmutableList.of(GraphQLAdGeoLocationType.COUNTRY.toString(), GraphQLAdGeoLocationType.REGION.toString(), GraphQLAdGeoLocationType.CITY.toString(), GraphQLAdGeoLocationType.COUNTRY_GROUP.toString()));
+		return FutureChainer.chain(searchService.graphService.execute(GraphQLRequest2.create(request)), new SearchResultParser(), InlineExecutor.INSTANCE);
 	}
 
 	public String getEmptyText() {
@@ -309,8 +309,8 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 		// With the gate on, four sections are returned and the ordinal-1 bucket comes first;
 		// otherwise that bucket is left out and three sections are returned.
 		if (((GatekeeperReader) locationTargetingFragment.locationManager).check(288445708640870L)) {
-			return ImmutableList.of(new ItemSection(((Fragment) locationTargetingFragment).getString(2131886934), ImmutableList.copyOf(locationGroup.getItems())), new ItemSection(((Fragment) locationTargetingFragment).getString(2131886931), ImmutableList.copyOf(locationGroup2.getItems())), new ItemSection(((Fragment) locationTargetingFragment).getString(2131886936), ImmutableList.copyOf(locationGroup3.getItems())), new ItemSection(((Fragment) locationTargetingFragment).getString(2131886930), ImmutableList.copyOf(locationGroup4.getItems())));
+			return ImmutableList.of(new TokenSection(((Fragment) locationTargetingFragment).getString(2131886934), ImmutableList.copyOf(locationGroup.getItems())), new TokenSection(((Fragment) locationTargetingFragment).getString(2131886931), ImmutableList.copyOf(locationGroup2.getItems())), new TokenSection(((Fragment) locationTargetingFragment).getString(2131886936), ImmutableList.copyOf(locationGroup3.getItems())), new TokenSection(((Fragment) locationTargetingFragment).getString(2131886930), ImmutableList.copyOf(locationGroup4.getItems())));
 		}
-		return ImmutableList.of(new ItemSection(((Fragment) locationTargetingFragment).getString(2131886931), ImmutableList.copyOf(locationGroup2.getItems())), new ItemSection(((Fragment) locationTargetingFragment).getString(2131886934), ImmutableList.copyOf(locationGroup3.getItems())), new ItemSection(((Fragment) locationTargetingFragment).getString(2131886930), ImmutableList.copyOf(locationGroup4.getItems())));
+		return ImmutableList.of(new TokenSection(((Fragment) locationTargetingFragment).getString(2131886931), ImmutableList.copyOf(locationGroup2.getItems())), new TokenSection(((Fragment) locationTargetingFragment).getString(2131886934), ImmutableList.copyOf(locationGroup3.getItems())), new TokenSection(((Fragment) locationTargetingFragment).getString(2131886930), ImmutableList.copyOf(locationGroup4.getItems())));
 	}
 }
