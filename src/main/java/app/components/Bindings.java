@@ -211,6 +211,14 @@ public final class Bindings {
             case 9874:
                 // The capture flows read the configuration store under this id too.
                 return ServiceLocator.getSingleton(9875, injector);
+            case 49253:
+                // The duration row of the duration and budget edit screen.
+                return new BudgetDurationEditor();
+            case 49282:
+                // The duration and budget row of a running boost.
+                return new EditDurationBudgetEditor();
+            case 49255:
+                return new PacingDataProvider();
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -7,7 +7,7 @@ import com.facebook.adinterfaces.model.boostpost.AdInterfacesBoostedComponentDat
 
 public final class BoostedDataPassthroughHandler implements BoostRowBinder {
     @Override
-    public void onAction(View view, AdInterfacesDataController eventBus, AdInterfacesBoostedComponentDataModel data) {
+    public void bindRow(View view, AdInterfacesDataController eventBus, AdInterfacesBoostedComponentDataModel data) {
         // The model is sent back unchanged under "data", the key the edit specs read results from.
         Intent intent = new Intent();
         intent.putExtra("data", data);

@@ -11,7 +11,7 @@ public final class BudgetDurationComponent implements BoostComponent {
 
     @Override
     public BoostContext getSubComponent() {
-        return (BudgetDurationEditor) ServiceLocator.get(0, 49253, this.injector);
+        return (BudgetDurationEditor) ServiceLocator.getService(0, 49253, this.injector);
     }
 
     @Override

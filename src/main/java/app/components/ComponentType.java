@@ -10,6 +10,14 @@ public final class ComponentType {
     public static final Integer PRIMARY = 1;
     public static final Integer SECONDARY = 2;
 
+    /** The row types of the boost screens (BoostComponent). */
+    public static final ComponentType DURATION = new ComponentType();
+    public static final ComponentType DURATION_BUDGET = new ComponentType();
+    public static final ComponentType SPACER = new ComponentType();
+    public static final ComponentType FOOTER = new ComponentType();
+    public static final ComponentType PACING = new ComponentType();
+    public static final ComponentType PAGE_PICKER = new ComponentType();
+
     private ComponentType() {
     }
 }

@@ -14,7 +14,7 @@ public final class DurationBudgetComponent implements BoostComponent {
 
     @Override
     public BoostContext getSubComponent() {
-        return (EditDurationBudgetEditor) ServiceLocator.get(0, 49282, this.injector);
+        return (EditDurationBudgetEditor) ServiceLocator.getService(0, 49282, this.injector);
     }
 
     @Override

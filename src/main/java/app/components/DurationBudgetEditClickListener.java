@@ -43,7 +43,7 @@ public final class DurationBudgetEditClickListener implements View.OnClickListen
 
         intent.putExtra("data", editModel);
 
-        ((BoostContext) this.durationComponent).dataController
+        ((BoostContext) this.durationComponent).eventBus
                 .postEvent(new ActivityLaunchEvent(intent, 16, true));
     }
 }

@@ -14,7 +14,7 @@ public final class DurationBudgetEditSpec implements BoostTitleBarProvider, Edit
      * The order is fixed: header, duration, spacer, footer. The list is built once and shared by
      * every call.
      */
-    public DurationBudgetEditSpec(HeaderComponent headerComponent,
+    public DurationBudgetEditSpec(BoostComponent headerComponent,
                                   BudgetDurationComponent durationComponent,
                                   SupplierApi footerProvider) {
         ImmutableList.Builder builder = new ImmutableList.Builder();
@@ -41,12 +41,12 @@ public final class DurationBudgetEditSpec implements BoostTitleBarProvider, Edit
     }
 
     @Override
-    public TitleBarButtonSpec getTitleBarButton(Context context) {
+    public TitleBarButtonSpec createTitleBarButton(Context context) {
         return TitleBarButtons.createDoneButton(context);
     }
 
     @Override
-    public BoostRowBinder getDataHandler() {
+    public BoostRowBinder getTitleBarSpec() {
         // A new handler on each call; it sends the model back unchanged under "data".
         return new BoostedDataPassthroughHandler();
     }

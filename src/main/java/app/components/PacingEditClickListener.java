@@ -28,7 +28,7 @@ public final class PacingEditClickListener implements View.OnClickListener {
         editModel.editType = EditType.BOOSTED_COMPONENT_EDIT_PACING;
         intent.putExtra("data", editModel);
 
-        ((BoostContext) this.pacingComponent).dataController
+        ((BoostContext) this.pacingComponent).eventBus
                 .postEvent(new ActivityLaunchEvent(intent, 17, true));
     }
 }

@@ -34,14 +34,14 @@ public final class PacingEditSpec implements BoostTitleBarProvider, EditSpec {
   }
 
   @Override
-  public TitleBarButtonSpec getTitleBarButton(Context context) {
+  public TitleBarButtonSpec createTitleBarButton(Context context) {
     return TitleBarButtons.createDoneButton(context);
   }
 
   @Override
-  public BoostRowBinder getDataHandler() {
+  public BoostRowBinder getTitleBarSpec() {
     // The data provider is looked up on each call, and a new binder wraps it.
-    PacingDataProvider pacingDataProvider = (PacingDataProvider)ServiceLocator.get(49255, injector);
+    PacingDataProvider pacingDataProvider = (PacingDataProvider)ServiceLocator.getInstance(49255, injector);
     return new PacingRowBinder(pacingDataProvider);
   }
 }
