@@ -17,6 +17,7 @@ public final class ComponentType {
     public static final ComponentType FOOTER = new ComponentType();
     public static final ComponentType PACING = new ComponentType();
     public static final ComponentType PAGE_PICKER = new ComponentType();
+    public static final ComponentType NUX = new ComponentType();
 
     private ComponentType() {
     }

@@ -1,5 +1,7 @@
 package app.components;
 
+import com.google.common.collect.ImmutableList;
+
 import com.facebook.graphservice.tree.TreeJNI;
 
 import java.util.HashMap;
@@ -19,6 +21,15 @@ public class GraphQLModel extends TreeJNI implements GraphQLModel2 {
 
     public String getStringField(int key) {
         return getStringValue(key);
+    }
+
+    public ImmutableList getModelList(int key, Class cls, int typeId) {
+        return getTreeList(key, cls, typeId);
+    }
+
+    /** The strings listed under key; an empty list when the field is missing. */
+    public ImmutableList getStringList(int key) {
+        return getList(key);
     }
 
     /**

@@ -17,6 +17,9 @@ public final class NuxBuilder {
     public Integer position;
     public CallerContext callerContext;
     public PopupWindow popup;
+    /** What the tip shows when set in place of textResId. */
+    public final NuxData nuxData = new NuxData();
+    public ComponentType type;
 
     public NuxBuilder(Context context) {
         this.context = context;
@@ -39,9 +42,26 @@ public final class NuxBuilder {
         return this;
     }
 
+    public void setType(ComponentType type) {
+        this.type = type;
+    }
+
+    public NuxBuilder create(CallerContext callerContext) {
+        return withCallerContext(callerContext);
+    }
+
+    /** Shows the tip at the anchor. */
+    public void setTarget(View anchor) {
+        show(anchor);
+    }
+
     public void show(View anchor) {
         TextView text = new TextView(context);
-        text.setText(textResId);
+        if (nuxData.text != null) {
+            text.setText(nuxData.text);
+        } else {
+            text.setText(textResId);
+        }
         popup = new PopupWindow(text, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
         int yOffset = Constants2.POSITION_BELOW.equals(position) ? 0 : -anchor.getHeight();
         popup.showAsDropDown(anchor, 0, yOffset);

@@ -15,10 +15,10 @@ import com.google.common.collect.ImmutableList;
  * with their values, then a body with a learn-more link.
  */
 public final class TargetingSummaryClickListener implements View.OnClickListener {
-   public final TargetingController controller;
+   public final AdInterfacesBaseTargetingViewController controller;
    public final GSTModelShape1S0000000 shape;
 
-   public TargetingSummaryClickListener(TargetingController controller, GSTModelShape1S0000000 shape) {
+   public TargetingSummaryClickListener(AdInterfacesBaseTargetingViewController controller, GSTModelShape1S0000000 shape) {
       this.controller = controller;
       this.shape = shape;
    }
@@ -27,7 +27,7 @@ public final class TargetingSummaryClickListener implements View.OnClickListener
    public final void onClick(View view) {
       AdInterfacesBaseTargetingViewController viewController = this.controller;
       GraphQLModel model = this.shape;
-      NuxBuilder nuxBuilder = NuxBuilderFactory.create(viewController.controllerView.getContext());
+      NuxBuilder nuxBuilder = NuxBuilderFactory.newBuilder(viewController.controllerView.getContext());
       LinkHandler linkHelper = viewController.linkHelper;
       Context context = viewController.controllerView.getContext();
       Resources resources = context.getResources();

@@ -30,8 +30,4 @@ public class GSTModelShape extends GSTModel {
     public GSTModelShape getChild(int key) {
         return getTree(key, GSTModelShape.class, 0);
     }
-
-    public ImmutableList getModelList(int key, Class cls, int typeId) {
-        return getTreeList(key, cls, typeId);
-    }
 }
