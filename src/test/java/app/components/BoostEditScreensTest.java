@@ -171,6 +171,20 @@ public class BoostEditScreensTest {
     }
 
     @Test
+    public void boostedStatusFilterNeedsAPageAndABoostThatRan() {
+        BoostedStatusFilter filter = new BoostedStatusFilter();
+        AdInterfacesBoostedComponentDataModel model = model(BoostStatus.ACTIVE);
+        assertTrue(!filter.isEligible(model, eventBus));
+        model.page = new GSTModelShape1S0000000(new HashMap<>());
+        assertTrue(filter.isEligible(model, eventBus));
+        for (BoostStatus status : new BoostStatus[]{BoostStatus.NEVER_BOOSTED, BoostStatus.CREATING, BoostStatus.ERROR, null}) {
+            model.status = status;
+            assertTrue(!filter.isEligible(model, eventBus));
+        }
+        assertTrue(!filter.isEligible(null, eventBus));
+    }
+
+    @Test
     public void dataModelCrossesAParcel() {
         AdInterfacesBoostedComponentDataModel model = model(BoostStatus.PAUSED);
         model.editType = EditType.BOOSTED_COMPONENT_EDIT_PACING;

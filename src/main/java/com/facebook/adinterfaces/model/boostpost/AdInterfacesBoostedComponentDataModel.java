@@ -29,6 +29,8 @@ public class AdInterfacesBoostedComponentDataModel implements Parcelable {
     public GSTModelShape1S0000000 audience;
     public GSTModelShape1S0000000 budgetSettings;
     public GSTModelShape1S0000000 scheduleSettings;
+    /** The page the boost runs for. */
+    public GSTModelShape1S0000000 page;
 
     public AdInterfacesBoostedComponentDataModel() {
     }
@@ -47,6 +49,7 @@ public class AdInterfacesBoostedComponentDataModel implements Parcelable {
         this.audience = model.audience;
         this.budgetSettings = model.budgetSettings;
         this.scheduleSettings = model.scheduleSettings;
+        this.page = model.page;
     }
 
     public boolean isEdited() {
@@ -69,7 +72,7 @@ public class AdInterfacesBoostedComponentDataModel implements Parcelable {
         parcel.writeLong(this.endTime);
         parcel.writeInt(this.isEdited ? 1 : 0);
         parcel.writeBundle(this.extras);
-        for (GSTModelShape1S0000000 settings : new GSTModelShape1S0000000[]{this.audience, this.budgetSettings, this.scheduleSettings}) {
+        for (GSTModelShape1S0000000 settings : new GSTModelShape1S0000000[]{this.audience, this.budgetSettings, this.scheduleSettings, this.page}) {
             parcel.writeValue(settings == null ? null : settings.fields);
         }
     }
@@ -93,6 +96,7 @@ public class AdInterfacesBoostedComponentDataModel implements Parcelable {
             model.audience = readSettings(parcel, loader);
             model.budgetSettings = readSettings(parcel, loader);
             model.scheduleSettings = readSettings(parcel, loader);
+            model.page = readSettings(parcel, loader);
             return model;
         }
 
