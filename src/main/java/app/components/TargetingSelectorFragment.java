@@ -209,7 +209,7 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 	}
 
 	/**
-	 * Every span must be a TokenChipSpan whose token is a FriendToken; any other span throws
+	 * Every span's token must be a FriendToken; any other token throws
 	 * ClassCastException.
 	 */
 	public final ArrayList getSelectedTokens() {
