@@ -41,4 +41,18 @@ public final class Assertions {
     public static int hashBoolean(int hash, boolean value) {
         return hash * 31 + (value ? 1 : 0);
     }
+
+    /**
+     * Returns value; throws IllegalArgumentException naming the field when it is null or empty.
+     */
+    public static String checkNotEmpty(String value, String name) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(name + " is empty");
+        }
+        return value;
+    }
+
+    public static int hash(int hash, Object o) {
+        return ObjectUtil.combineHash(hash, o);
+    }
 }

@@ -395,6 +395,14 @@ public final class Bindings {
                 return new ProviderHolder(injector);
             case 26739:
                 return new InjectorHolder(injector);
+            case 49253:
+                // The duration row of the duration and budget edit screen.
+                return new BudgetDurationEditor();
+            case 49282:
+                // The duration and budget row of a running boost.
+                return new EditDurationBudgetEditor();
+            case 49255:
+                return new PacingDataProvider();
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

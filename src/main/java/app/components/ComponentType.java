@@ -34,6 +34,15 @@ public final class ComponentType {
     public static final Integer EDGE_ANYWHERE = 0;
     public static final Integer EDGE_ONLY = 1;
 
+    /** The row types of the boost screens (BoostComponent). */
+    public static final ComponentType DURATION = new ComponentType();
+    public static final ComponentType DURATION_BUDGET = new ComponentType();
+    public static final ComponentType SPACER = new ComponentType();
+    public static final ComponentType FOOTER = new ComponentType();
+    public static final ComponentType PACING = new ComponentType();
+    public static final ComponentType PAGE_PICKER = new ComponentType();
+    public static final ComponentType NUX = new ComponentType();
+
     private ComponentType() {
     }
 

@@ -1,5 +1,7 @@
 package app.components;
 
+import com.google.common.collect.ImmutableList;
+
 import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.collect.ImmutableList;
 
@@ -20,6 +22,11 @@ public class GraphQLModel extends TreeJNI implements GraphQLModel2 {
 
     public String getStringField(int key) {
         return getStringValue(key);
+    }
+
+    /** The strings listed under key; an empty list when the field is missing. */
+    public ImmutableList getStringList(int key) {
+        return getList(key);
     }
 
     /**

@@ -7,7 +7,6 @@ import android.text.Spanned;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import com.facebook.widget.tokenizedtypeahead.model.SimpleUserToken;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -62,7 +61,7 @@ public class SearchEditText extends EditText {
      * Puts the token after the others, in place of the typed query. Its text goes in already marked,
      * so that text watchers never read its label as the query.
      */
-    public final void addToken(SimpleUserToken token) {
+    public final void addToken(FriendToken token) {
         Editable text = getText();
         SpannableString label = new SpannableString(token.getLabel() + SEPARATOR);
         label.setSpan(new UserTokenSpan(token), 0, label.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -71,7 +70,7 @@ public class SearchEditText extends EditText {
     }
 
     /** Takes the token's text out; a null token or one not in the field is ignored. */
-    public final void removeToken(SimpleUserToken token, boolean animate) {
+    public final void removeToken(FriendToken token, boolean animate) {
         Editable text = getText();
         for (TokenSpan span : getTokenSpans()) {
             if (span.token == token) {
@@ -90,7 +89,7 @@ public class SearchEditText extends EditText {
         for (TokenSpan span : getTokenSpans()) {
             int start = text.getSpanStart(span);
             int end = text.getSpanEnd(span);
-            String label = ((SimpleUserToken) span.token).getLabel() + SEPARATOR;
+            String label = ((FriendToken) span.token).getLabel() + SEPARATOR;
             if (!label.contentEquals(text.subSequence(start, end))) {
                 text.removeSpan(span);
                 text.replace(start, end, label);

@@ -99,7 +99,7 @@ public class RecommendationsInviteFriendsActivity extends FbFragmentActivity {
         loadingIndicator = (LoadingView) findViewById(R.id.invite_friends_loading);
         adapter = new FriendListAdapter();
         adapter.selectedTokens = selectedTokens;
-        adapter.rowFactory = new RowViewFactory(false);
+        adapter.configure(null, new RowViewFactory(false));
         ListView list = (ListView) findViewById(R.id.invite_friends_list);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new FriendItemClickListener3(this));
