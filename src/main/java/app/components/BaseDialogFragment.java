@@ -1,6 +1,7 @@
 package app.components;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -19,6 +20,10 @@ public class BaseDialogFragment extends DialogFragment implements DialogHost {
     @Override
     public FragmentBackHost getDialogManager() {
         return A0Q;
+    }
+
+    public final View findViewById(int id) {
+        return ViewFinder3.find(A0o(), id);
     }
 
     /** Only a dialog on screen takes the focus (and the keyboard) for its views. */

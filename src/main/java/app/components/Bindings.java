@@ -395,6 +395,9 @@ public final class Bindings {
                 return new ProviderHolder(injector);
             case 26739:
                 return new InjectorHolder(injector);
+            case 25243:
+                // The photo viewer's back press chain.
+                return new BackPressHandler();
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -11,4 +11,7 @@ public interface DateFormatter {
 
     /** The time of day of the moment in milliseconds, in the style given. */
     String formatTime(Integer style, long millis);
+
+    /** The moment in milliseconds in the style given (a date for FORMAT_DATE). */
+    String format(Integer style, long millis);
 }

@@ -14,7 +14,7 @@ import java.util.Calendar;
  */
 public final class DateSetDialog extends DatePickerDialog {
     // Holds the formatter provider
-    public SupplierBase formatterProvider;
+    public LazyProvider formatterProvider;
 
     // Holds the current date selected
     public int day;
@@ -73,7 +73,7 @@ public final class DateSetDialog extends DatePickerDialog {
     }
 
     // Records the pressed button and clears the dialog's focus
-    public static void interact(DateSetDialog dateSetDialog, DialogInterface dialog, int which) {
+    public static void onDialogButton(DateSetDialog dateSetDialog, DialogInterface dialog, int which) {
         // Records the button; only DialogInterface.BUTTON_POSITIVE (-1) makes the next
         // onDateChanged notify the listener.
         dateSetDialog.pendingWhich = which;

@@ -27,22 +27,22 @@ public final class PhotoAnimationDialog extends FragmentDialog {
         if (!((BackPressHandler) ServiceLocator.getInstance(7, 25243, mDialogFragment.scope)).handleBackPressed()) {
             PhotoAnimationDialogFragment fragment = mDialogFragment;
             ScopedProvider scope = fragment.scope;
-            ((PhotoDialogLogger) ServiceLocator.getInstance(3, 34186, scope)).logEvent(StringConstants.$const$string(30));
+            ((EventLogger2) ServiceLocator.getInstance(3, 34186, scope)).logEvent(StringConstants.getConstString(30));
             Integer state = fragment.state;
             // When the dialog is already dismissed or fully shown, the content fragment prepares
             // its exit and the dialog closes at once, with no dismiss animation.
-            if (state == ComponentType.DISMISSED || PhotoDialogStates.isShown(state)) {
+            if (state == ComponentType.DISMISSED || SutroDialogStates.isShown(state)) {
                 PhotoAnimationContentFragment contentFragment = fragment.contentFragment;
                 if (contentFragment != null) {
-                    contentFragment.onPrepareExit((EventBus2) ServiceLocator.getInstance(4, 10748, scope), false, PhotoAnimationDialogFragment.getExitPosition(fragment));
+                    contentFragment.onPrepareExit((EventDispatcher) ServiceLocator.getInstance(4, 10748, scope), false, PhotoAnimationDialogFragment.getAnimationParams(fragment));
                 }
-                fragment.dismissDialog();
+                fragment.dismiss();
                 return;
             }
             // A running show animation is cancelled first, so it does not compete with the dismiss
             // animation that starts next from 1.0.
             if (state == ComponentType.SHOWING_ANIMATION) {
-                PhotoAnimationDialogFragment.cancelShowAnimation(fragment);
+                PhotoAnimationDialogFragment.releaseResources(fragment);
             }
             PhotoAnimationDialogFragment.animateDismiss(fragment, 1.0F);
         }
@@ -58,7 +58,7 @@ public final class PhotoAnimationDialog extends FragmentDialog {
         PhotoAnimationContentFragment photoAnimationContentFragment = (PhotoAnimationContentFragment) mDialogFragment.Aty().A0O(R.id.photo_animation_content_fragment);
         // Throws NullPointerException if no content fragment is attached under this id.
         Preconditions.checkNotNull(photoAnimationContentFragment);
-        photoAnimationContentFragment.onCreateOptionsMenu(menu, mDialogFragment.getHostActivity().getMenuInflater());
+        photoAnimationContentFragment.onCreateOptionsMenu(menu, mDialogFragment.getActivity().getMenuInflater());
         return true;
     }
 
@@ -77,7 +77,7 @@ public final class PhotoAnimationDialog extends FragmentDialog {
     public void show() {
         // Showing is skipped when no Activity backs the context or the Activity is finishing. A
         // BadTokenException from a stale window is also swallowed below.
-        Activity activity = (Activity) ContextUtils.findContextOfType(getContext(), Activity.class);
+        Activity activity = (Activity) ContextUtil.unwrap(getContext(), Activity.class);
         if (activity == null || activity.isFinishing()) {
             return;
         }

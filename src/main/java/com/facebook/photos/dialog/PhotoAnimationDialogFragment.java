@@ -1,6 +1,7 @@
 package com.facebook.photos.dialog;
 
 import android.animation.ValueAnimator;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,7 @@ import app.components.BaseDialogFragment;
 import app.components.ComponentType;
 import app.components.IntegerConstants;
 import app.components.PhotoAnimationContentFragment;
+import app.components.PhotoAnimationDialog;
 import app.components.PhotoAnimationReadyListener;
 import app.components.PhotoStartTransition;
 import app.components.PhotoStartTransitionAlt;
@@ -58,6 +60,12 @@ public class PhotoAnimationDialogFragment extends BaseDialogFragment {
         return root;
     }
 
+    /** The dialog window: back presses and the options menu follow the dialog's state. */
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new PhotoAnimationDialog(this);
+    }
+
     /** The exit flags handed to the content when it prepares to exit: the animation state. */
     public static int getAnimationParams(PhotoAnimationDialogFragment fragment) {
         return fragment.animationState;
@@ -98,10 +106,15 @@ public class PhotoAnimationDialogFragment extends BaseDialogFragment {
             state = ComponentType.WAITING_TO_FINISH;
             return;
         }
-        previousState = state;
-        state = ComponentType.DISMISS_ANIMATION;
-        animationState = IntegerConstants.ANIMATE_OUT;
-        animate(this, contentView.getAlpha(), 0.0f, ANIMATION_DURATION_MS, new PhotoStartTransition(this));
+        animateDismiss(this, contentView.getAlpha());
+    }
+
+    /** Fades the content out from the given alpha; the dialog closes when the fade ends. */
+    public static void animateDismiss(PhotoAnimationDialogFragment fragment, float fromAlpha) {
+        fragment.previousState = fragment.state;
+        fragment.state = ComponentType.DISMISS_ANIMATION;
+        fragment.animationState = IntegerConstants.ANIMATE_OUT;
+        animate(fragment, fromAlpha, 0.0f, ANIMATION_DURATION_MS, new PhotoStartTransition(fragment));
     }
 
     private static void animate(final PhotoAnimationDialogFragment fragment, float from, float to, long duration, AnimatorListenerBase listener) {

@@ -1,8 +1,8 @@
 package com.facebook.pages.common.pagecreation.page_creation_flow_v2;
 
 import app.components.BaseDialogFragment;
-import app.components.CancelClickListener;
 import app.components.PageCreationPicturesAndPublishFragment;
+import app.components.PublishCancelClickListener;
 import app.components.PublishClickListener;
 
 import android.app.Dialog;
@@ -29,7 +29,7 @@ public class PageCreationPublishDialogFragment extends BaseDialogFragment {
     // Both listeners get this dialog fragment, so they can reach it and its publishListener when
     // clicked.
     findViewById(2131363654).setOnClickListener(new PublishClickListener(this));
-    findViewById(2131363655).setOnClickListener(new CancelClickListener(this));
+    findViewById(2131363655).setOnClickListener(new PublishCancelClickListener(this));
   }
 
   @Override

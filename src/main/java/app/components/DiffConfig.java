@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * The settings of one list diff; DiffOperationRecorder keeps it.
+ */
+public final class DiffConfig {
+}
