@@ -2,6 +2,7 @@ package app.components;
 
 import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.widget.TimePicker;
 
 /**
@@ -30,6 +31,19 @@ public final class TimePickerWithDateDialog extends TimePickerDialog {
         setButton(-1, context.getString(dateTimeHolder != null ? 2131897430 : 2131889048), new TimePickerOkClickListener(this));
         // With a date holder, the negative button hands the time back to the date dialog and shows it again
         setButton(-2, context.getString(dateTimeHolder != null ? 2131897429 : 2131889026), new TimePickerSetClickListener(this));
+    }
+
+    /**
+     * The platform's OK button calls this directly, passing over the button's listener, so the
+     * press is handed to that listener here.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            new TimePickerOkClickListener(this).onClick(dialog, which);
+        } else {
+            super.onClick(dialog, which);
+        }
     }
 
     @Override
