@@ -403,6 +403,9 @@ public final class Bindings {
                 return new EditDurationBudgetEditor();
             case 49255:
                 return new PacingDataProvider();
+            case 25243:
+                // The photo viewer's back press chain.
+                return new BackPressHandler();
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);
