@@ -59,6 +59,10 @@ public class AsyncDraftSaver {
         }, this.mainThread);
     }
 
+    public void track(String key, ListenableFuture future, FutureCallback callback) {
+        addTask(key, future, callback);
+    }
+
     public void submit(String key, ListenableFuture future, FutureCallback callback) {
         addTask(key, future, callback);
     }

@@ -29,6 +29,10 @@ public class BaseCustomView extends LinearLayout {
         LayoutInflater.from(getContext()).inflate(layoutResId, this);
     }
 
+    public final void setLayoutRes(int layoutResId) {
+        setContentView(layoutResId);
+    }
+
     public final void inflateLayout(int layoutResId) {
         setContentView(layoutResId);
     }

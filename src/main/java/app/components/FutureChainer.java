@@ -13,7 +13,11 @@ public final class FutureChainer {
     private FutureChainer() {
     }
 
+    /** An AsyncTransform's result is the future it returns, once that is done. */
     public static ListenableFuture transform(ListenableFuture future, Function function, Executor executor) {
+        if (function instanceof AsyncTransform) {
+            return Futures.transformAsync(future, (AsyncTransform) function, executor);
+        }
         return Futures.transform(future, function, executor);
     }
 

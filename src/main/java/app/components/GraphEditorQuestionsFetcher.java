@@ -68,7 +68,7 @@ public final class GraphEditorQuestionsFetcher {
         if (str != null) {
             gQSQStringShape0S0000000_0.A0I(str, 6);
         }
-        GraphQLFuture graphQLFuture = graphEditorQuestionsFetcher.graphQLExecutor.query(GraphQLRequest2.of(gQSQStringShape0S0000000_0));
+        GraphQlFuture graphQLFuture = graphEditorQuestionsFetcher.graphQLExecutor.query(GraphQLRequest2.of(gQSQStringShape0S0000000_0));
         graphEditorQuestionsFetcher.logger.track("graph_editor_task_fetch_questions", graphQLFuture, new FetchQuestionsTaskCallback(graphEditorQuestionsFetcher));
         // loadFuture is replaced on every call. Parsing runs on the background executor and
         // resolves to the number of cards added.

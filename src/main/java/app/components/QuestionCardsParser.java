@@ -21,7 +21,7 @@ public final class QuestionCardsParser implements AsyncTransform {
     public final ListenableFuture apply(Object obj) {
         GraphQLResult graphQLResult = (GraphQLResult) obj;
         if (graphQLResult != null) {
-            Object obj2 = ((BaseOperationResult) (Object) graphQLResult).value;
+            Object obj2 = ((BaseResult) graphQLResult).value;
             if (obj2 != null) {
                 GSTModelShape1S0000000 taskModel = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) obj2).A5N(175569951, GSTModelShape1S0000000.class, -177541274);
                 if (taskModel != null) {

@@ -7,4 +7,9 @@ public class GQLCallInputCInputShape0S0000000 extends GraphQlCallInput {
     public GQLCallInputCInputShape0S0000000(int inputId) {
         super(inputId);
     }
+
+    public GQLCallInputCInputShape0S0000000 A0G(String value, int key) {
+        setString(value, key);
+        return this;
+    }
 }

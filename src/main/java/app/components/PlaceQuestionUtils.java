@@ -1,0 +1,24 @@
+package app.components;
+
+import com.facebook.graphql.enums.GraphQLPlaceQuestionType;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+
+import com.google.common.base.Strings;
+
+/**
+ * Rules on place question models: which cards the app can show.
+ */
+public final class PlaceQuestionUtils {
+    private PlaceQuestionUtils() {
+    }
+
+    /** A question whose type (-1152295237) is one the app knows. */
+    public static boolean isSupportedQuestion(GSTModelShape1S0000000 question) {
+        return question != null && question.A5S(-1152295237, GraphQLPlaceQuestionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) != GraphQLPlaceQuestionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+    }
+
+    /** A card with an id (242), the key its answers are sent under. */
+    public static boolean isValidQuestion(GSTModelShape1S0000000 card) {
+        return !Strings.isNullOrEmpty(card.AA9(242));
+    }
+}
