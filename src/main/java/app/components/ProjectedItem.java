@@ -49,8 +49,8 @@ public final class ProjectedItem implements Comparable, PointProvider {
     // the position is no longer equal.
     if (!latLng.equals(cachedLatLng)) {
       cachedLatLng  = latLng;
-      mercatorX = Cluster.normalizeX(MercatorProjection.longitudeToX(latLng.A01));
-      mercatorY = MercatorProjection.latitudeToY(latLng.A00);
+      mercatorX = Cluster.normalizeX(MercatorProjection.longitudeToX(latLng.longitude));
+      mercatorY = MercatorProjection.latitudeToY(latLng.latitude);
     }
   }
 

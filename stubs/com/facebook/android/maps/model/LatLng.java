@@ -12,4 +12,14 @@ public final class LatLng {
         this.latitude = latitude;
         this.longitude = longitude;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof LatLng && ((LatLng) other).latitude == this.latitude && ((LatLng) other).longitude == this.longitude;
+    }
+
+    @Override
+    public int hashCode() {
+        return Double.hashCode(this.latitude) * 31 + Double.hashCode(this.longitude);
+    }
 }
