@@ -3,6 +3,7 @@
 package androidx.core.widget;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
@@ -11,5 +12,9 @@ import android.widget.ScrollView;
 public class NestedScrollView extends ScrollView {
     public NestedScrollView(Context context) {
         super(context);
+    }
+
+    public NestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

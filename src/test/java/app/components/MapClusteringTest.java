@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
+import androidx.core.widget.NestedScrollView;
+
 import com.facebook.android.maps.model.LatLng;
+import com.facebook.base.activity.FbFragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,11 +18,15 @@ import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * The map's clustering pieces: places projected onto the world square, stored in a quad tree
  * and found again by area, and a cluster's items.
  */
+@RunWith(RobolectricTestRunner.class)
 public class MapClusteringTest {
     private static ProjectedItem place(double lat, double lon) {
         LatLng position = new LatLng(lat, lon);
@@ -92,5 +101,15 @@ public class MapClusteringTest {
             throw new AssertionError("removed");
         } catch (UnsupportedOperationException expected) {
         }
+    }
+
+    @Test
+    public void theDisambiguationListSitsInAScrollingDialog() {
+        Activity activity = Robolectric.buildActivity(FbFragmentActivity.class).setup().get();
+        PlaceDisambiguationView view = new PlaceDisambiguationView(activity, null, 0);
+        assertTrue(view.getParent() instanceof NestedScrollView);
+        view.dialog.show();
+        // The dialog shows the scroll container, which holds the view.
+        assertEquals(view.getParent(), ((android.view.ViewGroup) view.dialog.findViewById(android.R.id.content)).getChildAt(0));
     }
 }
