@@ -70,6 +70,7 @@ public final class Bindings {
             34186,
             26776,
             17536,
+            49184,
             // singletons
             0);
 
@@ -395,6 +396,12 @@ public final class Bindings {
                 return new ProviderHolder(injector);
             case 26739:
                 return new InjectorHolder(injector);
+            case 49184:
+                return new PurchaseContext(injector);
+            case 8909:
+                return new InAppPurchaseController(injector);
+            case 49185:
+                return new BillingHelper(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

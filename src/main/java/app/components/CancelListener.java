@@ -21,7 +21,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public final void onCancel(final DialogInterface dialogInterface) {
-        this.session.mAnalytics.log(AnalyticsAction.ACTION_PURCHASE_FAILED, null, MapUtils.fromMap(this.params));
+        this.session.mAnalytics.logAction(AnalyticsAction.ACTION_PURCHASE_FAILED, null, MapUtils.fromMap(this.params));
         this.listener.onError(Constants2.RESULT_PURCHASE_FAILED);
     }
 }

@@ -27,6 +27,12 @@ public final class ComponentType {
     public static final Integer WAITING_TO_FINISH = 9;
     public static final Integer PENDING = 10;
     /** Swipe states of SwipeLayout and its touch handler. */
+    // In-app purchase setup results: only INIT_OK is a success.
+    public static final Integer NOT_ENABLED = 0;
+    public static final Integer COUNTRY_NOT_SUPPORTED = 1;
+    public static final Integer CONNECTION_FAILED = 3;
+    public static final Integer INIT_OK = 8;
+
     public static final Integer IDLE = 0;
     public static final Integer DRAGGING = 1;
     public static final Integer DISMISS = 2;

@@ -35,7 +35,7 @@ public final class ConsumeChain {
             break;
         }
         if (all_ok) {
-            this.session.mAnalytics.logAction(AnalyticsAction.ACTION_EXTERNAL_CONSUME_SUCCESS);
+            this.session.mAnalytics.logEvent(AnalyticsAction.ACTION_EXTERNAL_CONSUME_SUCCESS);
         } else {
             final PurchaseContext analytics = this.session.mAnalytics;
             final AnalyticsAction action = AnalyticsAction.ACTION_EXTERNAL_CONSUME_FAILED;
@@ -46,7 +46,7 @@ public final class ConsumeChain {
                 params.put(StringUtil2.concat("reason_", i), results.get(i).message);
                 params.put(StringUtil2.concat("play_store_response_code_", i), String.valueOf(results.get(i).responseCode));
             }
-            analytics.log(action, null, MapUtils.fromMap(params));
+            analytics.logAction(action, null, MapUtils.fromMap(params));
         }
         if (this.next != null) {
             this.next.reportConsumed(purchases, results);

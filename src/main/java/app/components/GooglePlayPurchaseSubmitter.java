@@ -59,7 +59,7 @@ public final class GooglePlayPurchaseSubmitter {
             final GQLCallInputCInputShape0S0000000 input = new GQLCallInputCInputShape0S0000000(95);
 
             input.A0G("GOOGLE", 111);
-            input.A0A("external_product_id", purchase.externalProductId);
+            input.A0A("external_product_id", purchase.productId);
 
             String verificationData = purchase.verificationData;
             // Null or empty verification data is sent as null. Anything else has its bytes
@@ -74,12 +74,12 @@ public final class GooglePlayPurchaseSubmitter {
 
             // The purchase source is looked up again for each purchase, but the same injector
             // scope supplies it every time.
-            input.A0G(((PurchaseContext) InjectorLookup.getInstance(1, 49184, this.injector))
+            input.A0G(((PurchaseContext) ServiceLocator.getInstance(1, 49184, this.injector))
                     .source.toString(), 143);
-            input.A0A("external_transaction_id", purchase.externalTransactionId);
-            input.A0A("external_purchase_token", purchase.externalPurchaseToken);
+            input.A0A("external_transaction_id", purchase.transactionId);
+            input.A0A("external_purchase_token", purchase.purchaseToken);
             input.A0A("developer_payload", purchase.developerPayload);
-            input.A0A("data_signature", purchase.dataSignature);
+            input.A0A("data_signature", purchase.signature);
 
             inputList.add(input);
         }
@@ -93,10 +93,10 @@ public final class GooglePlayPurchaseSubmitter {
         req.setParam(GQLCAL_INPUT_KEY_DATA, dataInput);
         req.setParam(GQLCAL_INPUT_KEY_NT_CONTEXT, this.contextProvider.get());
 
-        final MutationRequest request = MutationRequestFactory.create(req);
+        final GraphQlRequest request = GraphQLRequestFactory.create(req);
         final ListenableFuture future =
-                ((MutationExecutor) InjectorLookup.getInstance(0, 33775, this.injector))
-                        .execute(request);
+                ((GraphQlExecutor) ServiceLocator.getInstance(0, 33775, this.injector))
+                        .mutate(request);
 
         // End a marker still running from an earlier submission before starting a new one
         final PerfLogger logger = this.perfLogger;

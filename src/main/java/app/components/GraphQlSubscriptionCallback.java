@@ -28,7 +28,7 @@ public final class GraphQlSubscriptionCallback implements ResultCallback3 {
                         // The returned id is logged and then used as the product id for the
                         // purchase.
                         context.extraParams.put("external_product_id", id);
-                        context.session.mAnalytics.log(AnalyticsAction.ACTION_CREATE_SUBSCRIPTION_INTENT_SUCCESS, null, MapUtils.fromMap(context.extraParams));
+                        context.session.mAnalytics.logAction(AnalyticsAction.ACTION_CREATE_SUBSCRIPTION_INTENT_SUCCESS, null, MapUtils.fromMap(context.extraParams));
                         InAppPurchaseController.startPurchase(context.session, context.callback, id, context.extraParams);
                         return;
                     }
@@ -41,8 +41,8 @@ public final class GraphQlSubscriptionCallback implements ResultCallback3 {
     @Override
     public final void onFailure(final Throwable error) {
         final SubscriptionContext context = this.context;
-        context.extraParams.putAll(PurchaseContext.exceptionDetails(error));
-        context.session.mAnalytics.log(AnalyticsAction.ACTION_CREATE_SUBSCRIPTION_INTENT_FAILED, null, MapUtils.fromMap(context.extraParams));
+        context.extraParams.putAll(PurchaseContext.fromException(error));
+        context.session.mAnalytics.logAction(AnalyticsAction.ACTION_CREATE_SUBSCRIPTION_INTENT_FAILED, null, MapUtils.fromMap(context.extraParams));
         // No purchase is started on failure. The caller only receives
         // RESULT_SUBSCRIPTION_INTENT_ERROR.
         context.callback.extraParams.onError(Constants2.RESULT_SUBSCRIPTION_INTENT_ERROR);

@@ -23,20 +23,21 @@ public final class InAppPurchaseController {
   private SuccessCallback mInitListener;
   public TriState mConnectionState = TriState.UNSET;
   private ScopedProvider mProvider;
-  private final ErrorReporterProvider mErrorLogger;
+  private final ErrorReporter2 mErrorLogger;
   public final Context mContext;
   public BillingHelper mBillingHelper;
   public final PurchaseContext mAnalytics;
   public final GooglePlayPurchaseSubmitter mGraphQlClient;
   public final PurchaseDependencies mGatekeepers;
   private final SyncStore mSyncStore;
+  public final ConfigStore2 mFeatureFlags;
   public final InventoryState mSyncState;
 
   // The store is usable only once connected and while gatekeeper 134 is on and 133 is off.
   public final boolean isEnabled() {
     return this.mConnectionState.asBoolean(false)
-        && this.mGatekeepers.gatekeeperStore.getBoolean(134, false)
-        && !this.mGatekeepers.gatekeeperStore.getBoolean(133, false);
+        && this.mGatekeepers.source.getBoolean(134, false)
+        && !this.mGatekeepers.source.getBoolean(133, false);
   }
 
   // Only result code 8 counts as success.
@@ -69,7 +70,7 @@ public final class InAppPurchaseController {
 
   public static void finishSync(InAppPurchaseController controller, Integer resultType, PurchaseSessionHolder session, MapUtils extraFields) {
     controller.mAnalytics.logAction(isFailureCode(resultType) ? AnalyticsAction.ACTION_SYNCHRONIZATION_FAILED : AnalyticsAction.ACTION_SYNCHRONIZATION_SUCCESS, null, extraFields);
-    controller.mSyncState.instance = isFailureCode(resultType);
+    controller.mSyncState.isReady = isFailureCode(resultType);
     controller.mSyncStore.setBoolean("payments_dcp_sync_required", isFailureCode(resultType));
     InAppPurchaseController.notifyInitResult(session.flow.mController, ComponentType.INIT_OK, null);
   }
@@ -99,22 +100,22 @@ public final class InAppPurchaseController {
     String developerPayload = request.developerPayload;
     final ListenerWrapper listenerWrapper = new ListenerWrapper(controller, purchaseListener);
     boolean isMockPurchase = controller.isEnabled()
-        && (controller.mGatekeepers.gatekeeperStore.getBoolean(26, false) || request.mockPurchase);
+        && (controller.mGatekeepers.source.getBoolean(26, false) || request.mockPurchase);
     if (isMockPurchase) {
       analyticsExtras.put(AnalyticsAction.IS_MOCK_PURCHASE.value, "true");
       controller.mAnalytics.logAction(AnalyticsAction.ACTION_PURCHASE_INITIATED, null, MapUtils.wrap(analyticsExtras));
-      DialogBuilder builder = new AlertDialogBuilder3(activity);
+      DialogBuilder builder = new DialogBuilder(activity);
       builder.setMessage(2131888962);
       MockPurchaseClickListener mockPurchaseListener = new MockPurchaseClickListener(controller, activity, purchaseCode, itemType, developerPayload, listenerWrapper, analyticsExtras);
       builder.setPositiveButton(2131889048, mockPurchaseListener);
-      builder.setNegativeButton(2131889026, new CancelClickListener());
+      builder.setNegativeButton(2131889026, new DialogCancelClickListener());
       builder.mParams.onCancelListener = new CancelListener(controller, analyticsExtras, listenerWrapper);
       builder.show();
       return true;
     }
     controller.mAnalytics.logAction(AnalyticsAction.ACTION_PURCHASE_INITIATED, null, MapUtils.wrap(analyticsExtras));
     if (controller.isEnabled()) {
-      controller.mSyncState.instance = true;
+      controller.mSyncState.isReady = true;
       controller.mSyncStore.setBoolean("payments_dcp_sync_required", true);
       InAppPurchaseController.showProgressDialog(controller, activity);
       BillingHelper billingHelper = controller.mBillingHelper;
@@ -136,17 +137,17 @@ public final class InAppPurchaseController {
     // Resolve the context-scoped InventoryState, creating it on first use.
     InventoryState syncState;
     synchronized (InventoryState.class) {
-      ScopedInstanceHolder scopedInstance = InventoryState.sScopedInstance = ScopedInstanceHolder.obtain(InventoryState.sScopedInstance);
-      ScopedInstanceHolder current;
+      ScopeHolder scopedInstance = InventoryState.sharedManager = ScopeHolder.get(InventoryState.sharedManager);
+      ScopeHolder current;
       try {
-        if (scopedInstance.needsInstance(injectorContext)) {
-          InventoryState.sScopedInstance.enter();
-          InventoryState.sScopedInstance.value = new InventoryState();
+        if (scopedInstance.isNewScope(injectorContext)) {
+          InventoryState.sharedManager.enter();
+          InventoryState.sharedManager.store = new InventoryState();
         }
-        current = InventoryState.sScopedInstance;
-        syncState = (InventoryState) current.value;
+        current = InventoryState.sharedManager;
+        syncState = (InventoryState) current.store;
       } catch (Throwable e) {
-        InventoryState.sScopedInstance.exit();
+        InventoryState.sharedManager.exit();
         throw e;
       }
       current.exit();
@@ -154,7 +155,8 @@ public final class InAppPurchaseController {
     this.mSyncState = syncState;
     this.mSyncStore = SyncStore.getInstance(injectorContext);
     this.mGatekeepers = new PurchaseDependencies(injectorContext);
-    this.mErrorLogger = ErrorReporterModule.get(injectorContext);
+    this.mErrorLogger = ErrorReporterModule.getInstance(injectorContext);
+    this.mFeatureFlags = ServiceLocator.getInstance(9182, injectorContext);
   }
 
   public final void consumeAsync(final PurchaseList purchaseList, final ConsumeChain chain) {
@@ -173,7 +175,7 @@ public final class InAppPurchaseController {
       if (!BillingHelper.isSetupComplete(billingHelper, "consume")) {
         ArrayList<PurchaseResponse> errors = new ArrayList<>();
         errors.add(new PurchaseResponse(-1001, "Unable to consumeAsync, setup not complete"));
-        consumeListener.onConsumeFinished(new ArrayList<>(), errors);
+        consumeListener.reportConsumed(new ArrayList<>(), errors);
         return;
       }
       BillingHelper.beginAsync(billingHelper, "consume");
@@ -212,12 +214,12 @@ public final class InAppPurchaseController {
     this.mAnalytics.logAction(AnalyticsAction.ACTION_INITIALIZATION_STARTED, null, wrap);
     MapUtils additionalFields;
     final Integer resultType;
-    if (this.mGatekeepers.gatekeeperStore.getBoolean(133, false)) {
+    if (this.mGatekeepers.source.getBoolean(133, false)) {
       additionalFields = PurchaseContext.errorParams("DCP not enabled for the user country");
       this.mAnalytics.logAction(AnalyticsAction.ACTION_STORE_INIT_CONNECTION_FAILED, null, additionalFields);
       this.mConnectionState = TriState.NO;
       resultType = ComponentType.COUNTRY_NOT_SUPPORTED;
-    } else if (this.mGatekeepers.gatekeeperStore.getBoolean(134, false) && !this.mGatekeepers.gatekeeperStore.getBoolean(133, false)) {
+    } else if (this.mGatekeepers.source.getBoolean(134, false) && !this.mGatekeepers.source.getBoolean(133, false)) {
       this.mBillingHelper.startSetup(new StoreConnectionListener(this));
       return;
     } else {
@@ -239,12 +241,12 @@ public final class InAppPurchaseController {
       GooglePlayPurchaseSubmitter submitter = this.mGraphQlClient;
       String productType = this.mConfig.productType;
       SubscriptionContext subscriptionContext = new SubscriptionContext(this, purchaseParams, request);
-      SubscriptionIntentMutation mutation = new SubscriptionIntentMutation();
+      DigitalContentSubscriptionIntentInput mutation = new DigitalContentSubscriptionIntentInput();
       GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(122);
       input.A0G("GOOGLE", 172);
       input.A0G(request.productId, 181);
       input.A0G(productType, 182);
-      mutation.setParameter("input", input);
+      mutation.setParam("input", input);
       GraphQlRequest graphQlRequest = GraphQLRequestFactory.create(mutation);
       FutureUtil.addCallback(((GraphQlExecutor) ServiceLocator.get(0, 33775, submitter.injector)).submit(graphQlRequest), new GraphQlSubscriptionCallback(subscriptionContext), submitter.executor);
       return true;
@@ -267,7 +269,7 @@ public final class InAppPurchaseController {
       BillingHelper.beginOperation(billingHelper);
       if (!BillingHelper.isSetupComplete(billingHelper, "handleActivityResult")) {
         if (billingHelper.purchaseListener != null) {
-          billingHelper.purchaseListener.onPurchaseFinished(new PurchaseResponse(2, "Unable to handleActivityResult, setup not complete\""), (PurchaseRecord) null);
+          billingHelper.purchaseListener.recordPurchase(new PurchaseResponse(2, "Unable to handleActivityResult, setup not complete\""), (PurchaseRecord) null);
           return;
         }
         return;
@@ -277,7 +279,7 @@ public final class InAppPurchaseController {
         billingHelper.logError("Null data in IAB activity result.");
         PurchaseResponse response = new PurchaseResponse(-1002, "Null data in IAB result");
         if (billingHelper.purchaseListener != null) {
-          billingHelper.purchaseListener.onPurchaseFinished(response, (PurchaseRecord) null);
+          billingHelper.purchaseListener.recordPurchase(response, (PurchaseRecord) null);
           return;
         }
         return;
@@ -302,7 +304,7 @@ public final class InAppPurchaseController {
         if (resultCode == -1) {
           billingHelper.logDebug(StringUtil2.concat("Result code was OK but in-app billing response was not OK: ", PurchaseResponse.getResponseDescription(responseCode)));
           if (billingHelper.purchaseListener != null) {
-            billingHelper.purchaseListener.onPurchaseFinished(new PurchaseResponse(responseCode, "Problem purchashing item."), (PurchaseRecord) null);
+            billingHelper.purchaseListener.recordPurchase(new PurchaseResponse(responseCode, "Problem purchashing item."), (PurchaseRecord) null);
             return;
           }
           return;
@@ -315,7 +317,7 @@ public final class InAppPurchaseController {
             userCanceledResult = new PurchaseResponse(responseCode, PurchaseResponse.getResponseDescription(responseCode));
           }
           if (billingHelper.purchaseListener != null) {
-            billingHelper.purchaseListener.onPurchaseFinished(userCanceledResult, (PurchaseRecord) null);
+            billingHelper.purchaseListener.recordPurchase(userCanceledResult, (PurchaseRecord) null);
             return;
           }
           return;
@@ -323,7 +325,7 @@ public final class InAppPurchaseController {
           PurchaseResponse response = new PurchaseResponse(-1006, "Unknown purchase response.");
           billingHelper.logError(StringUtil2.concat4("Purchase failed. Result code: ", Integer.toString(resultCode), ". Response: ", PurchaseResponse.getResponseDescription(responseCode)));
           if (billingHelper.purchaseListener != null) {
-            billingHelper.purchaseListener.onPurchaseFinished(response, (PurchaseRecord) null);
+            billingHelper.purchaseListener.recordPurchase(response, (PurchaseRecord) null);
             return;
           }
           return;
@@ -341,7 +343,7 @@ public final class InAppPurchaseController {
         billingHelper.logDebug(StringUtil2.concat("Extras: ", data.getExtras().toString()));
         PurchaseResponse response2 = new PurchaseResponse(-1008, "IAB returned null purchaseData or dataSignature");
         if (billingHelper.purchaseListener != null) {
-          billingHelper.purchaseListener.onPurchaseFinished(response2, (PurchaseRecord) null);
+          billingHelper.purchaseListener.recordPurchase(response2, (PurchaseRecord) null);
           return;
         }
         return;
@@ -358,12 +360,12 @@ public final class InAppPurchaseController {
       }
       if (verificationFailed) {
         if (billingHelper.purchaseListener != null) {
-          billingHelper.purchaseListener.onPurchaseFinished(response, (PurchaseRecord) null);
+          billingHelper.purchaseListener.recordPurchase(response, (PurchaseRecord) null);
           return;
         }
         return;
       } else if (billingHelper.purchaseListener != null) {
-        billingHelper.purchaseListener.onPurchaseFinished(new PurchaseResponse(0, KeyConstants.getString(79)), record);
+        billingHelper.purchaseListener.recordPurchase(new PurchaseResponse(0, KeyConstants.$const$string(79)), record);
         return;
       } else {
         return;

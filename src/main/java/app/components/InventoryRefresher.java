@@ -13,14 +13,14 @@ import org.json.JSONException;
  */
 public final class InventoryRefresher implements Runnable {
     public static final String __redex_internal_original_name = "com.facebook.payments.dcp.util.IabHelper$4";
-    public final InventoryHelper helper;
+    public final BillingHelper helper;
     public final boolean queryPrices;
     public final List inappSkus;
     public final List subSkus;
     public final InventoryCallback listener;
     public final Handler handler;
 
-    public InventoryRefresher(InventoryHelper helper, boolean queryPrices, List inappSkus, List subSkus, InventoryCallback listener, Handler handler) {
+    public InventoryRefresher(BillingHelper helper, boolean queryPrices, List inappSkus, List subSkus, InventoryCallback listener, Handler handler) {
         this.helper = helper;
         this.queryPrices = queryPrices;
         this.inappSkus = inappSkus;
@@ -37,34 +37,34 @@ public final class InventoryRefresher implements Runnable {
         // that case the inventory passed on is null.
         PurchaseResponse hiddenResult = new PurchaseResponse(0, "Inventory refresh successful.");
         try {
-            InventoryHelper.checkNotDisposed(this.helper);
+            BillingHelper.checkNotDisposed(this.helper);
             // Runs after the disposed check, so a disposed helper is reported before incomplete
             // setup.
-            if (!InventoryHelper.checkSetupDone(this.helper, "queryInventory")) {
+            if (!BillingHelper.checkSetupDone(this.helper, "queryInventory")) {
                 throw new IabException(2, "Unable to queryInventory, setup not complete");
             }
             // Owned items and, if requested, their prices; then the same for subscriptions when supported.
             try {
                 hiddenInventory = new PurchaseStore();
-                int response = InventoryHelper.queryPurchases(this.helper, hiddenInventory, ItemType.ITEM_TYPE_INAPP.type);
+                int response = BillingHelper.queryPurchases(this.helper, hiddenInventory, ItemType.ITEM_TYPE_INAPP.type);
                 // Any nonzero response aborts the whole refresh. The remaining queries are skipped
                 // and the partial inventory is dropped.
                 if (response != 0) {
                     throw new IabException(response, "Error refreshing inventory (querying owned items).");
                 }
                 if (this.queryPrices) {
-                    response = InventoryHelper.querySkuDetails(this.helper, ItemType.ITEM_TYPE_INAPP.type, hiddenInventory, this.inappSkus);
+                    response = BillingHelper.querySkuDetails(this.helper, ItemType.ITEM_TYPE_INAPP.type, hiddenInventory, this.inappSkus);
                     if (response != 0) {
                         throw new IabException(response, "Error refreshing inventory (querying prices of items).");
                     }
                 }
                 if (this.helper.subscriptionsSupported) {
-                    response = InventoryHelper.queryPurchases(this.helper, hiddenInventory, ItemType.ITEM_TYPE_SUBS.type);
+                    response = BillingHelper.queryPurchases(this.helper, hiddenInventory, ItemType.ITEM_TYPE_SUBS.type);
                     if (response != 0) {
                         throw new IabException(response, "Error refreshing inventory (querying owned subscriptions).");
                     }
                     if (this.queryPrices) {
-                        response = InventoryHelper.querySkuDetails(this.helper, ItemType.ITEM_TYPE_SUBS.type, hiddenInventory, this.subSkus);
+                        response = BillingHelper.querySkuDetails(this.helper, ItemType.ITEM_TYPE_SUBS.type, hiddenInventory, this.subSkus);
                         if (response != 0) {
                             throw new IabException(response, "Error refreshing inventory (querying prices of subscriptions).");
                         }
@@ -82,7 +82,7 @@ public final class InventoryRefresher implements Runnable {
             hiddenInventory = null;
         }
         // Reached after success or after any IabException, before the result is posted.
-        InventoryHelper.flagEndAsync(this.helper);
+        BillingHelper.flagEndAsync(this.helper);
         // Nothing is delivered once the helper is disposed or when there is no listener. Delivery
         // runs on the handler's thread.
         if ((!this.helper.disposed) && (this.listener != null)) {

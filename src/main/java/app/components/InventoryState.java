@@ -4,7 +4,7 @@ import com.facebook.auth.userscope.UserScoped;
 
 @UserScoped
 public final class InventoryState {
-    public static ContextHolder2 sharedManager;
+    public static ScopeHolder sharedManager;
     public boolean isReady;
 
     public InventoryState()

@@ -14,6 +14,10 @@ public final class ListUtils {
         return !isEmpty(list);
     }
 
+    public static boolean isNotNullOrEmpty(Collection collection) {
+        return collection != null && !collection.isEmpty();
+    }
+
     public static boolean isNullOrEmpty(Collection collection) {
         return isEmpty(collection);
     }

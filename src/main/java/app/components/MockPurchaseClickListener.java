@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.google.common.base.Charsets;
+import com.google.common.io.BaseEncoding;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,15 +49,15 @@ public final class MockPurchaseClickListener implements DialogInterface.OnClickL
             // The signature is the encoded UTF-8 bytes of "mockSignature", not a store-issued
             // signature.
             PurchaseRecord purchase = new PurchaseRecord(this.product.type, new JSONObject(purchaseData).toString(),
-                    ByteEncoding.DEFAULT.encode("mockSignature".getBytes(Charsets.UTF_8)));
+                    BaseEncoding.base64().encode("mockSignature".getBytes(Charsets.UTF_8)));
             InAppPurchaseController controller = this.session;
             GooglePlayPurchaseSubmitter googlePlaySubmitter = controller.mGraphQlClient;
-            String appId = controller.mConfig.applicationId;
+            String appId = controller.mConfig.productType;
             PurchaseList purchaseList = PurchaseList.of(new PurchaseRecord[]{purchase});
             VerificationCallback callback = new VerificationCallback(controller, this.params, this.listener, purchase);
             googlePlaySubmitter.submitPurchases(appId, purchaseList, callback);
         } catch (JSONException e) {
-            this.session.mAnalytics.log(AnalyticsAction.ACTION_PURCHASE_FAILED, null, MapUtils.fromMap(this.params));
+            this.session.mAnalytics.logAction(AnalyticsAction.ACTION_PURCHASE_FAILED, null, MapUtils.fromMap(this.params));
             this.listener.onError(Constants2.RESULT_PURCHASE_FAILED);
         }
         // Runs on both paths, so the chooser dialog always closes.

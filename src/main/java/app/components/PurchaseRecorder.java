@@ -42,15 +42,15 @@ public final class PurchaseRecorder {
         // A non-zero response code or a missing record ends the flow as a failure, with no consume
         // and no verification.
         if (purchaseResponse.responseCode != 0 || purchaseRecord == null) {
-            this.resultMap.putAll(PurchaseContext.responseDetails(purchaseResponse));
-            this.session.mAnalytics.log(AnalyticsAction.ACTION_PURCHASE_FAILED, null, MapUtils.fromMap(this.resultMap));
+            this.resultMap.putAll(PurchaseContext.fromResponse(purchaseResponse));
+            this.session.mAnalytics.logAction(AnalyticsAction.ACTION_PURCHASE_FAILED, null, MapUtils.fromMap(this.resultMap));
             this.listener.onError(Constants2.RESULT_PURCHASE_FAILED);
             return;
         }
-        this.session.mAnalytics.log(AnalyticsAction.ACTION_PURCHASE_SUCCESS, null, MapUtils.fromMap(this.resultMap));
+        this.session.mAnalytics.logAction(AnalyticsAction.ACTION_PURCHASE_SUCCESS, null, MapUtils.fromMap(this.resultMap));
         String sku = this.sku;
         // Listed products skip server verification unless config 517 is on
-        if (PurchaseSerializer.emptyList.contains(sku) && !this.session.mFeatureFlags.config.getBoolean(517, false)) {
+        if (PurchaseSerializer.defaultList.contains(sku) && !this.session.mFeatureFlags.config.getBoolean(517, false)) {
             // These products are consumed without a server check, but the listener still gets
             // RESULT_UNVERIFIED rather than a success.
             this.session.consumeAsync(PurchaseList.of(new PurchaseRecord[]{purchaseRecord}), null);
@@ -59,7 +59,7 @@ public final class PurchaseRecorder {
         }
         InAppPurchaseController controller = this.session;
         GooglePlayPurchaseSubmitter googlePlaySubmitter = controller.mGraphQlClient;
-        String appId = controller.mConfig.applicationId;
+        String appId = controller.mConfig.productType;
         PurchaseList purchaseList = PurchaseList.of(new PurchaseRecord[]{purchaseRecord});
         // On acceptance the verification callback consumes the purchase and notifies the listener.
         VerificationCallback callback = new VerificationCallback(controller, this.resultMap, this.listener, purchaseRecord);

@@ -24,8 +24,8 @@ public final class PurchaseSerializer {
             // result. The same holds for productID, purchaseToken and signedRequest.
             Preconditions.checkNotNull(paymentId);
             jSONObject.put("paymentID", paymentId);
-            GSTModelShape1S0000000 product = (GSTModelShape1S0000000) ((TreeModelBase) purchase)
-                    .getModelOfType(-309474065, GSTModelShape1S0000000.class, 1024744597);
+            GSTModelShape1S0000000 product = (GSTModelShape1S0000000) purchase
+                    .A5N(-309474065, GSTModelShape1S0000000.class, 1024744597);
             // productID is required only when the product model exists. A missing product just
             // omits the key.
             if (product != null) {
@@ -40,7 +40,7 @@ public final class PurchaseSerializer {
             String signedRequest = purchase.AA9(473);
             Preconditions.checkNotNull(signedRequest);
             jSONObject.put("signedRequest", signedRequest);
-            String developerPayload = ((TreeModelBase) purchase).getOptionalString(-419101159);
+            String developerPayload = ((TreeJNI) purchase).getStringValue(-419101159);
             // developerPayload is optional and the key is left out when absent.
             if (developerPayload != null) {
                 jSONObject.put("developerPayload", developerPayload);

@@ -59,7 +59,7 @@ public final class PurchaseVerifyCallback implements ProductsListener {
             return;
         }
 
-        final HashMap<String, String> context = new HashMap<String, String>(PurchaseContext.messageMap("Server verification returned failed purchases"));
+        final HashMap<String, String> context = new HashMap<String, String>(PurchaseContext.errorParams("Server verification returned failed purchases"));
         context.putAll(PurchaseContext.errorDetails(failedPurchases));
         context.putAll(PurchaseContext.purchaseDetails(this.purchases));
         // Only the unmatched records are consumed. The sync still ends as RESULT_UNVERIFIED.
@@ -70,6 +70,6 @@ public final class PurchaseVerifyCallback implements ProductsListener {
     @Override
     public final void onFailure(final Throwable error) {
         // No purchase is consumed when the verification call itself fails.
-        InAppPurchaseController.finishSync(this.parent.session, Constants2.RESULT_SYNC_ERROR, this.parent.purchaseListener, PurchaseContext.exceptionDetails(error));
+        InAppPurchaseController.finishSync(this.parent.session, Constants2.RESULT_SYNC_ERROR, this.parent.purchaseListener, PurchaseContext.fromException(error));
     }
 }

@@ -13,7 +13,7 @@ public final class StoreConnectionListener implements ResultListener {
     if (result.responseCode == 0) {
       this.mController.mAnalytics.logEvent(AnalyticsAction.ACTION_STORE_INIT_CONNECTION_ESTABLISHED);
       this.mController.mConnectionState = TriState.YES;
-      if (!this.mController.mSyncState.instance) {
+      if (!this.mController.mSyncState.isReady) {
         InAppPurchaseController.notifyInitResult(this.mController, ComponentType.INIT_OK, null);
         return;
       }
@@ -34,7 +34,7 @@ public final class StoreConnectionListener implements ResultListener {
     this.mController.mAnalytics.logAction(AnalyticsAction.ACTION_STORE_INIT_CONNECTION_FAILED, null, errorParams);
     this.mController.mConnectionState = TriState.NO;
     InAppPurchaseController.notifyInitResult(this.mController, ComponentType.CONNECTION_FAILED, errorParams);
-    if (this.mController.mConfig.showErrorDialog && result.responseCode == 3) {
+    if (this.mController.mConfig.trackingEnabled && result.responseCode == 3) {
       DialogBuilder builder = new DialogBuilder(this.mController.mContext);
       builder.setTitle(2131888961);
       builder.setMessage(2131888960);

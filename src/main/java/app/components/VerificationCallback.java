@@ -28,23 +28,23 @@ public final class VerificationCallback implements ProductsListener {
         if (!ListUtils.isNullOrEmpty(successes) && !ListUtils.isNotNullOrEmpty(failures)) {
             // Only the first verified product supplies the order id and is passed to the listener.
             this.params.put("dcp_order_id", ((GSTModelShape1S0000000) successes.get(0)).A5U(1053318137));
-            this.session.mAnalytics.log(AnalyticsAction.ACTION_PURCHASE_VERIFICATION_SUCCESS, null, MapUtils.fromMap(this.params));
+            this.session.mAnalytics.logAction(AnalyticsAction.ACTION_PURCHASE_VERIFICATION_SUCCESS, null, MapUtils.fromMap(this.params));
             // The purchase is consumed only after the server accepts it. A rejected purchase is
             // never consumed here.
             this.session.consumeAsync(PurchaseList.of(new PurchaseRecord[]{this.purchase}), null);
             this.listener.onSuccess((GSTModelShape1S0000000) successes.get(0));
         } else {
-            this.params.putAll(PurchaseContext.messageMap("Server verification failed"));
+            this.params.putAll(PurchaseContext.errorParams("Server verification failed"));
             this.params.putAll(PurchaseContext.errorDetails(failures));
-            this.session.mAnalytics.log(AnalyticsAction.ACTION_PURCHASE_VERIFICATION_FAILED, null, MapUtils.fromMap(this.params));
+            this.session.mAnalytics.logAction(AnalyticsAction.ACTION_PURCHASE_VERIFICATION_FAILED, null, MapUtils.fromMap(this.params));
             this.listener.onError(Constants2.RESULT_UNVERIFIED);
         }
     }
 
     @Override
     public final void onFailure(final Throwable error) {
-        this.params.putAll(PurchaseContext.exceptionDetails(error));
-        this.session.mAnalytics.log(AnalyticsAction.ACTION_PURCHASE_VERIFICATION_FAILED, null, MapUtils.fromMap(this.params));
+        this.params.putAll(PurchaseContext.fromException(error));
+        this.session.mAnalytics.logAction(AnalyticsAction.ACTION_PURCHASE_VERIFICATION_FAILED, null, MapUtils.fromMap(this.params));
         // A transport error gets a different code from a server rejection.
         this.listener.onError(Constants2.RESULT_VERIFICATION_ERROR);
     }

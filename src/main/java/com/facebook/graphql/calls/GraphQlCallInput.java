@@ -41,6 +41,10 @@ public class GraphQlCallInput {
         return this;
     }
 
+    public GraphQlCallInput A0G(String value, int key) {
+        return setString(value, key);
+    }
+
     public GraphQlCallInput A0A(String name, String value) {
         this.fields.put(name, value);
         return this;
