@@ -28,6 +28,10 @@ public class GraphQlQueryString extends GraphQlMutationBase {
         return this;
     }
 
+    public GraphQlQueryString A0I(String value, int key) {
+        return putString(value, key);
+    }
+
     public GraphQlQueryString putDimension(int value, int key) {
         setParam(String.valueOf(key), value);
         return this;

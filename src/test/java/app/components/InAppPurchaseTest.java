@@ -199,6 +199,21 @@ public class InAppPurchaseTest {
     }
 
     @Test
+    public void aGroupSubscriptionIsBoughtOnceTheStoreIsReady() throws Exception {
+        GraphQLServer.get().load("{\"mutations\": {\"DigitalContentSubscriptionIntent\": [{\"response\": {\"-577933362\": {\"182\": \"sub_monthly\"}}}]}}");
+        ConsiderationHost host = new ConsiderationHost(ServiceLocator.get(activity));
+        SubscriptionLaunchCallback callback = new SubscriptionLaunchCallback(new SubscriptionLaunchParams(host, activity, "group_sub", new SubscriptionAnalytics(), true, "group_page", null, "group_sub", null));
+        callback.onCheckComplete(true);
+        // Before the store is connected nothing is launched.
+        assertTrue(host.events.isEmpty());
+        initialize();
+        callback.onCheckComplete(true);
+        await(() -> !host.events.isEmpty());
+        // The stand-in store cancels the subscription's purchase.
+        assertEquals(List.of("payment_failed group_page null false"), host.events);
+    }
+
+    @Test
     public void theStoreOwnsNothingAndKnowsNoPrices() throws Exception {
         initialize();
         List<Object> answers = new ArrayList<>();
