@@ -37,8 +37,9 @@ public class BillingHelper {
         Log.e("IabHelper", message);
     }
 
-    /** Connects to the store: setup is done at once. */
+    /** Connects to the store: setup is done at once, a new connection after a disposed one. */
     public void startSetup(ResultListener listener) {
+        this.disposed = false;
         this.setupDone = true;
         this.subscriptionsSupported = true;
         listener.onError(new PurchaseResponse(0, "Setup successful."));

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Extra values sent with an analytics event, in the order they were added.
  */
-public final class AnalyticsParams {
+public class AnalyticsParams {
     public final Map<String, Object> values = new LinkedHashMap<>();
 
     public static AnalyticsParams create() {

@@ -23,6 +23,15 @@ public final class ComponentProps2 {
         return (String) values.get(key);
     }
 
+    public ComponentProps2 getProps(int key) {
+        return (ComponentProps2) values.get(key);
+    }
+
+    public boolean getBoolean(int key, boolean defaultValue) {
+        Object value = values.get(key);
+        return value == null ? defaultValue : (Boolean) value;
+    }
+
     public List getStringList(int key) {
         return (List) values.get(key);
     }

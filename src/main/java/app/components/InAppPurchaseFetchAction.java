@@ -10,7 +10,7 @@ public final class InAppPurchaseFetchAction extends BaseEffect {
     public final Object resolveValue(ComponentProps2 props, RenderContext ctx, JsScopeState scope) {
         // The product id keys the context-scoped store; the same slot is read in bindValue.
         String productId = props.getString(38);
-        String resolved = StringTable.getString(170);
+        String resolved = StringTable.$const$string(170);
         // The silent set also creates the subscriber list that bindValue needs.
         valueStore.setValueSilently(productId, resolved);
         return resolved;

@@ -60,9 +60,9 @@ public final class InAppPurchaseLaunchCallback implements SuccessCallback {
             purchaseActivity.controller.purchase(new PurchaseParams(request));
         } else {
             // Uses the same status keys as PurchaseErrorTask; dispatchPending publishes them.
-            this.activity.state.defaultStore.put("purchase_product_status", "error");
-            this.activity.state.defaultStore.put("purchase_product_status_error_description", "Native Failure");
-            this.activity.state.defaultStore.put("session_status", "error");
+            this.activity.state.defaultStore.updateValue("purchase_product_status", "error");
+            this.activity.state.defaultStore.updateValue("purchase_product_status_error_description", "Native Failure");
+            this.activity.state.defaultStore.updateValue("session_status", "error");
             this.activity.state.dispatchPending();
         }
         return;

@@ -11,22 +11,22 @@ import com.facebook.nativetemplates.fb.action.inapppurchasepurchaseproduct.NTInA
  * NTInAppPurchaseActivity with the built params.
  */
 public final class InAppPurchaseLauncher extends Action {
-    private final QuickExperimentReader analytics;
+    private final GatekeeperStore2 analytics;
     private final ComponentProps2 launchParams;
     private final InAppPurchaseState state;
 
-    public InAppPurchaseLauncher(InjectorContext injector, ComponentProps2 props, RenderContext2 renderContext)
+    public InAppPurchaseLauncher(InjectorContext injector, ComponentProps2 props, RenderContext renderContext)
     {
         super(props, renderContext);
         this.state = InAppPurchaseState.getInstance(injector);
-        this.analytics = LoggerFactory.getPrimaryManager(injector);
+        this.analytics = MobileConfigModule.getPrimaryManager(injector);
         this.launchParams = props;
         return;
     }
 
-    public final void launchPurchase(RenderContext2 renderContext)
+    public final void launchPurchase(RenderContext renderContext)
     {
-        ((QuickExperimentReaderImpl) this.analytics).checkEnabled(288441413673573L);
+        this.analytics.getBooleanWithDefault(288441413673573L, false);
         ComponentProps2 fetchParams = this.launchParams.getProps(35);
         PurchaseParamsBuilder builder = new PurchaseParamsBuilder();
         builder.externalProductId = this.launchParams.getString(40);

@@ -27,7 +27,7 @@ public final class InAppPurchaseState {
     public ComponentProps2 fetchParams;
 
     private InAppPurchaseState(InjectorContext injector) {
-        this.sessionProvider = ProviderFactory.get(8909, injector);
+        this.sessionProvider = ServiceProvider.create(8909, injector);
         this.analytics = GatekeeperModule.provideGatekeeperSource(injector);
         this.valueStores = new HashMap();
         this.productPrices = new HashMap();

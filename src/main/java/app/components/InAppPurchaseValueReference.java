@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executor;
 
 /* Native template value reference for in-app purchase session state */
 @ContextScoped
@@ -19,12 +19,12 @@ public final class InAppPurchaseValueReference extends BaseEffect {
      * updateProductPrice reads them back from here.
      */
     private Map values;
-    public final ExecutorService executor;
+    public final Executor executor;
     public final InAppPurchaseState state;
 
     public InAppPurchaseValueReference(InjectorContext injector) {
         this.state = InAppPurchaseState.getInstance(injector);
-        this.executor = ExecutorProvider.get(injector);
+        this.executor = ExecutorProvider.getUiExecutor(injector);
         this.values = new HashMap();
     }
 
@@ -78,7 +78,7 @@ public final class InAppPurchaseValueReference extends BaseEffect {
         // A null value key throws here; an unknown key resolves to null.
         switch (valueKey) {
             case "product_price":
-                resolved = StringConstants.getString(103);
+                resolved = StringConstants.getConstString(103);
                 break;
             case "session_status":
                 resolved = "not_fetched";
@@ -102,8 +102,8 @@ public final class InAppPurchaseValueReference extends BaseEffect {
         if (valueKey.equals("session_status")) {
             PurchaseList inAppItems = null;
             PurchaseList subscriptionItems = null;
-            List rawItems = props.getNestedProps(35).getList(35);
-            String gameId = props.getNestedProps(35).getString(38);
+            List rawItems = props.getProps(35).getStringList(35);
+            String gameId = props.getProps(35).getString(38);
             // purchaseType may be null (constant on the left), but gameId may not. Exactly one of
             // the two lists is set.
             if ("inapp".equalsIgnoreCase(purchaseType) || gameId.equalsIgnoreCase("GAME_TIPPING")) {

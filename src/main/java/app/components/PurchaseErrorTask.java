@@ -21,7 +21,7 @@ public final class PurchaseErrorTask implements Runnable {
     @Override
     public void run()
     {
-        this.listener.activity.state.defaultStore.put("purchase_product_status", "error");
+        this.listener.activity.state.defaultStore.updateValue("purchase_product_status", "error");
         InAppPurchaseState state = this.listener.activity.state;
         String errorCodeName;
         // Codes 1 to 10 get names. Zero, negative values and codes above 10 fall to
@@ -43,7 +43,7 @@ public final class PurchaseErrorTask implements Runnable {
                 errorCodeName = "MALFORMED_DATA";
                 break;
             case 6:
-                errorCodeName = IntentKeys.stringConstant(36);
+                errorCodeName = IntentKeys.getString(36);
                 break;
             case 7:
                 errorCodeName = "SERVER_VERIFICATION_FAILED";
@@ -60,10 +60,10 @@ public final class PurchaseErrorTask implements Runnable {
             default:
                 errorCodeName = "DCP_NOT_ENABLED";
         }
-        state.defaultStore.put("purchase_product_status_error_code", errorCodeName);
+        state.defaultStore.updateValue("purchase_product_status_error_code", errorCodeName);
         InAppPurchaseState descriptionState = this.listener.activity.state;
         String description = ErrorMessages.describe(this.errorCode);
-        descriptionState.defaultStore.put("purchase_product_status_error_description", description);
+        descriptionState.defaultStore.updateValue("purchase_product_status_error_description", description);
         // Status is dispatched before the session is disposed and the activity finished.
         this.listener.activity.state.dispatchPending();
         InAppPurchaseState sessionState = this.listener.activity.state;

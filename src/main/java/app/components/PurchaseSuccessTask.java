@@ -19,7 +19,7 @@ public final class PurchaseSuccessTask implements Runnable {
     @Override
     public void run()
     {
-        this.listener.activity.state.defaultStore.put("purchase_product_status", "successful");
+        this.listener.activity.state.defaultStore.updateValue("purchase_product_status", "successful");
         this.listener.activity.state.dispatchPending();
         InAppPurchaseState state = this.listener.activity.state;
         InAppPurchaseController session = state.paymentsSession;

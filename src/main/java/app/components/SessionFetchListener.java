@@ -14,7 +14,7 @@ public final class SessionFetchListener implements InventoryCallback {
      */
     @Override
     public final void onResult(PurchaseResponse response, PurchaseStore store) {
-        boolean success = response.status == 0;
+        boolean success = response.responseCode == 0;
         InAppPurchaseValueReference ref = owner.callback.valueRef;
         if (success) {
             ref.state.defaultStore.updateValue("session_status", "fetched");
@@ -23,8 +23,8 @@ public final class SessionFetchListener implements InventoryCallback {
                     ? owner.callback.fallbackItems : owner.callback.purchaseItems;
             for (String productId : (List<String>) items) {
                 // Products absent from the store keep any price recorded earlier.
-                if (store != null && (PurchaseItem) store.extras.get(productId) != null) {
-                    String price = ((PurchaseItem) store.extras.get(productId)).value;
+                if (store != null && (SkuDetails) store.extras.get(productId) != null) {
+                    String price = ((SkuDetails) store.extras.get(productId)).mPrice;
                     owner.callback.valueRef.state.productPrices.put(productId, price);
                     InAppPurchaseValueReference.updateProductPrice(owner.callback.valueRef, productId);
                 }
