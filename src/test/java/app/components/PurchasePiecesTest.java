@@ -3,6 +3,9 @@ package app.components;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.server.GraphQLServer;
@@ -36,11 +39,13 @@ public class PurchasePiecesTest {
         game.refresh();
         GraphQLServer.get().load(DATA);
         QueryOwner owner = new QueryOwner(injector);
-        GraphQLResult product = (GraphQLResult) ((GraphQlFuture) new ProductQueryCallable(owner, "p1").call()).get();
-        assertEquals("coins_100", ((GSTModelShape1S0000000) product.value).AA9(408));
-        GraphQLResult token = (GraphQLResult) ((GraphQlFuture) new PurchaseTokenCallable(owner, "t1").call()).get();
-        assertEquals("t1", ((GSTModelShape1S0000000) token.value).AA9(539));
-        assertThrows(Exception.class, () -> ((GraphQlFuture) new PurchaseTokenCallable(owner, "t2").call()).get());
+        GraphQlFuture product = (GraphQlFuture) new ProductQueryCallable(owner, "p1").call();
+        GraphQlFuture token = (GraphQlFuture) new PurchaseTokenCallable(owner, "t1").call();
+        GraphQlFuture refused = (GraphQlFuture) new PurchaseTokenCallable(owner, "t2").call();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("coins_100", ((GSTModelShape1S0000000) ((GraphQLResult) product.get()).value).AA9(408));
+        assertEquals("t1", ((GSTModelShape1S0000000) ((GraphQLResult) token.get()).value).AA9(539));
+        assertThrows(Exception.class, refused::get);
     }
 
     @Test

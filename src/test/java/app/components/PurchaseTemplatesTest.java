@@ -37,8 +37,9 @@ public class PurchaseTemplatesTest {
         ServiceLocator injector = ServiceLocator.get(RuntimeEnvironment.getApplication());
         GatekeeperModule.provideGatekeeperSource(injector).set(134, true);
         GraphQLServer.get().load("{\"mutations\": {\"DigitalContentPurchaseMutation\": [{\"response\": {\"1\": [{\"1053318137\": \"order-1\"}], \"2\": []}}]}}");
+        // The state is one per app; each test's app gets its own.
+        InAppPurchaseState.instance = null;
         state = InAppPurchaseState.getInstance(injector.getContextInjector());
-        state.paymentsSession = null;
     }
 
     private static void idle() throws InterruptedException {
