@@ -1,12 +1,13 @@
 package com.facebook.graphql.modelutil;
 
+import com.facebook.graphql.model.GraphQLEntity;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
 
 /**
- * A typed model tree; AMM reads the list under a key.
+ * A typed model tree; AMM reads the list under a key, AKa an int, ALv the entity a range points at.
  */
 public class GQLTypeModelWTreeShape1S0000000 extends GSTModelShape1S0000000 {
     public GQLTypeModelWTreeShape1S0000000(Map<Object, Object> fields) {
@@ -15,5 +16,13 @@ public class GQLTypeModelWTreeShape1S0000000 extends GSTModelShape1S0000000 {
 
     public final ImmutableList AMM(int key) {
         return getList(key);
+    }
+
+    public final int AKa(int key) {
+        return getIntValue(key);
+    }
+
+    public final GraphQLEntity ALv(int typeId) {
+        return getTree(-1298275357, GraphQLEntity.class, typeId);
     }
 }
