@@ -1,5 +1,7 @@
 package app.components;
 
+import android.view.View;
+
 import android.content.Context;
 
 import androidx.fragment.app.DialogFragment;
@@ -35,5 +37,10 @@ public class BaseDialogFragment extends DialogFragment implements DialogHost {
         if (A1d()) {
             dismiss();
         }
+    }
+
+    /** The view with this id in the fragment's view. */
+    public final View findView(int id) {
+        return getView().findViewById(id);
     }
 }

@@ -395,6 +395,18 @@ public final class Bindings {
                 return new ProviderHolder(injector);
             case 26739:
                 return new InjectorHolder(injector);
+            case 9234:
+                return new DisplayConfig(injector.getContext());
+            case 49238:
+                return DisqualifyEventLogger.getInstance(injector);
+            case 34112:
+                return new FcmTokenRegistrar();
+            case 34130:
+                return new PushServerRegistrar();
+            case 34118:
+                return new FinishNotifiedHandler();
+            case 9131:
+                return new PushNegativeFeedbackJobLogic();
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

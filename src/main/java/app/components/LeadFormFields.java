@@ -3,6 +3,7 @@ package app.components;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -44,17 +45,17 @@ public final class LeadFormFields {
      */
     public LeadFormFields(GSTModelShape1S0000000 actionLink) {
         if (actionLink != null) {
-            GSTModelShape1S0000000 formConfig = (GSTModelShape1S0000000) ((GraphTreeModel) actionLink).getTreeValue(-1575117600, GSTModelShape1S0000000.class, 2029714860);
+            GSTModelShape1S0000000 formConfig = (GSTModelShape1S0000000) ((TreeJNI) actionLink).getTree(-1575117600, GSTModelShape1S0000000.class, 2029714860);
             if (formConfig != null) {
-                this.questionText = ((GraphTreeModel) formConfig).getStringValue(-651211379);
-                this.answerText = ((GraphTreeModel) formConfig).getStringValue(1281328061);
+                this.questionText = ((TreeJNI) formConfig).getStringValue(-651211379);
+                this.answerText = ((TreeJNI) formConfig).getStringValue(1281328061);
                 // Same copyOf rule as the other constructor: a null list or null element throws.
-                this.options = ImmutableList.copyOf(((GraphTreeModel) formConfig).getListValue(-515832963));
-                this.legalTitle = ((GraphTreeModel) formConfig).getStringValue(1577447478);
-                this.legalBody = ((GraphTreeModel) formConfig).getStringValue(384668786);
-                this.privacyUrl = ((GraphTreeModel) formConfig).getStringValue(2067686988);
+                this.options = ImmutableList.copyOf(((TreeJNI) formConfig).getList(-515832963));
+                this.legalTitle = ((TreeJNI) formConfig).getStringValue(1577447478);
+                this.legalBody = ((TreeJNI) formConfig).getStringValue(384668786);
+                this.privacyUrl = ((TreeJNI) formConfig).getStringValue(2067686988);
                 this.termsUrl = formConfig.AA9(251);
-                this.disclaimer = ((GraphTreeModel) formConfig).getStringValue(-332754562);
+                this.disclaimer = ((TreeJNI) formConfig).getStringValue(-332754562);
             }
         }
     }

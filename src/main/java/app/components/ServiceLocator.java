@@ -105,4 +105,8 @@ public class ServiceLocator extends Injector {
     public static <T> T get(int slot, int id, InjectorLike scope) {
         return resolveIn(id, scope);
     }
+
+    public static <T> T getInstance(int slot, int id, InjectorLike scope) {
+        return resolveIn(id, scope);
+    }
 }

@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.Map;
 
 /**
- * A typed model tree; AMM reads the list under a key, AKa an int, ALv the entity a range points at.
+ * A typed model tree; AMM reads the list under a key, AMN a string, AKa an int, ALv the entity a range points at.
  */
 public class GQLTypeModelWTreeShape1S0000000 extends GSTModelShape1S0000000 {
     public GQLTypeModelWTreeShape1S0000000(Map<Object, Object> fields) {
@@ -16,6 +16,10 @@ public class GQLTypeModelWTreeShape1S0000000 extends GSTModelShape1S0000000 {
 
     public final ImmutableList AMM(int key) {
         return getList(key);
+    }
+
+    public final String AMN(int key) {
+        return getStringValue(key);
     }
 
     public final int AKa(int key) {

@@ -1,7 +1,7 @@
 package com.facebook.push.fcm;
 
 import app.components.FcmTokenRegistrar;
-import app.components.FcmTokenRegistrarFactory;
+import app.components.ServiceContextWrapper;
 import app.components.ServiceHandle;
 import app.components.ServiceLocator;
 
@@ -21,7 +21,7 @@ public class GetFcmTokenRegistrarLollipopService
     // Resolved lazily on first request and kept for this service's lifetime; the result is never
     // reset to null.
     if (fcmTokenRegistrar == null) {
-      fcmTokenRegistrar = (FcmTokenRegistrar)ServiceLocator.get(34112, new FcmTokenRegistrarFactory(this).service);
+      fcmTokenRegistrar = (FcmTokenRegistrar)ServiceLocator.getService(34112, new ServiceContextWrapper(this).context);
     }
     return fcmTokenRegistrar;
   }

@@ -1,7 +1,7 @@
 package com.facebook.push.registration;
 
 import app.components.FinishNotifiedHandler;
-import app.components.FinishNotifiedHandlerFactory;
+import app.components.ServiceContextWrapper;
 import app.components.ServiceHandle;
 import app.components.ServiceLocator;
 
@@ -19,8 +19,8 @@ public class FacebookPushServerFinishNotifiedLollipopService
   public final synchronized ServiceHandle getServiceHandle()
   {
     if (finishNotifiedHandler == null) {
-      finishNotifiedHandler = (FinishNotifiedHandler)ServiceLocator.get(34118, 
-        new FinishNotifiedHandlerFactory(this).service);
+      finishNotifiedHandler = (FinishNotifiedHandler)ServiceLocator.getService(34118, 
+        new ServiceContextWrapper(this).context);
     }
     return finishNotifiedHandler;
   }

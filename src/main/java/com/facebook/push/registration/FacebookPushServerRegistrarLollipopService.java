@@ -1,7 +1,7 @@
 package com.facebook.push.registration;
 
 import app.components.PushServerRegistrar;
-import app.components.PushServerRegistrarFactory;
+import app.components.ServiceContextWrapper;
 import app.components.ServiceHandle;
 import app.components.ServiceLocator;
 
@@ -19,8 +19,8 @@ public class FacebookPushServerRegistrarLollipopService
   public final synchronized ServiceHandle getServiceHandle()
   {
     if (pushServerRegistrar == null) {
-      pushServerRegistrar = (PushServerRegistrar)ServiceLocator.get(34130, 
-        new PushServerRegistrarFactory(this).service);
+      pushServerRegistrar = (PushServerRegistrar)ServiceLocator.getService(34130, 
+        new ServiceContextWrapper(this).context);
     }
     return pushServerRegistrar;
   }

@@ -1,7 +1,7 @@
 package com.facebook.push.registration;
 
-import app.components.NegativeFeedbackHandlerFactory;
 import app.components.PushNegativeFeedbackJobLogic;
+import app.components.ServiceContextWrapper;
 import app.components.ServiceHandle;
 import app.components.ServiceLocator;
 
@@ -19,8 +19,8 @@ public class PushNegativeFeedbackLollipopService
   public final synchronized ServiceHandle getServiceHandle()
   {
     if (negativeFeedbackHandler == null) {
-      negativeFeedbackHandler = (PushNegativeFeedbackJobLogic)ServiceLocator.get(9131, 
-        new NegativeFeedbackHandlerFactory(this).service);
+      negativeFeedbackHandler = (PushNegativeFeedbackJobLogic)ServiceLocator.getService(9131, 
+        new ServiceContextWrapper(this).context);
     }
     return negativeFeedbackHandler;
   }

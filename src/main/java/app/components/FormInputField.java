@@ -1,0 +1,18 @@
+package app.components;
+
+/**
+ * One question of a lead form: its key and the answer prefilled from the user's profile.
+ */
+public class FormInputField {
+    public String key;
+    public String prefillValue;
+
+    public FormInputField(String key, String prefillValue) {
+        this.key = key;
+        this.prefillValue = prefillValue;
+    }
+
+    public String getPrefillValue() {
+        return this.prefillValue;
+    }
+}
