@@ -1,6 +1,7 @@
 package app.components;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.Base64;
 
 import com.facebook.messaging.model.messages.MessengerCallLogProperties;
@@ -16,7 +17,7 @@ import java.util.HashSet;
  * and types the writing side used. One extra, missing or reordered read shifts every later value
  * and corrupts the rest of the parcel.
  */
-public final class MessengerCallLogPropertiesCreator implements ParcelableCreator {
+public final class MessengerCallLogPropertiesCreator implements Parcelable.Creator {
     /**
      * Returns a typed MessengerCallLogProperties array of length i rather than a plain Object[],
      * so the result can be cast to the concrete array type.
@@ -1376,9 +1377,9 @@ public final class MessengerCallLogPropertiesCreator implements ParcelableCreato
                 // half-filled.
                 callLogData = parsed;
             } catch (IllegalArgumentException e) {
-                ErrorLog.error(MessengerCallLogProperties.class, e, "failed to decode", new Object[0]);
+                Logger3.logError(MessengerCallLogProperties.class, e, "failed to decode", new Object[0]);
             } catch (ThriftProtocolException e2) {
-                ErrorLog.error(MessengerCallLogProperties.class, e2, "failed to deserialize", new Object[0]);
+                Logger3.logError(MessengerCallLogProperties.class, e2, "failed to deserialize", new Object[0]);
             }
         }
         // A null or empty first string yields null even when the call log data parsed. The check

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * The union in a call log's message metadata (field 1002).
+ */
+public final class MetadataUnion extends ThriftUnion {
+}
