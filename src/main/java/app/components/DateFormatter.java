@@ -11,4 +11,7 @@ public interface DateFormatter {
 
     /** The time of day of the moment in milliseconds, in the style given. */
     String formatTime(Integer style, long millis);
+
+    /** The date of the moment in milliseconds, in the style given. */
+    String format(Integer style, long millis);
 }

@@ -22,7 +22,7 @@ public final class DatePickerSetClickListener implements DialogInterface.OnClick
         if (onDateSetListener != null) {
             DateSetDialog dateSetDialog = this.dateTimePicker;
             onDateSetListener.onDateSet(dateSetDialog.datePicker, dateSetDialog.year, dateSetDialog.month, dateSetDialog.day);
-            DateSetDialog.onDialogButton(this.dateTimePicker, dialogInterface, i);
+            DateSetDialog.interact(this.dateTimePicker, dialogInterface, i);
         }
     }
 }

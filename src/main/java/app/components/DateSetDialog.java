@@ -14,7 +14,7 @@ import java.util.Calendar;
  */
 public final class DateSetDialog extends DatePickerDialog {
     // Holds the formatter provider
-    public SupplierBase formatterProvider;
+    public SupplierApi formatterProvider;
 
     // Holds the current date selected
     public int day;

@@ -14,6 +14,6 @@ public final class DateTimeCancelClickListener implements DialogInterface.OnClic
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DateSetDialog.onDialogButton(this.dateTimePicker, dialogInterface, i);
+        DateSetDialog.interact(this.dateTimePicker, dialogInterface, i);
     }
 }

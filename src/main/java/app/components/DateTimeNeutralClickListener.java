@@ -14,6 +14,6 @@ public final class DateTimeNeutralClickListener implements DialogInterface.OnCli
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DateSetDialog.onDialogButton(this.dateTimePicker, dialogInterface, i);
+        DateSetDialog.interact(this.dateTimePicker, dialogInterface, i);
     }
 }

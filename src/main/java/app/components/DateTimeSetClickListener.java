@@ -20,7 +20,7 @@ public final class DateTimeSetClickListener implements DialogInterface.OnClickLi
         // The date is reported before the time dialog opens. minValue and maxValue hold the hour
         // and minute here, so the callback first receives the previous time.
         dateTimeSetCallback.onDateTimeSet(dateSetDialog.year, dateSetDialog.month, dateSetDialog.day, dateSetDialog.minValue, dateSetDialog.maxValue);
-        DateSetDialog.onDialogButton(this.dateTimePicker, dialogInterface, i);
+        DateSetDialog.interact(this.dateTimePicker, dialogInterface, i);
         // Passing false asks for a 12-hour picker. The DateTimeHolder links the time dialog back
         // to this date dialog, which changes the labels and behaviour of its buttons.
         TimePickerWithDateDialog timePickerWithDateDialog = new TimePickerWithDateDialog(this.dateTimePicker.getContext(), new DateTimeTimeSetListener(this.dateTimePicker), this.dateTimePicker.minValue, this.dateTimePicker.maxValue, false, new DateTimeHolder(this.dateTimePicker));

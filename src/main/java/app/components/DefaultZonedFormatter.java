@@ -30,4 +30,8 @@ public class DefaultZonedFormatter implements DateFormatter {
     public final String formatTime(Integer style, long millis) {
         return DateFormat.getTimeInstance(style == 0 ? DateFormat.SHORT : DateFormat.MEDIUM).format(new Date(millis));
     }
+
+    public final String format(Integer style, long millis) {
+        return DateFormat.getDateInstance(style == 0 ? DateFormat.MEDIUM : DateFormat.LONG).format(new Date(millis));
+    }
 }
