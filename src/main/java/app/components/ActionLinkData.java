@@ -4,6 +4,7 @@ import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.graphservice.tree.TreeJNI;
 
 /**
  * Copies the display texts of an action link. On null input every field stays null. Both
@@ -52,15 +53,15 @@ public final class ActionLinkData extends CopyBase {
      */
     public ActionLinkData(GSTModelShape1S0000000 actionLink) {
         if (actionLink != null) {
-            this.primaryText = ((GraphTreeModel) actionLink).getStringValue(882176788);
-            this.secondaryText = ((GraphTreeModel) actionLink).getStringValue(-1889321934);
+            this.primaryText = ((TreeJNI) actionLink).getStringValue(882176788);
+            this.secondaryText = ((TreeJNI) actionLink).getStringValue(-1889321934);
             GSTModelShape1S0000000 button = actionLink.A9t(681);
             if (button != null) {
                 this.buttonLabel = button.AA9(390);
-                this.targetUrl = ((GraphTreeModel) actionLink).getStringValue(1892212344);
+                this.targetUrl = ((TreeJNI) actionLink).getStringValue(1892212344);
                 this.iconUrl = actionLink.AA9(362);
                 this.iconAltText = actionLink.AA9(361);
-                GraphTreeModel colorInfo = button.A9t(684);
+                GSTModelShape1S0000000 colorInfo = button.A9t(684);
                 if (colorInfo != null) {
                     String secondary = colorInfo.getStringValue(515480109);
                     if (!StringUtil.isNullOrEmpty(secondary)) {
@@ -68,7 +69,7 @@ public final class ActionLinkData extends CopyBase {
                         return;
                     }
                 }
-                this.fallbackText = ((GraphTreeModel) actionLink).getStringValue(1508939094);
+                this.fallbackText = ((TreeJNI) actionLink).getStringValue(1508939094);
             }
         }
     }

@@ -12,7 +12,7 @@ public interface ReactionCacheDefaults {
 
   static LightWeightReactionCache createEmptyCache() {
     LightWeightReactionCacheBuilder builder = new LightWeightReactionCacheBuilder();
-    FieldChecks.checkNotNull(builder.reactions = ImmutableList.of(), "lightWeightReactions");
+    FieldChecks.check(builder.reactions = ImmutableList.of(), "lightWeightReactions");
     // Long.MIN_VALUE is lower than any real millisecond timestamp.
     builder.lastUpdatedMs = Long.MIN_VALUE;
     return new LightWeightReactionCache(builder);

@@ -5,11 +5,12 @@ import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import java.util.Map;
 
 /**
- * A story's call-to-action link; ALy reads the lead form configuration it carries (under the same
- * key as the tree model's form configuration).
+ * A story's call-to-action link; ALy reads the lead form configuration it carries and ALm its button
+ * (under the same keys as the tree model's).
  */
 public class GraphQLStoryActionLink extends GQLTypeModelWTreeShape1S0000000 {
     public static final int FORM_CONFIG = -1575117600;
+    public static final int BUTTON = 681;
 
     public GraphQLStoryActionLink(Map<Object, Object> fields) {
         super(fields);
@@ -17,5 +18,9 @@ public class GraphQLStoryActionLink extends GQLTypeModelWTreeShape1S0000000 {
 
     public final GQLTypeModelWTreeShape1S0000000 ALy() {
         return getTree(FORM_CONFIG, GQLTypeModelWTreeShape1S0000000.class, 0);
+    }
+
+    public final GQLTypeModelWTreeShape1S0000000 ALm() {
+        return getTree(BUTTON, GQLTypeModelWTreeShape1S0000000.class, 0);
     }
 }

@@ -1,21 +1,24 @@
 package com.facebook.graphql.modelutil;
 
 import com.facebook.graphql.model.GraphQLEntity;
-import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
 
 /**
- * A typed model tree; AMM reads the list under a key, AMN a string, AKa an int, ALv the entity a range points at.
+ * A typed model tree; AMM reads the list under a key, AML a nested model, AMN a string, AKa an int, ALv the entity a range points at.
  */
-public class GQLTypeModelWTreeShape1S0000000 extends GSTModelShape1S0000000 {
+public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
     public GQLTypeModelWTreeShape1S0000000(Map<Object, Object> fields) {
         super(fields);
     }
 
     public final ImmutableList AMM(int key) {
         return getList(key);
+    }
+
+    public final GQLTypeModelWTreeShape1S0000000 AML(int key) {
+        return getTree(key, GQLTypeModelWTreeShape1S0000000.class, 0);
     }
 
     public final String AMN(int key) {
