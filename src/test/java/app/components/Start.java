@@ -10,6 +10,9 @@ import com.google.common.collect.ImmutableList;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start command: Robolectric stands for the device. Opens the activity named by -Dactivity
@@ -43,6 +47,10 @@ import org.robolectric.Shadows;
  * -Dfragment=CLASS hosts that fragment (one that no id names) in FragmentHostActivity by its class,
  * with -Dextras as its arguments. -Dservice=CLASS instead creates that job service and has it start a job (-Dextras as the job's
  * transient extras), as the system job scheduler would, and prints what it answers.
+ * -Dlaunch=CLASS runs that screen action (an EventHandler made with injector, params, render context,
+ * as IdCaptureLauncher and SelfieCaptureLauncher are) on an FbFragmentActivity, with -Dparams=N=value,...
+ * as its params by number (N:bool=, N:list=a+b+c), then opens the activity it started.
+ * -Dpref=FILE/KEY sets that boolean shared preference to true first.
  * Not a test: surefire runs it only when named with -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +105,16 @@ public class Start {
         if (!grant.isEmpty()) {
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(grant.split(","));
         }
+        String pref = System.getProperty("pref");
+        if (pref != null) {
+            int slash = pref.indexOf('/');
+            RuntimeEnvironment.getApplication().getSharedPreferences(pref.substring(0, slash), 0).edit().putBoolean(pref.substring(slash + 1), true).commit();
+        }
+        String launch = System.getProperty("launch");
+        if (launch != null) {
+            intent = launchAction(launch, System.getProperty("params", ""));
+            cls = Class.forName(intent.getComponent().getClassName());
+        }
         if (JobService.class.isAssignableFrom(cls)) {
             runJob(Robolectric.buildService(cls.asSubclass(JobService.class), intent).create().get(), intent);
             return;
@@ -116,6 +134,37 @@ public class Start {
         PrintWriter writer = new PrintWriter(System.out, true);
         ((FbFragmentActivity) activity).dump("", null, writer, new String[] {"e2e"});
         writer.flush();
+    }
+
+    /**
+     * Runs the screen action on a plain FbFragmentActivity as its screen would and returns the
+     * intent it started for a result.
+     */
+    public static Intent launchAction(String className, String params) throws Exception {
+        Map<Integer, Object> values = new HashMap<>();
+        for (String pair : params.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) {
+                continue;
+            }
+            String key = pair.substring(0, eq);
+            String value = pair.substring(eq + 1);
+            if (key.endsWith(":bool")) {
+                values.put(Integer.parseInt(key.substring(0, key.length() - 5)), Boolean.parseBoolean(value));
+            } else if (key.endsWith(":list")) {
+                values.put(Integer.parseInt(key.substring(0, key.length() - 5)), Arrays.asList(value.split("\\+")));
+            } else {
+                values.put(Integer.parseInt(key), value);
+            }
+        }
+        FbFragmentActivity host = Robolectric.buildActivity(FbFragmentActivity.class).setup().get();
+        RenderContext context = new RenderContext(host);
+        ((EventHandler) Class.forName(className).getConstructor(InjectorContext.class, ActionParams2.class, RenderContext.class)
+                .newInstance(ServiceLocator.get(host), new ActionParams2(values), context)).execute(context);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(host).getNextStartedActivityForResult();
+        System.out.println(className + " started " + started.intent.getComponent().getClassName() + " for result " + started.requestCode);
+        return started.intent;
     }
 
     private static void runJob(JobService service, Intent intent) {
