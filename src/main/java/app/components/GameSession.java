@@ -42,6 +42,8 @@ public class GameSession {
     public boolean sessionStarted;
     public boolean sessionEnded;
     public int tokenAttempts;
+    /** Set when the host's overlay is shown over the game (OverlayToggler). */
+    public boolean overlayShown;
 
     public GameSession(final InjectorContext context) {
         this.context = context;
@@ -60,6 +62,15 @@ public class GameSession {
         GraphQlMutationBase query = new GraphQlMutationBase("InstantGamePlayerTokenQuery");
         query.setParam("game_id", game == null ? null : game.A0N);
         Futures.addCallback(((GraphQlExecutor) ServiceLocator.get(0, 33775, this.context)).execute(new GraphQLRequest2(query)), new PlayerInfoCallback(new PlayerTokenRetryHandler(this)), MoreExecutors.directExecutor());
+    }
+
+    /**
+     * Tells the game's surface, when there is one, that the SDK's state changed.
+     */
+    public static void refreshGameState(GameSession session) {
+        if (session.surface != null) {
+            new SdkStateUpdater(session).run();
+        }
     }
 
     public final void handleSessionTimeout(Throwable cause) {
