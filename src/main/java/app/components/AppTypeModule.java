@@ -10,4 +10,9 @@ public final class AppTypeModule {
     public static Boolean isWorkBuild(InjectorLike injector) {
         return Boolean.FALSE;
     }
+
+    /** This build is the main app. */
+    public static FbAppTypeInfo getFbAppType(InjectorLike injector) {
+        return new FbAppTypeInfo(AppProduct.PRIMARY);
+    }
 }

@@ -413,6 +413,8 @@ public final class Bindings {
                 return new InAppPurchaseController(injector);
             case 49185:
                 return new BillingHelper(injector);
+            case 49246:
+                return new com.facebook.feed.rows.sections.StoryPromotionController((Injector) injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

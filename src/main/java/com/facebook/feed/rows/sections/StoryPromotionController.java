@@ -4,23 +4,21 @@ import app.components.ActionLinkHelper;
 import app.components.ActorHelper;
 import app.components.AppProduct;
 import app.components.AppTypeModule;
-import app.components.BoostEligibilityChecker;
 import app.components.BoostedPostHelper;
-import app.components.BooleanConfig;
 import app.components.ConstStrings;
-import app.components.ErrorReporter;
+import app.components.ErrorReporter2;
 import app.components.ErrorReporterModule;
 import app.components.FbAppTypeInfo;
 import app.components.FbUrls;
 import app.components.Injector;
 import app.components.InsightsRequest;
+import app.components.GatekeeperReader;
 import app.components.InsightsRequestTracker;
-import app.components.LazyInjector;
-import app.components.LoggingEvent;
-import app.components.LongConfig;
-import app.components.ManagerModule;
+import app.components.LogEvent2;
+import app.components.MobileConfigModule;
 import app.components.PromotionAppHelper;
 import app.components.PromotionConfig;
+import app.components.PromotionEligibilityChecker;
 import app.components.PromotionIntentFactory;
 import app.components.PromotionNavigator;
 import app.components.PromotionStatusHelper;
@@ -28,14 +26,14 @@ import app.components.PromotionSurface;
 import app.components.PromotionType;
 import app.components.QeExposureLogger;
 import app.components.ScopeGuard;
-import app.components.ScopedInstance;
-import app.components.SecureContextHelperModule;
+import app.components.ContentModule;
+import app.components.ScopeHolder;
+import app.components.ScopedProvider;
 import app.components.ServiceLocator;
 import app.components.StoryHelper;
-import app.components.StringConcat;
-import app.components.StructuredEvent;
+import app.components.StringUtil;
 import app.components.ToastMessage;
-import app.components.Toaster;
+import app.components.ToastManager;
 import app.components.UriIntentHelper;
 import app.components.UriRoute;
 import app.components.UrlLauncher;
@@ -45,8 +43,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.facebook.analytics.structuredlogger.base.USLEBaseEvent;
-import com.facebook.common.connectionstatus.FbDataConnectionManager;
+import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
+import com.facebook.common.network.FbNetworkManager;
 import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.graphql.enums.GraphQLBoostedComponentProduct;
@@ -72,18 +70,18 @@ import java.util.Map;
  */
 @ContextScoped
 public final class StoryPromotionController {
-    public static ScopedInstance sInstance;
+    public static ScopeHolder sInstance;
     public static final String boostPostSelectorUrl;
-    public LazyInjector manager;
+    public ScopedProvider manager;
     public final SecureContextHelper secureContextHelper;
     public final BoostedPostHelper boostedPostHelper;
-    private final BoostEligibilityChecker eligibilityChecker;
-    public final ErrorReporter logger;
+    private final PromotionEligibilityChecker eligibilityChecker;
+    public final ErrorReporter2 logger;
     public final FbAppTypeInfo pageContext;
     public final PromotionNavigator promotionNavigator;
     private final InsightsRequestTracker insightsRequestTracker;
-    public final Toaster toaster;
-    public final FbDataConnectionManager connectionManager;
+    public final ToastManager toaster;
+    public final FbNetworkManager connectionManager;
     private final UriIntentHelper uriBuilder;
     private final UrlLauncher urlLauncher;
     public final PromotionConfig config; // used in openPromotionUrl
@@ -95,7 +93,7 @@ public final class StoryPromotionController {
                 PromotionSurface.PERMALINK, "permalink", PromotionSurface.NEW_TIMELINE, "new_timeline", PromotionSurface.STORY, "story");
         // Ends in "page_id=", so callers append the page id directly, giving urlPrefix +
         // "boost_post_selector?page_id=" + id.
-        boostPostSelectorUrl = StringConcat.concatAll(FbUrls.urlPrefix, "boost_post_selector", "?", "page_id", "=");
+        boostPostSelectorUrl = StringUtil.concat(FbUrls.urlPrefix, "boost_post_selector", "?", "page_id", "=");
     }
 
     /**
@@ -115,11 +113,11 @@ public final class StoryPromotionController {
      */
     public static Intent getPageLikeObjectiveIntent(StoryPromotionController controller, Context context, GraphQLStory story) {
         if (ActorHelper.getActor(story) == null || ActorHelper.getActor(story).getId() == null) {
-            controller.toaster.post(new ToastMessage(2131890609));
+            controller.toaster.show(new ToastMessage(2131890609));
             
             controller.logger.report(
                     "com.facebook.feed.rows.sections.StoryPromotionController", 
-                    StringConcat.concat("Story promotion controller ", story.getId(), "does not have an actor id in method getPageLikeObjectiveIntent"));
+                    StringUtil.concat("Story promotion controller ", story.getId(), "does not have an actor id in method getPageLikeObjectiveIntent"));
             return null;
         }
 
@@ -147,7 +145,7 @@ public final class StoryPromotionController {
     public static void openPromotionUrl(StoryPromotionController controller, Context context, String promotionUrl) {
         // The gate is evaluated first, so promotionUrl is only checked against the prefix, and
         // must be non-null, when the gate is on.
-        boolean useNativeLwiBoost = ((BooleanConfig) controller.config.spec)
+        boolean useNativeLwiBoost = controller.config.spec
                 .check(281616713777307L) 
                 && promotionUrl.startsWith(FbUrls.urlPrefix);
 
@@ -340,15 +338,15 @@ public final class StoryPromotionController {
         insightsRequestTracker.clock.now();
         InsightsRequest request = new InsightsRequest();
         insightsRequestTracker.pendingRequests.put(sessionId, request);
-        LoggingEvent logger = insightsRequestTracker.logger.newEvent("page_insights_client_request");
-        USLEBaseEvent baseEvent = new USLEBaseEvent(logger, 659);
+        LogEvent2 logger = insightsRequestTracker.logger.createEvent("page_insights_client_request");
+        USLEBaseShape0S0000000 baseEvent = new USLEBaseShape0S0000000(logger, 659);
         // The client request event is logged only when sampled; registering the request does not
         // depend on sampling.
-        if (((StructuredEvent) baseEvent).isSampled()) {
+        if (baseEvent.isSampled()) {
             baseEvent.setString(pageId, 304);
             baseEvent.setString(postId, 335);
-            ((StructuredEvent) baseEvent).annotate("key_surface", "page_insights_post_details");
-            ((StructuredEvent) baseEvent).log();
+            baseEvent.A09("key_surface", "page_insights_post_details");
+            baseEvent.log();
         }
         GraphQLActor actor = ActorHelper.getActor(story);
         GQLTypeModelWTreeNode appAttribution = story.getAppAttribution();
@@ -415,7 +413,7 @@ public final class StoryPromotionController {
             String postId = story.getId();
             String pageId = ActorHelper.getActor(story) != null ? ActorHelper.getActor(story).getId() : null;
             // A non-zero config value routes to the business app boost flow.
-            if (((LongConfig) ServiceLocator.getIndexedService(0, 9875, factory.injector)).getLong(565900595955078L) != 0L) {
+            if (((GatekeeperReader) ServiceLocator.getIndexedService(0, 9875, factory.injector)).getLong(565900595955078L) != 0L) {
                 Object[] routeArgs = {null, impressionToken, null, pageId, postId};
                 String boostUrl = factory.uriBuilder.buildUri(context,
                         new UriRoute("biz_app_ads/boost_post?account=%s&entryPoint=%s&igPost=%s&page=%s&post=%s", routeArgs));
@@ -449,11 +447,11 @@ public final class StoryPromotionController {
     }
 
     public StoryPromotionController(Injector injector) {
-        this.manager = new LazyInjector(1, injector);
+        this.manager = new ScopedProvider(1, injector);
         StoryHelper.getInstance(injector);
-        this.secureContextHelper = SecureContextHelperModule.getInstance(injector);
+        this.secureContextHelper = ContentModule.getSecureContextHelper(injector);
         this.boostedPostHelper = BoostedPostHelper.getInstance(injector);
-        this.eligibilityChecker = BoostEligibilityChecker.getInstance(injector);
+        this.eligibilityChecker = PromotionEligibilityChecker.getInstance(injector);
         this.logger = ErrorReporterModule.getInstance(injector);
         this.pageContext = AppTypeModule.getFbAppType(injector);
         // Creates the application-scoped helper once, under the scope guard.
@@ -472,10 +470,10 @@ public final class StoryPromotionController {
             }
         }
         this.insightsRequestTracker = InsightsRequestTracker.getInstance(injector);
-        ManagerModule.getPrimaryManager(injector);
+        MobileConfigModule.getPrimaryManager(injector);
         this.promotionNavigator = new PromotionNavigator(injector);
-        this.toaster = Toaster.getInstance(injector);
-        this.connectionManager = FbDataConnectionManager.getInstance(injector);
+        this.toaster = (ToastManager) ServiceLocator.getService(0, 17622, injector);
+        this.connectionManager = FbNetworkManager.getInstance(injector);
         this.urlLauncher = UrlLauncher.getInstance(injector);
         this.uriBuilder = UriIntentHelper.getInstance(injector);
         this.config = new PromotionConfig(injector); 
