@@ -9,6 +9,6 @@ public final class BudgetHolder {
      * Unlike the data loaders, this registers no services on the injector.
      */
     public BudgetHolder(InjectorContext injector) {
-        this.dataSource = GraphQlExecutor.create(injector);
+        this.dataSource = GraphQlExecutor.getInstance(injector);
     }
 }
