@@ -425,6 +425,8 @@ public final class Bindings {
                 return new FinishNotifiedHandler();
             case 9131:
                 return new PushNegativeFeedbackJobLogic();
+            case 49246:
+                return new com.facebook.feed.rows.sections.StoryPromotionController((Injector) injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -5,7 +5,8 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import java.util.Map;
 
 /**
- * The entity an entity range points at; AKg reads its type name.
+ * Something a story or an entity range points at (an event, a page, ...); its type name (AKg)
+ * tells which.
  */
 public class GraphQLEntity extends GSTModelShape1S0000000 {
     public GraphQLEntity(Map<Object, Object> fields) {
@@ -14,5 +15,9 @@ public class GraphQLEntity extends GSTModelShape1S0000000 {
 
     public final String AKg() {
         return getTypeName();
+    }
+
+    public String getId() {
+        return A5U(GraphQLStory.ID);
     }
 }
