@@ -19,34 +19,34 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape2S0000000;
 import com.google.common.collect.ImmutableList;
 
-/* Model fields read from the tree are cached; CacheMarker.ABSENT in the cache stands for a field known to be null. */
-public final class FeedStoryModel2 extends CachingTreeModel implements HasLargeFootprintModelTag, FeedStoryAspect1, HasTargetShape, HasMedia, TextValueHolder, FeedStoryAspect5, FeedStoryAspect6, FeedStoryAspect7, FeedStoryAspect8, FeedStoryAspect9, FeedStoryAspect10, FeedStoryAspect11, FeedStoryAspect12, ConsistencyAttribute, FeedStoryAspect14, ListSource, FeedStoryAspect16, HasTitle, HasHeader, HasCaption, HasVideo, HasNode, HasAsset, HasSubtitle, HasStory, HasLocation, HasFooter, HasAttachments, NuxItemsProvider, HasPageInfo, HasTimeline, HasAudience, HasCallToAction, HasBody, HasExtra, HasPreview, HasThumbnail, HasSummary, HasContext, HasParent, HasPhoto, HasSharePreview, ItemListProvider, HasFilterTypes, FeedStoryAspect44, HasTargetNode {
+/* Model fields read from the tree are cached; ModelSentinel.NULL_VALUE in the cache stands for a field known to be null. */
+public final class FeedStoryModel2 extends GraphQLModel implements HasLargeFootprintModelTag, FeedStoryAspect1, HasTargetShape, HasMedia, TextValueHolder, FeedStoryAspect5, FeedStoryAspect6, FeedStoryAspect7, FeedStoryAspect8, FeedStoryAspect9, FeedStoryAspect10, FeedStoryAspect11, FeedStoryAspect12, ConsistencyAttribute, FeedStoryAspect14, ListSource, FeedStoryAspect16, HasTitle, HasHeader, HasCaption, HasVideo, HasNode, HasAsset, HasSubtitle, HasStory, HasLocation, HasFooter, HasAttachments, NuxItemsProvider, HasPageInfo, HasTimeline, HasAudience, HasCallToAction, HasBody, HasExtra, HasPreview, HasThumbnail, HasSummary, HasContext, HasParent, HasPhoto, HasSharePreview, ItemListProvider, HasFilterTypes, FeedStoryAspect44, HasTargetNode {
 
     /**
      * The constructor is private, so only code in this class can create instances. typeTag and
-     * fieldData go straight to CachingTreeModel.
+     * fieldData go straight to GraphQLModel.
      */
     private FeedStoryModel2(int typeTag, int[] fieldData) { super(typeTag, fieldData); }
 
     @Override
-    public final GSTModelShape0S0100000 getPrimaryActorShape() { return (GSTModelShape0S0100000) getModelField(1409454759, GSTModelShape0S0100000.class, 1975564769); }
+    public final GSTModelShape0S0100000 getShapeZero() { return (GSTModelShape0S0100000) getModelField(1409454759, GSTModelShape0S0100000.class, 1975564769); }
 
     public final GraphQLMedia getMedia() {
         Object cached = getCachedField(1828869530);
         // getCachedField returning null means this field has not been read yet, so the tree is
         // read only on that path. If the tree read ever produced a plain null, storing it would
         // leave the slot looking unread and every call would read the tree again. Only a stored
-        // CacheMarker.ABSENT ends that.
+        // ModelSentinel.NULL_VALUE ends that.
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, 1828869530, GraphQLMedia.class, 995505444);
+            cached = BaseModelWithTree.resolveModel(this, 1828869530, GraphQLMedia.class, 995505444);
             // The same key must appear in getCachedField, the tree read and putCachedField. If the
             // keys differ, this slot stays empty and the value is stored under another field's
             // entry.
             putCachedField(1828869530, cached);
         }
-        // ABSENT is turned back into null here so callers never see the marker. Callers must still
+        // NULL_VALUE is turned back into null here so callers never see the marker. Callers must still
         // handle a null return.
-        return cached != CacheMarker.ABSENT ? (GraphQLMedia) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLMedia) cached : null;
     }
 
     /**
@@ -63,10 +63,10 @@ public final class FeedStoryModel2 extends CachingTreeModel implements HasLargeF
     public final GraphQLComment getComment() {
         Object cached = getCachedField(950398559);
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, 950398559, GraphQLComment.class, 199770217);
+            cached = BaseModelWithTree.resolveModel(this, 950398559, GraphQLComment.class, 199770217);
             putCachedField(950398559, cached);
         }
-        return cached != CacheMarker.ABSENT ? (GraphQLComment) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLComment) cached : null;
     }
 
     /**
@@ -78,7 +78,7 @@ public final class FeedStoryModel2 extends CachingTreeModel implements HasLargeF
     public final ImmutableList<GSTModelShape1S0000000> getItems() { return getModelList(-228684651, GSTModelShape1S0000000.class, 2105711754); }
 
     @Override
-    public final GSTModelShape0S0100000 getSecondaryActorShape() { return (GSTModelShape0S0100000) getModelField(96891546, GSTModelShape0S0100000.class, 1507714326); }
+    public final GSTModelShape0S0100000 getShape0Alt() { return (GSTModelShape0S0100000) getModelField(96891546, GSTModelShape0S0100000.class, 1507714326); }
 
     public final GSTModelShape1S0000000 getPlaceShape() { return (GSTModelShape1S0000000) getModelField(-1090745016, GSTModelShape1S0000000.class, -1343461899); }
 
@@ -88,20 +88,20 @@ public final class FeedStoryModel2 extends CachingTreeModel implements HasLargeF
             // Unlike the other cached getters, this read goes through getTree with only the key
             // and no model class. The result is typed only at the cast on the return line, so a
             // value that is not a FeedUnit fails there.
-            cached = BaseModelWithTree.AKI(getTree(456786290));
+            cached = BaseModelWithTree.resolveFeedUnit(getTree(456786290));
             putCachedField(456786290, cached);
         }
-        return cached != CacheMarker.ABSENT ? (FeedUnit) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (FeedUnit) cached : null;
     }
 
     @Override
     public final GraphQLFeedback getFeedback() {
         Object cached = getCachedField(-308320201);
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, -308320201, GraphQLFeedback.class, -1096498488);
+            cached = BaseModelWithTree.resolveModel(this, -308320201, GraphQLFeedback.class, -1096498488);
             putCachedField(-308320201, cached);
         }
-        return cached != CacheMarker.ABSENT ? (GraphQLFeedback) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLFeedback) cached : null;
     }
 
     public final GSTModelShape1S0000000 getStatusShape() { return (GSTModelShape1S0000000) getModelField(-1274492040, GSTModelShape1S0000000.class, -89628570); }
@@ -109,17 +109,17 @@ public final class FeedStoryModel2 extends CachingTreeModel implements HasLargeF
     public final ImmutableList<GraphQLGraphSearchQueryFilterTypeSet> getSearchFilterTypes() {
         Object cached = getCachedField(-1298689183);
         if (cached == null) {
-            cached = BaseModelWithTree.AKF(this, -1298689183, GraphQLGraphSearchQueryFilterTypeSet.class, 1731315673);
+            cached = BaseModelWithTree.resolveModelList(this, -1298689183, GraphQLGraphSearchQueryFilterTypeSet.class, 1731315673);
             putCachedField(-1298689183, cached);
         }
         // The cast to ImmutableList of GraphQLGraphSearchQueryFilterTypeSet is unchecked. Only the
         // list type is checked at run time, so a wrong element type fails later, where an element
         // is used.
-        return cached != CacheMarker.ABSENT ? (ImmutableList<GraphQLGraphSearchQueryFilterTypeSet>) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (ImmutableList<GraphQLGraphSearchQueryFilterTypeSet>) cached : null;
     }
 
     @Override
-    public final GSTModelShape1S0000000 getTagShape() { return (GSTModelShape1S0000000) getModelField(697547724, GSTModelShape1S0000000.class, -685117441); }
+    public final GSTModelShape1S0000000 getPageShape() { return (GSTModelShape1S0000000) getModelField(697547724, GSTModelShape1S0000000.class, -685117441); }
 
     public final Object getLocationShape() { return (GSTModelShape1S0000000) getModelField(-1774719603, GSTModelShape1S0000000.class, 537206042); }
 
@@ -140,20 +140,20 @@ public final class FeedStoryModel2 extends CachingTreeModel implements HasLargeF
     public final GraphQLNode getNode() {
         Object cached = getCachedField(-554625401);
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, -554625401, GraphQLNode.class, 1815767364);
+            cached = BaseModelWithTree.resolveModel(this, -554625401, GraphQLNode.class, 1815767364);
             putCachedField(-554625401, cached);
         }
-        return cached != CacheMarker.ABSENT ? (GraphQLNode) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLNode) cached : null;
     }
 
     @Override
-    public final GraphQLNode getParentNode() {
+    public final GraphQLNode getNodeAlt() {
         Object cached = getCachedField(1557043444);
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, 1557043444, GraphQLNode.class, 1815767364);
+            cached = BaseModelWithTree.resolveModel(this, 1557043444, GraphQLNode.class, 1815767364);
             putCachedField(1557043444, cached);
         }
-        return cached != CacheMarker.ABSENT ? (GraphQLNode) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLNode) cached : null;
     }
 
     @Override
@@ -162,10 +162,10 @@ public final class FeedStoryModel2 extends CachingTreeModel implements HasLargeF
     public final GraphQLObjectWithAsset3D getAsset3D() {
         Object cached = getCachedField(89209466);
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, 89209466, GraphQLObjectWithAsset3D.class, 1514536544);
+            cached = BaseModelWithTree.resolveModel(this, 89209466, GraphQLObjectWithAsset3D.class, 1514536544);
             putCachedField(89209466, cached);
         }
-        return cached != CacheMarker.ABSENT ? (GraphQLObjectWithAsset3D) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLObjectWithAsset3D) cached : null;
     }
 
     public final GSTModelShape1S0000000 getBodyShape() { return (GSTModelShape1S0000000) getModelField(275561666, GSTModelShape1S0000000.class, 113337286); }
@@ -183,12 +183,12 @@ public final class FeedStoryModel2 extends CachingTreeModel implements HasLargeF
     public final ImmutableList<GraphQLStoryAttachment> getAttachments() {
         Object cached = getCachedField(275970901);
         if (cached == null) {
-            cached = BaseModelWithTree.AKF(this, 275970901, GraphQLStoryAttachment.class, 23431254);
+            cached = BaseModelWithTree.resolveModelList(this, 275970901, GraphQLStoryAttachment.class, 23431254);
             putCachedField(275970901, cached);
         }
         // Unchecked cast, as in getSearchFilterTypes. An element that is not a
         // GraphQLStoryAttachment fails only when it is used.
-        return cached != CacheMarker.ABSENT ? (ImmutableList<GraphQLStoryAttachment>) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (ImmutableList<GraphQLStoryAttachment>) cached : null;
     }
 
     /**
@@ -199,75 +199,75 @@ public final class FeedStoryModel2 extends CachingTreeModel implements HasLargeF
     public final GraphQLMedia getMediaAlt() {
         Object cached = getCachedField(1446331684);
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, 1446331684, GraphQLMedia.class, 995505444);
+            cached = BaseModelWithTree.resolveModel(this, 1446331684, GraphQLMedia.class, 995505444);
             putCachedField(1446331684, cached);
         }
-        return cached != CacheMarker.ABSENT ? (GraphQLMedia) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLMedia) cached : null;
     }
 
     public final GraphQLReactionStoryAction getReactionStoryAction() {
         Object cached = getCachedField(-146895746);
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, -146895746, GraphQLReactionStoryAction.class, 2057576834);
+            cached = BaseModelWithTree.resolveModel(this, -146895746, GraphQLReactionStoryAction.class, 2057576834);
             putCachedField(-146895746, cached);
         }
-        return cached != CacheMarker.ABSENT ? (GraphQLReactionStoryAction) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLReactionStoryAction) cached : null;
     }
 
     @Override
-    public final GSTModelShape1S0000000 getSubtitleShape() { return (GSTModelShape1S0000000) getModelField(1697230696, GSTModelShape1S0000000.class, 79824869); }
+    public final GSTModelShape1S0000000 getShapeSix() { return (GSTModelShape1S0000000) getModelField(1697230696, GSTModelShape1S0000000.class, 79824869); }
 
     @Override
     public final GraphQLNode getChildNode() {
         Object cached = getCachedField(-914918598);
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, -914918598, GraphQLNode.class, 1815767364);
+            cached = BaseModelWithTree.resolveModel(this, -914918598, GraphQLNode.class, 1815767364);
             putCachedField(-914918598, cached);
         }
-        return cached != CacheMarker.ABSENT ? (GraphQLNode) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLNode) cached : null;
     }
 
     @Override
-    public final Object getSponsorShape() { return (GSTModelShape1S0000000) getModelField(-1903454575, GSTModelShape1S0000000.class, 562068138); }
+    public final Object getEdgeShape() { return (GSTModelShape1S0000000) getModelField(-1903454575, GSTModelShape1S0000000.class, 562068138); }
 
     public final GSTModelShape1S0000000 getActionShape() { return (GSTModelShape1S0000000) getModelField(-999919873, GSTModelShape1S0000000.class, -611314872); }
 
     public final GraphQLStory getStory() {
         Object cached = getCachedField(-151578411);
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, -151578411, GraphQLStory.class, -541423194);
+            cached = BaseModelWithTree.resolveModel(this, -151578411, GraphQLStory.class, -541423194);
             putCachedField(-151578411, cached);
         }
-        return cached != CacheMarker.ABSENT ? (GraphQLStory) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLStory) cached : null;
     }
 
     public final GraphQLStory getSharedStory() {
         Object cached = getCachedField(33896549);
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, 33896549, GraphQLStory.class, -541423194);
+            cached = BaseModelWithTree.resolveModel(this, 33896549, GraphQLStory.class, -541423194);
             putCachedField(33896549, cached);
         }
-        return cached != CacheMarker.ABSENT ? (GraphQLStory) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLStory) cached : null;
     }
 
     @Override
-    public final GraphQLStory getOriginalStory() {
+    public final GraphQLStory getRootStory() {
         Object cached = getCachedField(-1667941644);
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, -1667941644, GraphQLStory.class, -541423194);
+            cached = BaseModelWithTree.resolveModel(this, -1667941644, GraphQLStory.class, -541423194);
             putCachedField(-1667941644, cached);
         }
-        return cached != CacheMarker.ABSENT ? (GraphQLStory) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLStory) cached : null;
     }
 
     @Override
-    public final GraphQLStory getParentStory() {
+    public final GraphQLStory getSharedStoryField() {
         Object cached = getCachedField(-913268313);
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, -913268313, GraphQLStory.class, -541423194);
+            cached = BaseModelWithTree.resolveModel(this, -913268313, GraphQLStory.class, -541423194);
             putCachedField(-913268313, cached);
         }
-        return cached != CacheMarker.ABSENT ? (GraphQLStory) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLStory) cached : null;
     }
 
     public final GSTModelShape1S0000000 getLinkShape() { return (GSTModelShape1S0000000) getModelField(-233460288, GSTModelShape1S0000000.class, 190425809); }
@@ -279,7 +279,7 @@ public final class FeedStoryModel2 extends CachingTreeModel implements HasLargeF
      * that is not cast to a GSTModelShape class.
      */
     @Override
-    public final Object getEventShape() { return (ShapeWrapper) (Object) getModelField(-328759143, ShapeWrapper.class, 1549320281); }
+    public final Object getInlineInfo() { return (ShapeWrapper) (Object) getModelField(-328759143, ShapeWrapper.class, 1549320281); }
 
     public final GSTModelShape1S0000000 getSummaryShape() { return (GSTModelShape1S0000000) getModelField(-1071752347, GSTModelShape1S0000000.class, 1817898332); }
 
@@ -287,10 +287,10 @@ public final class FeedStoryModel2 extends CachingTreeModel implements HasLargeF
     public final GraphQLStoryHeader getStoryHeader() {
         Object cached = getCachedField(-201521601);
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, -201521601, GraphQLStoryHeader.class, -1078336666);
+            cached = BaseModelWithTree.resolveModel(this, -201521601, GraphQLStoryHeader.class, -1078336666);
             putCachedField(-201521601, cached);
         }
-        return cached != CacheMarker.ABSENT ? (GraphQLStoryHeader) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLStoryHeader) cached : null;
     }
 
     public final Object getStoryText() { return (GSTModelShape1S0000000) getModelField(-1941087189, GSTModelShape1S0000000.class, 1342072150); }
@@ -301,50 +301,50 @@ public final class FeedStoryModel2 extends CachingTreeModel implements HasLargeF
     public final Object getFormattedText() { return (GSTModelShape1S0000000) getModelField(5012788, GSTModelShape1S0000000.class, 1342072150); }
 
     @Override
-    public final GSTModelShape1S0000000 getPreviewShape() { return (GSTModelShape1S0000000) getModelField(3599307, GSTModelShape1S0000000.class, 795930178); }
+    public final GSTModelShape1S0000000 getTimelineShape() { return (GSTModelShape1S0000000) getModelField(3599307, GSTModelShape1S0000000.class, 795930178); }
 
     @Override
-    public final ImmutableList<GSTModelShape1S0000000> getPreviewShapes() { return getModelList(-151069574, GSTModelShape1S0000000.class, 1011908966); }
+    public final ImmutableList<GSTModelShape1S0000000> getShapeList3() { return getModelList(-151069574, GSTModelShape1S0000000.class, 1011908966); }
 
     @Override
-    public final GSTModelShape1S0000000 getBadgeShape() { return (GSTModelShape1S0000000) getModelField(-1529311937, GSTModelShape1S0000000.class, -279718330); }
+    public final GSTModelShape1S0000000 getShapeTwelve() { return (GSTModelShape1S0000000) getModelField(-1529311937, GSTModelShape1S0000000.class, -279718330); }
 
     public final GraphQLVideo getVideo() {
         Object cached = getCachedField(1985600191);
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, 1985600191, GraphQLVideo.class, 887280024);
+            cached = BaseModelWithTree.resolveModel(this, 1985600191, GraphQLVideo.class, 887280024);
             putCachedField(1985600191, cached);
         }
-        return cached != CacheMarker.ABSENT ? (GraphQLVideo) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLVideo) cached : null;
     }
 
     @Override
     public final GraphQLVideo getVideoAlt() {
         Object cached = getCachedField(-1440512128);
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, -1440512128, GraphQLVideo.class, 887280024);
+            cached = BaseModelWithTree.resolveModel(this, -1440512128, GraphQLVideo.class, 887280024);
             putCachedField(-1440512128, cached);
         }
-        return cached != CacheMarker.ABSENT ? (GraphQLVideo) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLVideo) cached : null;
     }
 
     @Override
     public final GraphQLVideo getVideoSecondary() {
         Object cached = getCachedField(1387823277);
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, 1387823277, GraphQLVideo.class, 887280024);
+            cached = BaseModelWithTree.resolveModel(this, 1387823277, GraphQLVideo.class, 887280024);
             putCachedField(1387823277, cached);
         }
-        return cached != CacheMarker.ABSENT ? (GraphQLVideo) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLVideo) cached : null;
     }
 
     public final GraphQLVideo getVideoTertiary() {
         Object cached = getCachedField(1915678108);
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, 1915678108, GraphQLVideo.class, 887280024);
+            cached = BaseModelWithTree.resolveModel(this, 1915678108, GraphQLVideo.class, 887280024);
             putCachedField(1915678108, cached);
         }
-        return cached != CacheMarker.ABSENT ? (GraphQLVideo) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLVideo) cached : null;
     }
 
     /**
@@ -356,9 +356,9 @@ public final class FeedStoryModel2 extends CachingTreeModel implements HasLargeF
     public final GraphQLWager getWager() {
         Object cached = getCachedField(112890954);
         if (cached == null) {
-            cached = BaseModelWithTree.AKE(this, 112890954, GraphQLWager.class, -1261263513);
+            cached = BaseModelWithTree.resolveModel(this, 112890954, GraphQLWager.class, -1261263513);
             putCachedField(112890954, cached);
         }
-        return cached != CacheMarker.ABSENT ? (GraphQLWager) cached : null;
+        return cached != ModelSentinel.NULL_VALUE ? (GraphQLWager) cached : null;
     }
 }

@@ -20,6 +20,26 @@ public class GraphQLModel extends TreeJNI implements GraphQLModel2 {
         this(new HashMap<>());
     }
 
+    /** Values already resolved from the tree, by field key; ModelSentinel.NULL_VALUE marks an absent one. */
+    private final Map<Integer, Object> cachedFields = new HashMap<>();
+
+    /**
+     * A tree-backed model as the model runtime makes it, by its type tag and field ids; its fields
+     * are filled in afterwards.
+     */
+    public GraphQLModel(int typeTag, int[] fieldIds) {
+        this(new HashMap<>());
+    }
+
+    /** The value cached for key, or null when it was not resolved yet. */
+    public Object getCachedField(int key) {
+        return cachedFields.get(key);
+    }
+
+    public void putCachedField(int key, Object value) {
+        cachedFields.put(key, value);
+    }
+
     public String getStringField(int key) {
         return getStringValue(key);
     }

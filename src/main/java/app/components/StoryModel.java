@@ -19,11 +19,11 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape2S0000000;
 import com.google.common.collect.ImmutableList;
 
-// Lazily resolved fields are cached per key; ModelSentinel.NULL_MARKER stands for a cached null.
-public final class StoryModel extends CachedTreeModel implements HasActor, ConsistencyAttribute, HasOwner, HasComment, HasFeedback, HasPrompt, HasRootStory, HasSharedStory, HasTracking, HasStoryHeader, HasTags, ListSource, HasCreator, HasTitle, HasHeader, HasCaption, HasMedia, HasVideo, HasNode, HasAsset, HasSubtitle, HasStory, HasTargetNode, HasLocation, HasFooter, HasAttachments, NuxItemsProvider, HasPageInfo, HasTimeline, HasAudience, HasCallToAction, HasBody, HasExtra, HasPreview, HasThumbnail, TextValueHolder, HasSummary, HasContext, HasParent, HasPhoto, HasSharePreview, ItemListProvider, HasFilterTypes, HasPrivacy, FlattenableModel, HasWager {
+// Lazily resolved fields are cached per key; ModelSentinel.NULL_VALUE stands for a cached null.
+public final class StoryModel extends GraphQLModel implements HasActor, ConsistencyAttribute, HasOwner, HasComment, HasFeedback, HasPrompt, HasRootStory, HasSharedStory, HasTracking, HasStoryHeader, HasTags, ListSource, HasCreator, HasTitle, HasHeader, HasCaption, HasMedia, HasVideo, HasNode, HasAsset, HasSubtitle, HasStory, HasTargetNode, HasLocation, HasFooter, HasAttachments, NuxItemsProvider, HasPageInfo, HasTimeline, HasAudience, HasCallToAction, HasBody, HasExtra, HasPreview, HasThumbnail, TextValueHolder, HasSummary, HasContext, HasParent, HasPhoto, HasSharePreview, ItemListProvider, HasFilterTypes, HasPrivacy, FlattenableModel, HasWager {
     /**
      * Private, so only code inside this class can create an instance; typeTag and fields are
-     * handed to CachedTreeModel unchanged.
+     * handed to GraphQLModel unchanged.
      */
     private StoryModel(int typeTag, int[] fields) {
         super(typeTag, fields);
@@ -31,17 +31,17 @@ public final class StoryModel extends CachedTreeModel implements HasActor, Consi
 
     /**
      * Tree-backed getters like this one keep no cache slot in this class. Each call goes straight
-     * to getTreeModel with the field key, the expected shape class and the number that goes with
+     * to getModelField with the field key, the expected shape class and the number that goes with
      * that class.
      */
     @Override
-    public final GSTModelShape0S0100000 getActorShape() {
-        return (GSTModelShape0S0100000) getTreeModel(1409454759, GSTModelShape0S0100000.class, 1975564769);
+    public final GSTModelShape0S0100000 getShapeZero() {
+        return (GSTModelShape0S0100000) getModelField(1409454759, GSTModelShape0S0100000.class, 1975564769);
     }
 
     public final GraphQLMedia getMedia() {
         // A null read means the slot has not been filled yet. The marker means it was filled with
-        // nothing, and the check below compares by identity, so only the shared NULL_MARKER
+        // nothing, and the check below compares by identity, so only the shared NULL_VALUE
         // instance counts as absent.
         Object graphQLMedia = getCachedField(1828869530);
         // The read and the store are separate steps. Two threads that both find the slot empty
@@ -50,15 +50,15 @@ public final class StoryModel extends CachedTreeModel implements HasActor, Consi
             // The same key is used for the read, the resolve and the store. If the three uses
             // differ, the stored value is never read back and resolution repeats on every call.
             graphQLMedia = BaseModelWithTree.resolveModel(this, 1828869530, GraphQLMedia.class, 995505444);
-            setCachedField(1828869530, graphQLMedia);
+            putCachedField(1828869530, graphQLMedia);
         }
         // Any stored object other than the marker is cast. A value of another type throws
         // ClassCastException here instead of turning into null.
-        return graphQLMedia != ModelSentinel.NULL_MARKER ? (GraphQLMedia) graphQLMedia : null;
+        return graphQLMedia != ModelSentinel.NULL_VALUE ? (GraphQLMedia) graphQLMedia : null;
     }
 
     public final GSTModelShape1S0000000 getAttachmentShape() {
-        return (GSTModelShape1S0000000) getTreeModel(-673316278, GSTModelShape1S0000000.class, 1068091494);
+        return (GSTModelShape1S0000000) getModelField(-673316278, GSTModelShape1S0000000.class, 1068091494);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class StoryModel extends CachedTreeModel implements HasActor, Consi
      * it. Callers get unchecked elements.
      */
     public final ImmutableList getAttachmentList() {
-        return getTreeModelList(-1010619077, GSTModelShape1S0000000.class, -165837040);
+        return getModelList(-1010619077, GSTModelShape1S0000000.class, -165837040);
     }
 
     @Override
@@ -74,9 +74,9 @@ public final class StoryModel extends CachedTreeModel implements HasActor, Consi
         Object graphQLComment = getCachedField(950398559);
         if (graphQLComment == null) {
             graphQLComment = BaseModelWithTree.resolveModel(this, 950398559, GraphQLComment.class, 199770217);
-            setCachedField(950398559, graphQLComment);
+            putCachedField(950398559, graphQLComment);
         }
-        return graphQLComment != ModelSentinel.NULL_MARKER ? (GraphQLComment) graphQLComment : null;
+        return graphQLComment != ModelSentinel.NULL_VALUE ? (GraphQLComment) graphQLComment : null;
     }
 
     /**
@@ -84,20 +84,20 @@ public final class StoryModel extends CachedTreeModel implements HasActor, Consi
      * again, and the same holds for the other Object-returning shape getters.
      */
     public final Object getValue() {
-        return (GSTModelShape1S0000000) getTreeModel(-1089085302, GSTModelShape1S0000000.class, -83527071);
+        return (GSTModelShape1S0000000) getModelField(-1089085302, GSTModelShape1S0000000.class, -83527071);
     }
 
     public final ImmutableList getItems() {
-        return getTreeModelList(-228684651, GSTModelShape1S0000000.class, 2105711754);
+        return getModelList(-228684651, GSTModelShape1S0000000.class, 2105711754);
     }
 
     @Override
-    public final GSTModelShape0S0100000 getOwnerShape() {
-        return (GSTModelShape0S0100000) getTreeModel(96891546, GSTModelShape0S0100000.class, 1507714326);
+    public final GSTModelShape0S0100000 getShape0Alt() {
+        return (GSTModelShape0S0100000) getModelField(96891546, GSTModelShape0S0100000.class, 1507714326);
     }
 
     public final GSTModelShape1S0000000 getCallToAction() {
-        return (GSTModelShape1S0000000) getTreeModel(-1090745016, GSTModelShape1S0000000.class, -1343461899);
+        return (GSTModelShape1S0000000) getModelField(-1090745016, GSTModelShape1S0000000.class, -1343461899);
     }
 
     public final FeedUnit getFeedUnit() {
@@ -105,10 +105,10 @@ public final class StoryModel extends CachedTreeModel implements HasActor, Consi
         if (feedUnit == null) {
             // No target class is passed here. Whatever the tree resolves to is cached as is, and
             // the cast on return throws if it is not a FeedUnit.
-            feedUnit = BaseModelWithTree.resolveFromTree(getTree(456786290));
-            setCachedField(456786290, feedUnit);
+            feedUnit = BaseModelWithTree.resolveFeedUnit(getTree(456786290));
+            putCachedField(456786290, feedUnit);
         }
-        return feedUnit != ModelSentinel.NULL_MARKER ? (FeedUnit) feedUnit : null;
+        return feedUnit != ModelSentinel.NULL_VALUE ? (FeedUnit) feedUnit : null;
     }
 
     @Override
@@ -116,13 +116,13 @@ public final class StoryModel extends CachedTreeModel implements HasActor, Consi
         Object graphQLFeedback = getCachedField(-308320201);
         if (graphQLFeedback == null) {
             graphQLFeedback = BaseModelWithTree.resolveModel(this, -308320201, GraphQLFeedback.class, -1096498488);
-            setCachedField(-308320201, graphQLFeedback);
+            putCachedField(-308320201, graphQLFeedback);
         }
-        return graphQLFeedback != ModelSentinel.NULL_MARKER ? (GraphQLFeedback) graphQLFeedback : null;
+        return graphQLFeedback != ModelSentinel.NULL_VALUE ? (GraphQLFeedback) graphQLFeedback : null;
     }
 
     public final GSTModelShape1S0000000 getHeaderShape() {
-        return (GSTModelShape1S0000000) getTreeModel(-1274492040, GSTModelShape1S0000000.class, -89628570);
+        return (GSTModelShape1S0000000) getModelField(-1274492040, GSTModelShape1S0000000.class, -89628570);
     }
 
     /**
@@ -133,34 +133,34 @@ public final class StoryModel extends CachedTreeModel implements HasActor, Consi
         Object immutableList = getCachedField(-1298689183);
         if (immutableList == null) {
             immutableList = BaseModelWithTree.resolveModelList(this, -1298689183, GraphQLGraphSearchQueryFilterTypeSet.class, 1731315673);
-            setCachedField(-1298689183, immutableList);
+            putCachedField(-1298689183, immutableList);
         }
-        return immutableList != ModelSentinel.NULL_MARKER ? (ImmutableList) immutableList : null;
+        return immutableList != ModelSentinel.NULL_VALUE ? (ImmutableList) immutableList : null;
     }
 
     @Override
     public final GSTModelShape1S0000000 getPageShape() {
-        return (GSTModelShape1S0000000) getTreeModel(697547724, GSTModelShape1S0000000.class, -685117441);
+        return (GSTModelShape1S0000000) getModelField(697547724, GSTModelShape1S0000000.class, -685117441);
     }
 
     public final Object getExtraShape() {
-        return (GSTModelShape1S0000000) getTreeModel(-1774719603, GSTModelShape1S0000000.class, 503215035);
+        return (GSTModelShape1S0000000) getModelField(-1774719603, GSTModelShape1S0000000.class, 503215035);
     }
 
     public final Object getSponsorShape() {
-        return (GSTModelShape1S0000000) getTreeModel(-1773812210, GSTModelShape1S0000000.class, -1460278725);
+        return (GSTModelShape1S0000000) getModelField(-1773812210, GSTModelShape1S0000000.class, -1460278725);
     }
 
     public final ImmutableList getList() {
-        return getTreeModelList(1021740611, GSTModelShape1S0000000.class, 1589723014);
+        return getModelList(1021740611, GSTModelShape1S0000000.class, 1589723014);
     }
 
     public final GSTModelShape1S0000000 getLinkShape() {
-        return (GSTModelShape1S0000000) getTreeModel(1650687768, GSTModelShape1S0000000.class, -1070412875);
+        return (GSTModelShape1S0000000) getModelField(1650687768, GSTModelShape1S0000000.class, -1070412875);
     }
 
     public final Object getMetaShape() {
-        return (GSTModelShape1S0000000) getTreeModel(1756729966, GSTModelShape1S0000000.class, -2037665667);
+        return (GSTModelShape1S0000000) getModelField(1756729966, GSTModelShape1S0000000.class, -2037665667);
     }
 
     @Override
@@ -171,105 +171,105 @@ public final class StoryModel extends CachedTreeModel implements HasActor, Consi
             // (getNode, getTargetNode, getParentNode), while the first number is the per-field key
             // and differs. A new getter copies the pair and uses its own key.
             graphQLNode = BaseModelWithTree.resolveModel(this, -554625401, GraphQLNode.class, 1815767364);
-            setCachedField(-554625401, graphQLNode);
+            putCachedField(-554625401, graphQLNode);
         }
-        return graphQLNode != ModelSentinel.NULL_MARKER ? (GraphQLNode) graphQLNode : null;
+        return graphQLNode != ModelSentinel.NULL_VALUE ? (GraphQLNode) graphQLNode : null;
     }
 
     @Override
-    public final GraphQLNode getTargetNode() {
+    public final GraphQLNode getNodeAlt() {
         Object graphQLNode = getCachedField(1557043444);
         if (graphQLNode == null) {
             graphQLNode = BaseModelWithTree.resolveModel(this, 1557043444, GraphQLNode.class, 1815767364);
-            setCachedField(1557043444, graphQLNode);
+            putCachedField(1557043444, graphQLNode);
         }
-        return graphQLNode != ModelSentinel.NULL_MARKER ? (GraphQLNode) graphQLNode : null;
+        return graphQLNode != ModelSentinel.NULL_VALUE ? (GraphQLNode) graphQLNode : null;
     }
 
     @Override
-    public final GSTModelShape1S0000000 getPromptShape() {
-        return (GSTModelShape1S0000000) getTreeModel(595233003, GSTModelShape1S0000000.class, -653701791);
+    public final GSTModelShape1S0000000 getHeadlineShape() {
+        return (GSTModelShape1S0000000) getModelField(595233003, GSTModelShape1S0000000.class, -653701791);
     }
 
     public final GraphQLObjectWithAsset3D getAsset3D() {
         Object graphQLObjectWithAsset3D = getCachedField(89209466);
         if (graphQLObjectWithAsset3D == null) {
             graphQLObjectWithAsset3D = BaseModelWithTree.resolveModel(this, 89209466, GraphQLObjectWithAsset3D.class, 1514536544);
-            setCachedField(89209466, graphQLObjectWithAsset3D);
+            putCachedField(89209466, graphQLObjectWithAsset3D);
         }
-        return graphQLObjectWithAsset3D != ModelSentinel.NULL_MARKER ? (GraphQLObjectWithAsset3D) graphQLObjectWithAsset3D : null;
+        return graphQLObjectWithAsset3D != ModelSentinel.NULL_VALUE ? (GraphQLObjectWithAsset3D) graphQLObjectWithAsset3D : null;
     }
 
     public final GSTModelShape1S0000000 getCoverShape() {
-        return (GSTModelShape1S0000000) getTreeModel(275561666, GSTModelShape1S0000000.class, 113337286);
+        return (GSTModelShape1S0000000) getModelField(275561666, GSTModelShape1S0000000.class, 113337286);
     }
 
     public final Object getIconShape() {
         // getIconShape and getBadgeShape share the trailing number but read different keys, so
         // they are separate fields of the same shape.
-        return (GSTModelShape1S0000000) getTreeModel(3433103, GSTModelShape1S0000000.class, -519544218);
+        return (GSTModelShape1S0000000) getModelField(3433103, GSTModelShape1S0000000.class, -519544218);
     }
 
     public final Object getBadgeShape() {
-        return (GSTModelShape1S0000000) getTreeModel(1850474704, GSTModelShape1S0000000.class, -519544218);
+        return (GSTModelShape1S0000000) getModelField(1850474704, GSTModelShape1S0000000.class, -519544218);
     }
 
     public final GSTModelShape1S0000000 getFooterShape() {
-        return (GSTModelShape1S0000000) getTreeModel(-135021284, GSTModelShape1S0000000.class, -2088446805);
+        return (GSTModelShape1S0000000) getModelField(-135021284, GSTModelShape1S0000000.class, -2088446805);
     }
 
     public final ImmutableList getStoryAttachments() {
         Object immutableList = getCachedField(275970901);
         if (immutableList == null) {
             immutableList = BaseModelWithTree.resolveModelList(this, 275970901, GraphQLStoryAttachment.class, 23431254);
-            setCachedField(275970901, immutableList);
+            putCachedField(275970901, immutableList);
         }
-        return immutableList != ModelSentinel.NULL_MARKER ? (ImmutableList) immutableList : null;
+        return immutableList != ModelSentinel.NULL_VALUE ? (ImmutableList) immutableList : null;
     }
 
     @Override
-    public final GraphQLMedia getPrimaryMedia() {
+    public final GraphQLMedia getMediaAlt() {
         Object graphQLMedia = getCachedField(1446331684);
         if (graphQLMedia == null) {
             // getMedia and getPrimaryMedia pass the same class and number and differ only in key.
             // Each key caches on its own, so resolving one does not fill the other.
             graphQLMedia = BaseModelWithTree.resolveModel(this, 1446331684, GraphQLMedia.class, 995505444);
-            setCachedField(1446331684, graphQLMedia);
+            putCachedField(1446331684, graphQLMedia);
         }
-        return graphQLMedia != ModelSentinel.NULL_MARKER ? (GraphQLMedia) graphQLMedia : null;
+        return graphQLMedia != ModelSentinel.NULL_VALUE ? (GraphQLMedia) graphQLMedia : null;
     }
 
     public final GraphQLReactionStoryAction getReactionAction() {
         Object graphQLReactionStoryAction = getCachedField(-146895746);
         if (graphQLReactionStoryAction == null) {
             graphQLReactionStoryAction = BaseModelWithTree.resolveModel(this, -146895746, GraphQLReactionStoryAction.class, 2057576834);
-            setCachedField(-146895746, graphQLReactionStoryAction);
+            putCachedField(-146895746, graphQLReactionStoryAction);
         }
-        return graphQLReactionStoryAction != ModelSentinel.NULL_MARKER ? (GraphQLReactionStoryAction) graphQLReactionStoryAction : null;
+        return graphQLReactionStoryAction != ModelSentinel.NULL_VALUE ? (GraphQLReactionStoryAction) graphQLReactionStoryAction : null;
     }
 
     @Override
-    public final GSTModelShape1S0000000 getSummaryShape() {
-        return (GSTModelShape1S0000000) getTreeModel(1697230696, GSTModelShape1S0000000.class, 79824869);
+    public final GSTModelShape1S0000000 getShapeSix() {
+        return (GSTModelShape1S0000000) getModelField(1697230696, GSTModelShape1S0000000.class, 79824869);
     }
 
     @Override
-    public final GraphQLNode getParentNode() {
+    public final GraphQLNode getChildNode() {
         Object graphQLNode = getCachedField(-914918598);
         if (graphQLNode == null) {
             graphQLNode = BaseModelWithTree.resolveModel(this, -914918598, GraphQLNode.class, 1815767364);
-            setCachedField(-914918598, graphQLNode);
+            putCachedField(-914918598, graphQLNode);
         }
-        return graphQLNode != ModelSentinel.NULL_MARKER ? (GraphQLNode) graphQLNode : null;
+        return graphQLNode != ModelSentinel.NULL_VALUE ? (GraphQLNode) graphQLNode : null;
     }
 
     @Override
-    public final Object getLabelShape() {
-        return (GSTModelShape1S0000000) getTreeModel(-1903454575, GSTModelShape1S0000000.class, 562068138);
+    public final Object getEdgeShape() {
+        return (GSTModelShape1S0000000) getModelField(-1903454575, GSTModelShape1S0000000.class, 562068138);
     }
 
     public final GSTModelShape1S0000000 getContextShape() {
-        return (GSTModelShape1S0000000) getTreeModel(-999919873, GSTModelShape1S0000000.class, -611314872);
+        return (GSTModelShape1S0000000) getModelField(-999919873, GSTModelShape1S0000000.class, -611314872);
     }
 
     public final GraphQLStory getStory() {
@@ -278,18 +278,18 @@ public final class StoryModel extends CachedTreeModel implements HasActor, Consi
             // All four GraphQLStory getters (story, parent, root, shared) use the same class and
             // number with distinct keys. A wrong key would silently return another story's value.
             graphQLStory = BaseModelWithTree.resolveModel(this, -151578411, GraphQLStory.class, -541423194);
-            setCachedField(-151578411, graphQLStory);
+            putCachedField(-151578411, graphQLStory);
         }
-        return graphQLStory != ModelSentinel.NULL_MARKER ? (GraphQLStory) graphQLStory : null;
+        return graphQLStory != ModelSentinel.NULL_VALUE ? (GraphQLStory) graphQLStory : null;
     }
 
     public final GraphQLStory getParentStory() {
         Object graphQLStory = getCachedField(33896549);
         if (graphQLStory == null) {
             graphQLStory = BaseModelWithTree.resolveModel(this, 33896549, GraphQLStory.class, -541423194);
-            setCachedField(33896549, graphQLStory);
+            putCachedField(33896549, graphQLStory);
         }
-        return graphQLStory != ModelSentinel.NULL_MARKER ? (GraphQLStory) graphQLStory : null;
+        return graphQLStory != ModelSentinel.NULL_VALUE ? (GraphQLStory) graphQLStory : null;
     }
 
     @Override
@@ -297,39 +297,39 @@ public final class StoryModel extends CachedTreeModel implements HasActor, Consi
         Object graphQLStory = getCachedField(-1667941644);
         if (graphQLStory == null) {
             graphQLStory = BaseModelWithTree.resolveModel(this, -1667941644, GraphQLStory.class, -541423194);
-            setCachedField(-1667941644, graphQLStory);
+            putCachedField(-1667941644, graphQLStory);
         }
-        return graphQLStory != ModelSentinel.NULL_MARKER ? (GraphQLStory) graphQLStory : null;
+        return graphQLStory != ModelSentinel.NULL_VALUE ? (GraphQLStory) graphQLStory : null;
     }
 
     @Override
-    public final GraphQLStory getSharedStory() {
+    public final GraphQLStory getSharedStoryField() {
         Object graphQLStory = getCachedField(-913268313);
         if (graphQLStory == null) {
             graphQLStory = BaseModelWithTree.resolveModel(this, -913268313, GraphQLStory.class, -541423194);
-            setCachedField(-913268313, graphQLStory);
+            putCachedField(-913268313, graphQLStory);
         }
-        return graphQLStory != ModelSentinel.NULL_MARKER ? (GraphQLStory) graphQLStory : null;
+        return graphQLStory != ModelSentinel.NULL_VALUE ? (GraphQLStory) graphQLStory : null;
     }
 
     public final GSTModelShape1S0000000 getActionShape() {
-        return (GSTModelShape1S0000000) getTreeModel(-233460288, GSTModelShape1S0000000.class, 190425809);
+        return (GSTModelShape1S0000000) getModelField(-233460288, GSTModelShape1S0000000.class, 190425809);
     }
 
     public final GSTModelShape1S0000000 getDetailShape() {
-        return (GSTModelShape1S0000000) getTreeModel(-12855631, GSTModelShape1S0000000.class, 1971818010);
+        return (GSTModelShape1S0000000) getModelField(-12855631, GSTModelShape1S0000000.class, 1971818010);
     }
 
     @Override
-    public final Object getTrackingShape() {
+    public final Object getInlineInfo() {
         // Casting through Object lets the compiler accept the cast to ShapeWrapper whatever
-        // getTreeModel declares. The check still happens at run time and throws if the stored
+        // getModelField declares. The check still happens at run time and throws if the stored
         // model is another type.
-        return (ShapeWrapper) (Object) getTreeModel(-328759143, ShapeWrapper.class, 1549320281);
+        return (ShapeWrapper) (Object) getModelField(-328759143, ShapeWrapper.class, 1549320281);
     }
 
     public final GSTModelShape1S0000000 getAudienceShape() {
-        return (GSTModelShape1S0000000) getTreeModel(-1071752347, GSTModelShape1S0000000.class, 1817898332);
+        return (GSTModelShape1S0000000) getModelField(-1071752347, GSTModelShape1S0000000.class, 1817898332);
     }
 
     @Override
@@ -337,34 +337,34 @@ public final class StoryModel extends CachedTreeModel implements HasActor, Consi
         Object graphQLStoryHeader = getCachedField(-201521601);
         if (graphQLStoryHeader == null) {
             graphQLStoryHeader = BaseModelWithTree.resolveModel(this, -201521601, GraphQLStoryHeader.class, -1078336666);
-            setCachedField(-201521601, graphQLStoryHeader);
+            putCachedField(-201521601, graphQLStoryHeader);
         }
-        return graphQLStoryHeader != ModelSentinel.NULL_MARKER ? (GraphQLStoryHeader) graphQLStoryHeader : null;
+        return graphQLStoryHeader != ModelSentinel.NULL_VALUE ? (GraphQLStoryHeader) graphQLStoryHeader : null;
     }
 
     public final Object getStoryText() {
         // getStoryText and getFormattedText pass the same shape class and number but read
         // different keys.
-        return (GSTModelShape1S0000000) getTreeModel(-1941087189, GSTModelShape1S0000000.class, 1342072150);
+        return (GSTModelShape1S0000000) getModelField(-1941087189, GSTModelShape1S0000000.class, 1342072150);
     }
 
     public final Object getFormattedText() {
-        return (GSTModelShape1S0000000) getTreeModel(5012788, GSTModelShape1S0000000.class, 1342072150);
+        return (GSTModelShape1S0000000) getModelField(5012788, GSTModelShape1S0000000.class, 1342072150);
     }
 
     @Override
-    public final GSTModelShape1S0000000 getCreatorShape() {
-        return (GSTModelShape1S0000000) getTreeModel(3599307, GSTModelShape1S0000000.class, 795930178);
+    public final GSTModelShape1S0000000 getTimelineShape() {
+        return (GSTModelShape1S0000000) getModelField(3599307, GSTModelShape1S0000000.class, 795930178);
     }
 
     @Override
-    public final ImmutableList getPlaceList() {
-        return getTreeModelList(-151069574, GSTModelShape1S0000000.class, 1011908966);
+    public final ImmutableList getShapeList3() {
+        return getModelList(-151069574, GSTModelShape1S0000000.class, 1011908966);
     }
 
     @Override
-    public final GSTModelShape1S0000000 getPrivacyShape() {
-        return (GSTModelShape1S0000000) getTreeModel(-1529311937, GSTModelShape1S0000000.class, -279718330);
+    public final GSTModelShape1S0000000 getShapeTwelve() {
+        return (GSTModelShape1S0000000) getModelField(-1529311937, GSTModelShape1S0000000.class, -279718330);
     }
 
     public final GraphQLVideo getVideo() {
@@ -373,44 +373,44 @@ public final class StoryModel extends CachedTreeModel implements HasActor, Consi
             // The same class and number are used by all four GraphQLVideo getters (video, trailer,
             // preview, ad). Only the key tells them apart.
             graphQLVideo = BaseModelWithTree.resolveModel(this, 1985600191, GraphQLVideo.class, 887280024);
-            setCachedField(1985600191, graphQLVideo);
+            putCachedField(1985600191, graphQLVideo);
         }
-        return graphQLVideo != ModelSentinel.NULL_MARKER ? (GraphQLVideo) graphQLVideo : null;
+        return graphQLVideo != ModelSentinel.NULL_VALUE ? (GraphQLVideo) graphQLVideo : null;
     }
 
     @Override
-    public final GraphQLVideo getTrailerVideo() {
+    public final GraphQLVideo getVideoAlt() {
         Object graphQLVideo = getCachedField(-1440512128);
         if (graphQLVideo == null) {
             graphQLVideo = BaseModelWithTree.resolveModel(this, -1440512128, GraphQLVideo.class, 887280024);
-            setCachedField(-1440512128, graphQLVideo);
+            putCachedField(-1440512128, graphQLVideo);
         }
-        return graphQLVideo != ModelSentinel.NULL_MARKER ? (GraphQLVideo) graphQLVideo : null;
+        return graphQLVideo != ModelSentinel.NULL_VALUE ? (GraphQLVideo) graphQLVideo : null;
     }
 
     @Override
-    public final GraphQLVideo getPreviewVideo() {
+    public final GraphQLVideo getVideoSecondary() {
         Object graphQLVideo = getCachedField(1387823277);
         if (graphQLVideo == null) {
             graphQLVideo = BaseModelWithTree.resolveModel(this, 1387823277, GraphQLVideo.class, 887280024);
-            setCachedField(1387823277, graphQLVideo);
+            putCachedField(1387823277, graphQLVideo);
         }
-        return graphQLVideo != ModelSentinel.NULL_MARKER ? (GraphQLVideo) graphQLVideo : null;
+        return graphQLVideo != ModelSentinel.NULL_VALUE ? (GraphQLVideo) graphQLVideo : null;
     }
 
     public final GraphQLVideo getAdVideo() {
         Object graphQLVideo = getCachedField(1915678108);
         if (graphQLVideo == null) {
             graphQLVideo = BaseModelWithTree.resolveModel(this, 1915678108, GraphQLVideo.class, 887280024);
-            setCachedField(1915678108, graphQLVideo);
+            putCachedField(1915678108, graphQLVideo);
         }
-        return graphQLVideo != ModelSentinel.NULL_MARKER ? (GraphQLVideo) graphQLVideo : null;
+        return graphQLVideo != ModelSentinel.NULL_VALUE ? (GraphQLVideo) graphQLVideo : null;
     }
 
     public final ImmutableList getItemList() {
         // Unlike the other list getters, this one requests GSTModelShape2S0000000 elements.
         // Passing the wrong shape class would not show in the raw ImmutableList return type.
-        return getTreeModelList(-816678056, GSTModelShape2S0000000.class, 722010673);
+        return getModelList(-816678056, GSTModelShape2S0000000.class, 722010673);
     }
 
     @Override
@@ -418,9 +418,9 @@ public final class StoryModel extends CachedTreeModel implements HasActor, Consi
         Object graphQLWager = getCachedField(112890954);
         if (graphQLWager == null) {
             graphQLWager = BaseModelWithTree.resolveModel(this, 112890954, GraphQLWager.class, -1261263513);
-            setCachedField(112890954, graphQLWager);
+            putCachedField(112890954, graphQLWager);
         }
-        return graphQLWager != ModelSentinel.NULL_MARKER ? (GraphQLWager) graphQLWager : null;
+        return graphQLWager != ModelSentinel.NULL_VALUE ? (GraphQLWager) graphQLWager : null;
     }
 
 }

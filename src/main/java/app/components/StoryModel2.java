@@ -28,7 +28,7 @@ public final class StoryModel2 extends GraphQLModel implements HasTargetShape, H
     }
 
     @Override
-    public final GSTModelShape0S0100000 getShape0() {
+    public final GSTModelShape0S0100000 getShapeZero() {
         // Nothing is cached in this class: each call goes back to getModelField, and the cast
         // throws ClassCastException if that returns another type.
         return (GSTModelShape0S0100000) super.getModelField(1409454759, GSTModelShape0S0100000.class, 1975564769);
@@ -172,12 +172,12 @@ public final class StoryModel2 extends GraphQLModel implements HasTargetShape, H
     }
 
     @Override
-    public final GSTModelShape1S0000000 getShape1Alt6() {
+    public final GSTModelShape1S0000000 getShapeSix() {
         return (GSTModelShape1S0000000) super.getModelField(1697230696, GSTModelShape1S0000000.class, 79824869);
     }
 
     @Override
-    public final GraphQLNode getNodeAlt2() {
+    public final GraphQLNode getChildNode() {
         Object cached = getCachedField(-914918598);
         if (cached == null) {
             cached = BaseModelWithTree.resolveModel(this, -914918598, GraphQLNode.class, 1815767364);
@@ -208,7 +208,7 @@ public final class StoryModel2 extends GraphQLModel implements HasTargetShape, H
     }
 
     @Override
-    public final Object getWrappedShape() {
+    public final Object getInlineInfo() {
         // Declared as Object, but the cast requires a ShapeWrapper; any other type throws
         // ClassCastException.
         return (ShapeWrapper) super.getModelField(-328759143, ShapeWrapper.class, 1549320281);
@@ -239,17 +239,17 @@ public final class StoryModel2 extends GraphQLModel implements HasTargetShape, H
     }
 
     @Override
-    public final GSTModelShape1S0000000 getShape1Alt13() {
+    public final GSTModelShape1S0000000 getTimelineShape() {
         return (GSTModelShape1S0000000) super.getModelField(3599307, GSTModelShape1S0000000.class, 795930178);
     }
 
     @Override
-    public final ImmutableList getShape1List4() {
+    public final ImmutableList getShapeList3() {
         return super.getModelList(-151069574, GSTModelShape1S0000000.class, 1011908966);
     }
 
     @Override
-    public final GSTModelShape1S0000000 getShape1Alt14() {
+    public final GSTModelShape1S0000000 getShapeTwelve() {
         return (GSTModelShape1S0000000) super.getModelField(-1529311937, GSTModelShape1S0000000.class, -279718330);
     }
 
@@ -275,7 +275,7 @@ public final class StoryModel2 extends GraphQLModel implements HasTargetShape, H
     }
 
     @Override
-    public final GraphQLVideo getVideoAlt2() {
+    public final GraphQLVideo getVideoSecondary() {
         Object cached = getCachedField(1387823277);
         if (cached == null) {
             cached = BaseModelWithTree.resolveModel(this, 1387823277, GraphQLVideo.class, 887280024);

@@ -31,19 +31,19 @@ public final class StoryModelSecondary extends GraphQLModel implements HasTarget
   }
 
   @Override
-  public final GSTModelShape0S0100000 getShape0S0100000() {
+  public final GSTModelShape0S0100000 getShapeZero() {
     return (GSTModelShape0S0100000) this.getModelField(1409454759, GSTModelShape0S0100000.class, 1975564769);
   }
 
   public final GraphQLMedia getMedia() {
     // Null here means the key is still unread; NULL_VALUE means it was read and found absent, so
     // that result is kept rather than read again.
-    Object o = this.getCachedValue(1828869530);
+    Object o = this.getCachedField(1828869530);
     if (o == null) {
-      o = BaseModelWithTree.readModelField((GraphQLModel) this, 1828869530, GraphQLMedia.class, 995505444);
+      o = BaseModelWithTree.resolveModel((GraphQLModel) this, 1828869530, GraphQLMedia.class, 995505444);
       // Cache key and field id must remain the same number, or the value lands under another
       // getter's key.
-      this.setCachedValue(1828869530, o);
+      this.putCachedField(1828869530, o);
     }
     // The sentinel never escapes: callers see plain null for an absent field.
     return (GraphQLMedia) ((o == ModelSentinel.NULL_VALUE) ? null : o);
@@ -51,7 +51,7 @@ public final class StoryModelSecondary extends GraphQLModel implements HasTarget
 
   public final ImmutableList getShape1List() {
     // Raw ImmutableList; the element type is fixed only by the class argument.
-    return this.getModelListField(-1010619077, GSTModelShape1S0000000.class, -165837040);
+    return this.getModelList(-1010619077, GSTModelShape1S0000000.class, -165837040);
   }
 
   public final Object getValue() {
@@ -61,7 +61,7 @@ public final class StoryModelSecondary extends GraphQLModel implements HasTarget
   }
 
   public final ImmutableList getItems() {
-    return this.getModelListField(-228684651, GSTModelShape1S0000000.class, 2105711754);
+    return this.getModelList(-228684651, GSTModelShape1S0000000.class, 2105711754);
   }
 
   @Override
@@ -71,10 +71,10 @@ public final class StoryModelSecondary extends GraphQLModel implements HasTarget
 
   @Override
   public final GraphQLFeedback getFeedback() {
-    Object o = this.getCachedValue(-308320201);
+    Object o = this.getCachedField(-308320201);
     if (o == null) {
-      o = BaseModelWithTree.readModelField((GraphQLModel) this, -308320201, GraphQLFeedback.class, -1096498488);
-      this.setCachedValue(-308320201, o);
+      o = BaseModelWithTree.resolveModel((GraphQLModel) this, -308320201, GraphQLFeedback.class, -1096498488);
+      this.putCachedField(-308320201, o);
     }
     return (GraphQLFeedback) ((o == ModelSentinel.NULL_VALUE) ? null : o);
   }
@@ -84,11 +84,11 @@ public final class StoryModelSecondary extends GraphQLModel implements HasTarget
   }
 
   public final ImmutableList getSearchFilterTypeSets() {
-    Object o = this.getCachedValue(-1298689183);
+    Object o = this.getCachedField(-1298689183);
     if (o == null) {
       // An absent list yields null after the sentinel check, not an empty list.
-      o = BaseModelWithTree.readModelListField((GraphQLModel) this, -1298689183, GraphQLGraphSearchQueryFilterTypeSet.class, 1731315673);
-      this.setCachedValue(-1298689183, o);
+      o = BaseModelWithTree.resolveModelList((GraphQLModel) this, -1298689183, GraphQLGraphSearchQueryFilterTypeSet.class, 1731315673);
+      this.putCachedField(-1298689183, o);
     }
     return (ImmutableList) ((o == ModelSentinel.NULL_VALUE) ? null : o);
   }
@@ -100,7 +100,7 @@ public final class StoryModelSecondary extends GraphQLModel implements HasTarget
   }
 
   public final ImmutableList getList() {
-    return this.getModelListField(1021740611, GSTModelShape1S0000000.class, 1589723014);
+    return this.getModelList(1021740611, GSTModelShape1S0000000.class, 1589723014);
   }
 
   public final GSTModelShape1S0000000 getShape1Ref() {
@@ -115,29 +115,29 @@ public final class StoryModelSecondary extends GraphQLModel implements HasTarget
   public final GraphQLNode getNode() {
     // The three node getters share type and last argument; separate field ids and cache keys keep
     // their values apart.
-    Object o = this.getCachedValue(-554625401);
+    Object o = this.getCachedField(-554625401);
     if (o == null) {
-      o = BaseModelWithTree.readModelField((GraphQLModel) this, -554625401, GraphQLNode.class, 1815767364);
-      this.setCachedValue(-554625401, o);
+      o = BaseModelWithTree.resolveModel((GraphQLModel) this, -554625401, GraphQLNode.class, 1815767364);
+      this.putCachedField(-554625401, o);
     }
     return (GraphQLNode) ((o == ModelSentinel.NULL_VALUE) ? null : o);
   }
 
   @Override
   public final GraphQLNode getNodeAlt() {
-    Object o = this.getCachedValue(1557043444);
+    Object o = this.getCachedField(1557043444);
     if (o == null) {
-      o = BaseModelWithTree.readModelField((GraphQLModel) this, 1557043444, GraphQLNode.class, 1815767364);
-      this.setCachedValue(1557043444, o);
+      o = BaseModelWithTree.resolveModel((GraphQLModel) this, 1557043444, GraphQLNode.class, 1815767364);
+      this.putCachedField(1557043444, o);
     }
     return (GraphQLNode) ((o == ModelSentinel.NULL_VALUE) ? null : o);
   }
 
   public final GraphQLObjectWithAsset3D getAsset3D() {
-    Object o = this.getCachedValue(89209466);
+    Object o = this.getCachedField(89209466);
     if (o == null) {
-      o = BaseModelWithTree.readModelField((GraphQLModel) this, 89209466, GraphQLObjectWithAsset3D.class, 1514536544);
-      this.setCachedValue(89209466, o);
+      o = BaseModelWithTree.resolveModel((GraphQLModel) this, 89209466, GraphQLObjectWithAsset3D.class, 1514536544);
+      this.putCachedField(89209466, o);
     }
     return (GraphQLObjectWithAsset3D) ((o == ModelSentinel.NULL_VALUE) ? null : o);
   }
@@ -147,10 +147,10 @@ public final class StoryModelSecondary extends GraphQLModel implements HasTarget
   }
 
   public final ImmutableList getAttachments() {
-    Object o = this.getCachedValue(275970901);
+    Object o = this.getCachedField(275970901);
     if (o == null) {
-      o = BaseModelWithTree.readModelListField((GraphQLModel) this, 275970901, GraphQLStoryAttachment.class, 23431254);
-      this.setCachedValue(275970901, o);
+      o = BaseModelWithTree.resolveModelList((GraphQLModel) this, 275970901, GraphQLStoryAttachment.class, 23431254);
+      this.putCachedField(275970901, o);
     }
     return (ImmutableList) ((o == ModelSentinel.NULL_VALUE) ? null : o);
   }
@@ -159,25 +159,25 @@ public final class StoryModelSecondary extends GraphQLModel implements HasTarget
   public final GraphQLMedia getMediaAlt() {
     // Same type and last argument as getMedia; the distinct key 1446331684 is what separates the
     // two cached values.
-    Object o = this.getCachedValue(1446331684);
+    Object o = this.getCachedField(1446331684);
     if (o == null) {
-      o = BaseModelWithTree.readModelField((GraphQLModel) this, 1446331684, GraphQLMedia.class, 995505444);
-      this.setCachedValue(1446331684, o);
+      o = BaseModelWithTree.resolveModel((GraphQLModel) this, 1446331684, GraphQLMedia.class, 995505444);
+      this.putCachedField(1446331684, o);
     }
     return (GraphQLMedia) ((o == ModelSentinel.NULL_VALUE) ? null : o);
   }
 
   @Override
-  public final GSTModelShape1S0000000 getShape1Edge() {
+  public final GSTModelShape1S0000000 getShapeSix() {
     return (GSTModelShape1S0000000) this.getModelField(1697230696, GSTModelShape1S0000000.class, 79824869);
   }
 
   @Override
-  public final GraphQLNode getNodeSecond() {
-    Object o = this.getCachedValue(-914918598);
+  public final GraphQLNode getChildNode() {
+    Object o = this.getCachedField(-914918598);
     if (o == null) {
-      o = BaseModelWithTree.readModelField((GraphQLModel) this, -914918598, GraphQLNode.class, 1815767364);
-      this.setCachedValue(-914918598, o);
+      o = BaseModelWithTree.resolveModel((GraphQLModel) this, -914918598, GraphQLNode.class, 1815767364);
+      this.putCachedField(-914918598, o);
     }
     return (GraphQLNode) ((o == ModelSentinel.NULL_VALUE) ? null : o);
   }
@@ -187,10 +187,10 @@ public final class StoryModelSecondary extends GraphQLModel implements HasTarget
   }
 
   public final GraphQLStory getStory() {
-    Object o = this.getCachedValue(-151578411);
+    Object o = this.getCachedField(-151578411);
     if (o == null) {
-      o = BaseModelWithTree.readModelField((GraphQLModel) this, -151578411, GraphQLStory.class, -541423194);
-      this.setCachedValue(-151578411, o);
+      o = BaseModelWithTree.resolveModel((GraphQLModel) this, -151578411, GraphQLStory.class, -541423194);
+      this.putCachedField(-151578411, o);
     }
     return (GraphQLStory) ((o == ModelSentinel.NULL_VALUE) ? null : o);
   }
@@ -204,9 +204,9 @@ public final class StoryModelSecondary extends GraphQLModel implements HasTarget
   }
 
   @Override
-  public final Object getTypedShape() {
-    // Cast to InlineInfoType, so a field holding any other type fails here.
-    return (InlineInfoType) this.getModelField(-328759143, InlineInfoType.class, 1549320281);
+  public final Object getInlineInfo() {
+    // Cast to ShapeWrapper, so a field holding any other type fails here.
+    return (ShapeWrapper) this.getModelField(-328759143, ShapeWrapper.class, 1549320281);
   }
 
   public final GSTModelShape1S0000000 getShape1Info() {
@@ -215,10 +215,10 @@ public final class StoryModelSecondary extends GraphQLModel implements HasTarget
 
   @Override
   public final GraphQLStoryHeader getStoryHeader() {
-    Object o = this.getCachedValue(-201521601);
+    Object o = this.getCachedField(-201521601);
     if (o == null) {
-      o = BaseModelWithTree.readModelField((GraphQLModel) this, -201521601, GraphQLStoryHeader.class, -1078336666);
-      this.setCachedValue(-201521601, o);
+      o = BaseModelWithTree.resolveModel((GraphQLModel) this, -201521601, GraphQLStoryHeader.class, -1078336666);
+      this.putCachedField(-201521601, o);
     }
     return (GraphQLStoryHeader) ((o == ModelSentinel.NULL_VALUE) ? null : o);
   }
@@ -234,71 +234,71 @@ public final class StoryModelSecondary extends GraphQLModel implements HasTarget
   }
 
   @Override
-  public final GSTModelShape1S0000000 getShape1Opt() {
+  public final GSTModelShape1S0000000 getTimelineShape() {
     return (GSTModelShape1S0000000) this.getModelField(3599307, GSTModelShape1S0000000.class, 795930178);
   }
 
   @Override
-  public final ImmutableList getShape1Entries() {
-    return this.getModelListField(-151069574, GSTModelShape1S0000000.class, 1011908966);
+  public final ImmutableList getShapeList3() {
+    return this.getModelList(-151069574, GSTModelShape1S0000000.class, 1011908966);
   }
 
   @Override
-  public final GSTModelShape1S0000000 getShape1Count() {
+  public final GSTModelShape1S0000000 getShapeTwelve() {
     return (GSTModelShape1S0000000) this.getModelField(-1529311937, GSTModelShape1S0000000.class, -279718330);
   }
 
   public final GraphQLVideo getVideo() {
     // The four video getters differ only in field id and cache key, so each key must stay unique
     // among them.
-    Object o = this.getCachedValue(1985600191);
+    Object o = this.getCachedField(1985600191);
     if (o == null) {
-      o = BaseModelWithTree.readModelField((GraphQLModel) this, 1985600191, GraphQLVideo.class, 887280024);
-      this.setCachedValue(1985600191, o);
+      o = BaseModelWithTree.resolveModel((GraphQLModel) this, 1985600191, GraphQLVideo.class, 887280024);
+      this.putCachedField(1985600191, o);
     }
     return (GraphQLVideo) ((o == ModelSentinel.NULL_VALUE) ? null : o);
   }
 
   @Override
   public final GraphQLVideo getVideoAlt() {
-    Object o = this.getCachedValue(-1440512128);
+    Object o = this.getCachedField(-1440512128);
     if (o == null) {
-      o = BaseModelWithTree.readModelField((GraphQLModel) this, -1440512128, GraphQLVideo.class, 887280024);
-      this.setCachedValue(-1440512128, o);
+      o = BaseModelWithTree.resolveModel((GraphQLModel) this, -1440512128, GraphQLVideo.class, 887280024);
+      this.putCachedField(-1440512128, o);
     }
     return (GraphQLVideo) ((o == ModelSentinel.NULL_VALUE) ? null : o);
   }
 
   @Override
-  public final GraphQLVideo getVideoSecond() {
-    Object o = this.getCachedValue(1387823277);
+  public final GraphQLVideo getVideoSecondary() {
+    Object o = this.getCachedField(1387823277);
     if (o == null) {
-      o = BaseModelWithTree.readModelField((GraphQLModel) this, 1387823277, GraphQLVideo.class, 887280024);
-      this.setCachedValue(1387823277, o);
+      o = BaseModelWithTree.resolveModel((GraphQLModel) this, 1387823277, GraphQLVideo.class, 887280024);
+      this.putCachedField(1387823277, o);
     }
     return (GraphQLVideo) ((o == ModelSentinel.NULL_VALUE) ? null : o);
   }
 
   public final GraphQLVideo getVideoThird() {
-    Object o = this.getCachedValue(1915678108);
+    Object o = this.getCachedField(1915678108);
     if (o == null) {
-      o = BaseModelWithTree.readModelField((GraphQLModel) this, 1915678108, GraphQLVideo.class, 887280024);
-      this.setCachedValue(1915678108, o);
+      o = BaseModelWithTree.resolveModel((GraphQLModel) this, 1915678108, GraphQLVideo.class, 887280024);
+      this.putCachedField(1915678108, o);
     }
     return (GraphQLVideo) ((o == ModelSentinel.NULL_VALUE) ? null : o);
   }
 
   public final ImmutableList getItemList() {
     // Elements here are GSTModelShape2S0000000, unlike the other list getters in this class.
-    return this.getModelListField(-816678056, GSTModelShape2S0000000.class, 722010673);
+    return this.getModelList(-816678056, GSTModelShape2S0000000.class, 722010673);
   }
 
   @Override
   public final GraphQLWager getWager() {
-    Object o = this.getCachedValue(112890954);
+    Object o = this.getCachedField(112890954);
     if (o == null) {
-      o = BaseModelWithTree.readModelField((GraphQLModel) this, 112890954, GraphQLWager.class, -1261263513);
-      this.setCachedValue(112890954, o);
+      o = BaseModelWithTree.resolveModel((GraphQLModel) this, 112890954, GraphQLWager.class, -1261263513);
+      this.putCachedField(112890954, o);
     }
     return (GraphQLWager) ((o == ModelSentinel.NULL_VALUE) ? null : o);
   }

@@ -17,7 +17,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape2S0000000;
 import com.google.common.collect.ImmutableList;
 
-// Resolved sub-models are cached per field; ModelSentinel.ABSENT marks a field known to be missing.
+// Resolved sub-models are cached per field; ModelSentinel.NULL_VALUE marks a field known to be missing.
 public final class StoryPayload extends GraphQLModel
         implements HasTargetShape, HasMedia, TextValueHolder, ConsistencyAttribute, HasTags, ListSource, FeedStoryAspect16, HasTitle, HasHeader, HasCaption, HasVideo, HasNode, HasAsset, HasSubtitle, HasStory, HasLocation, HasFooter, HasAttachments, NuxItemsProvider, HasPageInfo, HasTimeline, HasAudience, HasCallToAction, HasBody, HasExtra, HasPreview, HasThumbnail, HasSummary, HasContext, HasParent, HasPhoto, HasSharePreview, ItemListProvider, HasFilterTypes, HasTargetNode, StoryFieldsProvider {
     /**
@@ -29,15 +29,15 @@ public final class StoryPayload extends GraphQLModel
     }
 
     @Override
-    public final GSTModelShape0S0100000 getActorShape() {
-        // Tree-field accessors like this one call getTreeField on every call. This class keeps no
+    public final GSTModelShape0S0100000 getShapeZero() {
+        // Tree-field accessors like this one call getModelField on every call. This class keeps no
         // cache of its own for them.
-        return (GSTModelShape0S0100000) ((GraphQLModel) this).getTreeField(1409454759, GSTModelShape0S0100000.class, 1975564769);
+        return (GSTModelShape0S0100000) ((GraphQLModel) this).getModelField(1409454759, GSTModelShape0S0100000.class, 1975564769);
     }
 
     public final GraphQLMedia getMedia() {
         // A null from the cache means this field has never been resolved, not that it is missing.
-        // A missing field is stored as ModelSentinel.ABSENT, so later calls skip resolveModel.
+        // A missing field is stored as ModelSentinel.NULL_VALUE, so later calls skip resolveModel.
         Object subModel = ((GraphQLModel) this).getCachedField(1828869530);
         if (subModel == null) {
             // The first number is both the field id and the cache key, and it must match the key
@@ -47,28 +47,28 @@ public final class StoryPayload extends GraphQLModel
             ((GraphQLModel) this).putCachedField(1828869530, subModel);
         }
         // Callers get null for a missing field and never see the sentinel itself.
-        return subModel != ModelSentinel.ABSENT ? (GraphQLMedia) subModel : null;
+        return subModel != ModelSentinel.NULL_VALUE ? (GraphQLMedia) subModel : null;
     }
 
     public final ImmutableList getAttachmentList() {
         // This list comes back as a raw ImmutableList without passing through the per-field cache.
         // The class argument names the element type.
-        return ((GraphQLModel) this).getTreeFieldList(-1010619077, GSTModelShape1S0000000.class, -165837040);
+        return ((GraphQLModel) this).getModelList(-1010619077, GSTModelShape1S0000000.class, -165837040);
     }
 
     public final Object getValue() {
         // The return type is Object even though the value is cast to GSTModelShape1S0000000 first.
         // Callers that need the shape must cast again.
-        return (GSTModelShape1S0000000) ((GraphQLModel) this).getTreeField(-1089085302, GSTModelShape1S0000000.class, -1568395724);
+        return (GSTModelShape1S0000000) ((GraphQLModel) this).getModelField(-1089085302, GSTModelShape1S0000000.class, -1568395724);
     }
 
     public final ImmutableList getItems() {
-        return ((GraphQLModel) this).getTreeFieldList(-228684651, GSTModelShape1S0000000.class, 2105711754);
+        return ((GraphQLModel) this).getModelList(-228684651, GSTModelShape1S0000000.class, 2105711754);
     }
 
     @Override
-    public final GSTModelShape0S0100000 getOwnerShape() {
-        return (GSTModelShape0S0100000) ((GraphQLModel) this).getTreeField(96891546, GSTModelShape0S0100000.class, 1507714326);
+    public final GSTModelShape0S0100000 getShape0Alt() {
+        return (GSTModelShape0S0100000) ((GraphQLModel) this).getModelField(96891546, GSTModelShape0S0100000.class, 1507714326);
     }
 
     @Override
@@ -78,11 +78,11 @@ public final class StoryPayload extends GraphQLModel
             subModel = BaseModelWithTree.resolveModel(this, -308320201, GraphQLFeedback.class, -1096498488);
             ((GraphQLModel) this).putCachedField(-308320201, subModel);
         }
-        return subModel != ModelSentinel.ABSENT ? (GraphQLFeedback) subModel : null;
+        return subModel != ModelSentinel.NULL_VALUE ? (GraphQLFeedback) subModel : null;
     }
 
     public final GSTModelShape1S0000000 getContextShape() {
-        return (GSTModelShape1S0000000) ((GraphQLModel) this).getTreeField(-1274492040, GSTModelShape1S0000000.class, -89628570);
+        return (GSTModelShape1S0000000) ((GraphQLModel) this).getModelField(-1274492040, GSTModelShape1S0000000.class, -89628570);
     }
 
     public final ImmutableList getFilterTypeSets() {
@@ -93,27 +93,27 @@ public final class StoryPayload extends GraphQLModel
             subModel = BaseModelWithTree.resolveModelList(this, -1298689183, GraphQLGraphSearchQueryFilterTypeSet.class, 1731315673);
             ((GraphQLModel) this).putCachedField(-1298689183, subModel);
         }
-        return subModel != ModelSentinel.ABSENT ? (ImmutableList) subModel : null;
+        return subModel != ModelSentinel.NULL_VALUE ? (ImmutableList) subModel : null;
     }
 
     public final Object getPreviewShape() {
-        return (GSTModelShape1S0000000) ((GraphQLModel) this).getTreeField(-1774719603, GSTModelShape1S0000000.class, -1491907359);
+        return (GSTModelShape1S0000000) ((GraphQLModel) this).getModelField(-1774719603, GSTModelShape1S0000000.class, -1491907359);
     }
 
     public final Object getCoverShape() {
-        return (GSTModelShape1S0000000) ((GraphQLModel) this).getTreeField(-1773812210, GSTModelShape1S0000000.class, -1732839695);
+        return (GSTModelShape1S0000000) ((GraphQLModel) this).getModelField(-1773812210, GSTModelShape1S0000000.class, -1732839695);
     }
 
     public final ImmutableList getList() {
-        return ((GraphQLModel) this).getTreeFieldList(1021740611, GSTModelShape1S0000000.class, 1589723014);
+        return ((GraphQLModel) this).getModelList(1021740611, GSTModelShape1S0000000.class, 1589723014);
     }
 
     public final GSTModelShape1S0000000 getPrivacyShape() {
-        return (GSTModelShape1S0000000) ((GraphQLModel) this).getTreeField(1650687768, GSTModelShape1S0000000.class, -1070412875);
+        return (GSTModelShape1S0000000) ((GraphQLModel) this).getModelField(1650687768, GSTModelShape1S0000000.class, -1070412875);
     }
 
     public final Object getSummaryShape() {
-        return (GSTModelShape1S0000000) ((GraphQLModel) this).getTreeField(1756729966, GSTModelShape1S0000000.class, -2037665667);
+        return (GSTModelShape1S0000000) ((GraphQLModel) this).getModelField(1756729966, GSTModelShape1S0000000.class, -2037665667);
     }
 
     @Override
@@ -126,17 +126,17 @@ public final class StoryPayload extends GraphQLModel
             subModel = BaseModelWithTree.resolveModel(this, -554625401, GraphQLNode.class, 1815767364);
             ((GraphQLModel) this).putCachedField(-554625401, subModel);
         }
-        return subModel != ModelSentinel.ABSENT ? (GraphQLNode) subModel : null;
+        return subModel != ModelSentinel.NULL_VALUE ? (GraphQLNode) subModel : null;
     }
 
     @Override
-    public final GraphQLNode getTargetNode() {
+    public final GraphQLNode getNodeAlt() {
         Object subModel = ((GraphQLModel) this).getCachedField(1557043444);
         if (subModel == null) {
             subModel = BaseModelWithTree.resolveModel(this, 1557043444, GraphQLNode.class, 1815767364);
             ((GraphQLModel) this).putCachedField(1557043444, subModel);
         }
-        return subModel != ModelSentinel.ABSENT ? (GraphQLNode) subModel : null;
+        return subModel != ModelSentinel.NULL_VALUE ? (GraphQLNode) subModel : null;
     }
 
     public final GraphQLObjectWithAsset3D getAsset3D() {
@@ -145,11 +145,11 @@ public final class StoryPayload extends GraphQLModel
             subModel = BaseModelWithTree.resolveModel(this, 89209466, GraphQLObjectWithAsset3D.class, 1514536544);
             ((GraphQLModel) this).putCachedField(89209466, subModel);
         }
-        return subModel != ModelSentinel.ABSENT ? (GraphQLObjectWithAsset3D) subModel : null;
+        return subModel != ModelSentinel.NULL_VALUE ? (GraphQLObjectWithAsset3D) subModel : null;
     }
 
     public final GSTModelShape1S0000000 getCreatorShape() {
-        return (GSTModelShape1S0000000) ((GraphQLModel) this).getTreeField(275561666, GSTModelShape1S0000000.class, 113337286);
+        return (GSTModelShape1S0000000) ((GraphQLModel) this).getModelField(275561666, GSTModelShape1S0000000.class, 113337286);
     }
 
     public final ImmutableList getStoryAttachments() {
@@ -159,11 +159,11 @@ public final class StoryPayload extends GraphQLModel
             subModel = BaseModelWithTree.resolveModelList(this, 275970901, GraphQLStoryAttachment.class, 23431254);
             ((GraphQLModel) this).putCachedField(275970901, subModel);
         }
-        return subModel != ModelSentinel.ABSENT ? (ImmutableList) subModel : null;
+        return subModel != ModelSentinel.NULL_VALUE ? (ImmutableList) subModel : null;
     }
 
     @Override
-    public final GraphQLMedia getMediaItem() {
+    public final GraphQLMedia getMediaAlt() {
         Object subModel = ((GraphQLModel) this).getCachedField(1446331684);
         if (subModel == null) {
             // This shares its class and type argument with getMedia but reads and caches under a
@@ -171,7 +171,7 @@ public final class StoryPayload extends GraphQLModel
             subModel = BaseModelWithTree.resolveModel(this, 1446331684, GraphQLMedia.class, 995505444);
             ((GraphQLModel) this).putCachedField(1446331684, subModel);
         }
-        return subModel != ModelSentinel.ABSENT ? (GraphQLMedia) subModel : null;
+        return subModel != ModelSentinel.NULL_VALUE ? (GraphQLMedia) subModel : null;
     }
 
     public final GraphQLReactionStoryAction getReactionStoryAction() {
@@ -180,26 +180,26 @@ public final class StoryPayload extends GraphQLModel
             subModel = BaseModelWithTree.resolveModel(this, -146895746, GraphQLReactionStoryAction.class, 2057576834);
             ((GraphQLModel) this).putCachedField(-146895746, subModel);
         }
-        return subModel != ModelSentinel.ABSENT ? (GraphQLReactionStoryAction) subModel : null;
+        return subModel != ModelSentinel.NULL_VALUE ? (GraphQLReactionStoryAction) subModel : null;
     }
 
     @Override
-    public final GSTModelShape1S0000000 getActionShape() {
-        return (GSTModelShape1S0000000) ((GraphQLModel) this).getTreeField(1697230696, GSTModelShape1S0000000.class, 79824869);
+    public final GSTModelShape1S0000000 getShapeSix() {
+        return (GSTModelShape1S0000000) ((GraphQLModel) this).getModelField(1697230696, GSTModelShape1S0000000.class, 79824869);
     }
 
     @Override
-    public final GraphQLNode getParentNode() {
+    public final GraphQLNode getChildNode() {
         Object subModel = ((GraphQLModel) this).getCachedField(-914918598);
         if (subModel == null) {
             subModel = BaseModelWithTree.resolveModel(this, -914918598, GraphQLNode.class, 1815767364);
             ((GraphQLModel) this).putCachedField(-914918598, subModel);
         }
-        return subModel != ModelSentinel.ABSENT ? (GraphQLNode) subModel : null;
+        return subModel != ModelSentinel.NULL_VALUE ? (GraphQLNode) subModel : null;
     }
 
     public final GSTModelShape1S0000000 getSeenShape() {
-        return (GSTModelShape1S0000000) ((GraphQLModel) this).getTreeField(-999919873, GSTModelShape1S0000000.class, -611314872);
+        return (GSTModelShape1S0000000) ((GraphQLModel) this).getModelField(-999919873, GSTModelShape1S0000000.class, -611314872);
     }
 
     public final GraphQLStory getStory() {
@@ -208,25 +208,25 @@ public final class StoryPayload extends GraphQLModel
             subModel = BaseModelWithTree.resolveModel(this, -151578411, GraphQLStory.class, -541423194);
             ((GraphQLModel) this).putCachedField(-151578411, subModel);
         }
-        return subModel != ModelSentinel.ABSENT ? (GraphQLStory) subModel : null;
+        return subModel != ModelSentinel.NULL_VALUE ? (GraphQLStory) subModel : null;
     }
 
     public final GSTModelShape1S0000000 getRankShape() {
-        return (GSTModelShape1S0000000) ((GraphQLModel) this).getTreeField(-233460288, GSTModelShape1S0000000.class, 190425809);
+        return (GSTModelShape1S0000000) ((GraphQLModel) this).getModelField(-233460288, GSTModelShape1S0000000.class, 190425809);
     }
 
     public final GSTModelShape1S0000000 getTrackingShape() {
-        return (GSTModelShape1S0000000) ((GraphQLModel) this).getTreeField(-12855631, GSTModelShape1S0000000.class, 1971818010);
+        return (GSTModelShape1S0000000) ((GraphQLModel) this).getModelField(-12855631, GSTModelShape1S0000000.class, 1971818010);
     }
 
     @Override
-    public final Object getDelegate() {
+    public final Object getInlineInfo() {
         // The cast to ShapeWrapper is checked at run time even though callers only receive Object.
-        return (ShapeWrapper) (Object) ((GraphQLModel) this).getTreeField(-328759143, ShapeWrapper.class, 1549320281);
+        return (ShapeWrapper) (Object) ((GraphQLModel) this).getModelField(-328759143, ShapeWrapper.class, 1549320281);
     }
 
     public final GSTModelShape1S0000000 getLinkShape() {
-        return (GSTModelShape1S0000000) ((GraphQLModel) this).getTreeField(-1071752347, GSTModelShape1S0000000.class, 1817898332);
+        return (GSTModelShape1S0000000) ((GraphQLModel) this).getModelField(-1071752347, GSTModelShape1S0000000.class, 1817898332);
     }
 
     @Override
@@ -236,32 +236,32 @@ public final class StoryPayload extends GraphQLModel
             subModel = BaseModelWithTree.resolveModel(this, -201521601, GraphQLStoryHeader.class, -1078336666);
             ((GraphQLModel) this).putCachedField(-201521601, subModel);
         }
-        return subModel != ModelSentinel.ABSENT ? (GraphQLStoryHeader) subModel : null;
+        return subModel != ModelSentinel.NULL_VALUE ? (GraphQLStoryHeader) subModel : null;
     }
 
     public final Object getStoryText() {
         // getStoryText and getFormattedText pass the same last argument but read different fields,
         // and neither result is cached here.
-        return (GSTModelShape1S0000000) ((GraphQLModel) this).getTreeField(-1941087189, GSTModelShape1S0000000.class, 1342072150);
+        return (GSTModelShape1S0000000) ((GraphQLModel) this).getModelField(-1941087189, GSTModelShape1S0000000.class, 1342072150);
     }
 
     public final Object getFormattedText() {
-        return (GSTModelShape1S0000000) ((GraphQLModel) this).getTreeField(5012788, GSTModelShape1S0000000.class, 1342072150);
+        return (GSTModelShape1S0000000) ((GraphQLModel) this).getModelField(5012788, GSTModelShape1S0000000.class, 1342072150);
     }
 
     @Override
     public final GSTModelShape1S0000000 getTimelineShape() {
-        return (GSTModelShape1S0000000) ((GraphQLModel) this).getTreeField(3599307, GSTModelShape1S0000000.class, 795930178);
+        return (GSTModelShape1S0000000) ((GraphQLModel) this).getModelField(3599307, GSTModelShape1S0000000.class, 795930178);
     }
 
     @Override
-    public final ImmutableList getButtonList() {
-        return ((GraphQLModel) this).getTreeFieldList(-151069574, GSTModelShape1S0000000.class, 1011908966);
+    public final ImmutableList getShapeList3() {
+        return ((GraphQLModel) this).getModelList(-151069574, GSTModelShape1S0000000.class, 1011908966);
     }
 
     @Override
-    public final GSTModelShape1S0000000 getTextShape() {
-        return (GSTModelShape1S0000000) ((GraphQLModel) this).getTreeField(-1529311937, GSTModelShape1S0000000.class, -279718330);
+    public final GSTModelShape1S0000000 getShapeTwelve() {
+        return (GSTModelShape1S0000000) ((GraphQLModel) this).getModelField(-1529311937, GSTModelShape1S0000000.class, -279718330);
     }
 
     public final GraphQLVideo getVideo() {
@@ -272,27 +272,27 @@ public final class StoryPayload extends GraphQLModel
             subModel = BaseModelWithTree.resolveModel(this, 1985600191, GraphQLVideo.class, 887280024);
             ((GraphQLModel) this).putCachedField(1985600191, subModel);
         }
-        return subModel != ModelSentinel.ABSENT ? (GraphQLVideo) subModel : null;
+        return subModel != ModelSentinel.NULL_VALUE ? (GraphQLVideo) subModel : null;
     }
 
     @Override
-    public final GraphQLVideo getVideoTarget() {
+    public final GraphQLVideo getVideoAlt() {
         Object subModel = ((GraphQLModel) this).getCachedField(-1440512128);
         if (subModel == null) {
             subModel = BaseModelWithTree.resolveModel(this, -1440512128, GraphQLVideo.class, 887280024);
             ((GraphQLModel) this).putCachedField(-1440512128, subModel);
         }
-        return subModel != ModelSentinel.ABSENT ? (GraphQLVideo) subModel : null;
+        return subModel != ModelSentinel.NULL_VALUE ? (GraphQLVideo) subModel : null;
     }
 
     @Override
-    public final GraphQLVideo getVideoPreview() {
+    public final GraphQLVideo getVideoSecondary() {
         Object subModel = ((GraphQLModel) this).getCachedField(1387823277);
         if (subModel == null) {
             subModel = BaseModelWithTree.resolveModel(this, 1387823277, GraphQLVideo.class, 887280024);
             ((GraphQLModel) this).putCachedField(1387823277, subModel);
         }
-        return subModel != ModelSentinel.ABSENT ? (GraphQLVideo) subModel : null;
+        return subModel != ModelSentinel.NULL_VALUE ? (GraphQLVideo) subModel : null;
     }
 
     public final GraphQLVideo getVideoAsset() {
@@ -301,11 +301,11 @@ public final class StoryPayload extends GraphQLModel
             subModel = BaseModelWithTree.resolveModel(this, 1915678108, GraphQLVideo.class, 887280024);
             ((GraphQLModel) this).putCachedField(1915678108, subModel);
         }
-        return subModel != ModelSentinel.ABSENT ? (GraphQLVideo) subModel : null;
+        return subModel != ModelSentinel.NULL_VALUE ? (GraphQLVideo) subModel : null;
     }
 
     public final ImmutableList getItemList() {
-        return ((GraphQLModel) this).getTreeFieldList(-816678056, GSTModelShape2S0000000.class, 722010673);
+        return ((GraphQLModel) this).getModelList(-816678056, GSTModelShape2S0000000.class, 722010673);
     }
 
     @Override
@@ -317,6 +317,6 @@ public final class StoryPayload extends GraphQLModel
             subModel = BaseModelWithTree.resolveModel(this, 112890954, GraphQLWager.class, -1261263513);
             ((GraphQLModel) this).putCachedField(112890954, subModel);
         }
-        return subModel != ModelSentinel.ABSENT ? (GraphQLWager) subModel : null;
+        return subModel != ModelSentinel.NULL_VALUE ? (GraphQLWager) subModel : null;
     }
 }

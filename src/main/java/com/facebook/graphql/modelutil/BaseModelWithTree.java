@@ -1,6 +1,9 @@
 package com.facebook.graphql.modelutil;
 
+import app.components.ModelSentinel;
+
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.graphservice.tree.TreeJNI;
 
 import java.util.Map;
 
@@ -15,5 +18,24 @@ public class BaseModelWithTree extends GSTModelShape1S0000000 {
 
     public final String AKW(int key, int slot) {
         return getStringValue(key);
+    }
+
+    /**
+     * The model of class cls under key of tree, or ModelSentinel.NULL_VALUE when it is absent, so
+     * that a caller caches the absence too.
+     */
+    public static Object resolveModel(TreeJNI tree, int key, Class cls, int typeId) {
+        Object value = tree.getTree(key, cls, typeId);
+        return value != null ? value : ModelSentinel.NULL_VALUE;
+    }
+
+    /** A raw feed unit value as it is, or ModelSentinel.NULL_VALUE when it is absent. */
+    public static Object resolveFeedUnit(Object value) {
+        return value != null ? value : ModelSentinel.NULL_VALUE;
+    }
+
+    /** The models of class cls listed under key of tree, or ModelSentinel.NULL_VALUE when the list is absent. */
+    public static Object resolveModelList(TreeJNI tree, int key, Class cls, int typeId) {
+        return tree.getField(key) != null ? tree.getTreeList(key, cls, typeId) : ModelSentinel.NULL_VALUE;
     }
 }

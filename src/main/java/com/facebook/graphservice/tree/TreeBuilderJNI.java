@@ -2,6 +2,7 @@ package com.facebook.graphservice.tree;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
+import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,11 +29,25 @@ public class TreeBuilderJNI {
         } else {
             try {
                 model = (TreeJNI) cls.getConstructor(Map.class).newInstance(copy);
+            } catch (NoSuchMethodException e) {
+                model = newFlatModel(cls, typeId);
+                model.fields.putAll(copy);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalArgumentException("No model class " + cls, e);
             }
         }
         model.typeName = this.typeName;
         return cls.cast(model);
+    }
+
+    /** A model whose only constructor is the model runtime's private (type tag, field ids) one. */
+    private static TreeJNI newFlatModel(Class<?> cls, int typeId) {
+        try {
+            Constructor<?> constructor = cls.getDeclaredConstructor(int.class, int[].class);
+            constructor.setAccessible(true);
+            return (TreeJNI) constructor.newInstance(typeId, new int[0]);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("No model class " + cls, e);
+        }
     }
 }

@@ -28,6 +28,11 @@ public class TreeJNI implements TreeModel {
         return this.fields.get(key);
     }
 
+    /** The raw tree value under key, not yet read as a model. */
+    public Object getTree(int key) {
+        return getField(key);
+    }
+
     public String getTypeName() {
         return this.typeName;
     }

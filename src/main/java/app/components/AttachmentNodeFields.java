@@ -1,0 +1,10 @@
+package app.components;
+
+import com.facebook.graphql.model.GraphQLNode;
+
+/**
+ * A part of a tree-backed story model: the fields it reads.
+ */
+public interface AttachmentNodeFields {
+    GraphQLNode getNode();
+}

@@ -1,0 +1,12 @@
+package app.components;
+
+import com.facebook.graphql.model.GraphQLNode;
+import com.facebook.graphql.model.GraphQLStoryHeader;
+
+/**
+ * A part of a tree-backed story model: the fields it reads.
+ */
+public interface FeedStoryAttachment {
+    GraphQLNode getNode();
+    GraphQLStoryHeader getStoryHeader();
+}

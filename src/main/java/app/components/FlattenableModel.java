@@ -1,0 +1,12 @@
+package app.components;
+
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+
+/**
+ * A part of a tree-backed story model: the fields it reads.
+ */
+public interface FlattenableModel {
+    GSTModelShape1S0000000 getPageShape();
+    GSTModelShape1S0000000 getHeadlineShape();
+    Object getEdgeShape();
+}
