@@ -16,4 +16,9 @@ public class ComposerLauncher2 {
             instance = new ComposerLauncher2(injector.getApplicationInjector());
         }
     }
+
+    public static ComposerLauncher2 getInstance(InjectorLike injector) {
+        init(injector);
+        return instance;
+    }
 }

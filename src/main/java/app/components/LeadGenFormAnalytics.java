@@ -11,11 +11,11 @@ import javax.inject.Singleton;
 @Singleton
 public final class LeadGenFormAnalytics {
     public static volatile LeadGenFormAnalytics instance;
-    public final ComposerLauncher eventLogger;
+    public final ComposerLauncher2 eventLogger;
     public final SessionStore sessionStore;
 
     private LeadGenFormAnalytics(InjectorLike injectorLike) {
-        this.eventLogger = ComposerLauncher.getInstance(injectorLike);
+        this.eventLogger = ComposerLauncher2.getInstance(injectorLike);
         this.sessionStore = SessionStore.getInstance(injectorLike);
     }
 
@@ -44,14 +44,14 @@ public final class LeadGenFormAnalytics {
 
     /**
      * All values are strings: the field count in decimal, for example 5 fields gives "5", and the
-     * flags as "true" or "false". formData2, its leadGenData, adInfo and form model must all be
+     * flags as "true" or "false". formData2, its form model and adInfo must all be
      * non-null.
      */
     public static Map buildLogParams(FormData2 formData2) {
         HashMap hashMap = new HashMap<>();
-        hashMap.put("ad_id", formData2.leadGenData.adInfo.getAdId());
-        hashMap.put("leadgen_data_id", formData2.leadGenData.leadgenDataId);
-        hashMap.put("page_id", formData2.leadGenData.pageId);
+        hashMap.put("ad_id", formData2.model.adInfo.getAdId());
+        hashMap.put("leadgen_data_id", formData2.model.leadgenDataId);
+        hashMap.put("page_id", formData2.model.pageId);
         hashMap.put("form_field_count", String.valueOf(formData2.getFormModel().fields.size()));
         hashMap.put("has_custom_questions", formData2.getFormModel().hasCustomQuestions() ? "true" : "false");
         hashMap.put("has_context_card", formData2.hasContextCard() ? "true" : "false");

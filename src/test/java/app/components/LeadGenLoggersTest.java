@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
+import java.util.Map;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -27,5 +29,27 @@ public class LeadGenLoggersTest {
         DisqualifyEventLogger again = ServiceLocator.getScoped(1, 49238, new ScopedProvider(2, ServiceLocator.get(context)));
         assertSame(logger, again);
         assertEquals(Boolean.TRUE, again.eventLogger.get("disqualify_screen_seen"));
+    }
+
+    @Test
+    public void formAnalyticsParamsDescribeTheFormAndItsAd() {
+        FormModel model = new FormModel();
+        model.leadgenDataId = "ld-7";
+        model.pageId = "p-3";
+        model.adInfo = new AdInfo("ad-42", 2, 0, true, new AttributionId(9), "s-1");
+        model.fields.add(new FormInputField("EMAIL", "a@b.c"));
+        model.fields.add(new FormInputField("budget", null));
+        model.contextCard = new ContextCard("Get a quote", null);
+
+        Map params = LeadGenFormAnalytics.buildLogParams(new FormData2(null, model));
+
+        assertEquals("ad-42", params.get("ad_id"));
+        assertEquals("ld-7", params.get("leadgen_data_id"));
+        assertEquals("p-3", params.get("page_id"));
+        assertEquals("2", params.get("form_field_count"));
+        assertEquals("true", params.get("has_custom_questions"));
+        assertEquals("true", params.get("has_context_card"));
+        assertEquals("false", params.get("has_custom_disclaimer"));
+        assertSame(LeadGenFormAnalytics.getInstance(ServiceLocator.get(context)), LeadGenFormAnalytics.getInstance(ServiceLocator.get(context)));
     }
 }

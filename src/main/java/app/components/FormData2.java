@@ -1,0 +1,38 @@
+package app.components;
+
+import com.facebook.graphql.model.GraphQLStoryActionLink;
+
+import com.google.common.base.Strings;
+
+/**
+ * One opened lead form: the ad's action link, which carries the form's texts, and the form model.
+ */
+public final class FormData2 {
+    public final GraphQLStoryActionLink actionLink;
+    public final FormModel model;
+
+    public FormData2(GraphQLStoryActionLink actionLink, FormModel model) {
+        this.actionLink = actionLink;
+        this.model = model;
+    }
+
+    public FormModel getFormModel() {
+        return this.model;
+    }
+
+    public LeadFormFields getFields() {
+        return new LeadFormFields(this.actionLink);
+    }
+
+    public static ContextCard getContextCard(FormData2 formData2) {
+        return formData2.model.contextCard;
+    }
+
+    public boolean hasContextCard() {
+        return getContextCard(this) != null;
+    }
+
+    public boolean hasCustomDisclaimer() {
+        return !Strings.isNullOrEmpty(getFields().disclaimer);
+    }
+}
