@@ -8,6 +8,25 @@ import android.util.Log;
  */
 public class AnalyticsLogger {
     public final FunnelLogger funnels = new FunnelLogger();
+    /**
+     * Where client events go; null for a logger that only keeps funnels.
+     */
+    private final AnalyticsLoggerProvider provider;
+
+    public AnalyticsLogger() {
+        this(null);
+    }
+
+    public AnalyticsLogger(AnalyticsLoggerProvider provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Reports a client event through the provider's analytics logger.
+     */
+    public void log(AnalyticsEvent event) {
+        this.provider.logger.reportEvent(event);
+    }
 
     public void startEvent(LoggingTarget target) {
         this.funnels.startFlow(target.name);

@@ -1,7 +1,7 @@
 package app.components;
 
 import com.facebook.graphql.model.GraphQLStoryActionLink;
-import com.facebook.graphql.modelutil.GraphQLTreeModel;
+import com.facebook.graphservice.modelutil.GraphQLTreeModel;
 import com.facebook.graphservice.modelutil.GraphServiceTreeModel;
 import com.google.common.collect.ImmutableCollection;
 
@@ -24,7 +24,7 @@ public final class DisqualifyCopy extends CopyBase {
             if (treeModel != null) {
                 // The numeric arguments select fields of the tree model. The other constructor
                 // reads the same four values by its own field ids.
-                ImmutableCollection entries = treeModel.getCollection(145);
+                ImmutableCollection entries = treeModel.getList(145);
                 this.buttonTexts = new HashMap();
                 this.buttonUrls = new HashMap();
                 this.titles = new HashMap();
@@ -32,14 +32,14 @@ public final class DisqualifyCopy extends CopyBase {
                 Iterator it = entries.iterator();
                 while (it.hasNext()) {
                     GraphQLTreeModel entry = (GraphQLTreeModel) it.next();
-                    String key = entry.getString(498);
+                    String key = entry.getStringValue(498);
                     // Entries without a key are dropped. A repeated key overwrites the earlier
                     // entry in all four maps, and stored values may be null.
                     if (key != null) {
-                        this.buttonTexts.put(key, entry.getString(287));
-                        this.buttonUrls.put(key, entry.getString(289));
-                        this.titles.put(key, entry.getString(285));
-                        this.subtitles.put(key, entry.getString(283));
+                        this.buttonTexts.put(key, entry.getStringValue(287));
+                        this.buttonUrls.put(key, entry.getStringValue(289));
+                        this.titles.put(key, entry.getStringValue(285));
+                        this.subtitles.put(key, entry.getStringValue(283));
                     }
                 }
             }
@@ -57,7 +57,7 @@ public final class DisqualifyCopy extends CopyBase {
                 this.buttonUrls = new HashMap();
                 this.titles = new HashMap();
                 this.subtitles = new HashMap();
-                Iterator it = ((ImmutableCollection) model.getList(-1612287453, GraphServiceTreeModel.class, -45079422)).iterator();
+                Iterator it = ((ImmutableCollection) model.getModelList(-1612287453, GraphServiceTreeModel.class, -45079422)).iterator();
                 while (it.hasNext()) {
                     GraphServiceTreeModel entry = (GraphServiceTreeModel) it.next();
                     String key = entry.getString(264);

@@ -33,6 +33,16 @@ public class FlowLogger implements EventLogger {
         this.analyticsLogger.reportEvent(new AnalyticsEvent("funnel_end").putObject("flow", target));
     }
 
+    @Override
+    public void startEvent(LoggingTarget target) {
+        startFlow(target);
+    }
+
+    @Override
+    public void setParam(LoggingTarget target, String tag) {
+        addFlowTag(target, tag);
+    }
+
     public void startFlow(Object flow) {
         this.analyticsLogger.reportEvent(new AnalyticsEvent("funnel_start").putObject("flow", flow));
     }

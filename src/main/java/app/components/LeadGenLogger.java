@@ -25,7 +25,7 @@ public final class LeadGenLogger {
 	private final ClickLogger2 linkHandler;
 	private final SupplierApi browserMetricsProvider;
 	public EventLogger formApi;
-	public ExperimentGate formConfig;
+	public LeadFormGate formConfig;
 	private AnalyticsLogger2 qualifyLogger;
 	private DisqualifyEventLogger disqualifyStore;
 	public String browserJoinKey;
@@ -38,7 +38,7 @@ public final class LeadGenLogger {
 	public String answerValue;
 	private Random random;
 
-	private LeadGenLogger( AnalyticsLoggerProvider loggerProvider, ErrorReporter2 errorReporter, SupplierApi metricsProvider, EventLogger eventLogger, ExperimentGate experimentGate, ClickLogger2 linkLogger, Random random, AnalyticsLogger2 logger, DisqualifyEventLogger store ) {
+	private LeadGenLogger( AnalyticsLoggerProvider loggerProvider, ErrorReporter2 errorReporter, SupplierApi metricsProvider, EventLogger eventLogger, LeadFormGate experimentGate, ClickLogger2 linkLogger, Random random, AnalyticsLogger2 logger, DisqualifyEventLogger store ) {
 		this.sourceTag = ActivityEvent.DEFAULT;
 		this.honeyClient = loggerProvider;
 		this.errorLogger = errorReporter;
@@ -61,7 +61,7 @@ public final class LeadGenLogger {
 				if ( scope != null ) {
 					try {
 						final InjectorContext injectorContext = injector.getApplicationInjector();
-						LeadGenLogger.instance = new LeadGenLogger( AnalyticsLoggerProvider.get( injectorContext ), ErrorReporterProvider.get( injectorContext ), ProviderLookup.get( 26745, injectorContext ), FunnelLoggerImpl.A01( injectorContext ), ExperimentGate.get( injectorContext ), ClickLogger2.get( injectorContext ), RandomSource.create(), AnalyticsClientModule.A04( injectorContext ), DisqualifyEventLogger.get( injectorContext ) );
+						LeadGenLogger.instance = new LeadGenLogger( AnalyticsLoggerProvider.get( injectorContext ), ErrorReporterProvider.get( injectorContext ), ProviderLookup.get( 26745, injectorContext ), FunnelLoggerImpl.A01( injectorContext ), LeadFormGate.get( injectorContext ), ClickLogger2.get( injectorContext ), RandomSource.create(), AnalyticsClientModule.getAnalyticsLogger( injectorContext ), DisqualifyEventLogger.getInstance( injectorContext ) );
 					} finally {
 						// The scope is released even if a provider lookup throws.
 						scope.release();
@@ -119,17 +119,17 @@ public final class LeadGenLogger {
 	 */
 	public final void logSubmitError( FormFieldType fieldType ) {
 		String questionType = "unanswered";
-		if ( fieldType == FormFieldType.TEXT_FIELD ) {
+		if ( fieldType == FormFieldType.TEXT ) {
 			questionType = "text_field";
-		} else if ( fieldType == FormFieldType.PRIVACY_CHECKBOX ) {
+		} else if ( fieldType == FormFieldType.PRIVACY ) {
 			questionType = "privacy_checkbox";
 		} else if ( fieldType == FormFieldType.REQUIRED_CHECKBOX ) {
 			questionType = "required_checkbox";
-		} else if ( fieldType == FormFieldType.SELECT_FIELD ) {
+		} else if ( fieldType == FormFieldType.SELECT ) {
 			questionType = "select_field";
 		} else if ( fieldType == FormFieldType.INLINE_SELECT ) {
 			questionType = "inline_select";
-		} else if ( fieldType == FormFieldType.STORE_LOOKUP_FIELD ) {
+		} else if ( fieldType == FormFieldType.STORE_LOOKUP ) {
 			questionType = "store_lookup_field";
 		}
 		String eventName = StringUtil2.concat( "question_error_", questionType );
@@ -141,15 +141,15 @@ public final class LeadGenLogger {
 		logFormEvent( eventName, AnalyticsEventFactory.create( "submitting", "form_submit_error", "client", questionGraphQLType, null, questionType, null ) );
 	}
 
-	public final void logScreenShown( FocusTarget focusTarget ) {
+	public final void logScreenShown( LeadGenFormPager focusTarget ) {
 		String eventName = "question_screen_shown";
 		AnalyticsParams nativeForm = AnalyticsEventFactory.create( "questions", "navigate_form", "focus_check", "questions", null, null, null );
 		// Linked-action, form-definition, disqualify and MCQ-style pages keep the generic
 		// question_screen_shown event. Other pages must match privacy/legal, question or contact,
 		// or nothing is logged.
-		if ( ! ( focusTarget.host.items.get( focusTarget.currentIndex ) instanceof LinkedActionWithTreeInfo ) ) {
-			if ( ! ( focusTarget.host.items.get( focusTarget.currentIndex ) instanceof LeadGenFormDefinition ) ) {
-				if ( ! ( focusTarget.host.items.get( focusTarget.currentIndex ) instanceof DisqualifyScreen ) ) {
+		if ( ! ( focusTarget.adapter.pages.get( focusTarget.currentIndex ) instanceof LinkedActionWithTreeInfo ) ) {
+			if ( ! ( focusTarget.adapter.pages.get( focusTarget.currentIndex ) instanceof LeadGenFormDefinition ) ) {
+				if ( ! ( focusTarget.adapter.pages.get( focusTarget.currentIndex ) instanceof DisqualifyScreen ) ) {
 					if ( !focusTarget.isCurrentMcqStylePage() ) {
 						if ( focusTarget.isCurrentPrivacyPage() || focusTarget.isCurrentLegalPage() ) {
 							eventName = "privacy_policy_screen_shown";
@@ -157,7 +157,7 @@ public final class LeadGenLogger {
 						} else if ( focusTarget.isCurrentQuestionPage() ) {
 							eventName = "mcq_screen_shown";
 							nativeForm = AnalyticsEventFactory.create( "mcq_screen", "navigate_form", "focus_check", "mcq_screen", null, null, null );
-						} else if ( focusTarget.host.items.get( focusTarget.currentIndex ) instanceof ContactFormState ) {
+						} else if ( focusTarget.adapter.pages.get( focusTarget.currentIndex ) instanceof ContactFormState ) {
 							eventName = "personal_info_review_screen_shown";
 							nativeForm = AnalyticsEventFactory.create( "personal_info_review_screen", "navigate_form", "focus_check", "personal_info_review_screen", null, null, null );
 						} else {
@@ -234,18 +234,18 @@ public final class LeadGenLogger {
 	}
 
 	public final void logQualifyQuestion( String eventName, FormModel model ) {
-		final LogEvent2 logEvent = this.qualifyLogger.newEvent( "lead_gen_qualify_question" );
+		final LogEvent2 logEvent = this.qualifyLogger.createEvent( "lead_gen_qualify_question" );
 		USLEBaseShape0S0000000 event = new USLEBaseShape0S0000000( logEvent, 529 );
 		// Fields are filled and logged only for sampled events.
 		if ( ( ( SampledEvent) event ).isSampled() ) {
-			event.setString( "form_id", formId );
+			event.putString( "form_id", formId );
 			DisqualifyEventLogger store = disqualifyStore;
 			// Reports false when there is no disqualify store.
-			event.setBoolean( "seen_disqualify_screen", store != null ? ((Boolean) store.eventLogger.getValue( "disqualify_screen_seen" )).booleanValue() : false );
-			event.setString( "qualify_question_event_name", eventName );
-			event.A0H( model.adInfo.getSessionKey(), 13 );
-			event.setString( "answer_value", answerValue );
-			event.A0I( FormPredicates.format( model.adInfo.getAttributionId() ), 10 );
+			event.putBoolean( "seen_disqualify_screen", store != null ? ((Boolean) store.eventLogger.getValue( "disqualify_screen_seen" )).booleanValue() : false );
+			event.putString( "qualify_question_event_name", eventName );
+			event.setString( model.adInfo.getSessionKey(), 13 );
+			event.putString( "answer_value", answerValue );
+			event.setString( FormPredicates.format( model.adInfo.getAttributionId() ), 10 );
 			event.log();
 		}
 	}

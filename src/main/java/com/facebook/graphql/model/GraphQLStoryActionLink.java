@@ -1,6 +1,7 @@
 package com.facebook.graphql.model;
 
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
+import com.facebook.graphservice.modelutil.GraphQLTreeModel;
 
 import java.util.Map;
 
@@ -22,5 +23,10 @@ public class GraphQLStoryActionLink extends GQLTypeModelWTreeShape1S0000000 {
 
     public final GQLTypeModelWTreeShape1S0000000 ALm() {
         return getTree(BUTTON, GQLTypeModelWTreeShape1S0000000.class, 0);
+    }
+
+    /** The same fields, read as a plain tree model. */
+    public final GraphQLTreeModel getTreeModel() {
+        return new GraphQLTreeModel(this.fields);
     }
 }

@@ -6,7 +6,7 @@ import app.components.LogEvent2;
  * A structured event of one event type (eventId). Fields are set by their number; an event that
  * is sampled gets its fields and is logged, one that is not (a null event) is dropped.
  */
-public class USLEBaseShape0S0000000 {
+public class USLEBaseShape0S0000000 implements app.components.SampledEvent {
     public final LogEvent2 event;
     public final int eventId;
 
@@ -15,6 +15,7 @@ public class USLEBaseShape0S0000000 {
         this.eventId = eventId;
     }
 
+    @Override
     public boolean isSampled() {
         return this.event != null;
     }

@@ -1,0 +1,11 @@
+package app.components;
+
+/**
+ * Rules read off a lead form and its ad.
+ */
+public final class FormPredicates {
+    /** The ad's tracking codes as logged: the id in decimal, or null without codes. */
+    public static String format(AttributionId attributionId) {
+        return attributionId == null ? null : String.valueOf(attributionId.getId());
+    }
+}
