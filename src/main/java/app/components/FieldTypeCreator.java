@@ -3,7 +3,7 @@ package app.components;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.messaging.professionalservices.getquote.model.FormData$UserInfoField$FieldType;
+import com.facebook.messaging.professionalservices.getquote.model.FormData;
 import com.facebook.redex.PCreatorEmptyBase;
 
 /**
@@ -15,7 +15,7 @@ public final class FieldTypeCreator extends PCreatorEmptyBase implements Parcela
         try {
             // An unknown name throws IllegalArgumentException and a null name throws
             // NullPointerException. Neither falls back to a default.
-            return FormData$UserInfoField$FieldType.valueOf(parcel.readString());
+            return FormData.UserInfoField.FieldType.valueOf(parcel.readString());
         } catch (IllegalArgumentException e) {
             throw e;
         }
@@ -23,6 +23,6 @@ public final class FieldTypeCreator extends PCreatorEmptyBase implements Parcela
 
     @Override
     public final Object[] newArray(int i) {
-        return new FormData$UserInfoField$FieldType[i];
+        return new FormData.UserInfoField.FieldType[i];
     }
 }

@@ -53,7 +53,7 @@ public final class FormFieldsAdapter extends RecyclerAdapter {
             i = (i - FormLayout.HEADER_ITEMS.size()) - (formLayout.questions.size() * FormLayout.QUESTION_ITEMS.size());
             immutableList = FormLayout.FOOTER_ITEMS;
         } else {
-            throw new IllegalArgumentException(StringConcat.concat("Invalid position ", i));
+            throw new IllegalArgumentException(StringUtil.concat("Invalid position ", i));
         }
         return immutableList.get(i).viewType;
     }
@@ -85,7 +85,7 @@ public final class FormFieldsAdapter extends RecyclerAdapter {
             int questionNumber = this.formLayout.getQuestionNumber(i);
             FormLayout layout = this.formLayout;
             if (questionNumber < 1 || questionNumber > layout.questions.size()) {
-                throw new IllegalArgumentException(StringConcat.concat("Invalid one base question number ", questionNumber));
+                throw new IllegalArgumentException(StringUtil.concat("Invalid one base question number ", questionNumber));
             }
             FormData.Question question = layout.questions.get(questionNumber - 1);
             String str = question.text;
@@ -120,7 +120,7 @@ public final class FormFieldsAdapter extends RecyclerAdapter {
             addFieldButtonViewHolder.label.setText(string3);
             return;
         } else {
-            throw new IllegalArgumentException(StringConcat.concat("Invalid viewType ", itemViewType));
+            throw new IllegalArgumentException(StringUtil.concat("Invalid viewType ", itemViewType));
         }
         String formatStrLocaleSafe = StringFormatUtil.formatStrLocaleSafe(string, Integer.valueOf(i3));
         textViewHolder.textView.setText(formatStrLocaleSafe);
@@ -148,7 +148,7 @@ public final class FormFieldsAdapter extends RecyclerAdapter {
         } else if (i == FormItemType.FIELD_BUTTON.viewType) {
             return new FormFieldsAdapter_AddFieldViewHolder(this, LayoutInflater.from(this.context).inflate(2132345663, viewGroup, false));
         } else {
-            throw new IllegalArgumentException(StringConcat.concat("Invalid viewType ", i));
+            throw new IllegalArgumentException(StringUtil.concat("Invalid viewType ", i));
         }
         return new TextViewHolder(layoutInflater.inflate(i2, viewGroup, false));
     }

@@ -30,7 +30,7 @@ public final class FormLayout {
     public final int getQuestionNumber(int i) {
         int size = HEADER_ITEMS.size() + (this.questions.size() * QUESTION_ITEMS.size());
         if (i < HEADER_ITEMS.size() || i >= size) {
-            throw new IllegalArgumentException(StringConcat.concat("Invalid position ", i));
+            throw new IllegalArgumentException(StringUtil.concat("Invalid position ", i));
         }
         return ((i - HEADER_ITEMS.size()) / QUESTION_ITEMS.size()) + 1;
     }

@@ -6,8 +6,6 @@ import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.enums.GraphQLLeadGenInfoField;
 import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputType;
 import com.facebook.messaging.professionalservices.getquote.model.FormData;
-import com.facebook.messaging.professionalservices.getquote.model.FormData$Question;
-import com.facebook.messaging.professionalservices.getquote.model.FormData$UserInfoField;
 import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
@@ -41,15 +39,15 @@ public final class FormSubmitCallable implements Callable {
         input.setStringVariable(str, 3);
         input.setStringVariable(form_name, 153);
         input.setStringVariable(StringTable.get(326), 91);
-        ((GraphQlCallInput) input).putString("form_name", formData.formName);
-        ((GraphQlCallInput) input).putString("form_description", formData.formDescription);
+        ((GraphQlCallInput) input).putString("form_name", formData.title);
+        ((GraphQlCallInput) input).putString("form_description", formData.description);
 
         ArrayList arrayList = new ArrayList();
         // FULL_NAME is always sent first, even with no user info fields. An enabled NAME field
         // adds it a second time.
         arrayList.add(GraphQLLeadGenInfoField.FULL_NAME.toString());
         if (formData.userInfoFields != null) {
-            for (FormData$UserInfoField field : (List<FormData$UserInfoField>) formData.userInfoFields) {
+            for (FormData.UserInfoField field : (List<FormData.UserInfoField>) formData.userInfoFields) {
                 // Every field type, enabled or not, must be mapped. Otherwise checkState throws
                 // IllegalStateException and the whole call fails before anything is sent.
                 Preconditions.checkState(LeadGenFieldMaps.userInfoFieldTypes.inverse().containsKey(field.fieldType));
@@ -61,12 +59,12 @@ public final class FormSubmitCallable implements Callable {
         ArrayList arrayList2 = new ArrayList();
         // A null question list is treated as empty.
         if (formData.questions != null) {
-            for (FormData$Question question : (List<FormData$Question>) formData.questions) {
+            for (FormData.Question question : (List<FormData.Question>) formData.questions) {
                 // Questions whose label StringUtil.isEmpty accepts are skipped before their type
                 // is checked, so an unmapped type on such a question does not fail.
-                if (!StringUtil.isEmpty(question.label)) {
+                if (!StringUtil.isEmpty(question.text)) {
                     userInfoField = new GQLCallInputPlain(80);
-                    userInfoField.putString("question_label", question.label);
+                    userInfoField.putString("question_label", question.text);
                     Preconditions.checkState(LeadGenFieldMaps.questionInputTypes.inverse().containsKey(question.type));
                     userInfoField.putString("input_type", ((GraphQLLeadGenInfoFieldInputType) LeadGenFieldMaps.questionInputTypes.inverse().get(question.type)).toString());
                     arrayList2.add(userInfoField);

@@ -108,7 +108,7 @@ public final class GetQuoteFormAdapter extends RecyclerAdapter {
             if (value3 == nameFlag) {
                 textInputViewHolder.viewType = nameType;
                 final String string3 = textInputViewHolder.itemView.getContext().getResources().getString(2131891298);
-                final String name = formData.name;
+                final String name = formData.title;
                 BaseTextInputViewHolder.bindText(textInputViewHolder, string3, name);
                 if (name != null) {
                     length = name.length();

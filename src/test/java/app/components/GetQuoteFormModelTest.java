@@ -1,0 +1,66 @@
+package app.components;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Parcel;
+
+import com.facebook.messaging.professionalservices.getquote.model.FormData;
+import com.facebook.graphql.enums.GraphQLLeadGenInfoField;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The get-quote form model the builder edits: saved state, the unchanged check and the row layout. */
+@RunWith(RobolectricTestRunner.class)
+public class GetQuoteFormModelTest {
+    private static FormData form() {
+        List<FormData.UserInfoField> fields = new ArrayList<>();
+        fields.add(new FormData.UserInfoField("Email", FormData.UserInfoField.FieldType.EMAIL, true));
+        List<FormData.Question> questions = new ArrayList<>();
+        questions.add(new FormData.Question("When?", FormData.Question.QuestionType.TEXT));
+        return new FormData("Quote", "Tell us", null, fields, questions);
+    }
+
+    @Test
+    public void formSurvivesTheParcelAndCopiesAreIndependent() {
+        FormData form = form();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(form, 0);
+        parcel.setDataPosition(0);
+        FormData restored = parcel.readParcelable(FormData.class.getClassLoader());
+        assertEquals(form, restored);
+
+        FormData copy = form.copy();
+        copy.userInfoFields.get(0).checked = false;
+        copy.questions.get(0).text = "Where?";
+        assertTrue(form.userInfoFields.get(0).checked);
+        assertNotEquals(form, copy);
+        assertEquals(GraphQLLeadGenInfoField.EMAIL, LeadGenFieldMaps.userInfoFieldTypes.inverse().get(FormData.UserInfoField.FieldType.EMAIL));
+    }
+
+    @Test
+    public void layoutAddsAnEmptyQuestionAndDropsTheAddButtonAtThree() {
+        List<FormData.Question> questions = new ArrayList<>();
+        FormLayout layout = new FormLayout(questions);
+        assertEquals(1, questions.size());
+        assertEquals("", questions.get(0).text);
+        assertEquals(5, layout.getItemCount());
+        questions.add(new FormData.Question("b", FormData.Question.QuestionType.TEXT));
+        questions.add(new FormData.Question("c", FormData.Question.QuestionType.TEXT));
+        assertEquals(8, layout.getItemCount());
+        assertEquals(2, layout.getQuestionNumber(4));
+        questions.add(new FormData.Question("d", FormData.Question.QuestionType.TEXT));
+        try {
+            new FormLayout(questions);
+            assertFalse("four questions accepted", true);
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+}
