@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
+import android.widget.FrameLayout;
 
 import com.facebook.messaging.professionalservices.getquote.model.FormData;
 import com.facebook.graphql.enums.GraphQLLeadGenInfoField;
+
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +19,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The get-quote form model the builder edits: saved state, the unchanged check and the row layout. */
+/** The get-quote form model the builder edits: saved state, the unchanged check, the row layout and the user-info rows. */
 @RunWith(RobolectricTestRunner.class)
 public class GetQuoteFormModelTest {
     private static FormData form() {
@@ -62,5 +66,22 @@ public class GetQuoteFormModelTest {
             assertFalse("four questions accepted", true);
         } catch (IllegalArgumentException expected) {
         }
+    }
+
+    @Test
+    public void userInfoCheckboxWritesIntoTheForm() {
+        FormData form = form();
+        UserInfoAdapter adapter = new UserInfoAdapter(RuntimeEnvironment.getApplication());
+        adapter.userInfoItems = ImmutableList.of(new UserInfoItem(Constants2.NAME, null), new UserInfoItem(Constants2.HEADER, form.userInfoFields.get(0)));
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        SectionTitleViewHolder title = (SectionTitleViewHolder) adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(title, 0);
+        assertEquals("string_7f12145c", title.titleView.getText().toString());
+        UserInfoViewHolder row = (UserInfoViewHolder) adapter.onCreateViewHolder(parent, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("Email", row.checkBox.getText().toString());
+        assertTrue(row.checkBox.isChecked());
+        row.checkBox.performClick();
+        assertFalse(form.userInfoFields.get(0).checked);
     }
 }
