@@ -3,7 +3,7 @@ package app.components;
 import com.facebook.android.maps.model.CameraPosition;
 
 /** Simple class that forwards camera change events to a {@link CameraChangeListener2}. */
-public final class CameraChangeForwarder implements CameraChangeListener {
+public final class CameraChangeForwarder implements OnCameraChangeListener {
   public final CameraChangeListener2 listener;
 
   public CameraChangeForwarder(final CameraChangeListener2 listener) {

@@ -1,0 +1,10 @@
+package app.components;
+
+import com.facebook.android.maps.model.CameraPosition;
+
+/**
+ * Told by the map each time its camera moves.
+ */
+public interface OnCameraChangeListener {
+    void onCameraChange(CameraPosition position);
+}
