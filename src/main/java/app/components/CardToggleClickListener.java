@@ -14,9 +14,9 @@ public final class CardToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        CardToggleDelegate holder = this.mapContainerView.holder;
+        MapContainerHolder holder = this.mapContainerView.holder;
         if (holder != null) {
-            GraphEditorMapFragment fragment = holder.sheetHolder.sheet;
+            GraphEditorMapFragment fragment = holder.presenterHolder.fragment;
             if (fragment.cardCollapsed) {
                 fragment.bottomSheet.addListener(fragment.itemHeightStop);
             }

@@ -1,20 +1,20 @@
 package app.components;
 
 /**
- * This specialized {@link BaseRunnable} re-clusters the items of its {@link ClusterOverlay} and
+ * This specialized {@link BaseRunnable} re-clusters the items of its {@link ClusterManager} and
  * records the zoom level it was clustered for.
  */
-// com.facebook.android.maps.ClusterOverlay$1
+// com.facebook.android.maps.ClusterManager$1
 public final class ClusterRefreshTask extends BaseRunnable {
 
-  /** Holds a reference to the containing {@link ClusterOverlay}, where this task resides. */
-  public final ClusterOverlay overlay;
+  /** Holds a reference to the containing {@link ClusterManager}, where this task resides. */
+  public final ClusterManager overlay;
 
   /** The zoom level of the current camera position. */
   public final float zoom;
 
   /** Creates a refresh task for {@code overlay} at the given {@code zoom} level. */
-  public ClusterRefreshTask(final ClusterOverlay overlay, final float zoom) {
+  public ClusterRefreshTask(final ClusterManager overlay, final float zoom) {
     super();
     this.overlay = overlay;
     this.zoom = zoom;
@@ -28,9 +28,9 @@ public final class ClusterRefreshTask extends BaseRunnable {
     overlay.visibleClusters.clear();
 
     overlay.clusterer.computeClusters(
-        overlay.projectedItems, ((ClusterItem) overlay).map, overlay.visibleClusters);
-    ClusterOverlay.showClusters(overlay, overlay.visibleClusters);
+        overlay.projectedItems, overlay.map, overlay.visibleClusters);
+    ClusterManager.showClusters(overlay, overlay.visibleClusters);
     // The zoom is recorded only after the new clusters are shown.
-    overlay.lastZoom = zoom;
+    overlay.cachedZoom = zoom;
   }
 }

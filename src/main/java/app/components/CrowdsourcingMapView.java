@@ -47,7 +47,7 @@ public class CrowdsourcingMapView extends FormComponentView {
     private ClusterAlgorithm clusterAlgorithm;
     public CameraPosition lastCameraPosition;
     public final Handler handler;
-    public final MarkerBiMap markerData;
+    public final HashBiMap markerData;
     public boolean isInteractive;
     public boolean needsRefresh;
 
@@ -58,8 +58,8 @@ public class CrowdsourcingMapView extends FormComponentView {
     public final View.OnClickListener clickListener;
 
     public ErrorReporter2 logger;
-    public AnalyticsLogger analyticsLogger;
-    public Dispatcher dispatcher;
+    public AnalyticsTracker analyticsLogger;
+    public SnackbarDispatcher dispatcher;
     public Scroller scroller;
     public PresenterHolder presenterHolder;
     public SheetHolder mapPresenter;
@@ -67,6 +67,10 @@ public class CrowdsourcingMapView extends FormComponentView {
     public OnCameraChangeListener cameraChangeListener;
     public Executor uiExecutor;
     public ScheduledExecutorService scheduler;
+    public MapComponent mapComponent;
+    public boolean loading;
+    public Snackbar snackbar;
+    public boolean searchLogSuppressed;
 
     /**
      * Animates over 400 ms. Whether the animation finishes or is cancelled, the callback stores
@@ -94,7 +98,7 @@ public class CrowdsourcingMapView extends FormComponentView {
         if (mapDelegate != null) {
             MapWrapper map = mapDelegate.map;
             if (map != null) {
-                MarkerBiMap markerBiMap = crowdsourcingMapView.markerData;
+                HashBiMap markerBiMap = crowdsourcingMapView.markerData;
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.icon = (bitmap != null) ? BitmapUtils.toDescriptor(bitmap) : BitmapUtils.fromResource(fallbackIconRes);
                 markerOptions.position = markerEntry.position;
@@ -154,7 +158,7 @@ public class CrowdsourcingMapView extends FormComponentView {
         // Only pins the user picked are logged. selectNearestPin sets isNearestSelected before
         // calling here.
         if (!crowdsourcingMapView.isNearestSelected) {
-            crowdsourcingMapView.analyticsLogger.logger.logEvent(AnalyticsLogger.SELECT_PIN_EVENT, "PIN_SELECTED_BY_USER");
+            crowdsourcingMapView.analyticsLogger.logger.logEvent(AnalyticsTracker.SELECT_PIN_EVENT, "PIN_SELECTED_BY_USER");
         }
 
         scrollToSelectedPin(crowdsourcingMapView);
@@ -162,10 +166,10 @@ public class CrowdsourcingMapView extends FormComponentView {
         MarkerEntry markerEntry = (MarkerEntry) crowdsourcingMapView.markerData.get(marker);
         GraphEditorMapFragment fragment = presenterHolder.fragment;
 
-        fragment.isCardShrunken = true;
-        fragment.isCardExpanded = (markerEntry.item != null);
+        fragment.cardCollapsed = true;
+        fragment.cardShown = (markerEntry.item != null);
 
-        MapContainerView mapContainerView = fragment.mapContainer;
+        MapContainerView mapContainerView = fragment.mapContainerView;
         mapContainerView.holder = new MapContainerHolder(presenterHolder, markerEntry);
 
         ImmutableList<GSTModelShape1S0000000> itemList = (ImmutableList) markerEntry.item;
@@ -221,7 +225,7 @@ public class CrowdsourcingMapView extends FormComponentView {
 
             default:
                 throw new IllegalArgumentException(
-                        StringConcatenation.concat("Unhandled enum value: ", MapContainerView.modeName(mode)));
+                        StringUtil.concat("Unhandled enum value: ", MapContainerView.modeName(mode)));
         }
     }
 
@@ -286,7 +290,7 @@ public class CrowdsourcingMapView extends FormComponentView {
         // draw recompute the clusters.
         clusterManager.cachedZoom = -1F;
         clusterManager.dirty = true;
-        ((ClusterItem) clusterManager).invalidate();
+        ((MapDrawable) clusterManager).invalidate();
     }
 
     /**
@@ -356,6 +360,7 @@ public class CrowdsourcingMapView extends FormComponentView {
      */
     private void initViews() {
         this.setLayoutRes(2132345264);
+        this.mapComponent = (MapComponent) ViewFinder3.find(this, R.id.crowdsourcing_map_component);
         this.carouselView = ((CarouselView) (Object) ViewFinder3.find(this, 2131363489));
         Button recenterButton = (Button) ViewFinder3.find(this, 2131363490);
         this.recenterButton = recenterButton;
@@ -411,27 +416,27 @@ public class CrowdsourcingMapView extends FormComponentView {
             crowdsourcingMapView.logger.report("CrowdsourcingMapView", "Map delegate is null");
         }
 
-        presenterHolder2.fragment.mapContainer.reset();
-        presenterHolder2.fragment.selectedItems.clear();
+        presenterHolder2.fragment.mapContainerView.reset();
+        presenterHolder2.fragment.itemKeys.clear();
 
         GraphEditorMapFragment fragment = presenterHolder2.fragment;
-        QuestionDataSource questionDataSource = fragment.dataSource;
+        CrowdsourcingDataSource questionDataSource = fragment.dataSource;
         String entryPoint = fragment.entryPoint;
 
         ListenableFuture immediateFailure;
         // Without a projection the future fails at once, so both callbacks below still run on the
         // failure path.
         if (visibleBounds == null) {
-            immediateFailure = FutureUtil.immediateFailure(new IllegalStateException());
+            immediateFailure = FutureUtil.immediateFailedFuture(new IllegalStateException());
         } else {
             GQSQStringShape0S0000000_0 gQSQStringShape0S0000000_0 = new GQSQStringShape0S0000000_0(144);
             GQLCallInputCInputShape0S0000000 gQLCallInputCInputShape0S0000000 = new GQLCallInputCInputShape0S0000000(89);
             gQLCallInputCInputShape0S0000000.A0G("ANDROID_GRAPH_EDITOR_MAP_VIEW", 42);
             gQLCallInputCInputShape0S0000000.A0G(entryPoint, 44);
-            ((GraphQlCallInput) gQLCallInputCInputShape0S0000000).A08("min_lat", Math.min(visibleBounds.northEast.A00, visibleBounds.southWest.A00));
-            ((GraphQlCallInput) gQLCallInputCInputShape0S0000000).A08("max_lat", Math.max(visibleBounds.northEast.A00, visibleBounds.southWest.A00));
-            ((GraphQlCallInput) gQLCallInputCInputShape0S0000000).A08("min_lon", Math.min(visibleBounds.northEast.A01, visibleBounds.southWest.A01));
-            ((GraphQlCallInput) gQLCallInputCInputShape0S0000000).A08("max_lon", Math.max(visibleBounds.northEast.A01, visibleBounds.southWest.A01));
+            ((GraphQlCallInput) gQLCallInputCInputShape0S0000000).A07("min_lat", Math.min(visibleBounds.northEast.latitude, visibleBounds.southWest.latitude));
+            ((GraphQlCallInput) gQLCallInputCInputShape0S0000000).A07("max_lat", Math.max(visibleBounds.northEast.latitude, visibleBounds.southWest.latitude));
+            ((GraphQlCallInput) gQLCallInputCInputShape0S0000000).A07("min_lon", Math.min(visibleBounds.northEast.longitude, visibleBounds.southWest.longitude));
+            ((GraphQlCallInput) gQLCallInputCInputShape0S0000000).A07("max_lon", Math.max(visibleBounds.northEast.longitude, visibleBounds.southWest.longitude));
             ((GraphQlCallInput) gQLCallInputCInputShape0S0000000).A0A("filter_mode", "QUESTIONS_LIVE");
             ((GraphQlMutationBase) gQSQStringShape0S0000000_0).setParam("fetchQuestions", true);
             gQSQStringShape0S0000000_0.A0H(gQLCallInputCInputShape0S0000000, 1);
@@ -445,12 +450,12 @@ public class CrowdsourcingMapView extends FormComponentView {
             gQSQStringShape0S0000000_0.A0I(null, 6);
             gQSQStringShape0S0000000_0.A0F(25, 12);
 
-            GraphQLRequest2 build = GraphQLRequest2.of(gQSQStringShape0S0000000_0);
+            GraphQLRequest build = GraphQLRequest2.of(gQSQStringShape0S0000000_0);
             immediateFailure = questionDataSource.requestExecutor.execute(build);
         }
         // The question callback runs on the calling thread. The map callback is posted to
         // uiExecutor.
-        ResultMapper resultMapper = new ResultMapper(questionDataSource);
+        MapQuestionsMapper resultMapper = new MapQuestionsMapper(questionDataSource);
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         ListenableFuture chain = FutureChainer.chain(immediateFailure, resultMapper, directExecutor);
         FutureUtil.addCallback(chain, new QuestionsLoadCallback(presenterHolder2), directExecutor);
@@ -473,11 +478,11 @@ public class CrowdsourcingMapView extends FormComponentView {
         for (MapMarker item : markers) {
             if (!((MarkerEntry) crowdsourcingMapView.markerData.get(item)).selected
                     && !((MarkerEntry) crowdsourcingMapView.markerData.get(item)).dirty) {
-                double itemLat = ((ClusterItem) item).getPosition().A00;
-                double itemLon = ((ClusterItem) item).getPosition().A01;
+                double itemLat = ((ClusterItem) item).getPosition().latitude;
+                double itemLon = ((ClusterItem) item).getPosition().longitude;
 
-                double posLat = position.A03.A00;
-                double posLon = position.A03.A01;
+                double posLat = position.A03.latitude;
+                double posLon = position.A03.longitude;
 
                 double currentDist = Math.sqrt(Math.pow(posLat - itemLat, 2) + Math.pow(itemLon - posLon, 2));
                 if (currentDist < distance) {
@@ -551,10 +556,10 @@ public class CrowdsourcingMapView extends FormComponentView {
 
             GraphEditorMapFragment fragment = this.presenterHolder.fragment;
             int bottomPadding;
-            if (fragment.isCardShrunken) {
-                bottomPadding = fragment.mapPadding;
+            if (fragment.cardCollapsed) {
+                bottomPadding = fragment.sheetOffset;
             } else {
-                MapContainerView mapContainer = fragment.mapContainer;
+                MapContainerView mapContainer = fragment.mapContainerView;
                 bottomPadding = mapContainer.footerView.getHeight() + mapContainer.headerView.getHeight();
             }
 

@@ -23,7 +23,7 @@ public final class DisambiguationClickListener implements View.OnClickListener {
     // The parameter shadows the field, hence this.view for the disambiguation view.
     this.view.dialog.dismiss();
     dialogHolder.view.isNearestSelected = false;
-    // item must be a PlacePin, or this cast throws ClassCastException.
-    CrowdsourcingMapView.selectPin(dialogHolder.view, (PlacePin) item, false);
+    // item must be a MapMarker, or this cast throws ClassCastException.
+    CrowdsourcingMapView.selectPin(dialogHolder.view, (MapMarker) item, false);
   }
 }

@@ -19,4 +19,9 @@ public class FormComponentView extends LinearLayout {
     public FormComponentView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    /** Inflates the layout as this view's content. */
+    public final void setLayoutRes(int layoutRes) {
+        inflate(getContext(), layoutRes, this);
+    }
 }

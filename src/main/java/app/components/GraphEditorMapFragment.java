@@ -42,6 +42,8 @@ public final class GraphEditorMapFragment extends LifecycleFragment {
     private boolean viewsInitialized;
     public PerfMarkers perfMarkers;
     public MapContainerView mapContainerView;
+    public MapDelegate mapController;
+    public MarkerClickListener mapListener;
     public LinearLayout cardContainer;
     public final Set itemKeys;
     public final ScrollStop itemHeightStop;
@@ -73,18 +75,18 @@ public final class GraphEditorMapFragment extends LifecycleFragment {
         ScopeHolder scopeHolder;
         // Creates the shared scoped instance once and releases the holder afterwards
         synchronized (ScopeModule.class) {
-            scopeHolder = ScopeModule.scopeHolder = ScopeHolder.obtain(ScopeModule.scopeHolder);
+            scopeHolder = ScopeModule.scopeHolder = ScopeHolder.get(ScopeModule.scopeHolder);
             try {
-                if (scopeHolder.needsInstance(serviceLocator)) {
-                    ScopeModule constructedObject = new ScopeModule((InjectorContext) ScopeModule.scopeHolder.get());
-                    ScopeModule.scopeHolder.scopedInstance = constructedObject;
+                if (scopeHolder.isNewScope(serviceLocator)) {
+                    ScopeModule constructedObject = new ScopeModule(serviceLocator.getContextInjector());
+                    ScopeModule.scopeHolder.store = constructedObject;
                 }
                 scopeHolder = ScopeModule.scopeHolder;
             } catch (Throwable localThrowable) {
-                ScopeModule.scopeHolder.release();
+                ScopeModule.scopeHolder.exit();
                 throw localThrowable;
             }
-            scopeHolder.release();
+            scopeHolder.exit();
         }
     }
 
@@ -100,14 +102,15 @@ public final class GraphEditorMapFragment extends LifecycleFragment {
         ((MapComponent) crowdsourcingMapView.mapComponent).onCreate(bundle);
         ServiceLocator serviceLocator = ServiceLocator.get(crowdsourcingMapView.getContext());
         crowdsourcingMapView.logger = ErrorReporters.get(serviceLocator);
-        crowdsourcingMapView.executor = ExecutorProviders.getExecutor(serviceLocator);
-        crowdsourcingMapView.listenerExecutor = ExecutorProviders.getExecutor(serviceLocator);
+        crowdsourcingMapView.uiExecutor = ExecutorProviders.getExecutor(serviceLocator);
+        crowdsourcingMapView.scheduler = ExecutorProviders.getExecutor(serviceLocator);
         crowdsourcingMapView.dispatcher = new SnackbarDispatcher(serviceLocator);
         MapSdkLoader.getInstance(serviceLocator);
         crowdsourcingMapView.analyticsLogger = new AnalyticsTracker(serviceLocator);
+        crowdsourcingMapView.interactionTracker = new InteractionTracker();
         crowdsourcingMapView.scroller = TaskSchedulers.get(serviceLocator);
         ((MapComponent) crowdsourcingMapView.mapComponent).getMapAsync(new MapReadyCallback(crowdsourcingMapView));
-        crowdsourcingMapView.recenterButton.setOnClickListener(crowdsourcingMapView.searchClickListener);
+        crowdsourcingMapView.recenterButton.setOnClickListener(crowdsourcingMapView.clickListener);
         this.sheetOffset = (int) this.A0l().getDimension(2132148279);
         this.cardContainer = ((LinearLayout) this.findViewById(2131365065));
         this.bottomSheet = ((BottomSheet) this.findViewById(2131365073));
@@ -149,7 +152,7 @@ public final class GraphEditorMapFragment extends LifecycleFragment {
     @Override
     public final void A15() {
         super.A15();
-        this.analyticsTracker.logger.resumeTracking(AnalyticsTracker.MAP_TAB_TARGET);
+        this.analyticsTracker.logger.startEvent(AnalyticsTracker.MAP_TAB_TARGET);
     }
 
     @Override
@@ -158,22 +161,22 @@ public final class GraphEditorMapFragment extends LifecycleFragment {
         // -1 is Activity.RESULT_OK. Only request code 1 is handled here.
         if (resultCode == -1 && requestCode == 1) {
             String stringExtra = data.getStringExtra(ExtraObjectsMethodsForWeb.$const$string(4));
-            LatLng latLng = (LatLng) data.getParcelableExtra(StringConstants.$const$string(10));
+            LatLng latLng = (LatLng) data.getParcelableExtra(StringConstants.getConstString(10));
             LatLng repositionedLatLng = (LatLng) data.getParcelableExtra(ExtraObjectsMethodsForWeb.$const$string(100));
-            MapPin selectedPin = this.mapView.selectedPin;
+            MapMarker selectedPin = this.mapView.selectedPin;
             MarkerEntry markerEntry = selectedPin != null ? (MarkerEntry) this.mapView.markerData.get(selectedPin) : null;
             // The pin moves only when a pin is selected, it has an entry, and the result carries a
             // repositioned location.
             if (markerEntry != null && repositionedLatLng != null) {
                 markerEntry.position = repositionedLatLng;
                 CrowdsourcingMapView crowdsourcingMapView = this.mapView;
-                MapPin mapPin = crowdsourcingMapView.selectedPin;
+                MapMarker mapPin = crowdsourcingMapView.selectedPin;
                 // The map is changed only if the selected pin is still a key in markerData.
                 if (mapPin != null && crowdsourcingMapView.markerData.containsKey(mapPin)) {
                     crowdsourcingMapView.markerData.put(crowdsourcingMapView.selectedPin, markerEntry);
                     CrowdsourcingMapView.scrollToSelectedPin(crowdsourcingMapView);
                     crowdsourcingMapView.selectedPin.setPosition(markerEntry.position);
-                    crowdsourcingMapView.becomeVisible = false;
+                    crowdsourcingMapView.isNearestSelected = false;
                     CrowdsourcingMapView.updateClusters(crowdsourcingMapView, crowdsourcingMapView.markerData.keySet());
                 }
                 // The cluster refresh is posted even when the check above skipped the move.
@@ -181,7 +184,7 @@ public final class GraphEditorMapFragment extends LifecycleFragment {
                 crowdsourcingMapView.post(new ClusterUpdateRunnable(crowdsourcingMapView));
                 this.updateMarkerIcon(StateConstants.DEFAULT, markerEntry);
                 CrowdsourcingLogger crowdsourcingLogger = this.crowdsourcingLogger;
-                CrowdsourcingContext crowdsourcingContext = this.crowdsourcingContext;
+                CrowdsourcingContext crowdsourcingContext = this.mapContainerView.crowdsourcingContext;
                 // The original and the repositioned locations are both logged. The fourth argument
                 // tells them apart.
                 crowdsourcingLogger.logLocation(crowdsourcingContext, stringExtra, latLng, false, true);
@@ -220,7 +223,7 @@ public final class GraphEditorMapFragment extends LifecycleFragment {
     public final void onFragmentCreated(Bundle savedInstanceState) {
         super.onFragmentCreated(savedInstanceState);
         injectMembers(this.getContext(), this);
-        this.analyticsTracker.logger.startTracking(AnalyticsTracker.MAP_TAB_TARGET);
+        this.analyticsTracker.logger.startEvent(AnalyticsTracker.MAP_TAB_TARGET);
         this.analyticsTracker.logger.logEvent(AnalyticsTracker.MAP_TAB_TARGET, "LOAD_MAP_TAB");
     }
 

@@ -65,7 +65,9 @@ public class GraphQlExecutor {
             final Object model = toModel(GraphQLServer.get().request(query.getName(), (Map<String, Object>) toPlain(query.variables)), query.modelClass);
             answer = () -> future.setResult(new GraphQLResult(model, System.currentTimeMillis()));
         } catch (GraphQLServerException e) {
-            answer = () -> future.setFailure(new GraphQLException(new GraphQLError(e.code, e.getMessage())));
+            GraphQLError error = new GraphQLError(e.code, e.getMessage());
+            error.type = e.type;
+            answer = () -> future.setFailure(new GraphQLException(error));
         }
         this.mainThread.post(answer);
         return future;

@@ -14,6 +14,6 @@ public final class HorizontalDragCallback extends DragCallback {
   @Override
   public final int clampViewPositionHorizontal(final View child, final int left) {
     // left is ignored, so a dragged child stays at the sheet's current mapPadding horizontally.
-    return sheet.mapPadding;
+    return sheet.sheetOffset;
   }
 }

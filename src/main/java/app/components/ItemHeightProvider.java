@@ -25,6 +25,6 @@ public final class ItemHeightProvider extends ViewHeightCalculator {
                 mapContainerView.footerView.getHeight()
                         + mapContainerView.headerView.getHeight();
         return containerHeight == 0
-                ? this.presenter.mapPadding : containerHeight;
+                ? this.presenter.sheetOffset : containerHeight;
     }
 }

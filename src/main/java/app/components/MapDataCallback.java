@@ -2,6 +2,8 @@ package app.components;
 
 import android.view.View;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 import com.facebook.webrtc.config.CallConfiguration;
 import com.google.common.collect.ImmutableList;
 
@@ -11,7 +13,7 @@ import java.util.Iterator;
  * Handles the result of loading map questions. Every path, success or failure, hides the progress
  * indicator and clears loading.
  */
-public final class MapDataCallback implements ResultCallback {
+public final class MapDataCallback implements FutureCallback {
     public final CrowdsourcingMapView mapView;
 
     public MapDataCallback(CrowdsourcingMapView crowdsourcingMapView) {
@@ -42,9 +44,9 @@ public final class MapDataCallback implements ResultCallback {
             this.mapView.scheduleRefresh();
             // With the config flag on, the nearest pin is picked only if none is selected. With it
             // off, the recenter button is shown instead.
-            if (this.mapView.selectedPin == null && ((ConfigStore) this.mapView.presenterHolder.fragment.connectivityChecker.config).getBoolean(284558763560999L)) {
+            if (this.mapView.selectedPin == null && ((GatekeeperReader) this.mapView.presenterHolder.fragment.connectivityChecker.config).getBoolean(284558763560999L)) {
                 CrowdsourcingMapView.selectNearestPin(this.mapView);
-            } else if (!((ConfigStore) this.mapView.presenterHolder.fragment.connectivityChecker.config).getBoolean(284558763560999L)) {
+            } else if (!((GatekeeperReader) this.mapView.presenterHolder.fragment.connectivityChecker.config).getBoolean(284558763560999L)) {
                 this.mapView.recenterButton.setVisibility(View.VISIBLE);
             }
         } else {
@@ -52,17 +54,17 @@ public final class MapDataCallback implements ResultCallback {
             CrowdsourcingMapView crowdsourcingMapView = this.mapView;
             String string = crowdsourcingMapView.presenterHolder.fragment.entryPoint;
             if (!StringUtil.isEqual(string, "ANDROID_PLACE_CURATION_APP")) {
-                crowdsourcingMapView.logger.reportError(StringConcat.concat("CrowdsourcingMapView", ".", string), "No Map questions loaded for android graph editor map tab");
+                crowdsourcingMapView.logger.reportError(StringUtil.concat("CrowdsourcingMapView", ".", string), "No Map questions loaded for android graph editor map tab");
             }
         }
-        this.mapView.progressIndicator.hide();
+        this.mapView.progressIndicator.hideProgress();
         this.mapView.loading = false;
     }
 
     @Override
     public final void onFailure(Throwable th) {
         // Only this error type gets a retry snackbar. Every failure shows the recenter button.
-        if (th instanceof ServiceException && ((ServiceException)th).getError().getType().equals(CallConfiguration.$const$string(145))) {
+        if (th instanceof GraphQLException && ((GraphQLException) th).error.type.equals(CallConfiguration.$const$string(145))) {
             RetryView retryView = new RetryView(this.mapView.getContext());
             retryView.setOnClickListener(new ZoomInClickListener(this));
             CrowdsourcingMapView crowdsourcingMapView = this.mapView;
@@ -71,6 +73,6 @@ public final class MapDataCallback implements ResultCallback {
         }
         this.mapView.recenterButton.setVisibility(View.VISIBLE);
         this.mapView.loading = false;
-        this.mapView.progressIndicator.hide();
+        this.mapView.progressIndicator.hideProgress();
     }
 }

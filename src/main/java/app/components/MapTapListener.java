@@ -12,7 +12,7 @@ public final class MapTapListener implements LocationPickListener {
   @Override
   public final void onLocationPicked(final LatLng latLng) {
     // The pin is read at tap time. A tap with no pin set throws UnsupportedOperationException.
-    final PlacePin placeWithQuestions = owner.pin;
+    final MapMarker placeWithQuestions = owner.pin;
     if (placeWithQuestions == null) {
       throw new UnsupportedOperationException();
     }

@@ -5,5 +5,5 @@ public interface MapUpdate {
   /**
    * Implementations act on the controller passed in rather than holding one.
    */
-  void apply(MapController googleMap);
+  void apply(MapDelegate googleMap);
 }

@@ -7,6 +7,7 @@ public final class MarkerEntry {
 
   /** The data associated with the marker. */
   public Object item;
+  public com.facebook.graphservice.modelutil.GSTModelShape1S0000000 place;
 
   /** The position of the marker. */
   public LatLng position;

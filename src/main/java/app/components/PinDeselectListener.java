@@ -6,7 +6,7 @@ package app.components;
  * place curation entry point, it then auto-selects the nearest remaining pin. selectedPin must not
  * be null on any frame.
  */
-public final class PinDeselectListener implements AnimationUpdateListener {
+public final class PinDeselectListener implements FloatAnimatorListener {
     public final CrowdsourcingMapView mapView;
 
     public PinDeselectListener(CrowdsourcingMapView crowdsourcingMapView) {
@@ -17,14 +17,14 @@ public final class PinDeselectListener implements AnimationUpdateListener {
     public final void onAnimationUpdate(FloatAnimator floatAnimator) {
         MapMarker mapMarker = this.mapView.selectedPin;
         mapMarker.alpha = floatAnimator.value;
-        ((ClusterItem) mapMarker).invalidate();
+        mapMarker.invalidate();
         if (floatAnimator.value == 0) {
             this.mapView.markerData.remove(this.mapView.selectedPin);
             MapMarker mapMarker2 = this.mapView.selectedPin;
             if (mapMarker2.pendingRemoval) {
                 MapMarker.removeMarker(mapMarker2);
             }
-            ((ClusterItem) mapMarker2).manager.removeItem(mapMarker2);
+            mapMarker2.manager.removeItem(mapMarker2);
             this.mapView.selectedPin = null;
             this.mapView.selectionEnabled = true;
             this.mapView.isHidden = false;

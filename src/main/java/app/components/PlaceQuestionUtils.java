@@ -21,4 +21,9 @@ public final class PlaceQuestionUtils {
     public static boolean isValidQuestion(GSTModelShape1S0000000 card) {
         return !Strings.isNullOrEmpty(card.AA9(242));
     }
+
+    /** The question a map item stands for: the item's own model. */
+    public static GSTModelShape1S0000000 fromItem(GSTModelShape1S0000000 item) {
+        return item;
+    }
 }

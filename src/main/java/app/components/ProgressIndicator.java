@@ -16,6 +16,10 @@ public class ProgressIndicator extends ProgressBar {
         setVisibility(VISIBLE);
     }
 
+    public final boolean isShowing() {
+        return getVisibility() == VISIBLE;
+    }
+
     public final void hideProgress() {
         setVisibility(GONE);
     }

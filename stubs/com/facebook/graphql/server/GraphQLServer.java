@@ -85,7 +85,9 @@ public final class GraphQLServer {
         Map error = (Map) entry.get("error");
         if (error != null) {
             Object code = error.get("code");
-            throw new GraphQLServerException(code == null ? 0 : ((Number) code).intValue(), (String) error.get("message"));
+            GraphQLServerException failure = new GraphQLServerException(code == null ? 0 : ((Number) code).intValue(), (String) error.get("message"));
+            failure.type = error.get("type") == null ? "" : (String) error.get("type");
+            throw failure;
         }
         if (isMutation && entry.get("updates") != null) {
             for (Object update : (List) entry.get("updates")) {

@@ -1,3 +1,4 @@
+// Stands in for the maker's map library (com.facebook.android.maps), which no registry serves.
 package app.components;
 
 /**

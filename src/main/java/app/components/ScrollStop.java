@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * A listener of the bottom sheet's drag that may stop or place it.
+ */
+public abstract class ScrollStop {
+}

@@ -1,0 +1,23 @@
+package app.components;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A bar shown at the bottom of the screen; a negative duration keeps it until it is dismissed.
+ */
+public final class Snackbar {
+    public final View view;
+    public final int duration;
+
+    public Snackbar(View view, int duration) {
+        this.view = view;
+        this.duration = duration;
+    }
+
+    public void show() {
+        Activity activity = (Activity) ContextUtil.unwrap(this.view.getContext(), Activity.class);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(this.view);
+    }
+}
