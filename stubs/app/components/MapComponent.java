@@ -5,10 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 /**
  * The view that holds the map. getMapAsync answers at once, as the map is ready as soon as the
- * view is created.
+ * view is created. It draws no tiles: each cluster of its overlays shows as a tappable label at its
+ * spot, "pin" for a lone marker (faded with the marker's alpha), the count for a group.
  */
 public class MapComponent extends FrameLayout {
     public final MapDelegate delegate;
@@ -23,5 +25,24 @@ public class MapComponent extends FrameLayout {
 
     public void getMapAsync(MapUpdate callback) {
         callback.apply(this.delegate);
+    }
+
+    public void redraw() {
+        removeAllViews();
+        MapWrapper map = this.delegate.map;
+        for (ClusterManager overlay : map.overlays) {
+            for (Cluster cluster : overlay.visibleClusters) {
+                MapMarker marker = (MapMarker) cluster.entries[0].item;
+                TextView pin = new TextView(getContext());
+                pin.setText(cluster.size == 1 ? "pin" : String.valueOf(cluster.size));
+                pin.setAlpha(cluster.size == 1 ? marker.alpha : 1F);
+                pin.setOnClickListener(view -> this.delegate.tapMarker(marker));
+                int[] spot = map.toScreen(marker.getPosition());
+                LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                params.leftMargin = spot[0];
+                params.topMargin = spot[1];
+                addView(pin, params);
+            }
+        }
     }
 }

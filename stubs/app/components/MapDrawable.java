@@ -15,7 +15,7 @@ public class MapDrawable {
 
     public void invalidate() {
         if (this.map != null) {
-            this.map.redraws++;
+            this.map.view.redraw();
         }
     }
 }

@@ -18,7 +18,6 @@ public final class MapWrapper {
     public final List<MapMarker> markers = new ArrayList<>();
     public final List<ClusterManager> overlays = new ArrayList<>();
     public OnCameraChangeListener cameraChangeListener;
-    public int redraws;
 
     public MapWrapper(MapComponent view) {
         this.view = view;
@@ -55,6 +54,16 @@ public final class MapWrapper {
     public void clear() {
         this.markers.clear();
         this.overlays.clear();
+        this.view.redraw();
+    }
+
+    /** Where a spot shows on the map's view, in pixels from its top left corner. */
+    public int[] toScreen(LatLng position) {
+        LatLng target = this.cameraPosition.A03;
+        double world = worldSize();
+        return new int[] {
+            (int) Math.round((MercatorProjection.longitudeToX(position.longitude) - MercatorProjection.longitudeToX(target.longitude)) * world + width() / 2D),
+            (int) Math.round((MercatorProjection.latitudeToY(position.latitude) - MercatorProjection.latitudeToY(target.latitude)) * world + height() / 2D)};
     }
 
     /** Width of the map in pixels, the screen's when the view has not been laid out. */

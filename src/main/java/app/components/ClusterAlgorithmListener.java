@@ -1,5 +1,7 @@
 package app.components;
 
+import android.widget.Button;
+
 /**
  * Hands a tapped group of pins to the map view: a cluster of several places opens their list,
  * one place is picked as a pin tap.
@@ -17,7 +19,7 @@ public final class ClusterAlgorithmListener implements ClusterDoubleClickListene
             PlaceDisambiguationView view = new PlaceDisambiguationView(this.mapView.getContext(), null, 0);
             for (int i = 0; i < cluster.size; i++) {
                 ClusterItem member = cluster.entries[i].item;
-                android.widget.Button row = new android.widget.Button(this.mapView.getContext());
+                Button row = new Button(this.mapView.getContext());
                 MarkerEntry entry = (MarkerEntry) this.mapView.markerData.get(member);
                 row.setText(entry != null ? MapQuestionsMapper.placeName(entry) : String.valueOf(member.getPosition()));
                 row.setOnClickListener(new DisambiguationClickListener(this.mapView.clusterManager.disambiguationListener, view, member));
