@@ -1,8 +1,10 @@
 package app.components;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 /**
  * A bar shown at the bottom of the screen; a negative duration keeps it until it is dismissed.
@@ -18,6 +20,7 @@ public final class Snackbar {
 
     public void show() {
         Activity activity = (Activity) ContextUtil.unwrap(this.view.getContext(), Activity.class);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(this.view);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(this.view,
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 }
