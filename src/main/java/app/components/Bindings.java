@@ -427,6 +427,15 @@ public final class Bindings {
                 return new PushNegativeFeedbackJobLogic();
             case 49246:
                 return new com.facebook.feed.rows.sections.StoryPromotionController((Injector) injector);
+            case 49203:
+                return new AdAccountRefresher(injector);
+            case 49204:
+                return new AdAccountRefreshGate(injector);
+            case 49256:
+                return new TaxDetailsLoader(injector);
+            case 49257:
+                // The ad account row of the boost screen.
+                return new BoostAccountComponent(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -31,7 +31,7 @@ import java.util.List;
 
 public final class BoostAccountComponent extends BoostContext {
 
-    private static final String TAX_DETAILS_URL = StringConcat.concat(UrlConstants.BASE_URL, "ads_payments_collect_tax_details");
+    private static final String TAX_DETAILS_URL = StringUtil.concat(FbUrls.urlPrefix, "ads_payments_collect_tax_details");
     // EU member states, which get the EU political ad texts
     public static final ImmutableList EU_COUNTRIES = ImmutableList.of(GraphQLCountryAbbreviation.AT,
             GraphQLCountryAbbreviation.BE, GraphQLCountryAbbreviation.BG, GraphQLCountryAbbreviation.HR,
@@ -68,11 +68,11 @@ public final class BoostAccountComponent extends BoostContext {
 
     public BoostAccountComponent(InjectorContext injectorContext) {
         this.scopedProvider = new ScopedProvider(3, injectorContext);
-        this.adInterfacesHelperProvider = ProviderFactory.get(49259, injectorContext);
+        this.adInterfacesHelperProvider = ServiceProvider.create(49259, injectorContext);
         this.adapterProvider = new APAProviderShape0S0000000(injectorContext, 10);
         this.taskManager = TaskManager.get(injectorContext);
-        this.paymentsProvider = ProviderFactory.get(41705, injectorContext);
-        this.billingHelper = BillingHelper.get(injectorContext);
+        this.paymentsProvider = ServiceProvider.create(41705, injectorContext);
+        this.billingHelper = ServiceLocator.getInstance(49185, injectorContext);
         this.dialogHelper = DialogHelper.get(injectorContext);
         this.policyHelper = PolicyHelper.get(injectorContext);
         this.gatekeeperProvider = new GatekeeperProvider(injectorContext);
@@ -140,9 +140,9 @@ public final class BoostAccountComponent extends BoostContext {
                             // Each placeholder must already be in the text appended above, or
                             // there is nothing to replace. Flag 33 is
                             // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                            spanTextBuilder.replaceWithSpan("[[political_ad_policy_link]]", string3, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", context, linkColor), 33);
+                            spanTextBuilder.replaceWithLink("[[political_ad_policy_link]]", string3, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", context, linkColor), 33);
                             string = string2;
-                        } else if (EU_COUNTRIES.contains((GraphQLCountryAbbreviation) ((GraphQLModel) adAccount).getEnumValue(530503710, GraphQLCountryAbbreviation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE))) {
+                        } else if (EU_COUNTRIES.contains((GraphQLCountryAbbreviation) ((GraphQLModel) adAccount).getEnumFieldDefaultNull(530503710, GraphQLCountryAbbreviation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE))) {
                             spanTextBuilder.append(resources.getString(2131886718));
                             spanTextBuilder.append("\n");
                             spanTextBuilder.append(resources.getString(2131886721));
@@ -150,12 +150,12 @@ public final class BoostAccountComponent extends BoostContext {
                             spanTextBuilder.append(resources.getString(2131886734));
                             String string4 = resources.getString(2131886733);
                             Context context2 = boostAccountComponent.accountView.getContext();
-                            spanTextBuilder.replaceWithSpan("[[political_ad_policy_placeholder]]", string4, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", context2, linkColor), 33);
+                            spanTextBuilder.replaceWithLink("[[political_ad_policy_placeholder]]", string4, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", context2, linkColor), 33);
                             spanTextBuilder.append("\n");
                             spanTextBuilder.append(resources.getString(2131886739));
                             String string5 = resources.getString(2131886738);
                             Context context3 = boostAccountComponent.accountView.getContext();
-                            spanTextBuilder.replaceWithSpan("[[ad_interfaces_political_eu_issues_placeholder]]", string5, new LinkSpan("https://m.facebook.com/business/help/214754279118974", context3, linkColor), 33);
+                            spanTextBuilder.replaceWithLink("[[ad_interfaces_political_eu_issues_placeholder]]", string5, new LinkSpan("https://m.facebook.com/business/help/214754279118974", context3, linkColor), 33);
                             spanTextBuilder.append("\n");
                             spanTextBuilder.append(resources.getString(2131886736));
                         } else if (isUkraineOrIsrael(adAccount)) {
@@ -166,22 +166,22 @@ public final class BoostAccountComponent extends BoostContext {
                             spanTextBuilder.append(resources.getString(2131886734));
                             String string6 = resources.getString(2131886733);
                             Context context4 = boostAccountComponent.accountView.getContext();
-                            spanTextBuilder.replaceWithSpan("[[political_ad_policy_placeholder]]", string6, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", context4, linkColor), 33);
+                            spanTextBuilder.replaceWithLink("[[political_ad_policy_placeholder]]", string6, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", context4, linkColor), 33);
                             spanTextBuilder.append("\n");
                             spanTextBuilder.append(resources.getString(2131886736));
                         } else {
                             spanTextBuilder.append(resources.getString(2131886723));
                             String string7 = resources.getString(2131886728);
                             Context context5 = boostAccountComponent.accountView.getContext();
-                            spanTextBuilder.replaceWithSpan("[[political_ad_policy_national_legislative]]", string7, new LinkSpan("https://m.facebook.com/business/help/214754279118974", context5, linkColor), 33);
+                            spanTextBuilder.replaceWithLink("[[political_ad_policy_national_legislative]]", string7, new LinkSpan("https://m.facebook.com/business/help/214754279118974", context5, linkColor), 33);
                             String string8 = resources.getString(2131886732);
                             Context context6 = boostAccountComponent.accountView.getContext();
-                            spanTextBuilder.replaceWithSpan("[[political_ad_policy_link]]", string8, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", context6, linkColor), 33);
+                            spanTextBuilder.replaceWithLink("[[political_ad_policy_link]]", string8, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", context6, linkColor), 33);
                         }
                         Context context7 = boostAccountComponent.accountView.getContext();
                         // Every branch keeps this terms placeholder. Its label is the default
                         // string unless the gatekeeper branch swapped it.
-                        spanTextBuilder.replaceWithSpan("[[political_ad_terms_and_conditions_link]]", string, new LinkSpan("https://www.facebook.com/legal/terms", context7, linkColor), 33);
+                        spanTextBuilder.replaceWithLink("[[political_ad_terms_and_conditions_link]]", string, new LinkSpan("https://www.facebook.com/legal/terms", context7, linkColor), 33);
                         SpannableString disclaimerText = spanTextBuilder.build();
                         boostAccountView.politicalView.disclaimerText.setText(disclaimerText);
                         BoostAccountView boostAccountView2 = boostAccountComponent.accountView;
@@ -193,7 +193,7 @@ public final class BoostAccountComponent extends BoostContext {
                             String string9 = resources2.getString(2131886744);
                             if (boostAccountComponent.gatekeeperProvider.store.getBoolean(1065, false)) {
                                 string9 = resources2.getString(2131886741);
-                            } else if (EU_COUNTRIES.contains((GraphQLCountryAbbreviation) ((GraphQLModel) adAccount).getEnumValue(530503710, GraphQLCountryAbbreviation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE))) {
+                            } else if (EU_COUNTRIES.contains((GraphQLCountryAbbreviation) ((GraphQLModel) adAccount).getEnumFieldDefaultNull(530503710, GraphQLCountryAbbreviation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE))) {
                                 string9 = resources2.getString(2131886742);
                             } else if (isUkraineOrIsrael(adAccount)) {
                                 string9 = resources2.getString(2131886743);
@@ -218,13 +218,13 @@ public final class BoostAccountComponent extends BoostContext {
                                 Context context9 = boostAccountComponent.accountView.getContext();
                                 learnMoreSpan = new LinkSpan("https://m.facebook.com/business/help/167836590566506", context9, learnMoreColor);
                             }
-                            spanTextBuilder2.replaceWithSpan("[[political_ad_learn_more_link]]", string10, learnMoreSpan, 33);
+                            spanTextBuilder2.replaceWithLink("[[political_ad_learn_more_link]]", string10, learnMoreSpan, 33);
                             spannableString = spanTextBuilder2.build();
                             boostAccountComponent.politicalLearnMoreText = spannableString;
                         }
                         boostAccountView2.politicalView.learnMoreText.setText(spannableString);
                         BoostAccountView boostAccountView3 = boostAccountComponent.accountView;
-                        int titleRes = boostAccountComponent.gatekeeperProvider.store.getBoolean(1065, false) ? 2131886724 : EU_COUNTRIES.contains((GraphQLCountryAbbreviation) ((GraphQLModel) adAccount).getEnumValue(530503710, GraphQLCountryAbbreviation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) ? 2131886725 : isUkraineOrIsrael(adAccount) ? 2131886726 : 2131886727;
+                        int titleRes = boostAccountComponent.gatekeeperProvider.store.getBoolean(1065, false) ? 2131886724 : EU_COUNTRIES.contains((GraphQLCountryAbbreviation) ((GraphQLModel) adAccount).getEnumFieldDefaultNull(530503710, GraphQLCountryAbbreviation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) ? 2131886725 : isUkraineOrIsrael(adAccount) ? 2131886726 : 2131886727;
                         boostAccountView3.politicalView.titleView.setTitleRes(titleRes);
                     }
                 }
@@ -243,7 +243,7 @@ public final class BoostAccountComponent extends BoostContext {
             // Add-payment is offered only when there is no payment method, A0V is null, there are
             // no validation errors, and the boost is not in a boosted status. The hint shows only
             // when there is another account to switch to.
-            if (!boostAccountComponent.hasPaymentMethod() && boostAccountComponent.dataModel.A0V == null && ((BoostContext) boostAccountComponent).dataBus.validationErrors.isEmpty() && !isBoostedStatus(boostAccountComponent.dataModel.A08)) {
+            if (!boostAccountComponent.hasPaymentMethod() && boostAccountComponent.dataModel.A0V == null && ((BoostContext) boostAccountComponent).dataBus.validationErrors.isEmpty() && !isBoostedStatus(boostAccountComponent.dataModel.status)) {
                 if (boostAccountComponent.adAccounts.size() > 1) {
                     boostAccountComponent.accountView.accountHint.setVisibility(0);
                 }
@@ -264,7 +264,7 @@ public final class BoostAccountComponent extends BoostContext {
      */
     public static void handleMissingAdAccount(BoostAccountComponent boostAccountComponent, IllegalArgumentException illegalArgumentException, String str) {
         if (!TextUtils.isEmpty(str)) {
-            String notFoundMessage = StringConcat.concat("Ad account ", str, " was not found");
+            String notFoundMessage = StringUtil.concat("Ad account ", str, " was not found");
             if ((TextUtils.isEmpty(illegalArgumentException.getMessage()) || illegalArgumentException.getMessage().contains(notFoundMessage)) && ((AdAccountRefreshGate) ServiceLocator.get(1, 49204, boostAccountComponent.scopedProvider)).isEnabled()) {
                 ((AdAccountRefresher) ServiceLocator.get(2, 49203, boostAccountComponent.scopedProvider)).refresh(str, "boost_create", new AdAccountRefreshCallback(boostAccountComponent, illegalArgumentException));
                 return;
@@ -305,7 +305,7 @@ public final class BoostAccountComponent extends BoostContext {
         if (budgetModel == null || budgetModel.A5f() == null || boostAccountComponent.dataModel.A0M.A5f() != GraphQLBoostedComponentBudgetType.DAILY_BUDGET) {
             return BudgetUtil.getBudget(boostAccountComponent.dataModel);
         }
-        return boostAccountComponent.dataModel.A02 * BudgetUtil.getBudget(boostAccountComponent.dataModel);
+        return boostAccountComponent.dataModel.duration * BudgetUtil.getBudget(boostAccountComponent.dataModel);
     }
 
     /**
@@ -359,9 +359,9 @@ public final class BoostAccountComponent extends BoostContext {
                         // subtotal of 100.0 and a rate of 0.1 give a tax of 10.0 and a total of
                         // 110.0.
                         double d3 = d2 * d;
-                        CurrencyAmount subtotal = CurrencyAmount.A03(((LocaleProviderImpl) boostAccountComponent.localeProvider).getLocale(), currencyCode, Double.toString(d));
-                        CurrencyAmount tax = CurrencyAmount.A03(((LocaleProviderImpl) boostAccountComponent.localeProvider).getLocale(), currencyCode, Double.toString(d3));
-                        CurrencyAmount total = CurrencyAmount.A03(((LocaleProviderImpl) boostAccountComponent.localeProvider).getLocale(), currencyCode, Double.toString(d + d3));
+                        CurrencyAmount subtotal = CurrencyAmount.A03(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), currencyCode, Double.toString(d));
+                        CurrencyAmount tax = CurrencyAmount.A03(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), currencyCode, Double.toString(d3));
+                        CurrencyAmount total = CurrencyAmount.A03(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), currencyCode, Double.toString(d + d3));
                         // Rows are shown only when tax.A0F() is false. The same flag is passed to
                         // every row.
                         boolean z = !tax.A0F();
@@ -370,11 +370,11 @@ public final class BoostAccountComponent extends BoostContext {
                             ((BaseCustomView) boostAccountView3.taxView).setVisibility(0);
                             boostAccountView3.taxDivider.setVisibility(0);
                             BoostAccountView boostAccountView4 = boostAccountComponent.accountView;
-                            TaxBreakdownView.setRow(boostAccountView4.taxView, boostAccountView4.taxView.subtotalRow, 2131886542, subtotal.A0D(((LocaleProviderImpl) boostAccountComponent.localeProvider).getLocale(), CurrencyFormats.DEFAULT), z);
+                            TaxBreakdownView.setRow(boostAccountView4.taxView, boostAccountView4.taxView.subtotalRow, 2131886542, subtotal.A0D(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), CurrencyFormats.DEFAULT), z);
                             BoostAccountView boostAccountView5 = boostAccountComponent.accountView;
-                            TaxBreakdownView.setRow(boostAccountView5.taxView, boostAccountView5.taxView.taxRow, 2131886615, tax.A0D(((LocaleProviderImpl) boostAccountComponent.localeProvider).getLocale(), CurrencyFormats.DEFAULT), z);
+                            TaxBreakdownView.setRow(boostAccountView5.taxView, boostAccountView5.taxView.taxRow, 2131886615, tax.A0D(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), CurrencyFormats.DEFAULT), z);
                             BoostAccountView boostAccountView6 = boostAccountComponent.accountView;
-                            TaxBreakdownView.setRow(boostAccountView6.taxView, boostAccountView6.taxView.totalRow, 2131886819, total.A0D(((LocaleProviderImpl) boostAccountComponent.localeProvider).getLocale(), CurrencyFormats.DEFAULT), z);
+                            TaxBreakdownView.setRow(boostAccountView6.taxView, boostAccountView6.taxView.totalRow, 2131886819, total.A0D(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), CurrencyFormats.DEFAULT), z);
                             GSTModelShape1S0000000 taxInfo = adAccount.A9t(1);
                             if (taxInfo != null) {
                                 String countryCode = taxInfo.AA9(63);
@@ -387,7 +387,7 @@ public final class BoostAccountComponent extends BoostContext {
                                         dataBus.taxDetails = ((TaxDetailsLoader) ServiceLocator.get(0, 49256, boostAccountComponent.scopedProvider)).load(boostAccountComponent.dataModel, adAccount);
                                     }
                                     String string = boostAccountComponent.accountView.getResources().getString(2131886647);
-                                    String disclaimer = StringConcat.concat(boostAccountComponent.accountView.getResources().getString(2131886485), " ", string);
+                                    String disclaimer = StringUtil.concat(boostAccountComponent.accountView.getResources().getString(2131886485), " ", string);
                                     // indexOf finds the first occurrence, so the span lands on the
                                     // link text wherever it first appears in the joined string.
                                     // linkEnd is that start plus the link text's length.
@@ -401,7 +401,7 @@ public final class BoostAccountComponent extends BoostContext {
                                     if (disclaimer != null) {
                                         ((FormTextView) taxBreakdownView.disclaimerText).setVisibility(0);
                                         SpannableString spannableString = new SpannableString(disclaimer);
-                                        int linkColor = ThemeColors.resolve(taxBreakdownView.disclaimerText.getContext(), 2131099818);
+                                        int linkColor = ColorResolver.getColor(taxBreakdownView.disclaimerText.getContext(), 2131099818);
                                         TaxLinkSpan taxLinkSpan = new TaxLinkSpan(taxBreakdownView, url, linkColor);
                                         // The whole text view also forwards clicks to the span,
                                         // besides LinkMovementMethod handling taps on the span
@@ -430,7 +430,7 @@ public final class BoostAccountComponent extends BoostContext {
         if (boostAccountComponent.adAccounts.size() >= 2) {
             APAProviderShape0S0000000 provider = boostAccountComponent.adapterProvider;
             List accountNames = ListTransforms.transform(boostAccountComponent.adAccounts, new AdAccountNameFunction());
-            AdAccountSpinnerAdapter adapter = new AdAccountSpinnerAdapter(InjectorUtil.getContext(provider), accountNames);
+            AdAccountSpinnerAdapter adapter = new AdAccountSpinnerAdapter(ContextProvider.getContext(provider), accountNames);
             boostAccountComponent.accountView.accountSelector.bindAdapter(adapter, new AdAccountSelectedListener(boostAccountComponent));
             String selectedAccountId = boostAccountComponent.dataModel.A04();
             for (int i = 0; i < boostAccountComponent.adAccounts.size(); i++) {
@@ -469,7 +469,7 @@ public final class BoostAccountComponent extends BoostContext {
                 AdInterfacesBoostedComponentDataModel adInterfacesBoostedComponentDataModel2 = new AdInterfacesBoostedComponentDataModel(dataModelBuilder);
                 adInterfacesBoostedComponentDataModel2.A0R = null;
                 adInterfacesBoostedComponentDataModel2.A0O = null;
-                adInterfacesBoostedComponentDataModel2.A02 = -1;
+                adInterfacesBoostedComponentDataModel2.duration = -1;
                 adInterfacesBoostedComponentDataModel2.A0B = boostAccountComponent.dataModel.A0B;
                 DialogHelper dialogHelper = boostAccountComponent.dialogHelper;
                 Context context = boostAccountComponent.bindingSpec.getContext();
@@ -506,7 +506,7 @@ public final class BoostAccountComponent extends BoostContext {
 
     private static boolean isUkraineOrIsrael(GSTModelShape1S0000000 adAccount) {
         GraphQLCountryAbbreviation country = (GraphQLCountryAbbreviation) ((GraphQLModel) adAccount)
-                .getEnumValue(530503710, GraphQLCountryAbbreviation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                .getEnumFieldDefaultNull(530503710, GraphQLCountryAbbreviation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
         // Any other country, including the unset default, returns false.
         return country != null && (country.equals(GraphQLCountryAbbreviation.UA)
                 || country.equals(GraphQLCountryAbbreviation.IL));
@@ -552,7 +552,7 @@ public final class BoostAccountComponent extends BoostContext {
         // starts as true, and A0B is left as it was.
         if (budgetModel != null && budgetModel.A9t(264) != null) {
             GraphQLAdCreativeAuthorizationCategory category = (GraphQLAdCreativeAuthorizationCategory) ((GraphQLModel) dataModel.A0M.A9t(264))
-                    .getEnumValue(449873412, GraphQLAdCreativeAuthorizationCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                    .getEnumFieldDefaultNull(449873412, GraphQLAdCreativeAuthorizationCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
             // Any category other than POLITICAL, including the unset default, clears the flag.
             isPoliticalAd = category == GraphQLAdCreativeAuthorizationCategory.POLITICAL;
             AdInterfacesBoostedComponentDataModel currentModel = dataModel;
@@ -578,10 +578,10 @@ public final class BoostAccountComponent extends BoostContext {
         eventLogger.startFunnel(FunnelDefinitions.BOOST_FUNNEL);
         accountView = boostAccountView;
         bindingSpec = componentBindingSpec;
-        HeaderClickListener headerClickListener = new HeaderClickListener(this);
+        AccountHeaderClickListener headerClickListener = new AccountHeaderClickListener(this);
         componentBindingSpec.headerView.setOnClickListener(headerClickListener);
         GSTModelShape1S0000000 adAccount = DataModelUtil.getSelectedAdAccount(dataModel);
-        BoostStatus boostStatus = dataModel.A08;
+        BoostStatus boostStatus = dataModel.status;
         DataBus dataBus = super.dataBus;
         dataBus.subscribe(new AdAccountChangedSubscriber(this));
         dataBus.subscribe(new BudgetChangedSubscriber(this));

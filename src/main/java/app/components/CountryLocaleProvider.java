@@ -14,6 +14,10 @@ public class CountryLocaleProvider {
         this.context = context;
     }
 
+    public static CountryLocaleProvider get(InjectorLike injector) {
+        return ServiceLocator.getInstance(9857, injector);
+    }
+
     public Locale getLocale() {
         return this.context.getResources().getConfiguration().getLocales().get(0);
     }

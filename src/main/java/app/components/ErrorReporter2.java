@@ -46,6 +46,11 @@ public class ErrorReporter2 {
         softReport(category, message, null);
     }
 
+    /** A soft report filed under the reporting class's name. */
+    public void report(Class reporter, String message) {
+        softReport(reporter.getSimpleName(), message, null);
+    }
+
     public void softReport(String category, Throwable cause) {
         softReport(category, cause.getMessage(), cause);
     }

@@ -11,6 +11,11 @@ public interface EventLogger {
 
     void endEvent(LoggingTarget target);
 
+    /** Opens the funnel: its first event. */
+    default void startFunnel(LoggingTarget target) {
+        logEvent(target, "funnel_start");
+    }
+
     /** An action the user took, logged as an event of the funnel. */
     default void logAction(LoggingTarget target, String action) {
         logEvent(target, action);

@@ -21,6 +21,11 @@ public final class LinkSpan extends ClickableSpan {
         this.color = color;
     }
 
+    /** A link opened by the plain LinkHandler. */
+    public LinkSpan(String url, Context context, int color) {
+        this(new LinkHandler(), url, context, color);
+    }
+
     @Override
     public void onClick(View widget) {
         this.linkHandler.openUrl(widget, this.url, null);

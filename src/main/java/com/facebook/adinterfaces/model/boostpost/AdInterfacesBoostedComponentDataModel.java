@@ -8,7 +8,10 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
 import java.util.Map;
 
+import app.components.BoostObjective;
 import app.components.BoostStatus;
+import app.components.DataModelBuilder;
+import com.facebook.adinterfaces.model.CreativeAdModel;
 import app.components.EditType;
 
 /**
@@ -31,6 +34,23 @@ public class AdInterfacesBoostedComponentDataModel implements Parcelable {
     public GSTModelShape1S0000000 scheduleSettings;
     /** The page the boost runs for. */
     public GSTModelShape1S0000000 page;
+    /** The creative as the flow edits it (its political category). */
+    public CreativeAdModel A0B;
+    /** The boosted component as the server has it: its budget type (A5f) and creative (264). */
+    public GSTModelShape1S0000000 A0M;
+    /** The viewer's ad accounts: the list under 272 of the holder under 36. */
+    public GSTModelShape1S0000000 A0L;
+    /** The selected ad account's id (read through A04). */
+    public String A0j;
+    /** The chosen budget: an amount under its currency code (130). */
+    public GSTModelShape1S0000000 A0R;
+    /** The chosen duration interval. */
+    public GSTModelShape1S0000000 A0O;
+    /** A payment step the flow still waits on; none lets the add-payment action show. */
+    public Object A0V;
+    public BoostObjective A07;
+    /** The page id. */
+    public String A0g;
 
     public AdInterfacesBoostedComponentDataModel() {
     }
@@ -50,6 +70,24 @@ public class AdInterfacesBoostedComponentDataModel implements Parcelable {
         this.budgetSettings = model.budgetSettings;
         this.scheduleSettings = model.scheduleSettings;
         this.page = model.page;
+        this.A0B = model.A0B;
+        this.A0M = model.A0M;
+        this.A0L = model.A0L;
+        this.A0j = model.A0j;
+        this.A0R = model.A0R;
+        this.A0O = model.A0O;
+        this.A0V = model.A0V;
+        this.A07 = model.A07;
+        this.A0g = model.A0g;
+    }
+
+    public AdInterfacesBoostedComponentDataModel(DataModelBuilder builder) {
+        this(builder.source);
+    }
+
+    /** The selected ad account's id. */
+    public String A04() {
+        return this.A0j;
     }
 
     public boolean isEdited() {

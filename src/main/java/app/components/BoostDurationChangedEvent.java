@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * The boost's chosen duration changed.
+ */
+public class BoostDurationChangedEvent {
+}

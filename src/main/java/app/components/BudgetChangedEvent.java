@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * The chosen budget changed.
+ */
+public class BudgetChangedEvent {
+}

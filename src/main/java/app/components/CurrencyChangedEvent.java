@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * The budget's currency changed.
+ */
+public class CurrencyChangedEvent {
+}

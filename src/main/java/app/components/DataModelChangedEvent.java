@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * The boost data model changed.
+ */
+public class DataModelChangedEvent {
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * The political-ad toggle changed.
+ */
+public class PoliticalAdToggleEvent {
+}
