@@ -436,6 +436,9 @@ public final class Bindings {
             case 49257:
                 // The ad account row of the boost screen.
                 return new BoostAccountComponent(injector);
+            case 49262:
+                // The budget line and duration stepper of the boost screen.
+                return new BudgetPresenter(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

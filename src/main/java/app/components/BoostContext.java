@@ -20,6 +20,7 @@ public abstract class BoostContext {
 
     public void bind(View view, ComponentBindingSpec componentBindingSpec) {
         this.dataBus = componentBindingSpec.dataBus;
+        this.eventBus = componentBindingSpec.eventBus;
     }
 
     public void onUnbind() {

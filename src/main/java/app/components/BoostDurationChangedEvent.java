@@ -3,5 +3,5 @@ package app.components;
 /**
  * The boost's chosen duration changed.
  */
-public class BoostDurationChangedEvent {
+public class BoostDurationChangedEvent implements Event {
 }

@@ -1,8 +1,14 @@
 package app.components;
 
 /**
- * The objective a boost runs for; the budget editor picks its titles by the constant's ordinal.
+ * The objective a boost runs for (the data model's A07). Fixed-budget objectives show their budget
+ * as one amount; the action-label ones get the budget row's action label.
  */
 public enum BoostObjective {
-    BOOST_POST
+    FIXED_BUDGET_PRIMARY,
+    FIXED_BUDGET_SECONDARY,
+    ACTION_LABEL_PRIMARY,
+    ACTION_LABEL_SECONDARY,
+    PROMOTE_CTA,
+    LOCAL_AWARENESS
 }

@@ -3,5 +3,5 @@ package app.components;
 /**
  * The chosen budget changed.
  */
-public class BudgetChangedEvent {
+public class BudgetChangedEvent implements Event {
 }

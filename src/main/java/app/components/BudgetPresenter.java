@@ -36,24 +36,24 @@ public final class BudgetPresenter extends BoostContext {
    }
 
    /**
-    * Fixed-budget objectives use BoostMath.buildBudgetText, and all others choose a format by
+    * Fixed-budget objectives use BudgetUtil.buildBudgetText, and all others choose a format by
     * duration. In both branches a null budget clears the text.
     */
    public static void updateBudgetText(BudgetPresenter budgetPresenter) {
       AdInterfacesBoostedComponentDataModel model = budgetPresenter.model;
-      ObjectiveType objectiveType = model.objectiveType;
-      if (objectiveType != ObjectiveType.FIXED_BUDGET_PRIMARY && objectiveType != ObjectiveType.FIXED_BUDGET_SECONDARY) {
+      BoostObjective objectiveType = model.A07;
+      if (objectiveType != BoostObjective.FIXED_BUDGET_PRIMARY && objectiveType != BoostObjective.FIXED_BUDGET_SECONDARY) {
          ComponentBindingSpec bindingSpec = budgetPresenter.presenter;
          LinkHandler linkHelper = budgetPresenter.linkHelper;
          Context context = budgetPresenter.context;
-         GSTModelShape1S0000000 budget = model.budget;
+         GSTModelShape1S0000000 budget = model.A0R;
          if (budget == null) {
             bindingSpec.setText((Spanned)null);
             return;
          }
          Resources resources = context.getResources();
          boolean isMarketplace;
-         if (model.boostedComponent.getProduct() == GraphQLBoostedComponentProduct.BOOSTED_MARKETPLACE_LISTING) {
+         if (model.A0M.A5h() == GraphQLBoostedComponentProduct.BOOSTED_MARKETPLACE_LISTING) {
             isMarketplace = true;
          } else {
             isMarketplace = false;
@@ -72,9 +72,9 @@ public final class BudgetPresenter extends BoostContext {
          // For lifetime budgets, amount becomes a per-day value by integer division, with zero
          // duration treated as one, while totalAmount keeps the full sum. Example: 7000 over 7
          // days gives 1000, and 7005 over 7 also gives 1000.
-         long amount = BoostMath.getBudgetAmount(budget).longValue();
-         long totalAmount = BoostMath.getBudgetAmount(budget).longValue();
-         if (BoostMath.isLifetimeBudget(model)) {
+         long amount = BudgetUtil.getBudgetAmount(budget).longValue();
+         long totalAmount = BudgetUtil.getBudgetAmount(budget).longValue();
+         if (BudgetUtil.isLifetimeBudget(model)) {
             int divisor = model.duration;
             amount /= (long)(divisor == 0 ? 1 : divisor);
          }
@@ -83,12 +83,12 @@ public final class BudgetPresenter extends BoostContext {
          // This duration uses the single-day format with amount, which is already per-day for
          // lifetime budgets.
          if (days == ComponentTypeResolver.resolve(ComponentType.FIRST)) {
-            text = StringFormatUtil.formatStrLocaleSafe(singleDayFormat, BoostMath.formatCurrency(budget.getIntField(91), amount, BoostMath.getCurrencyCode(model)));
+            text = StringFormatUtil.formatStrLocaleSafe(singleDayFormat, BudgetUtil.formatCurrency(budget.A5X(91), amount, BudgetUtil.getCurrencyCode(model)));
          } else {
             // Other durations use the multi-day format and a learn-more link. LinkMovementMethod
             // is set so links in the text react to taps.
             if (days != 1) {
-               String budgetText = StringFormatUtil.formatStrLocaleSafe(multiDayFormat, String.valueOf(days), BoostMath.formatCurrency(budget.getIntField(91), amount, BoostMath.getCurrencyCode(model)));
+               String budgetText = StringFormatUtil.formatStrLocaleSafe(multiDayFormat, String.valueOf(days), BudgetUtil.formatCurrency(budget.A5X(91), amount, BudgetUtil.getCurrencyCode(model)));
                Resources linkResources = context.getResources();
                Spanned learnMore = Html.fromHtml(linkResources.getString(2131886572));
                String linkText = linkResources.getString(2131886538);
@@ -106,25 +106,25 @@ public final class BudgetPresenter extends BoostContext {
 
             // A duration of exactly 1 shows the undivided total, using the marketplace format when
             // the product is a marketplace listing.
-            text = StringFormatUtil.formatStrLocaleSafe(isMarketplace ? resources.getString(2131886523) : resources.getString(2131886789), BoostMath.formatCurrency(budget.getIntField(91), totalAmount, BoostMath.getCurrencyCode(model)));
+            text = StringFormatUtil.formatStrLocaleSafe(isMarketplace ? resources.getString(2131886523) : resources.getString(2131886789), BudgetUtil.formatCurrency(budget.A5X(91), totalAmount, BudgetUtil.getCurrencyCode(model)));
          }
 
          bindingSpec.setText(Html.fromHtml(text));
          return;
       }
 
-      GSTModelShape1S0000000 budget = model.budget;
+      GSTModelShape1S0000000 budget = model.A0R;
       if (budget == null) {
          budgetPresenter.presenter.setText((Spanned)null);
          return;
       }
 
-      BoostMath.getBudgetAmount(budget).longValue();
-      budgetPresenter.presenter.setText(BoostMath.buildBudgetText(budgetPresenter.model, budgetPresenter.resources));
+      BudgetUtil.getBudgetAmount(budget).longValue();
+      budgetPresenter.presenter.setText(BudgetUtil.buildBudgetText(budgetPresenter.model, budgetPresenter.resources));
    }
 
    @Override
-   public final void onRestoreState(Bundle bundle) {
+   public final void restoreState(Bundle bundle) {
       // A null bundle leaves the duration unchanged. The value goes to the bound view, so a view
       // must be bound at this point.
       if (bundle != null) {
@@ -133,13 +133,13 @@ public final class BudgetPresenter extends BoostContext {
    }
 
    @Override
-   public final void onSaveState(Bundle bundle) {
+   public final void saveState(Bundle bundle) {
       // Saves the value copied in setModel, not whatever the view currently shows.
       bundle.putInt("duration", this.duration);
    }
 
    @Override
-   public final void setModel(AdInterfacesBoostedComponentDataModel model) {
+   public final void bindDataModel(AdInterfacesBoostedComponentDataModel model) {
       this.model = model;
       // The duration is copied once per model, so later changes to model.duration are not seen
       // here.
@@ -159,9 +159,9 @@ public final class BudgetPresenter extends BoostContext {
       BudgetView budgetView = (BudgetView)view;
       super.bind(budgetView, bindingSpec);
       this.presenter = bindingSpec;
-      ObjectiveType objectiveType = this.model.objectiveType;
+      BoostObjective objectiveType = this.model.A07;
       // Only these four objective types get the action label.
-      if (objectiveType == ObjectiveType.ACTION_LABEL_PRIMARY || objectiveType == ObjectiveType.ACTION_LABEL_SECONDARY || objectiveType == ObjectiveType.PROMOTE_CTA || objectiveType == ObjectiveType.LOCAL_AWARENESS) {
+      if (objectiveType == BoostObjective.ACTION_LABEL_PRIMARY || objectiveType == BoostObjective.ACTION_LABEL_SECONDARY || objectiveType == BoostObjective.PROMOTE_CTA || objectiveType == BoostObjective.LOCAL_AWARENESS) {
          bindingSpec.setActionLabel(2131886600);
       }
 

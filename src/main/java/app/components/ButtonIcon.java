@@ -5,7 +5,8 @@ package app.components;
  */
 public enum ButtonIcon {
     EYE(android.R.drawable.ic_menu_view),
-    ARROWS_LEFT_RIGHT(android.R.drawable.ic_menu_rotate);
+    ARROWS_LEFT_RIGHT(android.R.drawable.ic_menu_rotate),
+    CLOCK(android.R.drawable.ic_menu_recent_history);
 
     public final int drawableRes;
 

@@ -1,18 +1,22 @@
 package app.components;
 
 import android.content.Context;
+import android.text.Spanned;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
  * The frame a boost component is bound into: a header, the component's view, an action button
- * and a footer text, and the screen's DataBus.
+ * and a footer text, and the screen's DataBus (and event bus).
  */
 public class ComponentBindingSpec extends LinearLayout {
     public final TextView headerView;
     public final TextView actionButton;
     public final TextView footerText;
     public final DataBus dataBus;
+    public final TextView textView;
+    /** The screen's event bus that older components post on; set by the screen. */
+    public AdInterfacesDataController eventBus;
 
     public ComponentBindingSpec(Context context, DataBus dataBus) {
         super(context);
@@ -23,9 +27,27 @@ public class ComponentBindingSpec extends LinearLayout {
         this.actionButton.setVisibility(GONE);
         this.footerText = new TextView(context);
         this.footerText.setVisibility(GONE);
+        this.textView = new TextView(context);
         addView(this.headerView);
+        addView(this.textView);
         addView(this.actionButton);
         addView(this.footerText);
+    }
+
+    public void setText(Spanned text) {
+        this.textView.setText(text);
+    }
+
+    /** The header's title with its icon, and the action's label and icon. */
+    public void setHeader(String title, int iconRes, String actionLabel, ButtonIcon actionIcon) {
+        this.headerView.setText(title);
+        this.headerView.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
+        this.actionButton.setCompoundDrawablesWithIntrinsicBounds(actionIcon.drawableRes, 0, 0, 0);
+        setActionText(actionLabel);
+    }
+
+    public void setActionLabel(int labelRes) {
+        setActionText(getResources().getString(labelRes));
     }
 
     public void setActionText(String text) {

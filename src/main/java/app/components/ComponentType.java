@@ -9,6 +9,8 @@ public final class ComponentType {
     public static final Integer SEARCH = 0;
     public static final Integer PRIMARY = 1;
     public static final Integer SECONDARY = 2;
+    /** A boost's duration of no end: its budget shows per day. */
+    public static final Integer FIRST = 0;
     /**
      * States of the photo dialogs. Those a swipe passes through share the values of the
      * IntegerConstants animation states, which SwipeLayout checks: SHOWING_ANIMATION is

@@ -16,4 +16,9 @@ public final class FeedStrings {
 
     private FeedStrings() {
     }
+
+    /** The app's resources, for texts. */
+    public static android.content.res.Resources createResources(InjectorLike injector) {
+        return ContextProvider.getContext(injector).getResources();
+    }
 }

@@ -2,13 +2,14 @@ package com.facebook.graphservice.modelutil;
 
 import com.facebook.graphql.enums.EnumHelper;
 import com.facebook.graphql.enums.GraphQLBoostedComponentBudgetType;
+import com.facebook.graphql.enums.GraphQLBoostedComponentProduct;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
 
 /**
  * The generic model that every GraphQL response tree is made of. Its short-named readers read a
- * field by key: A5N a nested tree, A5Q a list of trees, A5S an enum, A5U and AA9 a string, A5W a double, A5f the budget type, A5X an
+ * field by key: A5N a nested tree, A5Q a list of trees, A5S an enum, A5U and AA9 a string, A5W a double, A5f the budget type, A5h the product, A5X an
  * int, A9t a nested model of this shape, AA7 a list, AAA a boolean.
  */
 public class GSTModelShape1S0000000 extends GSTModelShape {
@@ -55,6 +56,11 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
     /** The budget type of a boosted component (field 1). */
     public final GraphQLBoostedComponentBudgetType A5f() {
         return (GraphQLBoostedComponentBudgetType) getEnum(1, GraphQLBoostedComponentBudgetType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    }
+
+    /** The product of a boosted component (field 2). */
+    public final GraphQLBoostedComponentProduct A5h() {
+        return (GraphQLBoostedComponentProduct) getEnum(2, GraphQLBoostedComponentProduct.values()[0]);
     }
 
     public final GSTModelShape1S0000000 A9t(int key) {
