@@ -195,13 +195,13 @@ public abstract class BaseConnectionSection implements NodeHost, EventTarget {
                 // but keeps the current data and fetch state.
                 boolean resetConnection = scopeChanged && lastScope != null;
                 if (resetConnection) {
-                    Connection connection;
+                    GraphQLConnection connection;
                     // The connection is read under the service lock, but the listener removal and
                     // start happen outside it.
                     synchronized (connectionService) {
                         connection = ConnectionService.getConnection(connectionService);
                         if (connection == null) {
-                            ((ErrorReporter) connectionService.errorReporterProvider.get()).warn("GraphQLConnectionService", "You must invoke connect() first!");
+                            ((ErrorReporter2) connectionService.errorReporterProvider.get()).warn("GraphQLConnectionService", "You must invoke connect() first!");
                         }
                     }
                     if (connection != null) {
@@ -235,7 +235,7 @@ public abstract class BaseConnectionSection implements NodeHost, EventTarget {
                     RequestBuilder create = connectionService.requestFactory.create(scopeId, audienceOption);
                     create.timestamp = requestTimestamp;
                     create.pageResult = pageResult;
-                    Connection build = create.build();
+                    GraphQLConnection build = create.build();
                     // Clearing pendingReset, swapping the connection and attaching the listener
                     // happen in one locked block, so other threads see all three together.
                     synchronized (connectionService) {
@@ -272,15 +272,15 @@ public abstract class BaseConnectionSection implements NodeHost, EventTarget {
     public void initState(ComponentContext componentContext) {
         if (this instanceof ConnectionComponent) {
             ConnectionComponent connectionComponent = (ConnectionComponent) this;
-            StateHolder objectStateHolder = new ObjectStateHolder();
-            StateHolder objectStateHolder2 = new ObjectStateHolder();
-            StateHolder objectStateHolder3 = new ObjectStateHolder();
-            StateHolder objectStateHolder4 = new ObjectStateHolder();
-            StateHolder objectStateHolder5 = new ObjectStateHolder();
-            StateHolder objectStateHolder6 = new ObjectStateHolder();
-            StateHolder objectStateHolder7 = new ObjectStateHolder();
-            StateHolder objectStateHolder8 = new ObjectStateHolder();
-            StateHolder objectStateHolder9 = new ObjectStateHolder();
+            ObjectStateHolder objectStateHolder = new ObjectStateHolder();
+            ObjectStateHolder objectStateHolder2 = new ObjectStateHolder();
+            ObjectStateHolder objectStateHolder3 = new ObjectStateHolder();
+            ObjectStateHolder objectStateHolder4 = new ObjectStateHolder();
+            ObjectStateHolder objectStateHolder5 = new ObjectStateHolder();
+            ObjectStateHolder objectStateHolder6 = new ObjectStateHolder();
+            ObjectStateHolder objectStateHolder7 = new ObjectStateHolder();
+            ObjectStateHolder objectStateHolder8 = new ObjectStateHolder();
+            ObjectStateHolder objectStateHolder9 = new ObjectStateHolder();
             ConnectionHandler connectionHandler = connectionComponent.initialHandler;
             PageResult pageResult = connectionComponent.pageResult;
             // The supplied initialHandler is used when present; otherwise a fresh handler is
@@ -375,7 +375,7 @@ public abstract class BaseConnectionSection implements NodeHost, EventTarget {
             ConnectionService connectionService = connectionComponent.connectionService;
             ServiceListener serviceListener = connectionComponent.state.serviceListener;
             ConnectionHandler connectionHandler = connectionComponent.state.connectionHandler;
-            ErrorReporter errorReporter = (ErrorReporter) ServiceLocator.getService(1, 9850, connectionComponent.injector);
+            ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator.getService(1, 9850, connectionComponent.injector);
             // Without a service the error is reported and the listener and handler stay wired.
             if (connectionService == null) {
                 ErrorMessageBuilder create = ErrorMessages.create("BaseGraphQLConnectionSection", ExtraObjectsMethodsForWeb.$const$string(934));

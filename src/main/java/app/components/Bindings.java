@@ -427,6 +427,8 @@ public final class Bindings {
                 return new PushNegativeFeedbackJobLogic();
             case 49246:
                 return new com.facebook.feed.rows.sections.StoryPromotionController((Injector) injector);
+            case 26030:
+                return new com.facebook.inject.APAProviderShape0S0000000(injector, 26030);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

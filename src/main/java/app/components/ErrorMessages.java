@@ -33,4 +33,8 @@ public final class ErrorMessages {
                 return "Payments are not enabled";
         }
     }
+
+    public static ErrorMessageBuilder create(String category, String message) {
+        return new ErrorMessageBuilder(category, message);
+    }
 }

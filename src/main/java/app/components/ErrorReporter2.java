@@ -50,6 +50,10 @@ public class ErrorReporter2 {
         softReport(category, cause.getMessage(), cause);
     }
 
+    public void report(ErrorMessageBuilder error) {
+        softReport(error.category, error.message, error.cause);
+    }
+
     public void report(String category, String message) {
         softReport(category, message, null);
     }

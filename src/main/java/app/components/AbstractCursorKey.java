@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Names the list a connection section's trace is logged for.
+ */
+public class AbstractCursorKey {
+}
