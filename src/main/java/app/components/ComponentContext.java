@@ -3,7 +3,8 @@ package app.components;
 import android.content.Context;
 
 /**
- * The context components are made in: the Android context and the component being built, if any.
+ * The context components are made in: the Android context and the component being built, if any;
+ * for a list section, the section and its tree.
  */
 public class ComponentContext {
     public final Context androidContext;

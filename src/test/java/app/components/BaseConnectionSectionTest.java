@@ -82,12 +82,14 @@ public class BaseConnectionSectionTest {
         ConnectionComponent first = section("a");
         this.tree.setRoot(first);
         idle();
+        GraphQLConnection old = first.connectionService.connection;
         ConnectionComponent second = section("b");
         this.tree.setRoot(second);
         idle();
         assertEquals(List.of("Dee"), names(second));
         assertEquals("b", second.state.lastLocalCacheScopeUsed);
         assertEquals("b", second.connectionService.connection.scopeId);
+        assertTrue(old.listeners.isEmpty());
     }
 
     @Test
@@ -97,5 +99,18 @@ public class BaseConnectionSectionTest {
         idle();
         assertEquals(LoadState.ERROR, section.state.fetchState);
         assertTrue(section.state.connectionData.edges.isEmpty());
+    }
+
+    @Test
+    public void failedNextPageKeepsTheDataAndStopsPaging() {
+        ConnectionComponent section = section("c");
+        this.tree.setRoot(section);
+        idle();
+        section.maybeLoadMore(section.scopedContext, 0, 0, 1, 0, 0);
+        idle();
+        assertEquals(List.of("Eve"), names(section));
+        assertEquals(LoadState.DONE, section.state.fetchState);
+        assertEquals(ProfileSource.FALLBACK, section.state.dataSource);
+        assertFalse(section.state.connectionData.hasNextPage);
     }
 }
