@@ -439,6 +439,8 @@ public final class Bindings {
             case 49262:
                 // The budget line and duration stepper of the boost screen.
                 return new BudgetPresenter(injector);
+            case 26030:
+                return new com.facebook.inject.APAProviderShape0S0000000(injector, 26030);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);
