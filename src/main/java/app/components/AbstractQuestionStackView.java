@@ -26,10 +26,10 @@ import java.util.concurrent.Executor;
 
 /**
  * Card stack shared by a list-backed and a streaming subclass. Methods branch on the concrete
- * type, so any view that is not a StreamingQuestionStackView is cast to ListQuestionStackView, and
+ * type, so any view that is not a GraphEditorStackView is cast to FeatherStackView, and
  * any other subclass fails with ClassCastException.
  */
-public abstract class AbstractQuestionStackView extends FormComponentView implements PlaceQuestionListener {
+public abstract class AbstractQuestionStackView extends CardStackLayout implements PlaceQuestionListener {
     public QuestionStackListener mStackListener;
     /**
      * Number of cards already dismissed. reset() sets it back to 0 and advanceStack() raises it by
@@ -101,18 +101,18 @@ public abstract class AbstractQuestionStackView extends FormComponentView implem
      * 1. For example, 4 list questions give 5 cards.
      */
     public final int getCardCount() {
-        if (!(this instanceof StreamingQuestionStackView)) {
-            return ((ListQuestionStackView) this).questions.size() + 1;
+        if (!(this instanceof GraphEditorStackView)) {
+            return ((FeatherStackView) this).cardList.size() + 1;
         }
-        QuestionPageLoader loader = ((StreamingQuestionStackView) this).questionLoader;
-        return loader.initialPage.questions.size() + loader.prependedCount + 1;
+        GraphEditorQuestionsFetcher loader = ((GraphEditorStackView) this).fetcher;
+        return loader.cardStore.pendingItems.size() + loader.cardIndex + 1;
     }
 
     private final CrowdsourcingContext getCrowdsourcingContext() {
-        if (!(this instanceof StreamingQuestionStackView)) {
-            return ((ListQuestionStackView) this).crowdsourcingContext;
+        if (!(this instanceof GraphEditorStackView)) {
+            return ((FeatherStackView) this).crowdsourcingContext;
         }
-        return ((StreamingQuestionStackView) this).crowdsourcingContext;
+        return ((GraphEditorStackView) this).crowdsourcingContext;
     }
 
     /**
@@ -121,18 +121,18 @@ public abstract class AbstractQuestionStackView extends FormComponentView implem
      * queue.
      */
     public final void prependQuestions(List questions) {
-        if (!(this instanceof StreamingQuestionStackView)) {
-            ListQuestionStackView listView = (ListQuestionStackView) this;
-            listView.questions.addAll(((AbstractQuestionStackView) listView).currentIndex, questions);
+        if (!(this instanceof GraphEditorStackView)) {
+            FeatherStackView listView = (FeatherStackView) this;
+            listView.cardList.addAll(((AbstractQuestionStackView) listView).currentIndex, questions);
             return;
         }
-        QuestionPageLoader loader = ((StreamingQuestionStackView) this).questionLoader;
+        GraphEditorQuestionsFetcher loader = ((GraphEditorStackView) this).fetcher;
         // Walk backwards so the questions keep their order at the head of the queue
         for (int i = questions.size() - 1; i >= 0; i--) {
-            loader.pendingFutures.addFirst(FutureUtil.immediateFuture(questions.get(i)));
+            loader.pendingCards.addFirst(FutureUtil.immediateFuture(questions.get(i)));
         }
         // Counted so that getCardCount() includes questions added after the first page.
-        loader.prependedCount += questions.size();
+        loader.cardIndex += questions.size();
     }
 
     @Override
@@ -146,11 +146,11 @@ public abstract class AbstractQuestionStackView extends FormComponentView implem
      * Only streaming stacks can build this card. List stacks get null rather than a future.
      */
     public final ListenableFuture buildConnectivityCard() {
-        if (!(this instanceof StreamingQuestionStackView)) {
+        if (!(this instanceof GraphEditorStackView)) {
             return null;
         }
-        StreamingQuestionStackView streamingView = (StreamingQuestionStackView) this;
-        RetryClickListener retryListener = new RetryClickListener(streamingView);
+        GraphEditorStackView streamingView = (GraphEditorStackView) this;
+        NetworkRetryClickListener retryListener = new NetworkRetryClickListener(streamingView);
         ReceiverBuilder receiverBuilder = ((BroadcastManager) new ActivityBroadcastManager(ActivityContextUtil.wrap((Activity) streamingView.getContext()), null)).newReceiverBuilder();
         ConnectivityChangeReceiver changeReceiver = new ConnectivityChangeReceiver(streamingView);
         receiverBuilder.addActionReceiver(BroadcastActions.get(0), changeReceiver);
@@ -172,30 +172,30 @@ public abstract class AbstractQuestionStackView extends FormComponentView implem
      * only next_card.
      */
     public final void onCardAdvanced(int newIndex) {
-        if (!(this instanceof StreamingQuestionStackView)) {
-            ListQuestionStackView listView = (ListQuestionStackView) this;
+        if (!(this instanceof GraphEditorStackView)) {
+            FeatherStackView listView = (FeatherStackView) this;
             Preconditions.checkNotNull(listView.crowdsourcingContext);
-            FunnelLogger funnelLogger = listView.funnelLogger;
+            EventLogger funnelLogger2 = listView.funnelLogger2;
             FunnelDefinition funnel = FunnelRegistry.CROWDSOURCING_FUNNEL;
-            funnelLogger.appendAction(funnel, "next_card");
-            switch (ListQuestionStackView.getCardType(listView, newIndex)) {
+            funnelLogger2.appendAction(funnel, "next_card");
+            switch (FeatherStackView.getCardType(listView, newIndex)) {
                 case 0:
                     {
                         CrowdsourcingLogger crowdsourcingLogger = listView.crowdsourcingLogger;
                         CrowdsourcingContext crowdsourcingContext = listView.crowdsourcingContext;
                         String placeId = listView.placeId;
-                        String firstValue = ((GSTModelShape1S0000000) listView.questions.get(newIndex)).AA9(242);
-                        String secondValue = ((GSTModelShape1S0000000) listView.questions.get(newIndex)).AA9(379);
-                        CardPositionBuilder positionBuilder = new CardPositionBuilder();
-                        positionBuilder.type = 0;
+                        String firstValue = ((GSTModelShape1S0000000) listView.cardList.get(newIndex)).AA9(242);
+                        String secondValue = ((GSTModelShape1S0000000) listView.cardList.get(newIndex)).AA9(379);
+                        AnalyticParamsBuilder positionBuilder = new AnalyticParamsBuilder();
+                        positionBuilder.typeCode = 0;
                         positionBuilder.index = newIndex;
                         // The total counts questions only, not the end card.
-                        positionBuilder.total = listView.questions.size();
-                        crowdsourcingLogger.logQuestionShown(crowdsourcingContext, placeId, firstValue, secondValue, new CardPosition(positionBuilder));
+                        positionBuilder.count = listView.cardList.size();
+                        crowdsourcingLogger.logQuestionShown(crowdsourcingContext, placeId, firstValue, secondValue, new AnalyticParams(positionBuilder));
                         return;
                     }
                 case 1:
-                    listView.funnelLogger.appendAction(funnel, "thank_you");
+                    listView.funnelLogger2.appendAction(funnel, "thank_you");
                     listView.crowdsourcingLogger.logUpsellEvent("android_feather_suggest_edits_upsell", Optional.of(listView.placeId));
                     break;
                 case 2:
@@ -203,11 +203,11 @@ public abstract class AbstractQuestionStackView extends FormComponentView implem
                 default:
                     return;
             }
-            listView.funnelLogger.appendAction(FunnelRegistry.CROWDSOURCING_FUNNEL, "no_questions");
+            listView.funnelLogger2.appendAction(FunnelRegistry.CROWDSOURCING_FUNNEL, "no_questions");
             return;
         }
-        StreamingQuestionStackView streamingView = (StreamingQuestionStackView) this;
-        int questionIndex = streamingView.questionIndex;
+        GraphEditorStackView streamingView = (GraphEditorStackView) this;
+        int questionIndex = streamingView.pageIndex;
         // The top card may only stay where it is or move one step forward
         boolean inOrder;
         if (newIndex != questionIndex) {
@@ -222,11 +222,11 @@ public abstract class AbstractQuestionStackView extends FormComponentView implem
                 String.format("Top card changed out of order. (mQuestionIndex=%d, newIndex=%d)", Integer.valueOf(questionIndex),
                 Integer.valueOf(newIndex)));
         // Only a step forward changes state. Staying on the same index does nothing.
-        int previousIndex = streamingView.questionIndex;
+        int previousIndex = streamingView.pageIndex;
         if (newIndex == previousIndex + 1) {
-            streamingView.questionIndex = previousIndex + 1;
-            // Runs once the current question future completes, on callbackExecutor.
-            FutureUtil.addCallback(streamingView.questionLoader.currentFuture, new QuestionAdvanceCallback(streamingView), streamingView.callbackExecutor);
+            streamingView.pageIndex = previousIndex + 1;
+            // Runs once the current question future completes, on the background executor.
+            FutureUtil.addCallback(streamingView.fetcher.cardsFuture, new QuestionImpressionLogger(streamingView), streamingView.backgroundExecutor);
             return;
         }
     }
@@ -237,19 +237,19 @@ public abstract class AbstractQuestionStackView extends FormComponentView implem
      */
     @Override
     public final void loadQuestions(ListenableFuture loadCardFuture, GSTModelShape1S0000000 questions) {
-        if (!(this instanceof StreamingQuestionStackView)) {
-            ListQuestionStackView listView = (ListQuestionStackView) this;
+        if (!(this instanceof GraphEditorStackView)) {
+            FeatherStackView listView = (FeatherStackView) this;
             int i = ((AbstractQuestionStackView) listView).currentIndex;
-            Set answeredIds = ImmutableSet.A0C(listView.answerState.answeredIds);
+            Set answeredIds = ImmutableSet.copyOf(listView.queryExecutor.answeredKeys);
             // A negative index is clamped to 0.
             if (i < 0) {
                 i = 0;
             }
-            for (; i < listView.questions.size(); i++) {
+            for (; i < listView.cardList.size(); i++) {
                 // Checks the next question, or the current one when it is the last. For example,
                 // with 3 questions, i=0 checks question 1 and i=2 checks question 2.
-                Iterator iterator = ((ImmutableCollection) ((GSTModelShape1S0000000) (i == listView.questions.size() - 1
-                        ? listView.questions.get(i) : listView.questions.get(i + 1))).AA7(406)).iterator();
+                Iterator iterator = ((ImmutableCollection) ((GSTModelShape1S0000000) (i == listView.cardList.size() - 1
+                        ? listView.cardList.get(i) : listView.cardList.get(i + 1))).AA7(406)).iterator();
                 boolean allAnswered;
                 while (true) {
                     if (!iterator.hasNext()) {
@@ -275,28 +275,28 @@ public abstract class AbstractQuestionStackView extends FormComponentView implem
     }
 
     /**
-     * The constructors do not chain, so each must resolve the error reporter and the background
-     * executor itself.
+     * The constructors do not chain, so each must resolve the error reporter and the executor
+     * itself. The stack's load callbacks lay out cards, so they run on the UI thread.
      */
     public AbstractQuestionStackView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         ServiceLocator sl = ServiceLocator.get(getContext());
         this.logger = ErrorReporterProvider.get(sl);
-        this.executor = ExecutorProvider.getBackgroundExecutor(sl);
+        this.executor = ExecutorProvider.getUiExecutor(sl);
     }
 
     public AbstractQuestionStackView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ServiceLocator sl = ServiceLocator.get(getContext());
         this.logger = ErrorReporterProvider.get(sl);
-        this.executor = ExecutorProvider.getBackgroundExecutor(sl);
+        this.executor = ExecutorProvider.getUiExecutor(sl);
     }
 
     public AbstractQuestionStackView(Context context) {
         super(context);
         ServiceLocator sl = ServiceLocator.get(getContext());
         this.logger = ErrorReporterProvider.get(sl);
-        this.executor = ExecutorProvider.getBackgroundExecutor(sl);
+        this.executor = ExecutorProvider.getUiExecutor(sl);
     }
 
     /**
@@ -304,24 +304,24 @@ public abstract class AbstractQuestionStackView extends FormComponentView implem
      * a failed future with IndexOutOfBoundsException rather than a throw.
      */
     public final ListenableFuture loadCard(int mCurrentIndex) {
-        if (!(this instanceof StreamingQuestionStackView)) {
-            ListQuestionStackView listView = (ListQuestionStackView) this;
+        if (!(this instanceof GraphEditorStackView)) {
+            FeatherStackView listView = (FeatherStackView) this;
             Preconditions.checkNotNull(listView.crowdsourcingContext);
             EndCardView endCard;
-            switch (ListQuestionStackView.getCardType(listView, mCurrentIndex)) {
+            switch (FeatherStackView.getCardType(listView, mCurrentIndex)) {
                 case 0:
                     {
-                        GSTModelShape1S0000000 question = (GSTModelShape1S0000000) listView.questions.get(mCurrentIndex);
+                        GSTModelShape1S0000000 question = (GSTModelShape1S0000000) listView.cardList.get(mCurrentIndex);
                         // The card key is the index as a decimal string, for example 3 gives "3".
                         String cardKey = StringConcat.concat("", mCurrentIndex);
-                        AnswerState answerState = listView.answerState;
+                        PlaceQuestionController answerState = listView.queryExecutor;
                         Context context = listView.getContext();
                         CrowdsourcingContext crowdsourcingContext = listView.crowdsourcingContext;
-                        CardPositionBuilder positionBuilder = new CardPositionBuilder();
-                        positionBuilder.type = 0;
+                        AnalyticParamsBuilder positionBuilder = new AnalyticParamsBuilder();
+                        positionBuilder.typeCode = 0;
                         positionBuilder.index = mCurrentIndex;
-                        positionBuilder.total = listView.questions.size();
-                        return FutureUtil.immediateFuture(QuestionCardFactory.create(question, cardKey, answerState, context, crowdsourcingContext, listView, null, new CardPosition(positionBuilder)));
+                        positionBuilder.count = listView.cardList.size();
+                        return FutureUtil.immediateFuture(QuestionCardFactory.create(question, cardKey, answerState, context, crowdsourcingContext, listView, null, new AnalyticParams(positionBuilder)));
                     }
                 case 1:
                     {
@@ -331,14 +331,14 @@ public abstract class AbstractQuestionStackView extends FormComponentView implem
                         if (listView.endCardModel != null) {
                             endCard = new CustomEndCardView(listView, listView.getContext());
                             LithoContext lithoContext = new LithoContext(listView.getContext());
-                            LithoView view = new LithoView(lithoContext);
-                            EndCardComponent component = new EndCardComponent(lithoContext.baseContext);
-                            LithoComponent scopeComponent = lithoContext.scopeComponent;
+                            LithoView view = new LithoView(lithoContext.context);
+                            EndCardComponent component = new EndCardComponent(lithoContext.context);
+                            LithoComponent scopeComponent = lithoContext.scopedComponent;
                             if (scopeComponent != null) {
-                                ((LithoComponent) component).ownerGlobalKey = scopeComponent.globalKey;
+                                ((LithoComponent) component).scopedComponentInfo = scopeComponent.scope;
                             }
                             component.model = listView.endCardModel;
-                            view.A0c(component);
+                            view.A0d(component);
                             endCard.addView(view);
                             break;
                         }
@@ -346,7 +346,7 @@ public abstract class AbstractQuestionStackView extends FormComponentView implem
                         // The upsell card is used only when all three conditions hold. Otherwise
                         // the default end card is built.
                         if (interstitial != null && "4660".equals(interstitial.getPromotionId()) && listView.interstitialStateStore.getState(UpsellInterstitial.TRIGGER).equals(InterstitialStates.ELIGIBLE)) {
-                            listView.funnelLogger.appendAction(FunnelRegistry.CROWDSOURCING_FUNNEL, "nearby_questions_upsell_shown");
+                            listView.funnelLogger2.appendAction(FunnelRegistry.CROWDSOURCING_FUNNEL, "nearby_questions_upsell_shown");
                             builder = new EndCardBuilder(listView.getContext());
                             builder.closeListener = listView.closeListener;
                             builder.headerText = listView.getContext().getString(2131889047);
@@ -386,8 +386,8 @@ public abstract class AbstractQuestionStackView extends FormComponentView implem
             }
             return FutureUtil.immediateFuture(endCard);
         }
-        StreamingQuestionStackView streamingView = (StreamingQuestionStackView) this;
-        int questionIndex = streamingView.questionIndex;
+        GraphEditorStackView streamingView = (GraphEditorStackView) this;
+        int questionIndex = streamingView.pageIndex;
         // Only the current question or the one right after it may be requested
         boolean inOrder;
         if (mCurrentIndex != questionIndex) {
@@ -405,34 +405,34 @@ public abstract class AbstractQuestionStackView extends FormComponentView implem
         ListenableFuture future;
         // Asking for the current index reuses the future already taken from the queue, so a
         // repeated request does not consume another entry.
-        if (mCurrentIndex == streamingView.questionIndex) {
-            future = streamingView.questionLoader.currentFuture;
+        if (mCurrentIndex == streamingView.pageIndex) {
+            future = streamingView.fetcher.cardsFuture;
         } else {
-            QuestionPageLoader loader = streamingView.questionLoader;
+            GraphEditorQuestionsFetcher loader = streamingView.fetcher;
             // Keep twice the batch size of requests queued ahead
-            while (loader.pendingFutures.size() < loader.batchSize << 1) {
-                LinkedList pending = loader.pendingFutures;
-                ListenableFuture lastFuture = loader.lastPageFuture;
+            while (loader.pendingCards.size() < loader.cardCount << 1) {
+                LinkedList pending = loader.pendingCards;
+                ListenableFuture lastFuture = loader.refreshFuture;
                 ListenableFuture nextFuture;
                 if (lastFuture == null) {
-                    ListenableFuture firstFuture = loader.firstPageFuture;
+                    ListenableFuture firstFuture = loader.loadFuture;
                     if (firstFuture == null) {
-                        firstFuture = QuestionPageLoader.startFirstPage(loader);
+                        firstFuture = GraphEditorQuestionsFetcher.fetchQuestions(loader);
                     }
-                    nextFuture = FutureChainer.chain(firstFuture, new FirstPageTransform(loader), loader.executor);
-                    loader.lastPageFuture = nextFuture;
+                    nextFuture = FutureChainer.chain(firstFuture, new GraphEditorLoadMoreFunction(loader), loader.executor);
+                    loader.refreshFuture = nextFuture;
                 } else {
-                    nextFuture = FutureChainer.chain(lastFuture, new NextPageTransform(loader), loader.executor);
-                    loader.lastPageFuture = nextFuture;
+                    nextFuture = FutureChainer.chain(lastFuture, new GraphEditorLoadMoreFunction(loader), loader.executor);
+                    loader.refreshFuture = nextFuture;
                 }
                 pending.add(nextFuture);
             }
             // Taking the head makes it the current question for the next call.
-            future = (ListenableFuture) loader.pendingFutures.remove();
-            loader.currentFuture = future;
+            future = (ListenableFuture) loader.pendingCards.remove();
+            loader.cardsFuture = future;
         }
-        // The card view is built on transformExecutor after the question future completes.
-        return FutureChainer.chain(future, new QuestionCardTransform(streamingView, mCurrentIndex), streamingView.transformExecutor);
+        // The card view is built on the UI executor after the question future completes.
+        return FutureChainer.chain(future, new QuestionCardsFetchFunction(streamingView, mCurrentIndex), streamingView.uiExecutor);
     }
 
     /**
@@ -530,7 +530,7 @@ public abstract class AbstractQuestionStackView extends FormComponentView implem
                 new CardLayoutCallback(this, card), this.executor), dismissFuture});
         if (this.mStackListener != null) {
             // A card count of 1 means no questions are left, only the end card.
-            if (StringUtil.isEqual(getCrowdsourcingContext().entryPoint, StringConstants.get(446)) && getCardCount() == 1) {
+            if (StringUtil.isEqual(getCrowdsourcingContext().entryPoint, StringConstants.getConstString(446)) && getCardCount() == 1) {
                 this.mStackListener.onLastCardDismissed();
             } else {
                 this.mStackListener.onCardDismissed();

@@ -8,6 +8,7 @@ public final class ActivityEvent {
     public static final LoggingTarget SCREEN_STARTED = new LoggingTarget("screen_started");
     public static final LoggingTarget CLICK = new LoggingTarget("click");
     public static final LoggingTarget SURVEY_FUNNEL_EVENT = new LoggingTarget("survey_funnel");
+    public static final LoggingTarget OPTED_IN_UPSELL = new LoggingTarget("opted_in_upsell");
     public static final LoggingTarget SURVEY_STATE_EVENT = new LoggingTarget("survey_state_funnel");
     public static final LoggingTarget SESSION_EVENT = new LoggingTarget("cast_session");
 

@@ -22,4 +22,8 @@ public final class ActivityStarter {
             return false;
         }
     }
+
+    public static boolean launch(Intent intent, Context context) {
+        return tryStartActivity(intent, context);
+    }
 }

@@ -81,4 +81,23 @@ public class AlertDialogBuilder extends DialogBuilder {
         }
         return null;
     }
+
+    public Integer type;
+    public int width;
+    public int backgroundResource;
+
+    public AlertDialogBuilder setType(Integer type) {
+        this.type = type;
+        return this;
+    }
+
+    public AlertDialogBuilder setWidth(int width) {
+        this.width = width;
+        return this;
+    }
+
+    public AlertDialogBuilder setBackgroundResource(int backgroundResource) {
+        this.backgroundResource = backgroundResource;
+        return this;
+    }
 }

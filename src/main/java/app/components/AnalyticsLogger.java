@@ -36,4 +36,9 @@ public class AnalyticsLogger {
     public static void log(AnalyticsLogger logger, Integer event, AnalyticsParams params) {
         Log.i("analytics", "AnalyticsLogger_" + event + " " + params);
     }
+
+    /** Logs one analytics event. */
+    public void log(AnalyticsEvent event) {
+        Log.i("analytics", event.toString());
+    }
 }

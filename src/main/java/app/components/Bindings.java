@@ -71,6 +71,7 @@ public final class Bindings {
             26776,
             17536,
             49184,
+            34155,
             // singletons
             0);
 
@@ -425,6 +426,8 @@ public final class Bindings {
                 return new FinishNotifiedHandler();
             case 9131:
                 return new PushNegativeFeedbackJobLogic();
+            case 34155:
+                return new AnalyticsLoggerProvider();
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -32,7 +32,7 @@ public final class CardLayoutCallback implements AsyncTransform {
         if (!stackView.cardsVisible) {
             String tag = stackView.getResources().getString(2131895095);
             ImmutableList.Builder builder = ImmutableList.builder();
-            TextViewCollector.collect(view, builder, tag);
+            ViewFinder.collectViews(view, builder, tag);
             Iterator iterator = ((ImmutableCollection) builder.build()).iterator();
             while (iterator.hasNext()) {
                 ((View) iterator.next()).setAlpha(0.0f);

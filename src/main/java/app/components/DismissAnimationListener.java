@@ -35,6 +35,6 @@ public final class DismissAnimationListener implements Animation.AnimationListen
         // position skip it.
         abstractQuestionStackView.removeView(pinCardView);
         abstractQuestionStackView.cardViews.remove(pinCardView);
-        ((SettableFuture2) this.future).set(this.card);
+        this.future.set(this.card);
     }
 }

@@ -67,4 +67,9 @@ public class EventBus2 {
             }
         }
     }
+
+    /** The bus of the injector's screen, for a subscriber that attaches to it. */
+    public static EventBus2 attach(InjectorLike injector) {
+        return get(injector);
+    }
 }

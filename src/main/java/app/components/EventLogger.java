@@ -15,4 +15,9 @@ public interface EventLogger {
     default void logAction(LoggingTarget target, String action) {
         logEvent(target, action);
     }
+
+    /** Appends an action to a funnel. */
+    default void appendAction(LoggingTarget funnel, String action) {
+        logEvent(funnel, action);
+    }
 }

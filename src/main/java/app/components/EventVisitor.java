@@ -5,4 +5,9 @@ package app.components;
  */
 public interface EventVisitor {
     void visit(int viewType);
+
+    /** Subscribes to an event type: visits it. */
+    default void subscribe(int type) {
+        visit(type);
+    }
 }

@@ -3,6 +3,7 @@ package app.components;
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.facebook.crowdsourcing.logging.CrowdsourcingContext;
 import com.facebook.funnellogger.FunnelLoggerImpl;
@@ -20,7 +21,7 @@ public class FeatherStackView extends AbstractQuestionStackView {
     /**
      * Deep link opened by LearnMoreClickableSpan. The authority comes from StringConstants.
      */
-    public static final Uri LEARN_MORE_URI = new Uri.Builder().scheme("fb").authority(StringConstants.get(169)).path("f").appendQueryParameter("href", "/settings/location/learnmore").build();
+    public static final Uri LEARN_MORE_URI = new Uri.Builder().scheme("fb").authority(StringConstants.getConstString(169)).path("f").appendQueryParameter("href", "/settings/location/learnmore").build();
     public CrowdsourcingContext crowdsourcingContext;
     public OptInStatusStore cardsStore;
     public InterstitialController graphEditorService;
@@ -35,15 +36,35 @@ public class FeatherStackView extends AbstractQuestionStackView {
     public APAProviderShape0S0000000 viewProvider;
     public String sessionId;
 
-    public IntentResolver intentResolver;
+    public IntentUriResolver intentResolver;
 
     public Toaster uriHandler;
 
     public List cardList;
 
+    public String placeId;
+
+    /** The interstitials offered to the user; it also holds their states. */
+    public InterstitialManager interstitialManager;
+
+    public InterstitialManager interstitialStateStore;
+
+    /** A custom end card shown instead of the built-in ones when set. */
+    public Component endCardModel;
+
+    public View.OnClickListener closeListener;
+
     /**
-     * Maps an index to a card state relative to cardList's size. With 3 cards, index 3 gives
-     * CARD_PRESENT, index 4 gives CARD_OUT_OF_RANGE, and 0 to 2 give CARD_END_WITH_DATA. With no
+     * The kind of card at an index: 0 a question, 1 the end card after questions, 2 the end card
+     * of an empty stack, 3 out of range.
+     */
+    public static int getCardType(FeatherStackView featherStackView, int i) {
+        return getCardStateForIndex(featherStackView, i);
+    }
+
+    /**
+     * Maps an index to a card state relative to cardList's size. With 3 cards, 0 to 2 give
+     * CARD_PRESENT, index 3 gives CARD_END_WITH_DATA and index 4 gives CARD_OUT_OF_RANGE. With no
      * cards, index 0 gives CARD_END_EMPTY.
      */
     public static Integer getCardStateForIndex(FeatherStackView featherStackView, int i) {
@@ -53,11 +74,11 @@ public class FeatherStackView extends AbstractQuestionStackView {
             if (arrayList == null || arrayList.isEmpty()) {
                 return Constants2.CARD_END_EMPTY;
             }
-            return Constants2.CARD_PRESENT;
+            return Constants2.CARD_END_WITH_DATA;
         } else if (i > featherStackView.cardList.size()) {
             return Constants2.CARD_OUT_OF_RANGE;
         } else {
-            return Constants2.CARD_END_WITH_DATA;
+            return Constants2.CARD_PRESENT;
         }
     }
 
@@ -74,6 +95,8 @@ public class FeatherStackView extends AbstractQuestionStackView {
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.cardsStore = OptInStatusStore.getInstance(serviceLocator);
         this.graphEditorService = InterstitialController.getInstance(serviceLocator);
+        this.interstitialManager = this.graphEditorService.getInterstitialManager();
+        this.interstitialStateStore = this.interstitialManager;
         this.funnelLogger = ErrorReporterProvider.get(serviceLocator);
         this.uriHandler = Toaster.getInstance(serviceLocator);
         this.funnelLogger2 = FunnelLoggerImpl.A01(serviceLocator);
@@ -84,7 +107,7 @@ public class FeatherStackView extends AbstractQuestionStackView {
         AsyncDraftSaver.getInstance(serviceLocator);
         EventBus3.getInstance(serviceLocator);
         OptInStatusStore optInStatusStore = this.cardsStore;
-        GraphQLRequest2 request = GraphQLRequest2.of(new GQSQStringShape0S0000000_0(142));
+        GraphQLRequest request = GraphQLRequest2.of(new GQSQStringShape0S0000000_0(142));
         // The callback runs on the store's executor, and the constructor returns before this query
         // completes.
         FutureUtil.addCallback(optInStatusStore.graphQLExecutor.query(request), new OptInStatusCallback(optInStatusStore), optInStatusStore.executor);

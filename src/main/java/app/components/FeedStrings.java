@@ -13,6 +13,8 @@ public final class FeedStrings {
      * The scheme of the app's own screen uris.
      */
     public static final String PREFIX = "fb://";
+    /** The suggest-edits screen for a place (session) id and the entry point that opened it. */
+    public static final String SUGGEST_EDITS_URI_FORMAT = "fb://suggest_edits/%s?entry_point=%s";
 
     private FeedStrings() {
     }

@@ -29,4 +29,8 @@ public final class FutureUtil {
     public static Object getUnchecked(Future future) {
         return Futures.getUnchecked(future);
     }
+
+    public static ListenableFuture allAsList(ListenableFuture[] futures) {
+        return Futures.allAsList(futures);
+    }
 }

@@ -11,7 +11,7 @@ public final class GraphEditorFetchCallback implements ResultCallback3 {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         // Loading is hidden and the cards are refreshed before the task handle is notified, so the
         // handle sees the refreshed stack.
         this.view.sheet.hideLoading();

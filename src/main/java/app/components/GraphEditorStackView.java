@@ -25,13 +25,14 @@ public class GraphEditorStackView extends AbstractQuestionStackView {
      * retry prompt.
      */
     public boolean hasMore = true;
-    public ModelStatus sheet;
+    public QuestionSheet sheet;
     public Executor uiExecutor;
     public APAProviderShape0S0000000 viewProvider;
     public String sessionId;
     public int pageIndex;
     public ErrorReporter2 logger2;
     public TaskHandle callbacks;
+    public ReceiverBuilder.Registration connectivityReceiver;
 
     /**
      * Called from all three constructors. initialize depends on fetchProvider and viewProvider
@@ -52,10 +53,10 @@ public class GraphEditorStackView extends AbstractQuestionStackView {
      * Must run after construction. It resets pageIndex to -1, and only starts the first fetch when
      * a sheet is given.
      */
-    public final void initialize(String str, ModelStatus modelStatus) {
+    public final void initialize(String str, QuestionSheet modelStatus) {
         this.sheet = modelStatus;
         this.sessionId = str;
-        this.crowdsourcingContext = new CrowdsourcingContext(str, StringConstants.get(447));
+        this.crowdsourcingContext = new CrowdsourcingContext(str, StringConstants.getConstString(447));
         this.queryExecutor = new PlaceQuestionController(this.fetchProvider, this.crowdsourcingContext);
         // Each initialize creates a new fetcher with a new question store, so the previous cursor
         // and cards are dropped.
@@ -69,6 +70,25 @@ public class GraphEditorStackView extends AbstractQuestionStackView {
             // The callback runs on the fetcher's executor, which is the background executor.
             FutureUtil.addCallback(GraphEditorQuestionsFetcher.fetchQuestions(questionsFetcher), fetchCallback, questionsFetcher.executor);
         }
+    }
+
+    /**
+     * Shows the stack again from its first card, once the first page of questions is in.
+     */
+    public final void refreshCards() {
+        this.uiExecutor.execute(this::reset);
+    }
+
+    /**
+     * Starts the questions again after a network issue: the receiver that waited for the network
+     * is taken off and the session is initialized anew.
+     */
+    public final void retry() {
+        if (this.connectivityReceiver != null) {
+            this.connectivityReceiver.unregister();
+            this.connectivityReceiver = null;
+        }
+        initialize(this.sessionId, this.sheet);
     }
 
     public GraphEditorStackView(Context context) {

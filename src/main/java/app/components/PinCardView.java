@@ -1,5 +1,7 @@
 package app.components;
 
+import android.widget.TextView;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,6 +20,7 @@ public final class PinCardView extends BaseCustomView {
     public int cardHeight;
     public int measuredHeight;
     public View contentView;
+    public View footerView;
 
     public PinCardView(Context context, int mode) {
         super(context);
@@ -34,6 +37,11 @@ public final class PinCardView extends BaseCustomView {
                         this,
                         2131367779);
         this.contentView = ViewFinder3.find(this, 2131367788);
+        // The footer is shown on the last card when fewer cards are stacked than remain.
+        this.footerView = new TextView(context);
+        ((TextView) this.footerView).setText(R.string.question_skip);
+        this.footerView.setVisibility(GONE);
+        this.addView(this.footerView);
 
         this.stepWidth =
                 (int) this.getResources().getDimension(2132148266);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.facebook.android.maps.StaticMapView;
 import com.facebook.android.maps.model.LatLng;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.facebook.crowdsourcing.logging.CrowdsourcingContext;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
@@ -35,7 +36,7 @@ import java.util.concurrent.Executor;
 /**
  * Binds place question cards and submits their answers.
  */
-public final class PlaceQuestionController implements BackPressHandler {
+public final class PlaceQuestionController implements TypedEventHandler {
     public PlaceQuestionListener answerListener;
     public final GraphQlExecutor graphQlService;
     /**
@@ -90,8 +91,8 @@ public final class PlaceQuestionController implements BackPressHandler {
                     // Only events whose question id and type match this controller's context, and
                     // that carry analytic params, are handled. Everything else is dropped without
                     // logging.
-                    if(StringUtil.equals(answerEvent.questionId, answerContext.A00) &&
-                            StringUtil.equals(answerEvent.questionType, answerContext.A01) &&
+                    if(StringUtil.equals(answerEvent.questionId, answerContext.endpoint) &&
+                            StringUtil.equals(answerEvent.questionType, answerContext.entryPoint) &&
                             answerEvent.getAnalyticParams() != null) {
                         String answerKey = String.valueOf(answerEvent.getAnalyticParams().index);
                         // The analytic index is the dedupe key. It is recorded before submitting,
@@ -112,8 +113,8 @@ public final class PlaceQuestionController implements BackPressHandler {
                 ReactionEvent reactionEvent = (ReactionEvent) typedItem;
                 if (reactionEvent != null) {
                     CrowdsourcingContext reactionContext = this.crowdsourcingContext;
-                    if(StringUtil.equals(reactionEvent.questionId, reactionContext.A00) &&
-                            StringUtil.equals(reactionEvent.questionType, reactionContext.A01) &&
+                    if(StringUtil.equals(reactionEvent.questionId, reactionContext.endpoint) &&
+                            StringUtil.equals(reactionEvent.questionType, reactionContext.entryPoint) &&
                             reactionEvent.getAnalyticParams() != null) {
                         String reactionKey = String.valueOf(reactionEvent.getAnalyticParams().index);
                         // Same dedupe as the answer path, on the same answeredKeys set, so a card
@@ -165,8 +166,8 @@ public final class PlaceQuestionController implements BackPressHandler {
             String placeName = PlaceQuestionUtils.getPlaceName(question);
             String modelId = question.AA9(242);
             String trackingValue = question.AA9(379);
-            AnalyticsEvent createEvent = PlaceQuestionAnalytics.createEvent(placeQuestionAnalytics, context.A01, "question_answer_clicked", Optional.fromNullable(placeName));
-            createEvent.putObject("endpoint", new EndpointValue(context.A00));
+            AnalyticsEvent createEvent = PlaceQuestionAnalytics.createEvent(placeQuestionAnalytics, context.entryPoint, "question_answer_clicked", Optional.fromNullable(placeName));
+            createEvent.putObject("endpoint", new EndpointValue(context.endpoint));
             createEvent.putString(StringConstants3.$const$string(13), modelId);
             createEvent.putString("answer_value", answerValue);
             createEvent.putString(StringConstants3.$const$string(175), trackingValue);
@@ -195,6 +196,15 @@ public final class PlaceQuestionController implements BackPressHandler {
         submitAnswerMutation.setVariable("input", answerInput);
         ListenableFuture execute = answerFetcher.graphQlExecutor.execute(QueryRequests.create(submitAnswerMutation), RequestPolicy.DEFAULT);
         FutureUtil.addCallback(FutureChainer.chain(execute, new ResponseMapper(), answerFetcher.executor), new FetchAnswerCallback(controller, question), controller.backgroundExecutor);
+    }
+
+    /**
+     * Sends a card's answer unless an answer or reaction was already sent for its index.
+     */
+    public static void answerOnce(PlaceQuestionController controller, String questionId, AnalyticParams analyticParams, String answerValue, GSTModelShape1S0000000 question) {
+        if (controller.answeredKeys.add(String.valueOf(analyticParams.index))) {
+            submitAnswer(controller, questionId, analyticParams, answerValue, question);
+        }
     }
 
     public final void bindQuestionView(CardContainerView cardContainerView, GSTModelShape1S0000000 question, String questionId, int i, PlaceQuestionListener placeQuestionListener, AnalyticParams analyticParams) {
@@ -353,15 +363,15 @@ public final class PlaceQuestionController implements BackPressHandler {
             }
             cardContainerView.lithoView = null;
             cardContainerView.lithoView = new LithoContainerView(cardContainerView.getContext());
-            LithoComponentContext componentContext = cardContainerView.componentContext;
+            LithoContext componentContext = cardContainerView.componentContext;
             CardComponent cardComponent = new CardComponent();
-            BaseComponent currentComponent = componentContext.component;
+            LithoComponent currentComponent = componentContext.scopedComponent;
             if (currentComponent != null) {
-                ((BaseComponent) cardComponent).parentScope = currentComponent.scope;
+                ((LithoComponent) cardComponent).scopedComponentInfo = currentComponent.scope;
             }
             cardComponent.model = question;
             cardComponent.payload = question.A9z(37);
-            ((LithoView) cardContainerView.lithoView).A0c(cardComponent);
+            ((LithoView) cardContainerView.lithoView).A0d(cardComponent);
             // The insert index moves down by one when a header view is present, which keeps the
             // card below it.
             cardContainerView.addView(cardContainerView.lithoView, cardContainerView.header == null ? 3 : 4);
@@ -392,7 +402,7 @@ public final class PlaceQuestionController implements BackPressHandler {
                 defaultContentView.questionView.setRichText(textWithEntities, defaultContentView.questionView.getTextSize(), 1);
                 // Question text that is, in full, a web URL gets a click listener for the link.
                 if (Patterns.WEB_URL.matcher(textWithEntities.AKe()).matches()) {
-                    defaultContentView.questionView.setOnClickListener(new LinkClickListener(defaultContentView, textWithEntities));
+                    defaultContentView.questionView.setOnClickListener(new QuestionLinkClickListener(defaultContentView, textWithEntities));
                 }
             }
             defaultContentView.questionView.setVisibility(questionText != null && !Strings.isNullOrEmpty(GraphQLTextWithEntities.A03(questionText)) ? 0 : 8);
@@ -451,7 +461,7 @@ public final class PlaceQuestionController implements BackPressHandler {
                 defaultContentView.subtitleView.setText(subtitle);
                 defaultContentView.hoursView.setText(place.A9t(50).AA9(475));
                 String placeId = place.AA9(242);
-                defaultContentView.actionView.setOnClickListener(new ActionClickListener(defaultContentView, placeId));
+                defaultContentView.actionView.setOnClickListener(new PlaceActionClickListener(defaultContentView, placeId));
             }
             // The action button is hidden when the question has no place.
             defaultContentView.actionView.setVisibility(place != null ? 0 : 8);
@@ -476,7 +486,7 @@ public final class PlaceQuestionController implements BackPressHandler {
             String streetPointsJson = question.A5U(-441408962);
             if (streetPointsJson != null) {
                 try {
-                    AttributionId pointsNode = ((JsonSerializer2) JsonSerializerFactory.get()).parse(streetPointsJson);
+                    JsonNode pointsNode = JsonSerializerFactory.get().readTree(streetPointsJson);
                     // Street points must be a non-empty JSON array of objects, each read through
                     // its "lat" and "long" fields. Any parse or shape error is soft-reported and
                     // then rethrown unchecked, so bad JSON fails the whole bind rather than just
@@ -486,7 +496,7 @@ public final class PlaceQuestionController implements BackPressHandler {
                     }
                     StreetPointsBuilder streetPointsBuilder = new StreetPointsBuilder();
                     for (int i2 = 0; i2 < pointsNode.size(); i2++) {
-                        AttributionId pointNode = pointsNode.get(i2);
+                        JsonNode pointNode = pointsNode.get(i2);
                         if (!pointNode.isObject()) {
                             throw new IOException(StringUtil2.format("Invalid street points JSON ", streetPointsJson));
                         }
@@ -513,7 +523,7 @@ public final class PlaceQuestionController implements BackPressHandler {
                 defaultContentView.animator = ValueAnimator.ofInt(0, defaultContentView.progressBar.getMax());
                 defaultContentView.animator.setDuration(duration);
                 defaultContentView.animator.addUpdateListener(new ProgressAnimatorUpdateListener(defaultContentView));
-                defaultContentView.animator.addListener(new ProgressAnimatorListener(defaultContentView, questionId));
+                defaultContentView.animator.addListener(new TimerEndListener(defaultContentView, questionId));
             }
             defaultContentView.listener = answerListener;
             cardContainerView.addContentView(defaultContentView);

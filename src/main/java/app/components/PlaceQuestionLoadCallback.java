@@ -29,12 +29,12 @@ public final class PlaceQuestionLoadCallback implements ResultCallback3 {
         // Falls back to cardHeight when the card has not been measured yet and its height is 0.
         final int currentHeight =
             card.measuredHeight != 0 ? card.measuredHeight : card.cardHeight;
-        final int currentMargin = card.mode * card.stepSize;
+        final int currentMargin = card.mode * card.stepWidth;
 
         // Each card steps down one mode, so its margin shrinks by stepSize. For example, mode 2
         // with stepSize 10 animates the margin from 20 to 10.
         card.mode--;
-        final int newMargin = card.mode * card.stepSize;
+        final int newMargin = card.mode * card.stepWidth;
 
         // Collect the views to fade out during the animation.
         View fadeTarget = card.headerView;

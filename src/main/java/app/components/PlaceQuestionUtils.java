@@ -21,4 +21,20 @@ public final class PlaceQuestionUtils {
     public static boolean isValidQuestion(GSTModelShape1S0000000 card) {
         return !Strings.isNullOrEmpty(card.AA9(242));
     }
+
+    /** The name (321) of the question's place (-1365509722), or null. */
+    public static String getPlaceName(GSTModelShape1S0000000 question) {
+        GSTModelShape1S0000000 place = (GSTModelShape1S0000000) question.A5N(-1365509722, GSTModelShape1S0000000.class, -590562758);
+        return place == null ? null : place.AA9(321);
+    }
+
+    /** A question with a time limit (103) in milliseconds. */
+    public static boolean isTimed(GSTModelShape1S0000000 question) {
+        return question.A5X(103) > 0;
+    }
+
+    /** The key a question's card is known by: its id (242). */
+    public static String getQuestionKey(GSTModelShape1S0000000 question) {
+        return question.AA9(242);
+    }
 }

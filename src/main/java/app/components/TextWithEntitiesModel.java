@@ -1,5 +1,7 @@
 package app.components;
 
+import com.facebook.graphservice.interfaces.Tree;
+
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
@@ -11,7 +13,7 @@ import java.util.Iterator;
 /**
  * Text plus the entity ranges inside it. Both fields stay null when the source model is null.
  */
-public final class TextWithEntitiesModel extends CopyBase {
+public final class TextWithEntitiesModel extends CopyBase implements Tree {
     public String text;
     public ImmutableList<TextEntityModel> entities;
 
@@ -85,5 +87,11 @@ public final class TextWithEntitiesModel extends CopyBase {
             entityBuilder.add(new TextEntityModel(textEntityModel));
         }
         this.entities = entityBuilder.build();
+    }
+
+    /** Read from a model, the text is always valid. */
+    @Override
+    public boolean isValid() {
+        return true;
     }
 }

@@ -1,5 +1,11 @@
 package app.components;
 
+import com.google.common.collect.ImmutableList;
+
+import android.widget.TextView;
+
+import android.view.ViewGroup;
+
 import android.view.View;
 
 /**
@@ -19,5 +25,20 @@ public final class ViewFinder {
             throw new IllegalStateException("Missing view " + root.getResources().getResourceName(id));
         }
         return view;
+    }
+
+    /**
+     * Collects the text views under root (root included) whose text is the given text.
+     */
+    public static void collectViews(View root, ImmutableList.Builder builder, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            builder.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectViews(group.getChildAt(i), builder, text);
+            }
+        }
     }
 }

@@ -59,4 +59,8 @@ public class GraphQlCallInput {
         this.fields.put(name, value);
         return this;
     }
+
+    public GraphQlCallInput A0E(boolean value, int key) {
+        return setBoolean(value, key);
+    }
 }

@@ -1,5 +1,7 @@
 package com.facebook.graphql.model;
 
+import app.components.TextWithEntitiesModel;
+
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.collect.ImmutableList;
 
@@ -23,5 +25,15 @@ public class GraphQLTextWithEntities extends GSTModelShape1S0000000 {
 
     public final ImmutableList AKd() {
         return getList(RANGES);
+    }
+
+    /** The plain text of a text model. */
+    public static String A03(TextWithEntitiesModel text) {
+        return text.text;
+    }
+
+    /** The plain text (523) of a text tree. */
+    public static String A03(GSTModelShape1S0000000 text) {
+        return text.AA9(523);
     }
 }

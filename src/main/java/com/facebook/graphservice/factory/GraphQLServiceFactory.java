@@ -1,6 +1,7 @@
 package com.facebook.graphservice.factory;
 
 import com.facebook.graphservice.tree.TreeBuilderJNI;
+import com.facebook.graphservice.tree.TreeJNI;
 
 /**
  * Makes tree builders for a GraphQL type name.
@@ -15,5 +16,16 @@ public class GraphQLServiceFactory {
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("No tree builder " + builderClass, e);
         }
+    }
+
+    /**
+     * A tree builder seeded with the fields of a tree that is read from an answer.
+     */
+    public TreeBuilderJNI newTreeBuilder(String typeName, Class builderClass, int typeId, com.facebook.graphservice.interfaces.Tree tree) {
+        TreeBuilderJNI builder = newTreeBuilder(typeName, builderClass, typeId);
+        if (tree instanceof TreeJNI) {
+            builder.fields.putAll(((TreeJNI) tree).fields);
+        }
+        return builder;
     }
 }

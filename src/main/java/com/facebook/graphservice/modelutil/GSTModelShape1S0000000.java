@@ -1,5 +1,7 @@
 package com.facebook.graphservice.modelutil;
 
+import app.components.TextWithEntitiesModel;
+
 import com.facebook.graphql.enums.EnumHelper;
 import com.google.common.collect.ImmutableList;
 
@@ -68,5 +70,30 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
 
     public final boolean AAA(int key) {
         return getBooleanValue(key);
+    }
+
+    /** The text (with its entity ranges) under key, or null. */
+    public final Object AA8(int key) {
+        GSTModelShape1S0000000 text = A9t(key);
+        return text == null ? null : TextWithEntitiesModel.fromModelList(ImmutableList.of(text)).get(0);
+    }
+
+    /** The raw value under key: a nested payload, or null. */
+    public final Object A9z(int key) {
+        return getField(key);
+    }
+
+    public final double A5W(int key) {
+        return getDoubleValue(key);
+    }
+
+    /** The plain text of a text model. */
+    public static String A48(TextWithEntitiesModel text) {
+        return text.text;
+    }
+
+    /** The plain text (523) of a text tree. */
+    public static String A48(GSTModelShape1S0000000 text) {
+        return text.AA9(523);
     }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
  * a builder names one) to its value. Values are strings, booleans, numbers, enums, nested trees
  * and lists of those.
  */
-public class TreeJNI implements TreeModel {
+public class TreeJNI implements TreeModel, com.facebook.graphservice.interfaces.Tree {
     public final Map<Object, Object> fields;
     public String typeName;
 
@@ -119,5 +119,11 @@ public class TreeJNI implements TreeModel {
             values.add(defaultValue.getDeclaringClass().isInstance(value) ? value : value instanceof String ? EnumHelper.fromString((String) value, defaultValue) : defaultValue);
         }
         return values.build();
+    }
+
+    /** A tree with fields read from an answer is always valid. */
+    @Override
+    public boolean isValid() {
+        return true;
     }
 }

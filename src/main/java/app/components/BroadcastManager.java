@@ -1,0 +1,8 @@
+package app.components;
+
+/**
+ * Registers receivers of broadcast actions.
+ */
+public interface BroadcastManager {
+    ReceiverBuilder newReceiverBuilder();
+}

@@ -1,0 +1,8 @@
+package app.components;
+
+/**
+ * Told when the graph editor's first page of questions has loaded.
+ */
+public interface TaskHandle {
+    void notifyLoaded();
+}
