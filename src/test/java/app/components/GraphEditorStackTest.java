@@ -128,4 +128,17 @@ public class GraphEditorStackTest {
         waitFor(() -> topCard(stack) != null);
         assertNotNull(topCard(stack));
     }
+
+    @Test
+    public void aCardThatCannotBeBuiltGivesWayToTheNetworkIssueCard() throws Exception {
+        // q9's street points are not a list of points: its card fails to load.
+        GraphEditorStackView stack = stack("bad", new RecordingSheet());
+        waitFor(() -> !stack.cardViews.isEmpty() && ((PinCardView) stack.cardViews.get(0)).headerView instanceof NetworkIssueCardView);
+        NetworkIssueCardView card = (NetworkIssueCardView) ((PinCardView) stack.cardViews.get(0)).headerView;
+        assertEquals(activity.getString(R.string.question_network_title), ((CardTextView) card.findViewById(R.id.network_card_title)).getText().toString());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.network_card_retry).getVisibility());
+        assertNotNull(stack.connectivityReceiver);
+        card.findViewById(R.id.network_card_retry).performClick();
+        assertNull(stack.connectivityReceiver);
+    }
 }
