@@ -69,4 +69,21 @@ public final class DefaultContentView extends LinearLayout {
         this.streetPointsView.setVisibility(GONE);
         addView(this.streetPointsView);
     }
+
+    /** A timed card's timer runs while the card is shown. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.animator != null) {
+            this.animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (this.animator != null) {
+            this.animator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
 }

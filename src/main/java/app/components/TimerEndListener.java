@@ -15,9 +15,17 @@ public final class TimerEndListener extends AnimatorListenerAdapter {
         this.questionId = questionId;
     }
 
+    public boolean cancelled;
+
+    /** A timer stopped before its time, as when the card goes away, dismisses nothing. */
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        this.cancelled = true;
+    }
+
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (this.view.listener != null) {
+        if (!this.cancelled && this.view.listener != null) {
             this.view.listener.onCardDismissed(this.questionId);
         }
     }

@@ -19,6 +19,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.nio.file.Files;
+import java.time.Duration;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -132,5 +133,18 @@ public class PlaceQuestionCardsTest {
         // The card's index is used up: its option sends nothing now.
         ((FooterButton) card.footers.getChildAt(0)).button.performClick();
         assertNull(answers().get("answer"));
+    }
+
+    @Test
+    public void aTimedCardIsDismissedWhenItsTimeIsUp() throws Exception {
+        CardContainerView card = bind("{\"242\": \"q8\", \"-1152295237\": \"CHOICE\", \"103\": 1000, \"405\": []}", 3);
+        DefaultContentView view = (DefaultContentView) card.contentFrame.getChildAt(0);
+        assertEquals(View.VISIBLE, view.progressBar.getVisibility());
+        assertTrue(events.isEmpty());
+        // The timer runs once the card is shown.
+        activity.setContentView(card);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(view.progressBar.getMax(), view.progressBar.getProgress());
+        assertEquals(Collections.singletonList("dismissed q8"), events);
     }
 }
