@@ -12,8 +12,8 @@ public final class GraphEditorFetchCallback implements ResultCallback3 {
 
     @Override
     public final void onSuccess(Object obj) {
-        // Loading is hidden and the cards are refreshed before the task handle is notified, so the
-        // handle sees the refreshed stack.
+        // Loading is hidden and the cards' refresh is posted to the UI thread before the task
+        // handle is notified.
         this.view.sheet.hideLoading();
         this.view.refreshCards();
         GraphEditorStackView graphEditorStackView = this.view;
