@@ -22,10 +22,15 @@ public class AnalyticsLogger {
     }
 
     /**
-     * Reports a client event through the provider's analytics logger.
+     * Reports a client event through the provider's analytics logger; one made without a provider
+     * logs it.
      */
     public void log(AnalyticsEvent event) {
-        this.provider.logger.reportEvent(event);
+        if (this.provider != null) {
+            this.provider.logger.reportEvent(event);
+        } else {
+            Log.i("analytics", event.toString());
+        }
     }
 
     public void startEvent(LoggingTarget target) {

@@ -4,7 +4,7 @@ import com.facebook.analytics.DeprecatedAnalyticsLogger;
 
 /**
  * Hands client-event loggers the app's analytics logger (binding 34198), through which they
- * report their events.
+ * report their events (binding 34155); get() gives an AnalyticsLogger that reports through it.
  */
 public final class AnalyticsLoggerProvider {
     public final DeprecatedAnalyticsLogger logger;
@@ -15,5 +15,9 @@ public final class AnalyticsLoggerProvider {
 
     public static AnalyticsLoggerProvider get(InjectorLike injector) {
         return new AnalyticsLoggerProvider((DeprecatedAnalyticsLogger) injector.getApplicationInjector().getInstance(34198));
+    }
+
+    public AnalyticsLogger get() {
+        return new AnalyticsLogger(this);
     }
 }

@@ -71,6 +71,7 @@ public final class Bindings {
             26776,
             17536,
             49184,
+            34155,
             // singletons
             0);
 
@@ -441,6 +442,8 @@ public final class Bindings {
                 return new BudgetPresenter(injector);
             case 26030:
                 return new com.facebook.inject.APAProviderShape0S0000000(injector, 26030);
+            case 34155:
+                return AnalyticsLoggerProvider.get(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -63,4 +63,9 @@ public interface EventLogger {
     default void logMetric(LoggingTarget target, long instanceId, String action, String value) {
         logEventWithData(session(target, instanceId), action, value, null);
     }
+
+    /** Appends an action to a funnel. */
+    default void appendAction(LoggingTarget funnel, String action) {
+        logEvent(funnel, action);
+    }
 }

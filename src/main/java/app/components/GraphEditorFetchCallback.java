@@ -11,9 +11,9 @@ public final class GraphEditorFetchCallback implements ResultCallback3 {
     }
 
     @Override
-    public final void onResult(Object obj) {
-        // Loading is hidden and the cards are refreshed before the task handle is notified, so the
-        // handle sees the refreshed stack.
+    public final void onSuccess(Object obj) {
+        // Loading is hidden and the cards' refresh is posted to the UI thread before the task
+        // handle is notified.
         this.view.sheet.hideLoading();
         this.view.refreshCards();
         GraphEditorStackView graphEditorStackView = this.view;
