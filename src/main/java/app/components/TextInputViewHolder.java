@@ -13,4 +13,14 @@ public final class TextInputViewHolder extends BaseTextInputViewHolder {
         this.adapter = getQuoteFormAdapter;
     }
 
+    /** Writes the edit into the form's title or description, as this row's kind says. */
+    @Override
+    protected void onTextChanged(final String text) {
+        if (this.viewType == Constants2.NAME) {
+            this.adapter.formData.title = text;
+        } else if (this.viewType == Constants2.DESCRIPTION) {
+            this.adapter.formData.description = text;
+        }
+    }
+
 }

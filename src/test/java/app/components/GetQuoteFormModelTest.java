@@ -84,4 +84,31 @@ public class GetQuoteFormModelTest {
         row.checkBox.performClick();
         assertFalse(form.userInfoFields.get(0).checked);
     }
+
+    @Test
+    public void formSectionEditsTitleAndFlagsAnEmptyDescription() {
+        FormData form = form();
+        form.description = "";
+        GetQuoteFormAdapter adapter = new GetQuoteFormAdapter(RuntimeEnvironment.getApplication());
+        assertEquals(0, adapter.getItemCount());
+        adapter.formData = form;
+        adapter.showEmptyHint = true;
+        assertEquals(6, adapter.getItemCount());
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        TextViewHolder header = (TextViewHolder) adapter.onCreateViewHolder(parent, adapter.getItemViewType(2));
+        adapter.onBindViewHolder(header, 2);
+        assertEquals("string_7f121463", header.textView.getText().toString());
+        TextInputViewHolder name = (TextInputViewHolder) adapter.onCreateViewHolder(parent, adapter.getItemViewType(3));
+        adapter.onBindViewHolder(name, 3);
+        assertEquals("Quote", name.editText.getText().toString());
+        assertEquals("5/40", name.counterText.getText().toString());
+        assertEquals("", name.errorText.getText().toString());
+        name.editText.setText("Movers");
+        assertEquals("Movers", form.title);
+        assertEquals("6/40", name.counterText.getText().toString());
+        TextInputViewHolder description = (TextInputViewHolder) adapter.onCreateViewHolder(parent, adapter.getItemViewType(5));
+        adapter.onBindViewHolder(description, 5);
+        assertEquals("0/200", description.counterText.getText().toString());
+        assertEquals("string_7f12146c", description.errorText.getText().toString());
+    }
 }
