@@ -15,7 +15,7 @@ import com.google.common.collect.ImmutableList;
 public final class FormFieldsAdapter extends RecyclerAdapter {
     private final Context context;
     public FormLayout formLayout;
-    public SectionHeader questionSection;
+    public FieldHeaderSection questionSection;
     public boolean showError = false;
 
     public FormFieldsAdapter(Context context) {
@@ -80,7 +80,7 @@ public final class FormFieldsAdapter extends RecyclerAdapter {
             // The label shows the 1-based question number, so position 4 becomes question 2.
             i3 = this.formLayout.getQuestionNumber(i);
         } else if (itemViewType == FormItemType.FIELD_EDIT_TEXT.viewType) {
-            QuestionViewHolder questionViewHolder = (QuestionViewHolder) recyclerViewHolder;
+            FormFieldsAdapter_QuestionViewHolder questionViewHolder = (FormFieldsAdapter_QuestionViewHolder) recyclerViewHolder;
             String string4 = this.context.getResources().getString(2131891305);
             int questionNumber = this.formLayout.getQuestionNumber(i);
             FormLayout layout = this.formLayout;

@@ -45,12 +45,12 @@ public final class FormSummaryAdapter extends RecyclerAdapter {
             SummaryViewHolder summaryViewHolder = (SummaryViewHolder) recyclerViewHolder;
             String string = context.getResources().getString(2131891294);
             // summaryText is formatted into the summary template.
-            String formatStrLocaleSafe = StringFormatUtil.formatStrLocaleSafe(context.getResources().getString(2131891293), formData.summaryText);
+            String formatStrLocaleSafe = StringFormatUtil.formatStrLocaleSafe(context.getResources().getString(2131891293), formData.description);
             summaryViewHolder.titleView.setText(string);
             summaryViewHolder.descriptionView.setText(formatStrLocaleSafe);
             return;
         }
-        throw new IllegalArgumentException(StringConcat.concat("Invalid viewType ", itemViewType));
+        throw new IllegalArgumentException(StringUtil.concat("Invalid viewType ", itemViewType));
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class FormSummaryAdapter extends RecyclerAdapter {
         if (i == 2131367987) {
             return new SummaryViewHolder(LayoutInflater.from(context).inflate(2132410733, viewGroup, false));
         }
-        throw new IllegalArgumentException(StringConcat.concat("Invalid viewType ", i));
+        throw new IllegalArgumentException(StringUtil.concat("Invalid viewType ", i));
     }
 }

@@ -98,8 +98,8 @@ public final class GetQuoteAdapter extends RecyclerAdapter {
                 if (!(recyclerAdapter instanceof FormFieldsAdapter)) {
                     continue;
                 }
-                ((FormFieldsAdapter)recyclerAdapter).layout = new FormLayout(formData.questions);
-                ((FormFieldsAdapter)recyclerAdapter).questionSection = new SectionHeader(this);
+                ((FormFieldsAdapter)recyclerAdapter).formLayout = new FormLayout(formData.questions);
+                ((FormFieldsAdapter)recyclerAdapter).questionSection = new FieldHeaderSection(this);
             }
         }
     }

@@ -155,7 +155,7 @@ public final class GetQuoteFormBuilderFragment extends LifecycleFragment impleme
                             do {
                                 if (!it2.hasNext()) {
                                     formFieldsAdapter.showError = true;
-                                    SectionHeader sectionHeader = formFieldsAdapter.questionSection;
+                                    FieldHeaderSection sectionHeader = formFieldsAdapter.questionSection;
                                     if (sectionHeader != null) {
                                         ((RecyclerAdapter)sectionHeader.adapter).notifyDataSetChanged();
                                     }

@@ -111,4 +111,37 @@ public class GetQuoteFormModelTest {
         assertEquals("0/200", description.counterText.getText().toString());
         assertEquals("string_7f12146c", description.errorText.getText().toString());
     }
+
+    @Test
+    public void builderListsEverySectionAndEditsQuestions() {
+        FormData form = form();
+        GetQuoteAdapter adapter = new GetQuoteAdapter(RuntimeEnvironment.getApplication(), true);
+        assertEquals(0, adapter.getItemCount());
+        adapter.setFormData(form);
+        // 6 form rows, 3 user-info rows, title, description, label, edit and add button; a separator after each.
+        assertEquals(17, adapter.getItemCount());
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        RecyclerViewHolder[] holders = new RecyclerViewHolder[17];
+        for (int i = 0; i < 17; i++) {
+            holders[i] = adapter.onCreateViewHolder(parent, adapter.getItemViewType(i));
+            adapter.onBindViewHolder(holders[i], i);
+        }
+        assertTrue(holders[6] instanceof SectionSeparatorViewHolder);
+        assertEquals("Email", ((UserInfoViewHolder) holders[9]).checkBox.getText().toString());
+        assertEquals("string_7f12146a 1", ((TextViewHolder) holders[13]).textView.getText().toString());
+        FormFieldsAdapter_QuestionViewHolder question = (FormFieldsAdapter_QuestionViewHolder) holders[14];
+        assertEquals("When?", question.editText.getText().toString());
+        assertEquals(Boolean.FALSE, question.editText.deletable);
+        question.editText.setText("How many rooms?");
+        assertEquals("How many rooms?", form.questions.get(0).text);
+        holders[15].itemView.performClick();
+        assertEquals(2, form.questions.size());
+        assertEquals(19, adapter.getItemCount());
+
+        GetQuoteAdapter create = new GetQuoteAdapter(RuntimeEnvironment.getApplication(), false);
+        create.setFormData(form);
+        SummaryViewHolder summary = (SummaryViewHolder) create.onCreateViewHolder(parent, create.getItemViewType(0));
+        create.onBindViewHolder(summary, 0);
+        assertEquals("string_7f12145d Tell us", summary.descriptionView.getText().toString());
+    }
 }
