@@ -38,9 +38,9 @@ public final class FormSubmitCallable implements Callable {
         GQLCallInputWithStrings input = new GQLCallInputWithStrings(81);
         input.setStringVariable(str, 3);
         input.setStringVariable(form_name, 153);
-        input.setStringVariable(StringTable.get(326), 91);
-        ((GraphQlCallInput) input).putString("form_name", formData.title);
-        ((GraphQlCallInput) input).putString("form_description", formData.description);
+        input.setStringVariable(StringTable.$const$string(326), 91);
+        ((GraphQlCallInput) input).setString("form_name", formData.title);
+        ((GraphQlCallInput) input).setString("form_description", formData.description);
 
         ArrayList arrayList = new ArrayList();
         // FULL_NAME is always sent first, even with no user info fields. An enabled NAME field
@@ -51,7 +51,7 @@ public final class FormSubmitCallable implements Callable {
                 // Every field type, enabled or not, must be mapped. Otherwise checkState throws
                 // IllegalStateException and the whole call fails before anything is sent.
                 Preconditions.checkState(LeadGenFieldMaps.userInfoFieldTypes.inverse().containsKey(field.fieldType));
-                if (field.enabled) {
+                if (field.checked) {
                     arrayList.add(((GraphQLLeadGenInfoField) LeadGenFieldMaps.userInfoFieldTypes.inverse().get(field.fieldType)).toString());
                 }
             }
@@ -64,15 +64,15 @@ public final class FormSubmitCallable implements Callable {
                 // is checked, so an unmapped type on such a question does not fail.
                 if (!StringUtil.isEmpty(question.text)) {
                     userInfoField = new GQLCallInputPlain(80);
-                    userInfoField.putString("question_label", question.text);
+                    userInfoField.setString("question_label", question.text);
                     Preconditions.checkState(LeadGenFieldMaps.questionInputTypes.inverse().containsKey(question.type));
-                    userInfoField.putString("input_type", ((GraphQLLeadGenInfoFieldInputType) LeadGenFieldMaps.questionInputTypes.inverse().get(question.type)).toString());
+                    userInfoField.setString("input_type", ((GraphQLLeadGenInfoFieldInputType) LeadGenFieldMaps.questionInputTypes.inverse().get(question.type)).toString());
                     arrayList2.add(userInfoField);
                 }
             }
         }
-        ((GraphQlCallInput) input).putList("user_info_fields", arrayList);
-        ((GraphQlCallInput) input).putList("customized_questions", arrayList2);
+        ((GraphQlCallInput) input).setList("user_info_fields", arrayList);
+        ((GraphQlCallInput) input).setList("customized_questions", arrayList2);
         // The form input is wrapped under the key "input".
         MutationInput graphQlCallInput = new MutationInput();
         graphQlCallInput.putInput("input", input);

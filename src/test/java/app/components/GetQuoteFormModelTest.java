@@ -16,10 +16,21 @@ import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.os.Looper;
+
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.graphql.server.GraphQLServer;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.Future;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** The get-quote form model the builder edits: saved state, the unchanged check, the row layout and the user-info rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,5 +154,20 @@ public class GetQuoteFormModelTest {
         SummaryViewHolder summary = (SummaryViewHolder) create.onCreateViewHolder(parent, create.getItemViewType(0));
         create.onBindViewHolder(summary, 0);
         assertEquals("string_7f12145d Tell us", summary.descriptionView.getText().toString());
+    }
+
+    @Test
+    public void submitSendsTheCheckedFieldsAndNamedQuestionsThroughTheCreateFormMutation() throws Exception {
+        GraphQLServer.get().load(new String(Files.readAllBytes(Paths.get("src/test/resources/getquote/create_form.json"))));
+        FormData form = form();
+        form.userInfoFields.add(new FormData.UserInfoField("Phone", FormData.UserInfoField.FieldType.PHONE, false));
+        form.questions.add(new FormData.Question("", FormData.Question.QuestionType.TEXT));
+        CreateFormMutator mutator = new CreateFormMutator(ServiceLocator.get(RuntimeEnvironment.getApplication()));
+        Future future = (Future) new FormSubmitCallable(mutator, "viewer-1", "page-7", form).call();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        GSTModelShape1S0000000 created = ((GSTModelShape1S0000000) ((GraphQLResult) future.get()).value).getTree(1);
+        assertEquals("Quote", created.getStringValue(2));
+        assertEquals(ImmutableList.of("FULL_NAME", "EMAIL"), created.getField(3));
+        assertEquals(1, ((List) created.getField(4)).size());
     }
 }
