@@ -5,6 +5,7 @@ import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputType;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.messaging.professionalservices.getquote.model.FormData;
+import com.google.common.collect.ImmutableBiMap;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 
@@ -105,7 +106,7 @@ public final class GetQuoteFetchCallback extends FutureCallbackBase {
                                     GSTModelShape1S0000000.class, 1524544022)).iterator();
                             while (questionIterator.hasNext()) {
                                 final GSTModelShape1S0000000 questionModel = (GSTModelShape1S0000000) questionIterator.next();
-                                final FieldTypeMap questionTypes = LeadGenFieldMaps.questionTypes;
+                                final ImmutableBiMap questionTypes = LeadGenFieldMaps.questionInputTypes;
                                 final GraphQLLeadGenInfoFieldInputType type = questionModel.getInputType();
                                 // Questions whose input type has no mapping are dropped without a
                                 // report.
@@ -119,7 +120,7 @@ public final class GetQuoteFetchCallback extends FutureCallbackBase {
                                         label = "";
                                     }
                                     questions.add(new FormData.Question(label,
-                                            (FormData.Question.QuestionType) LeadGenFieldMaps.questionTypes.get(type)));
+                                            (FormData.Question.QuestionType) LeadGenFieldMaps.questionInputTypes.get(type)));
                                 }
                             }
                         }
