@@ -31,6 +31,11 @@ public class LithoView extends ComponentHost {
         addView(component.createMountContent(getContext()));
     }
 
+    /** setComponentTree: shows the tree's root. */
+    public void A0e(ComponentTree tree) {
+        A0d(tree.root);
+    }
+
     /** unmountAllItems: takes down what was shown. */
     public void A0X() {
         removeAllViews();

@@ -8,6 +8,16 @@ import java.util.Map;
  */
 public class AnalyticsParams {
     public final Map<String, Object> values = new LinkedHashMap<>();
+    /** The page, referrer and surface a screen's events are sent for. */
+    public String pageId;
+    public String referrer;
+    public String surface;
+
+    public AnalyticsParams() {
+    }
+
+    public AnalyticsParams(InjectorLike injector) {
+    }
 
     public static AnalyticsParams create() {
         return new AnalyticsParams();

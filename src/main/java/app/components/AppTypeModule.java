@@ -15,4 +15,11 @@ public final class AppTypeModule {
     public static FbAppTypeInfo getFbAppType(InjectorLike injector) {
         return new FbAppTypeInfo(AppProduct.PRIMARY);
     }
+
+    /**
+     * The state of the app's screen stack, which decides the bookings calendar's actions.
+     */
+    public static SessionStackState getAppTypeSettings(InjectorLike injector) {
+        return ((ActivityStackProvider) ServiceLocator.getInstance(34189, injector)).state;
+    }
 }

@@ -427,6 +427,14 @@ public final class Bindings {
                 return new PushNegativeFeedbackJobLogic();
             case 49246:
                 return new com.facebook.feed.rows.sections.StoryPromotionController((Injector) injector);
+            case 26829:
+                return new ComponentTreeHolder();
+            case 10522:
+                return new QueryLauncher(injector);
+            case 24885:
+                return new MonthSpinnerGate(injector);
+            case 34262:
+                return new InterstitialManager(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -6,6 +6,7 @@ package app.components;
  */
 public enum ColorToken {
     PRIMARY(android.R.attr.textColorPrimary),
+    SECONDARY(android.R.attr.textColorSecondary),
     ACCENT(android.R.attr.colorAccent),
     BACKGROUND_OVERLAY(android.R.attr.colorBackground),
     HEADER_BACKGROUND(android.R.attr.colorBackground),

@@ -11,4 +11,12 @@ public class GraphQlRequest extends GraphQLRequest {
     public static GraphQlRequest create(GraphQlQueryBase query) {
         return new GraphQlRequest(query);
     }
+
+    /**
+     * Sets a variable of the request's query.
+     */
+    public GraphQlRequest setParam(String variable, Object value) {
+        this.query.setParam(variable, value);
+        return this;
+    }
 }

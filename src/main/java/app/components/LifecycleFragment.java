@@ -89,6 +89,14 @@ public class LifecycleFragment extends BaseFragment2 implements DialogHost, Acti
 
     }
 
+    /** Runs after the fragment's stop listeners. */
+    public void onFragmentStop() {
+    }
+
+    /** Runs after the fragment's destroy listeners. */
+    public void onFragmentDestroy() {
+    }
+
     @Override
     public final void A1J(Bundle bundle) {
         super.A1J(bundle);
@@ -232,6 +240,7 @@ public class LifecycleFragment extends BaseFragment2 implements DialogHost, Acti
                     }
                 }
             }
+            onFragmentStop();
         } finally {
             Tracer.A02();
         }
@@ -312,6 +321,7 @@ public class LifecycleFragment extends BaseFragment2 implements DialogHost, Acti
                     }
                 }
             }
+            onFragmentDestroy();
         } finally {
             Tracer.A02();
         }

@@ -9,7 +9,9 @@ public final class InterstitialTrigger {
      */
     public enum Action {
         GROUP_MEMBER_LIST,
-        VIDEO_GESTURE
+        VIDEO_GESTURE,
+        /** The bookings calendar shown. */
+        A0A
     }
 
     public final Action action;

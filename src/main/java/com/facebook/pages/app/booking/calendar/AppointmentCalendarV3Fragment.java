@@ -23,7 +23,7 @@ import app.components.CalendarEventBus;
 import app.components.CalendarInfoCallback;
 import app.components.CalendarInfoQuery;
 import app.components.CalendarScrollRunnable;
-import app.components.CalendarView;
+import app.components.BookingCalendarView;
 import app.components.CalendarViewListener;
 import app.components.CallToActionClickListener;
 import app.components.ColorResolver;
@@ -33,13 +33,12 @@ import app.components.ComponentTreeHolder;
 import app.components.Constants;
 import app.components.ContentTypeSource;
 import app.components.CreateAppointmentListener;
-import app.components.ErrorReporter;
-import app.components.EventBusHelper;
+import app.components.ErrorReporter2;
 import app.components.EventDispatcher;
 import app.components.EventSubscriber;
 import app.components.EventVisitor;
 import app.components.EventsControllerState;
-import app.components.FeatureGate;
+import app.components.MonthSpinnerGate;
 import app.components.FormTextView;
 import app.components.GraphQlRequest;
 import app.components.HeaderTapListener;
@@ -51,34 +50,32 @@ import app.components.LifecycleFragment;
 import app.components.MenuItemListener;
 import app.components.MenuListener;
 import app.components.MonthSelectListener;
-import app.components.NavigationHelper;
+import app.components.LinkNavigator;
 import app.components.NextMonthListener;
 import app.components.NotificationCountsListener;
 import app.components.PageNotificationCountsStore;
 import app.components.PreviousMonthListener;
 import app.components.ProgressDrawable;
 import app.components.ProgressSize;
-import app.components.ProgressView;
+import app.components.BookingProgressView;
 import app.components.QueryLauncher;
-import app.components.RecyclerAdapter;
-import app.components.RefreshListener;
+import app.components.CalendarRefreshListener;
 import app.components.ScopedProvider;
 import app.components.ServiceLocator;
 import app.components.SessionStackState;
-import app.components.SettingsClickListener;
+import app.components.CalendarSettingsClickListener;
 import app.components.StringConstants;
 import app.components.StringUtil;
 import app.components.SubscriptionCallback;
 import app.components.SubscriptionException;
 import app.components.SwipeRefreshContainer;
-import app.components.TimeSource;
+import app.components.Clock2;
 import app.components.TimeZoneHelper;
 import app.components.ToastMessage;
-import app.components.ToastPresenter;
-import app.components.Toaster;
+import app.components.ToastManager;
 import app.components.TodayListener;
 import app.components.ToolbarMenuInflater;
-import app.components.TreeContext;
+import app.components.ComponentContext;
 import app.components.TypedIntItem;
 import app.components.WeekPager;
 import app.components.WeekPagerListener;
@@ -127,7 +124,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
     public Spinner containerMonthSpinner;
     public Spinner toolbarMonthSpinner;
     public Toolbar toolbar;
-    public Toaster toaster;
+    public ToastManager toaster;
     public SessionStackState sessionStackState;
     public CalendarEventBus eventBus;
     public APAProviderShape0S0000000 subscriptionProvider;
@@ -140,15 +137,15 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
     public BadgeFetcher badgeFetcher;
     public TimeZoneHelper timeZoneHelper;
     public HeaderView headerView;
-    public CalendarView calendarView;
+    public BookingCalendarView calendarView;
     public WeekPager weekPager;
     public PageNotificationCountsStore notificationCountsStore;
-    public EventBusHelper eventBusHelper;
+    public EventDispatcher eventBusHelper;
     public AppointmentLogger logger;
     public CalendarDataProvider calendarDataProvider;
-    public NavigationHelper navigationHelper;
+    public LinkNavigator navigationHelper;
     public FormTextView badgeView;
-    public ProgressView progressView;
+    public BookingProgressView progressView;
     public SwipeRefreshContainer swipeRefreshContainer;
     public AppointmentListView appointmentListView;
     public Object settingsQuery;
@@ -190,10 +187,10 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
      * created from it.
      */
     public static void renderCalendar(AppointmentCalendarV3Fragment appointmentCalendarV3Fragment) {
-        TreeContext treeContext = new TreeContext(appointmentCalendarV3Fragment.context);
+        ComponentContext treeContext = new ComponentContext(appointmentCalendarV3Fragment.context);
         long timeInSeconds = appointmentCalendarV3Fragment.weekPager.currentWeek.startDate.getTimeInMillis() / 1000L;
-        ((ComponentTreeHolder) ServiceLocator.getScopedInstance(6, 26829, appointmentCalendarV3Fragment.scopedProvider)).prepare(appointmentCalendarV3Fragment.context);
-        ComponentTreeBuilder builder = ComponentTree.A04(treeContext, ((ComponentTreeHolder) ServiceLocator.getScopedInstance(6, 26829, appointmentCalendarV3Fragment.scopedProvider)).createSection(new AppointmentRootSectionFactory(appointmentCalendarV3Fragment, timeInSeconds)).build());
+        ((ComponentTreeHolder) ServiceLocator.getInstance(6, 26829, appointmentCalendarV3Fragment.scopedProvider)).prepare(appointmentCalendarV3Fragment.context);
+        ComponentTreeBuilder builder = ComponentTree.A04(treeContext, ((ComponentTreeHolder) ServiceLocator.getInstance(6, 26829, appointmentCalendarV3Fragment.scopedProvider)).createSection(new AppointmentRootSectionFactory(appointmentCalendarV3Fragment, timeInSeconds)).build());
         builder.mountEnabled = false;
         ComponentTree componentTree = builder.build();
         appointmentCalendarV3Fragment.calendarLithoView.A0e(componentTree);
@@ -206,11 +203,11 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
     public static void openSettings(AppointmentCalendarV3Fragment appointmentCalendarV3Fragment) {
         Object query = appointmentCalendarV3Fragment.settingsQuery;
         if (query == null) {
-            ((ErrorReporter) ServiceLocator.getScopedInstance(5, 9850, appointmentCalendarV3Fragment.scopedProvider)).softReport(appointmentCalendarV3Fragment.getClass().getSimpleName(), "NT appointment setting query returned null result");
-            ((ToastPresenter) ServiceLocator.getScopedInstance(4, 17622, appointmentCalendarV3Fragment.scopedProvider)).show(new ToastMessage(appointmentCalendarV3Fragment.context.getString(2131891255)));
+            ((ErrorReporter2) ServiceLocator.getInstance(5, 9850, appointmentCalendarV3Fragment.scopedProvider)).softReport(appointmentCalendarV3Fragment.getClass().getSimpleName(), "NT appointment setting query returned null result");
+            ((ToastManager) ServiceLocator.getInstance(4, 17622, appointmentCalendarV3Fragment.scopedProvider)).show(new ToastMessage(appointmentCalendarV3Fragment.context.getString(2131891255)));
             return;
         }
-        ((QueryLauncher) ServiceLocator.getScopedInstance(3, 10522, appointmentCalendarV3Fragment.scopedProvider)).launch(query, appointmentCalendarV3Fragment.context);
+        ((QueryLauncher) ServiceLocator.getInstance(3, 10522, appointmentCalendarV3Fragment.scopedProvider)).launch(query, appointmentCalendarV3Fragment.context);
     }
 
     /**
@@ -224,10 +221,10 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         if (subscription.appointmentsByDay.containsKey(selectedDate.getTimeInMillis())) {
             subscription.appointmentsByDay.remove(Long.valueOf(selectedDate.getTimeInMillis()));
         }
-        CalendarView calendarView = appointmentCalendarV3Fragment.calendarView;
+        BookingCalendarView calendarView = appointmentCalendarV3Fragment.calendarView;
         CalendarAdapter calendarAdapter = calendarView.adapter;
         Calendar adapterDate = calendarAdapter.selectedDate;
-        ((RecyclerAdapter) calendarAdapter).setItems(calendarView.dayBuilder.buildDays(adapterDate, calendarView.dayConfig));
+        calendarAdapter.setItems(calendarView.dayBuilder.buildDays(adapterDate, calendarView.dayConfig));
     }
 
     /**
@@ -290,7 +287,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         // spinners are kept in step even though only one of them is shown.
         appointmentCalendarV3Fragment.toolbarMonthSpinner.setSelection(calendar.get(2));
         appointmentCalendarV3Fragment.containerMonthSpinner.setSelection(calendar.get(2));
-        CalendarView calendarView = appointmentCalendarV3Fragment.calendarView;
+        BookingCalendarView calendarView = appointmentCalendarV3Fragment.calendarView;
         calendarView.adapter.selectedDate = calendar;
         // Posting defers the scroll until the RecyclerView has processed pending layout.
         calendarView.recyclerView.post(new CalendarScrollRunnable(calendarView, calendar));
@@ -326,7 +323,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
                 AppointmentLogger.logImpression(this.logger, this.pageId, this.referrer, this.surface, Constants.constString(373));
                 this.visibleSince = SystemClock.elapsedRealtime();
                 InterstitialTrigger interstitialTrigger = new InterstitialTrigger(InterstitialTrigger.Action.A0A);
-                InterstitialController interstitialController = ((InterstitialManager) ServiceLocator.getScopedInstance(7, 34262, this.scopedProvider)).getController(interstitialTrigger);
+                InterstitialController interstitialController = ((InterstitialManager) ServiceLocator.getInstance(7, 34262, this.scopedProvider)).getController(interstitialTrigger);
                 // The interstitial is shown only when the returned controller is a trigger
                 // handler.
                 if ((Object) interstitialController instanceof InterstitialTriggerHandler) {
@@ -348,15 +345,15 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.scopedProvider = new ScopedProvider(8, serviceLocator);
         this.subscriptionProvider = new APAProviderShape0S0000000(serviceLocator, 1699);
-        this.toaster = Toaster.getInstance(serviceLocator);
-        this.navigationHelper = new NavigationHelper(serviceLocator);
+        this.toaster = ServiceLocator.getInstance(17622, serviceLocator);
+        this.navigationHelper = LinkNavigator.get(serviceLocator);
         this.logger = AppointmentLogger.getInstance(serviceLocator);
         this.badgeFetcher = new BadgeFetcher(serviceLocator);
         this.calendarDataProvider = new CalendarDataProvider(serviceLocator);
         this.sessionStackState = AppTypeModule.getAppTypeSettings(serviceLocator);
         this.eventBus = CalendarEventBus.getInstance(serviceLocator);
         this.timeZoneHelper = TimeZoneHelper.getInstance(serviceLocator);
-        this.eventBusHelper = EventBusHelper.getInstance(serviceLocator);
+        this.eventBusHelper = EventDispatcher.getInstance(serviceLocator);
         this.analyticsParams = new AnalyticsParams(serviceLocator);
         this.notificationCountsStore = PageNotificationCountsStore.getInstance(serviceLocator);
         this.locale = getResources().getConfiguration().locale;
@@ -368,12 +365,12 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         if (bundle2 != null) {
             this.pageId = bundle2.getString("arg_page_id");
             this.referrer = bundle2.getString("arg_referrer");
-            this.isTabReferrer = StringConstants.constString(110).equals(this.referrer);
+            this.isTabReferrer = StringConstants.getConstString(110).equals(this.referrer);
             // The start timestamp is kept in seconds and defaults to now. For example, now() =
             // 90,061,500 ms gives 90,061 s, and multiplying back gives 90,061,000 ms, dropping the
             // sub-second part.
-            long nowSeconds = ((TimeSource) ServiceLocator.getScopedInstance(2, 33585, this.scopedProvider)).now() / 1000L;
-            this.startTimestamp = bundle2.getLong(StringConstants.constString(470), nowSeconds);
+            long nowSeconds = ((Clock2) ServiceLocator.getInstance(2, 33585, this.scopedProvider)).now() / 1000L;
+            this.startTimestamp = bundle2.getLong(StringConstants.getConstString(470), nowSeconds);
             Calendar calendar = this.timeZoneHelper.newCalendar(this.locale);
             calendar.setTimeInMillis(this.startTimestamp * 1000L);
             this.initialDate = calendar;
@@ -400,14 +397,14 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
      * Declares item type 45, which is the only type onComponentEvent handles.
      */
     public final void onBusEvent(EventVisitor eventVisitor) {
-        eventVisitor.add(45);
+        eventVisitor.visit(45);
     }
 
     public final void onComponentEvent(ContentTypeSource contentTypeSource) {
         // Only items of type 45, the one type declared in onBusEvent, are cast. A value of 0 or 2
         // picks one of two header heights, 1 hides the header, and any other value is ignored. The
         // height branches never make the header visible again after a 1.
-        if (contentTypeSource.getItemType() == 45) {
+        if (contentTypeSource.getViewType() == 45) {
             TypedIntItem typedIntItem = (TypedIntItem) contentTypeSource;
             ComponentHost componentHost = this.headerLithoView;
             if (componentHost != null) {
@@ -451,7 +448,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         // The events controller is refreshed only while the calendar view is VISIBLE (0), and only
         // if the holder has one.
         if (this.calendarLithoView.getVisibility() == 0) {
-            EventsControllerState eventsControllerState = ((ComponentTreeHolder) ServiceLocator.getScopedInstance(6, 26829, this.scopedProvider)).eventsController;
+            EventsControllerState eventsControllerState = ((ComponentTreeHolder) ServiceLocator.getInstance(6, 26829, this.scopedProvider)).eventsController;
             if (eventsControllerState != null) {
                 eventsControllerState.refresh();
             }
@@ -473,7 +470,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
             this.appointmentListView = (AppointmentListView) inflate.findViewById(R.id.appointment_listview);
             this.calendarLithoView = (LithoView) inflate.findViewById(R.id.calendar_litho_view);
             this.weekDaysContainer = (LinearLayout) inflate.findViewById(R.id.booking_calendar_week_days_container);
-            this.progressView = (ProgressView) inflate.findViewById(2131369099);
+            this.progressView = (BookingProgressView) inflate.findViewById(2131369099);
             this.surface = "calendar";
             this.viewCreated = true;
             this.toolbar = (Toolbar) inflate.findViewById(R.id.booking_calendar_toolbar);
@@ -483,7 +480,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
             // This gate decides between the container spinner and the toolbar spinner. The same
             // gate is read again below, and both checks must agree for the visible spinner to get
             // the adapter.
-            if (((FeatureGate) ServiceLocator.getScopedInstance(0, 24885, this.scopedProvider)).isEnabled()) {
+            if (((MonthSpinnerGate) ServiceLocator.getInstance(0, 24885, this.scopedProvider)).isEnabled()) {
                 this.toolbar.A0Q(this.context.getString(2131895357));
                 this.monthSpinnerContainer.setVisibility(0);
                 this.toolbarMonthSpinner.setVisibility(8);
@@ -521,7 +518,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
             this.monthNames = getContext().getResources().getStringArray(2130903068);
             this.menu = this.toolbar.getMenu();
             Spinner spinner;
-            if (((FeatureGate) ServiceLocator.getScopedInstance(0, 24885, this.scopedProvider)).isEnabled()) {
+            if (((MonthSpinnerGate) ServiceLocator.getInstance(0, 24885, this.scopedProvider)).isEnabled()) {
                 spinner = this.containerMonthSpinner;
             } else {
                 spinner = this.toolbarMonthSpinner;
@@ -561,16 +558,16 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
                 actionView4.setContentDescription(this.context.getString(2131887609));
                 this.menu.findItem(2131361918).setVisible(false);
                 if (getContext() != null) {
-                    actionView4.setOnClickListener(new SettingsClickListener(this));
+                    actionView4.setOnClickListener(new CalendarSettingsClickListener(this));
                 }
             }
         }
         this.swipeRefreshContainer = (SwipeRefreshContainer) inflate.findViewById(2131362825);
-        ((SwipeRefreshLayout) this.swipeRefreshContainer).A0E = new RefreshListener(this);
+        ((SwipeRefreshLayout) this.swipeRefreshContainer).A0E = new CalendarRefreshListener(this);
         // weekPager must be bound before currentWeek is read below and before renderCalendar runs.
         this.weekPager = (WeekPager) inflate.findViewById(2131368827);
         this.weekPager.listener = new WeekPagerListener(this);
-        CalendarView calendarView = (CalendarView) inflate.findViewById(2131368824);
+        BookingCalendarView calendarView = (BookingCalendarView) inflate.findViewById(2131368824);
         this.calendarView = calendarView;
         calendarView.initialHour = this.initialHour;
         calendarView.listener = new CalendarViewListener(this);
@@ -584,7 +581,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         // results have a destination.
         AppointmentSubscription appointmentSubscription = new AppointmentSubscription(this.subscriptionProvider, this.pageId, this.locale);
         this.appointmentSubscription = appointmentSubscription;
-        CalendarView calendarView2 = this.calendarView;
+        BookingCalendarView calendarView2 = this.calendarView;
         AppointmentListView appointmentListView = this.appointmentListView;
         HeaderView headerView3 = this.headerView;
         CalendarAdapter calendarAdapter = calendarView2.adapter;

@@ -1,0 +1,19 @@
+package app.components;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * The bookings screens' bus (one per context); a screen leaves it when it is destroyed.
+ */
+public final class CalendarEventBus {
+    public final Set<Object> handlers = new CopyOnWriteArraySet<>();
+
+    public static CalendarEventBus getInstance(InjectorLike injector) {
+        return new CalendarEventBus();
+    }
+
+    public void unregister(Object handler) {
+        this.handlers.remove(handler);
+    }
+}

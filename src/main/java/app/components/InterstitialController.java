@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * A one-time tip that a trigger offers.
+ */
+public interface InterstitialController {
+}

@@ -1,0 +1,25 @@
+package app.components;
+
+import com.facebook.pages.app.booking.calendar.AppointmentCalendarV3Fragment;
+
+import android.view.View;
+
+import java.util.Calendar;
+
+/**
+ * Moves the calendar one month on.
+ */
+public final class NextMonthListener implements View.OnClickListener {
+    public final AppointmentCalendarV3Fragment fragment;
+
+    public NextMonthListener(AppointmentCalendarV3Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Calendar date = (Calendar) this.fragment.calendarView.adapter.selectedDate.clone();
+        date.add(Calendar.MONTH, 1);
+        AppointmentCalendarV3Fragment.selectDate(this.fragment, date);
+    }
+}

@@ -1,0 +1,79 @@
+package app.components;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.graphql.server.GraphQLServer;
+import com.facebook.pages.app.booking.calendar.AppointmentCalendarV3Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/**
+ * The bookings calendar (id 609) of page 555, whose appointments come from
+ * src/test/resources/booking/calendar.json; it opens on 2026-12-16 (start time under the key the
+ * string table gives for 470).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppointmentCalendarTest {
+    private static FragmentHostActivity open(String pageId) throws Exception {
+        GraphQLServer.get().load(new String(Files.readAllBytes(Paths.get("src/test/resources/booking/calendar.json")), "UTF-8"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
+                .putExtra("target_fragment", 609)
+                .putExtra("arg_page_id", pageId)
+                .putExtra(StringConstants.getConstString(470), 1797422400L);
+        FragmentHostActivity activity = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String rowText(ViewGroup rows, int index) {
+        return ((TextView) rows.getChildAt(index)).getText().toString();
+    }
+
+    @Test
+    public void showsTheWeekAndTheSelectedDaysAppointmentsAndMovesToATappedDay() throws Exception {
+        FragmentHostActivity activity = open("555");
+        ViewGroup week = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.calendar_litho_view)).getChildAt(0);
+        assertEquals(3, week.getChildCount());
+        assertEquals("Fri 18 11:00 AM Colour · Cleo", rowText(week, 2));
+        RecyclerView day = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.booking_calendar_day_view)).getChildAt(0);
+        assertEquals(2, day.getChildCount());
+        assertEquals("10:00 AM Haircut · Ana", rowText(day, 0));
+        assertEquals("2 appointments", ((TextView) activity.findViewById(R.id.appointment_listview)).getText().toString());
+        assertEquals("3", ((TextView) activity.findViewById(R.id.booking_calendar_bell_badge)).getText().toString());
+
+        ((ViewGroup) activity.findViewById(R.id.booking_calendar_week_pager)).getChildAt(5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, day.getChildCount());
+        assertEquals("11:00 AM Colour · Cleo", rowText(day, 0));
+        assertEquals("Friday, December 18, 2026", ((TextView) activity.findViewById(R.id.booking_calendar_header_title)).getText().toString());
+    }
+
+    @Test
+    public void bellBadgeAboveTwentyShowsTheFixedTextAndSettingsWithoutAnAddressShowAToast() throws Exception {
+        FragmentHostActivity activity = open("556");
+        AppointmentCalendarV3Fragment fragment = (AppointmentCalendarV3Fragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
+        AppointmentCalendarV3Fragment.updateBadge(fragment, 25);
+        assertEquals("string_7f122636", fragment.badgeView.getText().toString());
+        assertEquals(10f, fragment.badgeView.getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity, 0.01f);
+
+        activity.findViewById(R.id.booking_calendar_settings_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("string_7f121437", ShadowToast.getTextOfLatestToast());
+    }
+}
