@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.graphql.server.GraphQLServer;
 import com.facebook.pages.app.booking.calendar.AppointmentCalendarV3Fragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,15 +23,25 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.TimeZone;
 
 /**
  * The bookings calendar (id 609) of page 555, whose appointments come from
  * src/test/resources/booking/calendar.json; it opens on 2026-12-16 (start time under the key the
- * string table gives for 470).
+ * string table gives for 470); a pull reloads what the server answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentCalendarTest {
+    private final TimeZone machineZone = TimeZone.getDefault();
+
+    @After
+    public void restoreTimeZone() {
+        TimeZone.setDefault(this.machineZone);
+    }
+
     private static FragmentHostActivity open(String pageId) throws Exception {
+        // The data's times are read as UTC days and hours.
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         GraphQLServer.get().load(new String(Files.readAllBytes(Paths.get("src/test/resources/booking/calendar.json")), "UTF-8"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
                 .putExtra("target_fragment", 609)
@@ -75,5 +86,19 @@ public class AppointmentCalendarTest {
         activity.findViewById(R.id.booking_calendar_settings_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("string_7f121437", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPullDropsTheCachedDayAndFetchesTheChangedAppointments() throws Exception {
+        FragmentHostActivity activity = open("555");
+        GraphQLServer.get().load("{\"queries\":{\"PageAppointmentsQuery\":[{\"response\":{\"appointments\":["
+                + "{\"title\":\"Shave\",\"customer_name\":\"Eve\",\"start_time\":1797429600}]}}]}}");
+        ((SwipeRefreshContainer) activity.findViewById(R.id.booking_calendar_swipe_refresh)).A0F();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView day = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.booking_calendar_day_view)).getChildAt(0);
+        assertEquals(1, day.getChildCount());
+        assertEquals("2:00 PM Shave · Eve", rowText(day, 0));
+        ViewGroup week = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.calendar_litho_view)).getChildAt(0);
+        assertEquals(1, week.getChildCount());
     }
 }
