@@ -76,12 +76,18 @@ public class AppointmentCalendarTest {
     }
 
     @Test
-    public void bellBadgeAboveTwentyShowsTheFixedTextAndSettingsWithoutAnAddressShowAToast() throws Exception {
+    public void bellBadgeAboveTwentyHeaderEventsOfItsTypeAndSettingsWithoutAnAddress() throws Exception {
         FragmentHostActivity activity = open("556");
         AppointmentCalendarV3Fragment fragment = (AppointmentCalendarV3Fragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
         AppointmentCalendarV3Fragment.updateBadge(fragment, 25);
         assertEquals("string_7f122636", fragment.badgeView.getText().toString());
         assertEquals(10f, fragment.badgeView.getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity, 0.01f);
+
+        EventDispatcher bus = EventDispatcher.getInstance(ServiceLocator.get(activity));
+        bus.post(new TypedIntItem(44, 1));
+        assertEquals(android.view.View.VISIBLE, fragment.headerLithoView.getVisibility());
+        bus.post(new TypedIntItem(45, 1));
+        assertEquals(android.view.View.GONE, fragment.headerLithoView.getVisibility());
 
         activity.findViewById(R.id.booking_calendar_settings_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
