@@ -79,6 +79,7 @@ public class AppointmentCalendarTest {
     public void bellBadgeAboveTwentyHeaderEventsOfItsTypeAndSettingsWithoutAnAddress() throws Exception {
         FragmentHostActivity activity = open("556");
         AppointmentCalendarV3Fragment fragment = (AppointmentCalendarV3Fragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
+        assertEquals(Constants.constString(373) + " 556 null calendar", fragment.logger.events.get(0));
         AppointmentCalendarV3Fragment.updateBadge(fragment, 25);
         assertEquals("string_7f122636", fragment.badgeView.getText().toString());
         assertEquals(10f, fragment.badgeView.getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity, 0.01f);
