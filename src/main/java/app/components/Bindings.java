@@ -444,6 +444,14 @@ public final class Bindings {
                 return new com.facebook.inject.APAProviderShape0S0000000(injector, 26030);
             case 34155:
                 return AnalyticsLoggerProvider.get(injector);
+            case 26829:
+                return new ComponentTreeHolder();
+            case 10522:
+                return new QueryLauncher(injector);
+            case 24885:
+                return new MonthSpinnerGate(injector);
+            case 34262:
+                return new TipManager(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);
