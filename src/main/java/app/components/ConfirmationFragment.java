@@ -366,7 +366,7 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
         super.A26(bundle);
         Injector injector = Injector.get(getContext());
         // Resolved eagerly; the results are not kept.
-        new InjectionContainer(1, injector);
+        new InjectorContext(1, injector);
         this.assistedProvider = new AssistedProvider(injector, 1240);
         this.leadGenLogger = LeadGenLogger.getInstance(injector);
         ClickLogger.getInstance(injector);

@@ -21,7 +21,7 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
     public LinearLayout contentLayout;
     public FragmentBackHost backHost;
     public AssistedProvider logContextProvider;
-    public InjectionContainer injectionContainer;
+    public InjectorContext injectionContainer;
     public DisqualifyCopy disqualifyCopy;
     public FormData2 formData;
     public ScreenNavigator navigator;
@@ -76,7 +76,7 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
             LogContext logContext = null;
             FormModel formModel = this.formData.formModel;
             if (formModel != null && formModel.adInfo != null) {
-                InjectionContainer container = this.injectionContainer;
+                InjectorContext container = this.injectionContainer;
                 logContext = ((AssistedProvider) Injector.getLazy(4, 25353, container)).get((AdTracker) Injector.getLazy(5, 10949, container)).forAdId(this.formData.formModel.adInfo.getAdId());
                 FormModel currentModel = this.formData.formModel;
                 // -1 means no position is known, so the marker is recorded without a position.
@@ -118,7 +118,7 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
                 // copyKey selects the entry in all four maps. An absent or null key yields null
                 // text and a null URL.
                 String key = this.copyKey;
-                disqualifyScreenView.contentBlock = (BaseBlockView) disqualifyScreenView.findChildView(2131363350);
+                disqualifyScreenView.contentBlock = (BaseBlockView) disqualifyScreenView.findView(2131363350);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
                 int dimension = (int) disqualifyScreenView.getResources().getDimension(2132148257);
@@ -127,8 +127,8 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
                 // FormLayoutHelper through the view's own container.
                 layoutParams.setMargins(dimension, screenModel.isInlineForm() ? 100 : ((FormLayoutHelper) Injector.getLazy(0, 49233, disqualifyScreenView.injectionContainer)).getMargin(), dimension, dimension2);
                 disqualifyScreenView.contentBlock.setLayoutParams(layoutParams);
-                disqualifyScreenView.avatarView = (AvatarView) disqualifyScreenView.findChildView(2131368017);
-                disqualifyScreenView.messageView = (TextView) disqualifyScreenView.findChildView(2131368010);
+                disqualifyScreenView.avatarView = (AvatarView) disqualifyScreenView.findView(2131368017);
+                disqualifyScreenView.messageView = (TextView) disqualifyScreenView.findView(2131368010);
                 // actionHandler is cast to both ImageProvider and TextProvider, so it must
                 // implement both or the cast throws.
                 if (actionHandler != null) {
@@ -136,8 +136,8 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
                     disqualifyScreenView.messageView.setText(((TextProvider) actionHandler).getMessage());
                 }
                 if (disqualifyCopy != null) {
-                    TextView textView = (TextView) disqualifyScreenView.findChildView(2131363698);
-                    TextView textView2 = (TextView) disqualifyScreenView.findChildView(2131363697);
+                    TextView textView = (TextView) disqualifyScreenView.findView(2131363698);
+                    TextView textView2 = (TextView) disqualifyScreenView.findView(2131363697);
                     textView.setText((CharSequence) disqualifyCopy.titles.get(key));
                     textView2.setText((CharSequence) disqualifyCopy.subtitles.get(key));
                 }
@@ -191,7 +191,7 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
         Injector injector = Injector.get(getContext());
         // Both onCreateView and the observer path depend on the fields set here, so this must run
         // before view creation.
-        this.injectionContainer = new InjectionContainer(7, injector);
+        this.injectionContainer = new InjectorContext(7, injector);
         this.logContextProvider = new AssistedProvider(injector, 1240);
         // The cast fails unless A0M holds a ScreenNavigator.
         this.navigator = (ScreenNavigator) this.A0M;

@@ -17,13 +17,13 @@ public class DisqualifyScreenView extends BaseBlockView implements CallerContext
     public TextView messageView;
     public AvatarView avatarView;
     public BaseBlockView contentBlock;
-    public InjectionContainer injectionContainer;
+    public InjectorContext injectionContainer;
 
     public DisqualifyScreenView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Injector injector = Injector.get(getContext());
         // DisqualifyFragment reads this container to obtain the top margin for non-inline forms.
-        this.injectionContainer = new InjectionContainer(1, injector);
-        inflateContent(2131558437);
+        this.injectionContainer = new InjectorContext(1, injector);
+        inflateLayout(2131558437);
     }
 }
