@@ -1,12 +1,13 @@
 package com.facebook.graphql.modelutil;
 
 import com.facebook.graphql.model.GraphQLEntity;
+import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
 
 /**
- * A typed model tree; AMM reads the list under a key, AML a nested model, AMN a string, AKa an int, ALv the entity a range points at.
+ * A typed model tree; AMM reads the list under a key, AML a nested model, AMN a string, AKa an int, AMO a boolean, AMG a text with entities, ALv the entity a range points at.
  */
 public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
     public GQLTypeModelWTreeShape1S0000000(Map<Object, Object> fields) {
@@ -27,6 +28,14 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
 
     public final int AKa(int key) {
         return getIntValue(key);
+    }
+
+    public final boolean AMO(int key) {
+        return getBooleanValue(key);
+    }
+
+    public final GraphQLTextWithEntities AMG(int key) {
+        return getTree(key, GraphQLTextWithEntities.class, 0);
     }
 
     public final GraphQLEntity ALv(int typeId) {
