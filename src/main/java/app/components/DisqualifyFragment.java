@@ -25,7 +25,7 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
     public DisqualifyCopy disqualifyCopy;
     public FormData2 formData;
     public ScreenNavigator navigator;
-    public BottomScrollView scrollView;
+    public ScrollContentView scrollView;
     public FormComponentView formComponentView;
     public String copyKey;
     /**
@@ -61,7 +61,7 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
         if (this.formData.getFormInfo().questions != null) {
             this.formComponentView = (FormComponentView) ViewFinder.findRequired(this.rootView, 2131365883);
             this.contentLayout = (LinearLayout) ViewFinder.findRequired(this.rootView, 2131365882);
-            this.scrollView = (BottomScrollView) ViewFinder.findRequired(this.rootView, 2131363377);
+            this.scrollView = (ScrollContentView) ViewFinder.findRequired(this.rootView, 2131363377);
             // When the gate is on, the tint goes on the content layout for inline forms and on the
             // form component view otherwise.
             if (((ExperimentGate) Injector.getLazy(0, 33040, this.injectionContainer)).isEnabledFor(this.formData.formModel)) {

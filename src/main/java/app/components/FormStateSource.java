@@ -10,7 +10,7 @@ public final class FormStateSource implements ScrollHost {
     @Override
     public final ScrollContentView getScrollView() {
         // Null when no adapter is attached.
-        BottomScrollView formState = null;
+        ScrollContentView formState = null;
         LeadGenFormHost adapter = this.host.fragment.formSession.adapter.host;
         if (adapter != null) {
             formState = adapter.getFormState();

@@ -35,7 +35,7 @@ public final class LeadGenContactInfoView extends FormComponentView implements Q
     public LeadFormFields listener;
     public int position;
     public ContactFormState formState;
-    private BottomScrollView scrollView;
+    private ScrollContentView scrollView;
     public final ScrollListener scrollListener = new ContactScrollListener(this);
 
     public FormModel formModel;
@@ -92,7 +92,7 @@ public final class LeadGenContactInfoView extends FormComponentView implements Q
     }
 
     @Override
-    public BottomScrollView getFormState() {
+    public ScrollContentView getFormState() {
         return scrollView;
     }
 
@@ -172,7 +172,7 @@ public final class LeadGenContactInfoView extends FormComponentView implements Q
         this.formState = (ContactFormState)formState;
         this.listener = listener;
         this.position = position;
-        this.scrollView = (BottomScrollView) ViewFinder.findView(this, 2131363377);
+        this.scrollView = (ScrollContentView) ViewFinder.findView(this, 2131363377);
         final LinearLayout fieldContainer = (LinearLayout) ViewFinder.findView(this, 2131363350);
         // The top padding always comes from FormLayoutHelper, standalone or not.
         fieldContainer.setPadding(0, ((FormLayoutHelper) ServiceLocator.getService(0, 49233, injector)).getPaddingTop(), 0, 0);

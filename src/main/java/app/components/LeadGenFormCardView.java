@@ -37,7 +37,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
     public LeadGenLinkBlockModelAlt linkBlockModel;
     public VisibilityTracker visibilityTracker;
     public PrivacyPolicyBinder privacyPolicyBinder;
-    public BottomScrollView scrollView;
+    public ScrollContentView scrollView;
     public LithoView customDisclaimerView;
     public ImmutableMap answers;
     public List checkboxViews;
@@ -139,7 +139,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
     }
 
     @Override
-    public final BottomScrollView getScrollView() {
+    public final ScrollContentView getScrollView() {
         return scrollView;
     }
 
@@ -180,7 +180,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         formFields = fields;
         ((FormComponentView) this).setContentLayout(2132410826);
         checkboxViews = new ArrayList<>();
-        BottomScrollView bottomScrollView = scrollView = (BottomScrollView) ViewFinder.find(this, 2131363531);
+        ScrollContentView bottomScrollView = scrollView = (ScrollContentView) ViewFinder.find(this, 2131363531);
         visibilityTracker = new VisibilityTracker(this, bottomScrollView);
         answerSummaryContainer = (LinearLayout) ViewFinder.find(this, 2131368430);
         privacyPolicyView = ((ViewStub) ViewFinder.find(this, 2131368329)).inflate();

@@ -16,7 +16,7 @@ public interface LeadGenFormHost {
 
     void clearFocus();
 
-    BottomScrollView getFormState();
+    ScrollContentView getFormState();
 
     ImmutableMap getInputs();
 

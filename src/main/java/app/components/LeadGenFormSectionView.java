@@ -31,7 +31,7 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
     public LeadGenLinkBlockModel linkBlockModel;
     public PrivacyPolicyBinder privacyPolicyBinder;
     public InlineBannerView inlineBanner;
-    public BottomScrollView scrollView;
+    public ScrollContentView scrollView;
     public LeadGenLinkBlockView linkBlockView;
     public ImmutableMap answers;
     private VisibilityTracker visibilityTracker;
@@ -94,7 +94,7 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
     }
 
     @Override
-    public final BottomScrollView getScrollView() {
+    public final ScrollContentView getScrollView() {
         return scrollView;
     }
 
@@ -134,7 +134,7 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
         formModel = model;
         linkBlockModel = (LeadGenLinkBlockModel) page;
         formFields = fields;
-        scrollView = (BottomScrollView) ViewFinder.find(this, 2131363377);
+        scrollView = (ScrollContentView) ViewFinder.find(this, 2131363377);
         LinearLayout contentLayout = (LinearLayout) ViewFinder.find(this, 2131363350);
         // Only the first page of an empty model gets a fixed 100 px top padding; every other page
         // uses the helper's padding.

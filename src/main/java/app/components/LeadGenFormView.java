@@ -234,7 +234,7 @@ public class LeadGenFormView extends BaseCustomView {
         // Scrolling is needed unless the content is known to fit inside the scroll view
         boolean z = true;
         if (leadGenFormHost != null) {
-            BottomScrollView formState = leadGenFormHost.getFormState();
+            ScrollContentView formState = leadGenFormHost.getFormState();
             if (formState != null) {
                 z = false;
                 View childAt = formState.getChildAt(0);
@@ -253,7 +253,7 @@ public class LeadGenFormView extends BaseCustomView {
                 LeadGenFormPager questionNavigator2 = formView.questionNavigator;
                 LeadGenFormHost leadGenFormHost2 = questionNavigator2.adapter.host;
                 if (leadGenFormHost2 != null) {
-                    BottomScrollView bottomScrollView = leadGenFormHost2.getFormState();
+                    ScrollContentView bottomScrollView = leadGenFormHost2.getFormState();
                     if (bottomScrollView != null) {
                         View childAt2 = bottomScrollView.getChildAt(bottomScrollView.getChildCount() - 1);
                         int bottom = bottomScrollView.getBottom();

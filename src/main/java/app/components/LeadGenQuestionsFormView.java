@@ -35,7 +35,7 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
     public int position;
     public DisqualifyScreen formState;
     public boolean fromDraft;
-    private BottomScrollView scrollView;
+    private ScrollContentView scrollView;
     public EventBus formEventBus;
     public final ScrollListener scrollListener = new FormScrollListener(this);
 
@@ -101,7 +101,7 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
     }
 
     @Override
-    public BottomScrollView getFormState() {
+    public ScrollContentView getFormState() {
         return scrollView;
     }
 
@@ -139,7 +139,7 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
         this.formState = (DisqualifyScreen)formState;
         this.listener = listener;
         this.position = position;
-        scrollView = (BottomScrollView) ViewFinder.findView(this, 2131363377);
+        scrollView = (ScrollContentView) ViewFinder.findView(this, 2131363377);
         final LinearLayout fieldContainer = (LinearLayout) ViewFinder.findView(this, 2131363350);
         // The first page of a standalone form gets a fixed 100 px top padding; every other page
         // takes it from FormLayoutHelper.

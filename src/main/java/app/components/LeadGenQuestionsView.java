@@ -43,7 +43,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
     public FormBindingExtra formBindingExtra;
     public LeadFormFields leadFormFields;
     public VisibilityTracker visibilityTracker;
-    public BottomScrollView scrollView;
+    public ScrollContentView scrollView;
     public LithoView disclaimerLithoView;
     public boolean resumedFromCache;
     public boolean hideDisclaimer;
@@ -133,7 +133,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
     }
 
     @Override
-    public final BottomScrollView getScrollView() {
+    public final ScrollContentView getScrollView() {
         return this.scrollView;
     }
 
@@ -193,7 +193,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
         this.linkData = linkedActionWithTreeInfo.linkData;
         this.formBindingExtra = formBindingExtra;
         this.leadFormFields = leadFormFields;
-        this.scrollView = (BottomScrollView) FindViewUtil.getViewOrThrow(this, 2131363377);
+        this.scrollView = (ScrollContentView) FindViewUtil.getViewOrThrow(this, 2131363377);
         this.fieldsContainer = (LinearLayout) FindViewUtil.getViewOrThrow(this, 2131364797);
         this.visibilityTracker = new VisibilityTracker(this, this.scrollView);
         this.disclaimerTextView = (TextView) FindViewUtil.getViewOrThrow(this, 2131369413);

@@ -26,7 +26,7 @@ import java.util.Iterator;
 public final class LeadGenReviewFragment extends DialogFragmentHost implements ScopeOwner {
     public static final String __redex_internal_original_name = "com.facebook.leadgen.fragment.LeadGenReviewFragment";
     public PrivacyPolicyView seekBar;
-    public BottomScrollView scrollView;
+    public ScrollContentView scrollView;
     public SubmitButtonView submitButton;
     public LeadGenLogger logger;
     public FormModel form;
@@ -57,7 +57,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
      * flag is already set. Otherwise it scrolls and returns.
      */
     public static void submitOrScrollToBottom(LeadGenReviewFragment fragment) {
-        BottomScrollView scrollView = fragment.scrollView;
+        ScrollContentView scrollView = fragment.scrollView;
         boolean overflows = false;
         // Only the first child's height is compared with the view's height. With no child the
         // content counts as fitting and the form submits.
@@ -70,7 +70,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         }
         // While the content overflows and the bottom flag is unset, scroll instead of submitting
         if (overflows) {
-            BottomScrollView current = fragment.scrollView;
+            ScrollContentView current = fragment.scrollView;
             if (!current.hasReachedBottom) {
                 if (current != null) {
                     View lastChild = current.getChildAt(current.getChildCount() - 1);
@@ -118,7 +118,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         this.questionAnswers = ((ImmutableMap) this.A0H.getSerializable("review_question_data"));
         int pageIndex = this.A0H.getInt("review_page_index");
         LeadGenFormDefinition definition = this.host.getDefinition();
-        this.scrollView = ((BottomScrollView) view.findViewById(2131363377));
+        this.scrollView = ((ScrollContentView) view.findViewById(2131363377));
         // The log context is built only when both form and session exist. Otherwise apiRequest
         // stays null.
         if ((this.form != null) && (this.form.session != null)) {
