@@ -2,7 +2,7 @@ package app.components;
 
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
-import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape;
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.UnmodifiableIterator;
@@ -27,29 +27,29 @@ public final class LeadGenLinkInfo extends CopyBase {
      * context-card text is non-empty, else DISCLAIMER if disclaimer text is non-empty, else NONE.
      */
     public LeadGenLinkInfo(GraphQLStoryActionLink graphQLStoryActionLink) {
-        GQLTypeModelWTreeShape graphQLLeadGenDeepLinkUserStatus;
+        GQLTypeModelWTreeShape1S0000000 graphQLLeadGenDeepLinkUserStatus;
         if (graphQLStoryActionLink == null) {
             this.state = Constants2.ERROR;
             return;
         }
-        GQLTypeModelWTreeShape linkModel = graphQLStoryActionLink.getLinkModel();
+        GQLTypeModelWTreeShape1S0000000 linkModel = graphQLStoryActionLink.ALm();
         if (linkModel == null) {
             graphQLLeadGenDeepLinkUserStatus = null;
         } else {
-            graphQLLeadGenDeepLinkUserStatus = linkModel.getModel(623);
+            graphQLLeadGenDeepLinkUserStatus = linkModel.AML(623);
         }
         if (graphQLLeadGenDeepLinkUserStatus == null) {
             this.state = Constants2.ERROR;
             return;
         }
-        this.title = ((BaseModelWithTree) graphQLStoryActionLink).getStringValue(-222044085, 20);
-        this.subtitle = ((BaseModelWithTree) graphQLStoryActionLink).getStringValue(1752144544, 21);
+        this.title = ((BaseModelWithTree) graphQLStoryActionLink).AKW(-222044085, 20);
+        this.subtitle = ((BaseModelWithTree) graphQLStoryActionLink).AKW(1752144544, 21);
         this.url = graphQLStoryActionLink.getUrl();
-        this.buttonLabel = graphQLLeadGenDeepLinkUserStatus.getString(1020);
-        this.buttonColor = graphQLLeadGenDeepLinkUserStatus.getString(100);
-        this.iconUrl = graphQLLeadGenDeepLinkUserStatus.getString(122);
-        this.disclaimerText = graphQLLeadGenDeepLinkUserStatus.getString(560);
-        this.contextCardText = graphQLLeadGenDeepLinkUserStatus.getString(705);
+        this.buttonLabel = graphQLLeadGenDeepLinkUserStatus.AMN(1020);
+        this.buttonColor = graphQLLeadGenDeepLinkUserStatus.AMN(100);
+        this.iconUrl = graphQLLeadGenDeepLinkUserStatus.AMN(122);
+        this.disclaimerText = graphQLLeadGenDeepLinkUserStatus.AMN(560);
+        this.contextCardText = graphQLLeadGenDeepLinkUserStatus.AMN(705);
         // NONE is the default, and the two checks below may raise it. Their order sets the
         // priority.
         this.state = Constants2.NONE;
@@ -72,33 +72,33 @@ public final class LeadGenLinkInfo extends CopyBase {
      */
     public LeadGenLinkInfo(GraphQLStoryActionLink graphQLStoryActionLink, String str) {
         this(graphQLStoryActionLink);
-        GQLTypeModelWTreeShape graphQLLeadgenDataLinkStatus;
+        GQLTypeModelWTreeShape1S0000000 graphQLLeadgenDataLinkStatus;
         UnmodifiableIterator it;
         if (graphQLStoryActionLink != null) {
-            GQLTypeModelWTreeShape linkModel = graphQLStoryActionLink.getLinkModel();
+            GQLTypeModelWTreeShape1S0000000 linkModel = graphQLStoryActionLink.ALm();
             if (linkModel == null) {
                 graphQLLeadgenDataLinkStatus = null;
             } else {
-                graphQLLeadgenDataLinkStatus = linkModel.getModel(468);
+                graphQLLeadgenDataLinkStatus = linkModel.AML(468);
             }
             if (graphQLLeadgenDataLinkStatus != null) {
-                ImmutableCollection entries = graphQLLeadgenDataLinkStatus.getModelList(326);
+                ImmutableCollection entries = graphQLLeadgenDataLinkStatus.AMM(326);
                 if (entries != null) {
                     it = entries.iterator();
                     // The loop does not stop at a match, so if several entries share the key, the
                     // last one wins.
                     while (it.hasNext()) {
-                        GQLTypeModelWTreeShape next = (GQLTypeModelWTreeShape) it.next();
-                        String entryKey = next.getString(863);
+                        GQLTypeModelWTreeShape1S0000000 next = (GQLTypeModelWTreeShape1S0000000) it.next();
+                        String entryKey = next.AMN(863);
                         if (entryKey != null && entryKey.equals(str)) {
-                            GQLTypeModelWTreeShape details = next.getModel(558);
+                            GQLTypeModelWTreeShape1S0000000 details = next.AML(558);
                             if (details != null) {
                                 // Label, color and icon are overwritten even with null, but the
                                 // URL is replaced only by a non-null value.
-                                this.buttonLabel = details.getString(1014);
-                                this.buttonColor = details.getString(100);
-                                this.iconUrl = details.getString(121);
-                                String linkUrl = details.getString(1138);
+                                this.buttonLabel = details.AMN(1014);
+                                this.buttonColor = details.AMN(100);
+                                this.iconUrl = details.AMN(121);
+                                String linkUrl = details.AMN(1138);
                                 if (linkUrl != null) {
                                     this.url = linkUrl;
                                 }
@@ -117,7 +117,7 @@ public final class LeadGenLinkInfo extends CopyBase {
      */
     public LeadGenLinkInfo(GSTModelShape model) {
         if (model != null) {
-            TreeModel treeModel = model.getTreeModel(681);
+            TreeModel treeModel = model.getChild(681);
             if (treeModel != null) {
                 GSTModelShape details = (GSTModelShape) treeModel.getTree(415102052, GSTModelShape.class,
                         1840139850);
@@ -159,9 +159,9 @@ public final class LeadGenLinkInfo extends CopyBase {
         this(model);
         UnmodifiableIterator it;
         if (model != null) {
-            GSTModelShape linkModel = model.getTreeModel(681);
+            GSTModelShape linkModel = model.getChild(681);
             if (linkModel != null) {
-                TreeModel treeModel = linkModel.getTreeModel(1171);
+                TreeModel treeModel = linkModel.getChild(1171);
                 if (treeModel != null) {
                     Class<GSTModelShape> modelClass = GSTModelShape.class;
                     ImmutableCollection entries = treeModel.getTreeList(-1434478500, modelClass, -1640736613);

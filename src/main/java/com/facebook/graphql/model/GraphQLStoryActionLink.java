@@ -12,6 +12,7 @@ import java.util.Map;
 public class GraphQLStoryActionLink extends GQLTypeModelWTreeShape1S0000000 {
     public static final int FORM_CONFIG = -1575117600;
     public static final int BUTTON = 681;
+    public static final int URL = 202;
 
     public GraphQLStoryActionLink(Map<Object, Object> fields) {
         super(fields);
@@ -23,6 +24,11 @@ public class GraphQLStoryActionLink extends GQLTypeModelWTreeShape1S0000000 {
 
     public final GQLTypeModelWTreeShape1S0000000 ALm() {
         return getTree(BUTTON, GQLTypeModelWTreeShape1S0000000.class, 0);
+    }
+
+    /** The link's url. */
+    public final String getUrl() {
+        return getStringValue(URL);
     }
 
     /** The same fields, read as a plain tree model. */
