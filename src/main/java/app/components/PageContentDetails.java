@@ -4,6 +4,7 @@ import com.facebook.graphql.enums.GraphQLLeadGenContextPageContentStyle;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -59,7 +60,7 @@ public final class PageContentDetails extends CopyBase {
             }
             this.contentTitle = content.AA9(114);
             this.contentItems = content.AA7(68);
-            this.contentStyle = (GraphQLLeadGenContextPageContentStyle) ((GraphTreeModel) content).getEnumValue(-658792485, GraphQLLeadGenContextPageContentStyle.A02);
+            this.contentStyle = (GraphQLLeadGenContextPageContentStyle) ((TreeJNI) content).getEnum(-658792485, GraphQLLeadGenContextPageContentStyle.A02);
         }
     }
 }

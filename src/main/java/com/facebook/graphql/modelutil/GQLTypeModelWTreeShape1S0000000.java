@@ -1,5 +1,6 @@
 package com.facebook.graphql.modelutil;
 
+import com.facebook.graphql.enums.GraphQLLeadGenContextPageContentStyle;
 import com.facebook.graphql.model.GraphQLEntity;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.google.common.collect.ImmutableList;
@@ -7,7 +8,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.Map;
 
 /**
- * A typed model tree; AMM reads the list under a key, AML a nested model, AMN a string, AKa an int, AMO a boolean, AMG a text with entities, ALv the entity a range points at.
+ * A typed model tree; AMM reads the list under a key, AML a nested model, AMN a string, AKa an int, AMO a boolean, ALE a context page's style, AMG a text with entities, ALv the entity a range points at.
  */
 public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
     public GQLTypeModelWTreeShape1S0000000(Map<Object, Object> fields) {
@@ -36,6 +37,10 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
 
     public final GraphQLTextWithEntities AMG(int key) {
         return getTree(key, GraphQLTextWithEntities.class, 0);
+    }
+
+    public final GraphQLLeadGenContextPageContentStyle ALE() {
+        return (GraphQLLeadGenContextPageContentStyle) getEnum(-658792485, GraphQLLeadGenContextPageContentStyle.A02);
     }
 
     public final GraphQLEntity ALv(int typeId) {
