@@ -21,6 +21,7 @@ public class ViewPager extends FrameLayout {
 
     private PagerAdapter adapter;
     private int currentItem;
+    private int offscreenPageLimit = 1;
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
 
     public ViewPager(Context context, AttributeSet attrs) {
@@ -41,6 +42,16 @@ public class ViewPager extends FrameLayout {
         for (OnPageChangeListener listener : new ArrayList<>(this.listeners)) {
             listener.onPageSelected(item);
         }
+    }
+
+    /** setCurrentItem(item, smoothScroll): the frame does not animate, so this is A0Q. */
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        A0Q(item);
+    }
+
+    /** setOffscreenPageLimit: kept, the frame holds only the current page. */
+    public void A0S(int limit) {
+        this.offscreenPageLimit = limit;
     }
 
     /** addOnPageChangeListener. */

@@ -4,6 +4,7 @@ package app.components;
  * The funnels the app logs into.
  */
 public final class ActivityEvent {
+    public static final LoggingTarget DEFAULT = new LoggingTarget("leadgen_form");
     public static final LoggingTarget FINISHED = new LoggingTarget("finished");
     public static final LoggingTarget SCREEN_STARTED = new LoggingTarget("screen_started");
     public static final LoggingTarget CLICK = new LoggingTarget("click");

@@ -72,6 +72,7 @@ public final class Bindings {
             17536,
             49184,
             34155,
+            49237,
             // singletons
             0);
 
@@ -452,6 +453,8 @@ public final class Bindings {
                 return new MonthSpinnerGate(injector);
             case 34262:
                 return new TipManager(injector);
+            case 49237:
+                return LeadGenLogger.getInstance(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -18,13 +18,13 @@ public final class LeadGenFormPager {
     public final Map extraAnswers;
     private final PageEventListener eventListener;
     public FormData2 host;
-    private EventBus navListener;
+    private EventDispatcher navListener;
     public LeadGenPagerAdapter adapter;
     public int currentIndex;
     public String currentPageId;
     public LeadGenLogger logger;
 
-    public LeadGenFormPager(APAProviderShape0S0000000 provider, EventBus eventBus, ViewPager viewPager, FormData2 host,
+    public LeadGenFormPager(APAProviderShape0S0000000 provider, EventDispatcher eventBus, ViewPager viewPager, FormData2 host,
             LeadGenFormPendingInputEntry entry, LeadGenLogger logger) {
         this.answers = new HashMap();
         this.extraAnswers = new HashMap();
@@ -38,7 +38,7 @@ public final class LeadGenFormPager {
         ((EventDispatcher) this.navListener).register(this.eventListener);
         this.adapter = new LeadGenPagerAdapter(provider, this.host, entry);
         this.pager.A0S(3);
-        this.pager.setAdapter(this.adapter);
+        this.pager.A0X(this.adapter);
         this.currentIndex = 0;
         this.currentPageId = null;
         // A pending entry restores the saved page and answers. Without one, the form starts at
@@ -60,7 +60,7 @@ public final class LeadGenFormPager {
             for (FieldModel fieldModel : (List<FieldModel>) list) {
                 FormInputField field = fieldModel.field;
                 if (field != null) {
-                    formPager.answers.put(field.fieldId, fieldModel.value);
+                    formPager.answers.put(field.key, fieldModel.value);
                 }
             }
         }
