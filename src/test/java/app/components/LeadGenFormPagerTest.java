@@ -8,6 +8,7 @@ import android.content.Context;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.leadgen.cache.LeadGenFormPendingInputEntry;
 
@@ -72,5 +73,26 @@ public class LeadGenFormPagerTest {
         assertEquals("a@b.c", pager.answers.get("EMAIL"));
         assertEquals(Collections.singletonList("personal_info_review_screen_shown"), logged);
         assertEquals(FormFieldType.UNKNOWN, pager.evaluateCurrentPage());
+    }
+
+    @Test
+    public void screenNameFollowsTheKindOfPageShown() {
+        LeadGenFormPager pager = open(null);
+        logged.clear();
+        GraphQLStoryActionLink noLink = null;
+        Object[] pages = {
+            new LeadGenLinkBlockModel(noLink, logger, null, null, null, null),
+            new LeadGenLinkBlockModelAlt(noLink, logger, null, null, null, null),
+            new PageContentDetails(noLink, null, null),
+            new LinkedActionInfo(noLink, null, null),
+            new DisqualifyScreen(null),
+            new Object()};
+        for (Object page : pages) {
+            pager.adapter.pages.set(0, page);
+            logger.logScreenShown(pager);
+        }
+
+        assertEquals(java.util.Arrays.asList("privacy_policy_screen_shown", "privacy_policy_screen_shown", "mcq_screen_shown",
+                "question_screen_shown", "question_screen_shown"), logged);
     }
 }
