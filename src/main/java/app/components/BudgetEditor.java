@@ -187,7 +187,7 @@ public abstract class BudgetEditor extends BaseEditor {
             }
             // The typed amount is multiplied by the duration in days before the recommendation is
             // built. For example, 10 over 7 days requests a budget of 70.
-            showBudgetRecommendation(view, BudgetMath.budgetFromAmount(amount.multiply(new BigDecimal(BudgetUtil.getDurationDays(view.model))), view.model));
+            showBudgetRecommendation(view, BudgetUtil.budgetFromAmount(amount.multiply(new BigDecimal(BudgetUtil.getDurationDays(view.model))), view.model));
         }
     }
 
@@ -332,7 +332,7 @@ public abstract class BudgetEditor extends BaseEditor {
             final Spanned description = view.getDescriptionText(newBudget);
             view.views.summaryText.setContentDescription(description);
             final String currencyDescription = StringUtil2.concat(
-                    BudgetMath.getCurrencyHolder(view.model).getCurrency().getSymbol(),
+                    BudgetUtil.getCurrencyHolder(view.model).getCurrency().getSymbol(),
                     view.views.getAmountText());
             view.views.currencyLabel.setContentDescription(currencyDescription);
         } else {
@@ -359,14 +359,14 @@ public abstract class BudgetEditor extends BaseEditor {
             for (int i = 0; i < lifetimeEditor.editState.A0L.A9t(158).A5X(24); i++) {
                 final GSTModelShape1S0000000 tierBudget =
                         ((GSTModelShape1S0000000) lifetimeEditor.editState.A0L.A9t(158).AA7(81).get(i)).A9t(833).A9t(157);
-                if (BudgetMath.toDecimal(selectedBudget).compareTo(BudgetMath.toDecimal(tierBudget)) == 0) {
+                if (BudgetUtil.getBudgetAmount(selectedBudget).compareTo(BudgetUtil.getBudgetAmount(tierBudget)) == 0) {
                     checkedOption = (BudgetOptionView) listView.options.get(i);
                     break;
                 }
             }
             if (checkedOption == null) {
-                final BigDecimal currentBudget = BudgetMath.toDecimal(lifetimeEditor.editState.A02());
-                final BigDecimal amountOffset = BudgetMath.toDecimal(selectedBudget).subtract(currentBudget);
+                final BigDecimal currentBudget = BudgetUtil.getBudgetAmount(lifetimeEditor.editState.A02());
+                final BigDecimal amountOffset = BudgetUtil.getBudgetAmount(selectedBudget).subtract(currentBudget);
                 // compareTo < 1 means the offset is zero or negative, and either case falls back
                 // to the custom option.
                 if (amountOffset.compareTo(BigDecimal.ZERO) < 1) {
@@ -518,11 +518,11 @@ public abstract class BudgetEditor extends BaseEditor {
     public final void updateCurrencySymbol() {
         if (!(this instanceof LifetimeBudgetEditor)) {
             final EditorViewHolder views = this.views;
-            final String symbol = BudgetMath.getCurrencyHolder(model).getCurrency().getSymbol();
+            final String symbol = BudgetUtil.getCurrencyHolder(model).getCurrency().getSymbol();
             views.currencyLabel.setText(symbol);
         } else {
             final LifetimeBudgetEditor lifetimeEditor = (LifetimeBudgetEditor) this;
-            final String symbol = BudgetMath.getCurrencyHolder(lifetimeEditor.editState).getCurrency().getSymbol();
+            final String symbol = BudgetUtil.getCurrencyHolder(lifetimeEditor.editState).getCurrency().getSymbol();
             final EditorViewHolder views = lifetimeEditor.views;
             final Spanned currencyLabel =
                     Html.fromHtml(lifetimeEditor.resources.getString(2131886636, symbol));
@@ -598,8 +598,8 @@ public abstract class BudgetEditor extends BaseEditor {
         // An offset is sent only for ads that are not running and only when a budget is already
         // selected. longValue drops the fraction, so 12.75 is sent as "12".
         final String offsetAmount =
-                (selectedBudget != null && (localModel.A08 == BoostState.INACTIVE || localModel.A08 == BoostState.NEVER_BOOSTED))
-                        ? Long.toString(BudgetMath.toDecimal(selectedBudget).longValue())
+                (selectedBudget != null && (localModel.status == BoostStatus.INACTIVE || localModel.status == BoostStatus.NEVER_BOOSTED))
+                        ? Long.toString(BudgetUtil.getBudgetAmount(selectedBudget).longValue())
                         : null;
         bootstrapper.submit(
                 BudgetRecommendationType.FETCH_BUDGET_RECOMMENDATION,
@@ -624,22 +624,22 @@ public abstract class BudgetEditor extends BaseEditor {
                 return;
             case 3: {
                 final GSTModelShape1S0000000 dailyBudget = model.A0U;
-                final BigDecimal dailyAmount = dailyBudget == null ? null : BudgetMath.toDecimal(dailyBudget);
+                final BigDecimal dailyAmount = dailyBudget == null ? null : BudgetUtil.getBudgetAmount(dailyBudget);
                 Spanned dailyText = null;
                 if (dailyAmount != null && dailyBudget != null) {
                     String totalText = null;
                     // The total is formatted only when A02 exceeds 1. For example, a daily amount
                     // of 5 with A02 of 3 gives a total of 15.
                     if (model.A02 > 1) {
-                        totalText = BudgetMath.formatBudget(dailyBudget.A5X(91),
+                        totalText = BudgetUtil.formatBudget(dailyBudget.A5X(91),
                                 dailyAmount.multiply(BigDecimal.valueOf(model.A02)).longValue(),
-                                BudgetMath.getCurrencyHolder(model));
+                                BudgetUtil.getCurrencyHolder(model));
                     }
-                    final String amountText = BudgetMath.formatBudget(dailyBudget.A5X(91),
-                            dailyAmount.longValue(), BudgetMath.getCurrencyHolder(model));
-                    // The two-value string is used only when a total exists and BudgetMath allows
+                    final String amountText = BudgetUtil.formatBudget(dailyBudget.A5X(91),
+                            dailyAmount.longValue(), BudgetUtil.getCurrencyHolder(model));
+                    // The two-value string is used only when a total exists and BudgetUtil allows
                     // showing it. Otherwise only the single amount is shown.
-                    if (totalText != null && BudgetMath.isTotalBudgetShown(model)) {
+                    if (totalText != null && BudgetUtil.isTotalBudgetShown(model)) {
                         dailyText = Html.fromHtml(resources.getString(2131886681, amountText, totalText));
                     } else {
                         dailyText = Html.fromHtml(resources.getString(2131886795, amountText));
@@ -658,9 +658,9 @@ public abstract class BudgetEditor extends BaseEditor {
                         // Lead gen text requires a positive moneyOffset and AA9(351). Otherwise
                         // the status is cleared with null.
                         if (moneyOffset > 0 && leadGenBudget.AA9(351) != null) {
-                            final String amountText = BudgetMath.formatBudget(moneyOffset,
-                                    BudgetMath.toDecimal(BudgetUtil.getSelectedBudget(model).A9t(802)).longValue(),
-                                    BudgetMath.getCurrencyHolder(model));
+                            final String amountText = BudgetUtil.formatBudget(moneyOffset,
+                                    BudgetUtil.getBudgetAmount(BudgetUtil.getSelectedBudget(model).A9t(802)).longValue(),
+                                    BudgetUtil.getCurrencyHolder(model));
                             leadGenText = SpanFormatter.format(new LeadGenBudgetText(resources, amountText), new String[0]);
                         }
                     }
@@ -668,20 +668,20 @@ public abstract class BudgetEditor extends BaseEditor {
                     break;
                 }
                 final GSTModelShape1S0000000 lifetimeBudget = model.A0Q;
-                final BigDecimal lifetimeAmount = lifetimeBudget == null ? null : BudgetMath.toDecimal(lifetimeBudget);
+                final BigDecimal lifetimeAmount = lifetimeBudget == null ? null : BudgetUtil.getBudgetAmount(lifetimeBudget);
                 Spanned lifetimeText = null;
                 if (lifetimeAmount != null && lifetimeBudget != null) {
                     String totalText = null;
                     // This mirrors the daily case: the lifetime amount times A02, shown only when
                     // A02 exceeds 1.
                     if (model.A02 > 1) {
-                        totalText = BudgetMath.formatBudget(lifetimeBudget.A5X(91),
+                        totalText = BudgetUtil.formatBudget(lifetimeBudget.A5X(91),
                                 lifetimeAmount.multiply(BigDecimal.valueOf(model.A02)).longValue(),
-                                BudgetMath.getCurrencyHolder(model));
+                                BudgetUtil.getCurrencyHolder(model));
                     }
-                    final String amountText = BudgetMath.formatBudget(lifetimeBudget.A5X(91),
-                            lifetimeAmount.longValue(), BudgetMath.getCurrencyHolder(model));
-                    if (totalText != null && BudgetMath.isTotalBudgetShown(model)) {
+                    final String amountText = BudgetUtil.formatBudget(lifetimeBudget.A5X(91),
+                            lifetimeAmount.longValue(), BudgetUtil.getCurrencyHolder(model));
+                    if (totalText != null && BudgetUtil.isTotalBudgetShown(model)) {
                         lifetimeText = Html.fromHtml(resources.getString(2131886680, amountText, totalText));
                     } else {
                         lifetimeText = Html.fromHtml(resources.getString(2131886794, amountText));
@@ -709,7 +709,7 @@ public abstract class BudgetEditor extends BaseEditor {
         decimalFormat.setParseBigDecimal(true);
 
         // view, resources and pager must be assigned first, because every step below reads them.
-        setHelperText(model.A08);
+        setHelperText(model.status);
         // The currency selector is set up before options are populated, and the listeners and
         // picker listener come after the option rows exist.
         setupBudgetSelector(this);
@@ -719,9 +719,9 @@ public abstract class BudgetEditor extends BaseEditor {
         setupEditor();
 
         // log the current budget status
-        session.logEvent(ReportActionType.INVALID_BUDGET, BudgetMath.buildInvalidParams(model, getBudgetStatus()));
+        session.logEvent(ReportActionType.INVALID_BUDGET, BudgetUtil.buildInvalidParams(model, getBudgetStatus()));
         updateSummaryText();
-        BudgetMath.logBudgetShown(session, model);
+        BudgetUtil.logBudgetShown(session, model);
         pager.setHeader(
                 pager.getResources().getString(2131886815),
                 2131230782,
@@ -739,7 +739,7 @@ public abstract class BudgetEditor extends BaseEditor {
      * @return summary
      */
     private final Spanned getLifetimeSummary() {
-        return BudgetMath.buildLifetimeSummary(model, resources);
+        return BudgetUtil.buildLifetimeSummary(model, resources);
     }
 
     /**
@@ -780,11 +780,11 @@ public abstract class BudgetEditor extends BaseEditor {
      */
     private final CharSequence formatBudgetOption(GSTModelShape1S0000000 budget) {
         final StandardBudgetEditor editor = (StandardBudgetEditor) this;
-        BigDecimal budgetAmount = BudgetMath.toDecimal(budget);
-        final BoostState boostState = editor.boostState;
+        BigDecimal budgetAmount = BudgetUtil.getBudgetAmount(budget);
+        final BoostStatus boostState = editor.boostState;
         // For running ads, the option shows the total computed by the calculator from the current
         // budget. Otherwise it shows the tier amount as is.
-        if (boostState != BoostState.INACTIVE && boostState != BoostState.NEVER_BOOSTED) {
+        if (boostState != BoostStatus.INACTIVE && boostState != BoostStatus.NEVER_BOOSTED) {
             budgetAmount = editor.calculator.calculateTotal(editor.editState.A02(), budget);
         }
 
@@ -797,24 +797,24 @@ public abstract class BudgetEditor extends BaseEditor {
             numberInstance.setMinimumFractionDigits(0);
             numberInstance.setMaximumFractionDigits(2);
 
-            final String formattedBudgetOption = BudgetMath.formatBudget(budget.A5X(91), budgetAmount.longValue(), numberInstance);
+            final String formattedBudgetOption = BudgetUtil.formatBudget(budget.A5X(91), budgetAmount.longValue(), numberInstance);
             return StringUtil2.concat(
                     formattedBudgetOption,
-                    BudgetMath.getCurrencySymbol(editor.editState));
+                    BudgetUtil.getCurrencySymbol(editor.editState));
         }
     }
 
     /**
      * Sets the helper text.
      *
-     * @param boostState {@link BoostState}
+     * @param boostState {@link BoostStatus}
      */
-    private final void setHelperText(BoostState boostState) {
+    private final void setHelperText(BoostStatus boostState) {
         final StandardBudgetEditor editor = (StandardBudgetEditor) this;
         if (!(editor instanceof EditDurationBudgetEditor)) {
             if (editor.editState.A07 == BudgetEditMode.BOOSTED_COMPONENT_EDIT_DURATION_BUDGET) {
                 pager.setHelperText(2131886637);
-            } else if (boostState != BoostState.INACTIVE && boostState != BoostState.NEVER_BOOSTED) {
+            } else if (boostState != BoostStatus.INACTIVE && boostState != BoostStatus.NEVER_BOOSTED) {
                 pager.setHelperText(2131886474);
             } else {
                 pager.setHelperText(2131886819);
@@ -862,12 +862,12 @@ public abstract class BudgetEditor extends BaseEditor {
      */
     public final GSTModelShape1S0000000 buildTotalBudget(GSTModelShape1S0000000 amountInputCents) {
         final StandardBudgetEditor editor = (StandardBudgetEditor) this;
-        final BoostState boostState = editor.boostState;
-        if (boostState != BoostState.INACTIVE && boostState != BoostState.NEVER_BOOSTED) {
+        final BoostStatus boostState = editor.boostState;
+        if (boostState != BoostStatus.INACTIVE && boostState != BoostStatus.NEVER_BOOSTED) {
             final GSTModelShape1S0000000 currentBudget = editor.editState.A02();
 
-            final BigDecimal bigDecimalLifetime = BudgetMath.toDecimal(currentBudget);
-            final BigDecimal total = bigDecimalLifetime.add(BudgetMath.toDecimal(amountInputCents));
+            final BigDecimal bigDecimalLifetime = BudgetUtil.getBudgetAmount(currentBudget);
+            final BigDecimal total = bigDecimalLifetime.add(BudgetUtil.getBudgetAmount(amountInputCents));
             // compareTo >= 1 means strictly greater. For example, a current budget of 100 plus an
             // input of 0 stays at 100, so it is rejected and null is returned.
             if (total.compareTo(bigDecimalLifetime) >= 1) {
@@ -903,32 +903,32 @@ public abstract class BudgetEditor extends BaseEditor {
      */
     public final Integer getBudgetStatus() {
         if (!(this instanceof LifetimeBudgetEditor)) {
-            return BudgetMath.computeBudgetStatus(model, session);
+            return BudgetUtil.computeBudgetStatus(model, session);
         }
 
         final LifetimeBudgetEditor lifetimeBudgetEditor = (LifetimeBudgetEditor) this;
         final AdInterfacesBoostedComponentDataModel lifetimeModel = lifetimeBudgetEditor.editState;
 
         if (lifetimeModel.A0R != null) {
-            int daysRemaining = BudgetMath.getDaysRemaining(lifetimeModel);
+            int daysRemaining = BudgetUtil.getDaysRemaining(lifetimeModel);
             if (((LifetimeBudgetView) lifetimeBudgetEditor.view).customOption.isChecked()) {
                 // check if number of days selected is less than min selection
                 if (daysRemaining < lifetimeBudgetEditor.durationOffset + lifetimeBudgetEditor.editState.A03) {
                     return Constants2.INSUFFICIENT;
                 }
             } else {
-                final BigDecimal budgetTierAmount = BudgetMath.toDecimal(
+                final BigDecimal budgetTierAmount = BudgetUtil.getBudgetAmount(
                         BudgetUtil.getSelectedBudget(lifetimeBudgetEditor.editState).A9t(801));
 
                 final GSTModelShape1S0000000 previousLifetimeBudget = lifetimeBudgetEditor.model.A0Q;
-                final BigDecimal lifetimeAmount = previousLifetimeBudget == null ? null : BudgetMath.toDecimal(previousLifetimeBudget);
+                final BigDecimal lifetimeAmount = previousLifetimeBudget == null ? null : BudgetUtil.getBudgetAmount(previousLifetimeBudget);
                 final GSTModelShape1S0000000 previousDailyBudget = lifetimeBudgetEditor.model.A0U;
-                final BigDecimal dailyAmount = previousDailyBudget == null ? null : BudgetMath.toDecimal(previousDailyBudget);
+                final BigDecimal dailyAmount = previousDailyBudget == null ? null : BudgetUtil.getBudgetAmount(previousDailyBudget);
 
                 final GSTModelShape1S0000000 previousBudget = lifetimeBudgetEditor.editState.A0M.A9t(157);
-                final BigDecimal selectedAmount = BudgetMath.toDecimal(lifetimeBudgetEditor.editState.A0R);
+                final BigDecimal selectedAmount = BudgetUtil.getBudgetAmount(lifetimeBudgetEditor.editState.A0R);
                 // subtract the previous amount because we don't want changes to be relative to it
-                final BigDecimal amount = selectedAmount.subtract(BudgetMath.toDecimal(previousBudget));
+                final BigDecimal amount = selectedAmount.subtract(BudgetUtil.getBudgetAmount(previousBudget));
 
                 // Division is truncated toward zero, so 250 divided by 100 gives 2. intValueExact
                 // throws ArithmeticException if the quotient does not fit in an int.
@@ -959,7 +959,7 @@ public abstract class BudgetEditor extends BaseEditor {
                 }
 
                 // check against min budget
-                final BigDecimal minDailyBudget = BudgetMath.toDecimal(BudgetUtil.getSelectedBudget(editModel).A9t(747));
+                final BigDecimal minDailyBudget = BudgetUtil.getBudgetAmount(BudgetUtil.getSelectedBudget(editModel).A9t(747));
                 final BigDecimal min = minDailyBudget.multiply(BigDecimal.valueOf(lifetimeBudgetEditor.editState.A02));
                 // The amount must be strictly above the minimum daily budget times A02. For
                 // example, with a minimum of 1 and A02 of 7, exactly 7 gives NONE, not VALID.
@@ -979,7 +979,7 @@ public abstract class BudgetEditor extends BaseEditor {
      */
     public final String getDailyBudgetText() {
         if (!(this instanceof LifetimeBudgetEditor)) {
-            return BudgetMath.formatDailyBudget(model);
+            return BudgetUtil.formatDailyBudget(model);
         } else {
             final LifetimeBudgetEditor lifetimeEditor = (LifetimeBudgetEditor) this;
             final GSTModelShape1S0000000 budget =
@@ -994,10 +994,10 @@ public abstract class BudgetEditor extends BaseEditor {
             }
 
             final BigDecimal dayCountBig = BigDecimal.valueOf(dayCount);
-            return BudgetMath.formatBudget(
+            return BudgetUtil.formatBudget(
                     budget.A5X(91),
-                    BudgetMath.toDecimal(budget).multiply(dayCountBig).longValue(),
-                    BudgetMath.getCurrencyHolder(lifetimeEditor.model));
+                    BudgetUtil.getBudgetAmount(budget).multiply(dayCountBig).longValue(),
+                    BudgetUtil.getCurrencyHolder(lifetimeEditor.model));
         }
     }
 }
