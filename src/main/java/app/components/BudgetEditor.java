@@ -628,11 +628,11 @@ public abstract class BudgetEditor extends BaseEditor {
                 Spanned dailyText = null;
                 if (dailyAmount != null && dailyBudget != null) {
                     String totalText = null;
-                    // The total is formatted only when A02 exceeds 1. For example, a daily amount
-                    // of 5 with A02 of 3 gives a total of 15.
-                    if (model.A02 > 1) {
+                    // The total is formatted only when the duration exceeds 1 day. For example, a daily amount
+                    // of 5 over 3 days gives a total of 15.
+                    if (model.duration > 1) {
                         totalText = BudgetUtil.formatBudget(dailyBudget.A5X(91),
-                                dailyAmount.multiply(BigDecimal.valueOf(model.A02)).longValue(),
+                                dailyAmount.multiply(BigDecimal.valueOf(model.duration)).longValue(),
                                 BudgetUtil.getCurrencyHolder(model));
                     }
                     final String amountText = BudgetUtil.formatBudget(dailyBudget.A5X(91),
@@ -672,11 +672,11 @@ public abstract class BudgetEditor extends BaseEditor {
                 Spanned lifetimeText = null;
                 if (lifetimeAmount != null && lifetimeBudget != null) {
                     String totalText = null;
-                    // This mirrors the daily case: the lifetime amount times A02, shown only when
-                    // A02 exceeds 1.
-                    if (model.A02 > 1) {
+                    // This mirrors the daily case: the lifetime amount times the duration, shown only when
+                    // it exceeds 1 day.
+                    if (model.duration > 1) {
                         totalText = BudgetUtil.formatBudget(lifetimeBudget.A5X(91),
-                                lifetimeAmount.multiply(BigDecimal.valueOf(model.A02)).longValue(),
+                                lifetimeAmount.multiply(BigDecimal.valueOf(model.duration)).longValue(),
                                 BudgetUtil.getCurrencyHolder(model));
                     }
                     final String amountText = BudgetUtil.formatBudget(lifetimeBudget.A5X(91),
@@ -960,9 +960,9 @@ public abstract class BudgetEditor extends BaseEditor {
 
                 // check against min budget
                 final BigDecimal minDailyBudget = BudgetUtil.getBudgetAmount(BudgetUtil.getSelectedBudget(editModel).A9t(747));
-                final BigDecimal min = minDailyBudget.multiply(BigDecimal.valueOf(lifetimeBudgetEditor.editState.A02));
-                // The amount must be strictly above the minimum daily budget times A02. For
-                // example, with a minimum of 1 and A02 of 7, exactly 7 gives NONE, not VALID.
+                final BigDecimal min = minDailyBudget.multiply(BigDecimal.valueOf(lifetimeBudgetEditor.editState.duration));
+                // The amount must be strictly above the minimum daily budget times the duration. For
+                // example, with a minimum of 1 and a duration of 7, exactly 7 gives NONE, not VALID.
                 if (selectedAmount.compareTo(min) > 0) {
                     return Constants2.VALID;
                 }
