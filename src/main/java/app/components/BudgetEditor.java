@@ -19,6 +19,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -149,7 +150,7 @@ public abstract class BudgetEditor extends BaseEditor {
         if (view.budgetOptionAdapter == null) {
             final APAProviderShape0S0000000 apaProvider = view.apaProvider;
             final Context context = view.view.getContext();
-            final List budgetOptions = ListUtil.transform(
+            final List budgetOptions = Lists.transform(
                     CurrencyOptions.getOptions(context),
                     new BudgetOptionFunction(context));
             view.budgetOptionAdapter = new BudgetOptionAdapter(ContextProvider.create(apaProvider), budgetOptions);
@@ -270,7 +271,7 @@ public abstract class BudgetEditor extends BaseEditor {
             draftSaver.submit(
                     requestPriority,
                     FutureUtil.transform(
-                            graphQlExecutor.execute(GraphQlRequestFactory.create(query)),
+                            graphQlExecutor.execute(GraphQLRequest2.create(query)),
                             new BoostedCtaResultFunction(),
                             ExecutorProvider.DIRECT),
                     callback);
