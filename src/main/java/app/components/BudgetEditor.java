@@ -35,7 +35,7 @@ public abstract class BudgetEditor extends BaseEditor {
     private RecommendationQueryBuilder recommendationBuilder;
     public DecimalFormat decimalFormat;
 
-    public BudgetView view;
+    public BudgetOptionsView view;
 
     public AsyncDraftSaver bootstrapper;
     public ComponentBindingSpec pager;
@@ -156,9 +156,9 @@ public abstract class BudgetEditor extends BaseEditor {
             view.budgetOptionAdapter = new BudgetOptionAdapter(ContextProvider.create(apaProvider), budgetOptions);
         }
 
-        final BudgetView budgetView = view.view;
+        final BudgetOptionsView budgetView = view.view;
         final BudgetOptionAdapter initAdapter = view.budgetOptionAdapter;
-        final BudgetSelectionListener options = new BudgetSelectionListener(view, budgetView, budgetTierOptions, googleCurrencyCode);
+        final CurrencySelectionListener options = new CurrencySelectionListener(view, budgetView, budgetTierOptions, googleCurrencyCode);
         final GraphQlExecutor graphQlHelper = view.graphQlHelper;
         final AsyncTaskRunner objectiveHolder = view.objectiveHolder;
         final BudgetOptionsLoader loader = new BudgetOptionsLoader(budgetTierOptions, googleCurrencyCode, budgetView, budget, graphQlHelper, objectiveHolder, options);
@@ -482,7 +482,7 @@ public abstract class BudgetEditor extends BaseEditor {
 
     @Override
     public void bindView(View view, ComponentBindingSpec pager) {
-        bindViewWithPager((BudgetView) view, pager);
+        bindViewWithPager((BudgetOptionsView) view, pager);
     }
 
     @Override
@@ -496,7 +496,7 @@ public abstract class BudgetEditor extends BaseEditor {
 
     @Override
     public void bindViewHolder(BudgetListView view, ComponentBindingSpec pager) {
-        bindViewWithPager((BudgetView) view, pager);
+        bindViewWithPager((BudgetOptionsView) view, pager);
     }
 
     public GSTModelShape1S0000000 getSelectedBudgetItem() {
@@ -698,7 +698,7 @@ public abstract class BudgetEditor extends BaseEditor {
         setStatusText(newText);
     }
 
-    public void bindViewWithPager(final BudgetView view,
+    public void bindViewWithPager(final BudgetOptionsView view,
                                   final ComponentBindingSpec pager) {
         super.bindViewHolder(view, pager);
         this.view = view;
