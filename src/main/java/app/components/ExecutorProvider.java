@@ -47,8 +47,12 @@ public final class ExecutorProvider {
         return new ExecutorLifecycle(create(injector));
     }
 
+    /**
+     * The main thread as an executor service (binding 34310): the list loaders' footer and their
+     * fetch callbacks change adapters, which only the UI thread may do.
+     */
     public static ExecutorService getExecutorService(InjectorLike injector) {
-        return create(injector);
+        return (ExecutorService) ServiceLocator.getService(0, 34310, injector);
     }
 
     public static synchronized ScheduledExecutorService getScheduledExecutor(InjectorLike injector) {
