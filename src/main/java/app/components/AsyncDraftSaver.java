@@ -84,6 +84,10 @@ public class AsyncDraftSaver {
         addTask(key, future, callback);
     }
 
+    public void addTask(String key, Callable<ListenableFuture> starter, FutureCallback callback) {
+        startTask(key, starter, callback);
+    }
+
     public void schedule(String key, Callable<ListenableFuture> starter, FutureCallback callback) {
         startTask(key, starter, callback);
     }

@@ -34,7 +34,7 @@ public final class FormConfirmationFragment extends LifecycleFragment {
         TitleBarController titleBarController = (TitleBarController) ((LifecycleFragment) this).getService(TitleBarController.class);
         if (titleBarController != null) {
             titleBarController.setTitle(2131891287);
-            TitleBarButtonSpecBuilder builder = TitleBarButtonSpec.newBuilder();
+            TitleBarButtonBuilder builder = TitleBarButtonSpec.newBuilder();
             builder.text = A0l().getString(2131891309);
             titleBarController.setPrimaryButton(builder.build());
             titleBarController.setOnPrimaryButtonClickListener(new ConfirmClickListener(this));
@@ -51,17 +51,17 @@ public final class FormConfirmationFragment extends LifecycleFragment {
         // arg_form_data must be present, since its title is read here without a null check.
         String str = this.formData.title;
         formFieldView.titleView.setText(str);
-        CancelClickListener cancelClickListener = new CancelClickListener(this);
+        GetQuoteCancelClickListener cancelClickListener = new GetQuoteCancelClickListener(this);
         formFieldView.actionView.setOnClickListener(cancelClickListener);
     }
 
     @Override
     public final void onFragmentCreated(Bundle bundle) {
         super.onFragmentCreated(bundle);
-        FbInjector injector = FbInjector.get(getContext());
+        Injector injector = Injector.get(getContext());
         this.createFormHelper = new CreateFormMutator(injector);
         this.formHelper = new GetQuoteLogger(injector);
-        this.viewerId = ViewerIdProvider.getViewerId(injector);
+        this.viewerId = (String) ViewerIdProvider.get(injector).get();
         this.pageId = this.A0H.getString("arg_page_id");
         // Read once from the arguments, so what gets submitted is the data the builder passed when
         // it opened this step.

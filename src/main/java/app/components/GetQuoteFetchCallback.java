@@ -28,14 +28,14 @@ public final class GetQuoteFetchCallback extends FutureCallbackBase {
         final GraphQLResult params = (GraphQLResult) response;
         // Loading is cleared before anything else, so it is off on success and on the fallback to
         // onFailure at the end.
-        GetQuoteFormBuilderFragment.setLoading(this.presenter, false);
+        GetQuoteFormBuilderFragment.setProgressVisible(this.presenter, false);
 
         // Each null check falls through to the single onFailure call below instead of returning
         // early.
         if (params != null) {
             final Object model = ((GraphResult) (Object) params).value;
             if (model != null) {
-                final GSTModelShape1S0000000 formResult = ((GSTModelShape1S0000000) model).getModel(899);
+                final GSTModelShape1S0000000 formResult = ((GSTModelShape1S0000000) model).getModel(899, GSTModelShape1S0000000.class, 0);
                 if (formResult != null) {
                     final String title = formResult.getStringValue(321);
 
@@ -107,7 +107,7 @@ public final class GetQuoteFetchCallback extends FutureCallbackBase {
                             while (questionIterator.hasNext()) {
                                 final GSTModelShape1S0000000 questionModel = (GSTModelShape1S0000000) questionIterator.next();
                                 final ImmutableBiMap questionTypes = LeadGenFieldMaps.questionInputTypes;
-                                final GraphQLLeadGenInfoFieldInputType type = questionModel.getInputType();
+                                final GraphQLLeadGenInfoFieldInputType type = (GraphQLLeadGenInfoFieldInputType) questionModel.getEnum(1386692239, GraphQLLeadGenInfoFieldInputType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                                 // Questions whose input type has no mapping are dropped without a
                                 // report.
                                 if (questionTypes.containsKey(type)) {
@@ -135,8 +135,8 @@ public final class GetQuoteFetchCallback extends FutureCallbackBase {
                     String formDescription = null, formPhotoUrl = null;
                     final GraphQLModel formModel = GraphQlHelper.getFormModel(params);
                     if (formModel != null) {
-                        formDescription = formModel.getString(1809547558);
-                        formPhotoUrl = formModel.getString(1827727617);
+                        formDescription = formModel.getStringValue(1809547558);
+                        formPhotoUrl = formModel.getStringValue(1827727617);
                     }
 
                     final GetQuoteFormBuilderFragment fragment = this.presenter;
@@ -158,6 +158,6 @@ public final class GetQuoteFetchCallback extends FutureCallbackBase {
      * Only clears loading. Data already shown is left as it was.
      */
     public final void onFailure(final Throwable t) {
-        GetQuoteFormBuilderFragment.setLoading(this.presenter, false);
+        GetQuoteFormBuilderFragment.setProgressVisible(this.presenter, false);
     }
 }

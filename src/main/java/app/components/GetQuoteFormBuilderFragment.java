@@ -9,8 +9,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.graphql.query.GQSQStringShapeQuery;
-import com.facebook.http.interfaces.RequestPriority;
+import com.facebook.graphql.query.GQSQStringShape;
 import com.facebook.messaging.professionalservices.getquote.fragment.GetQuoteFormBuilderConfirmationDialogFragment;
 import com.facebook.messaging.professionalservices.getquote.model.FormData;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
@@ -28,7 +27,7 @@ import java.util.Iterator;
 public final class GetQuoteFormBuilderFragment extends LifecycleFragment implements HostFragmentCallback {
     public static final String __redex_internal_original_name = "com.facebook.messaging.professionalservices.getquote.fragment.GetQuoteFormBuilderFragment";
 
-    public FetchController fetchController;
+    public AsyncDraftSaver fetchController;
     public CreateFormMutator createFormMutator;
     public GraphQlHelper graphQlHelper;
     public SharedFormHolder sharedFormHolder;
@@ -40,7 +39,7 @@ public final class GetQuoteFormBuilderFragment extends LifecycleFragment impleme
     private RecyclerView recyclerView;
     public FormData formData;
     public GetQuoteAdapter adapter;
-    public Toaster toaster;
+    public ToastManager toaster;
     public GetQuoteLogger logger;
     public boolean isEditFlow;
     public boolean shouldConfirmDiscard;
@@ -270,7 +269,7 @@ public final class GetQuoteFormBuilderFragment extends LifecycleFragment impleme
                 i = 2131891288;
             }
             titleBarController.setTitle(i);
-            TitleBarButtonSpecBuilder builder = TitleBarButtonSpec.newBuilder();
+            TitleBarButtonBuilder builder = TitleBarButtonSpec.newBuilder();
             builder.text = this.isEditFlow ? A0l().getString(2131891309) : A0l().getString(2131891301);
             titleBarController.setPrimaryButton(builder.build());
             // The primary button runs TapNextListener, which validates and then either confirms or
@@ -304,17 +303,17 @@ public final class GetQuoteFormBuilderFragment extends LifecycleFragment impleme
         // shown directly without a fetch.
         if (formData == null) {
             setProgressVisible(this, true);
-            FetchController fetchController = this.fetchController;
+            AsyncDraftSaver fetchController = this.fetchController;
             GraphQlHelper graphQlHelper = this.graphQlHelper;
             String str = this.pageId;
-            GQSQStringShapeQuery query = new GQSQStringShapeQuery(607);
-            query.setStringParam(str, 79);
-            GraphQLQueryExecutor queryExecutor = graphQlHelper.queryExecutor;
-            GraphQLRequest request = GraphQLRequest.fromQuery(query);
-            request.setPriority(RequestPriority.HIGH);
+            GQSQStringShape query = new GQSQStringShape(607);
+            query.putString(str, 79);
+            GraphQlExecutor queryExecutor = graphQlHelper.queryExecutor;
+            GraphQLRequest request = GraphQLRequest.create(query);
+            request.setPriority(RequestPriority2.HIGH_PRIORITY);
             // NETWORK_ONLY skips any cached copy of the form.
-            request.setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY);
-            fetchController.startFetch("fetch_form_builder_data", queryExecutor.execute(request), new GetQuoteFetchCallback(this));
+            request.setCachePolicy(CachePolicy.NETWORK_ONLY);
+            fetchController.startTask("fetch_form_builder_data", queryExecutor.execute(request), new GetQuoteFetchCallback(this));
         } else {
             this.adapter.setFormData(formData);
             ((RecyclerAdapter) this.adapter).notifyDataSetChanged();
@@ -325,27 +324,27 @@ public final class GetQuoteFormBuilderFragment extends LifecycleFragment impleme
     @Override
     public final void onFragmentCreated(Bundle bundle) {
         super.onFragmentCreated(bundle);
-        FbInjector injector = FbInjector.get(getContext());
+        Injector injector = Injector.get(getContext());
         this.graphQlHelper = new GraphQlHelper(injector);
-        this.fetchController = FetchController.getInstance(injector);
+        this.fetchController = AsyncDraftSaver.getInstance(injector);
         this.createFormMutator = new CreateFormMutator(injector);
-        this.viewerId = ViewerIdProvider.getViewerId(injector);
+        this.viewerId = (String) ViewerIdProvider.get(injector).get();
         SharedFormHolder holderInstance;
         // Lazily creates the shared instance within the injector's scope
         synchronized (SharedFormHolder.class) {
-            ScopedInstanceHolder scopedHolder = SharedFormHolder.holder = ScopedInstanceHolder.obtain(SharedFormHolder.holder);
+            ScopeHolder scopedHolder = SharedFormHolder.holder = ScopeHolder.get(SharedFormHolder.holder);
             try {
-                if (scopedHolder.needsInit(injector)) {
+                if (scopedHolder.isNewScope(injector)) {
                     SharedFormHolder.holder.enter();
-                    SharedFormHolder.holder.instance = new SharedFormHolder();
+                    SharedFormHolder.holder.store = new SharedFormHolder();
                 }
-                holderInstance = (SharedFormHolder) SharedFormHolder.holder.instance;
+                holderInstance = (SharedFormHolder) SharedFormHolder.holder.store;
             } finally {
                 SharedFormHolder.holder.exit();
             }
         }
         this.sharedFormHolder = holderInstance;
-        this.toaster = Toaster.getInstance(injector);
+        this.toaster = (ToastManager) ServiceLocator.get(0, 17622, injector);
         this.logger = new GetQuoteLogger(injector);
         this.pageId = this.A0H.getString("arg_page_id");
         // Throws NullPointerException when arg_page_id is missing, before anything is built from

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.messaging.professionalservices.getquote.model.FormData;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
@@ -27,7 +28,7 @@ public final class TapNextListener extends TitleBarButtonListener {
         } else {
             GetQuoteLogger logger = fragment.logger;
             String pageId = fragment.pageId;
-            ((EventLogger) EventLoggerProvider.get((AnalyticsLogger) FbInjector.getInstance(0, 34155, logger.injectionContext))).logEvent(GetQuoteLogger.createEvent("get_quote_cta_admin_tap_next", pageId));
+            AnalyticsLoggerHelper.getLogger((AnalyticsLoggerProvider) Injector.getInstance(0, 34155, logger.injectionContext)).log(GetQuoteLogger.createEvent("get_quote_cta_admin_tap_next", pageId));
         }
         KeyboardHelper.hideSoftKeyboard(fragment.A0t());
         // On invalid input nothing happens beyond what validateForm shows.
@@ -35,7 +36,7 @@ public final class TapNextListener extends TitleBarButtonListener {
             if (!fragment.isEditFlow) {
                 // In the create flow, the confirmation fragment replaces this one. Its arguments
                 // are the page id, the CTA label, the description and the current formData.
-                final FragmentTransactionBuilder transaction = ((LifecycleFragment) fragment).getDialogManager().A0T();
+                final FragmentTransaction transaction = fragment.getFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(2130772135, 2130772142, 2130772134, 2130772143);
                 int i = fragment.A0E;
                 String str = fragment.pageId;

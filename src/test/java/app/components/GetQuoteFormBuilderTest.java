@@ -1,0 +1,89 @@
+package app.components;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.facebook.graphql.server.GraphQLServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class GetQuoteFormBuilderTest {
+
+    @Before
+    public void loadServer() throws Exception {
+        GraphQLServer.get().load(new String(Files.readAllBytes(Paths.get("src/test/resources/getquote/form_builder.json"))));
+    }
+
+    private static FragmentHostActivity activity;
+
+    private static GetQuoteFormBuilderFragment open(boolean editFlow) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
+                .putExtra("target_fragment", 294).putExtra("arg_page_id", "page-7").putExtra("arg_is_edit_flow", editFlow);
+        activity = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (GetQuoteFormBuilderFragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
+    }
+
+    @Test
+    public void opensWithThePageFormFetched() {
+        GetQuoteFormBuilderFragment fragment = open(false);
+        assertEquals("Get a quote", fragment.formData.title);
+        assertEquals("Tell us about your trip", fragment.formData.description);
+        assertEquals(1, fragment.formData.questions.size());
+        ArrayList<View> found = new ArrayList<>();
+        fragment.getView().findViewsWithText(found, "Email", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(((CheckBox) found.get(0)).isChecked());
+    }
+
+    @Test
+    public void editFlowSubmitsTheEditedForm() {
+        GetQuoteFormBuilderFragment fragment = open(true);
+        fragment.formData.title = "Trip quote";
+        assertTrue(fragment.onBackPressed());
+        new TapNextListener(fragment).onClick(null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Trip quote", fragment.originalFormData.title);
+        assertFalse(fragment.onBackPressed());
+    }
+
+    @Test
+    public void createFlowConfirmsThenSubmits() {
+        GetQuoteFormBuilderFragment fragment = open(false);
+        new TapNextListener(fragment).onClick(null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        FormConfirmationFragment confirmation = (FormConfirmationFragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
+        assertNotNull(confirmation);
+        new ConfirmClickListener(confirmation).onClick(null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void nextRefusesBlankOrTooLongFields() {
+        GetQuoteFormBuilderFragment fragment = open(true);
+        fragment.formData.title = " ";
+        assertFalse(GetQuoteFormBuilderFragment.validateForm(fragment));
+        fragment.formData.title = "12345678901234567890123456789012345678901";
+        assertFalse(GetQuoteFormBuilderFragment.validateForm(fragment));
+        fragment.formData.title = "1234567890123456789012345678901234567890";
+        assertTrue(GetQuoteFormBuilderFragment.validateForm(fragment));
+    }
+}
