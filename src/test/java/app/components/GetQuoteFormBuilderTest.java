@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.facebook.graphql.server.GraphQLServer;
+import com.facebook.messaging.professionalservices.getquote.fragment.GetQuoteFormBuilderConfirmationDialogFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,7 +58,6 @@ public class GetQuoteFormBuilderTest {
     public void editFlowSubmitsTheEditedForm() {
         GetQuoteFormBuilderFragment fragment = open(true);
         fragment.formData.title = "Trip quote";
-        assertTrue(fragment.onBackPressed());
         new TapNextListener(fragment).onClick(null, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Trip quote", fragment.originalFormData.title);
@@ -73,6 +73,18 @@ public class GetQuoteFormBuilderTest {
         assertNotNull(confirmation);
         new ConfirmClickListener(confirmation).onClick(null, null);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void editFlowBackAsksBeforeDiscarding() {
+        GetQuoteFormBuilderFragment fragment = open(true);
+        fragment.formData.title = "Trip quote";
+        assertTrue(fragment.onBackPressed());
+        shadowOf(Looper.getMainLooper()).idle();
+        GetQuoteFormBuilderConfirmationDialogFragment dialog = (GetQuoteFormBuilderConfirmationDialogFragment)
+                fragment.Aty().findFragmentByTag("get_quote_form_builder_confirmation_dialog_fragment_tag");
+        dialog.listener.onConfirm();
         assertTrue(activity.isFinishing());
     }
 
