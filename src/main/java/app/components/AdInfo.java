@@ -23,6 +23,11 @@ public final class AdInfo implements Serializable {
         this.sessionKey = sessionKey;
     }
 
+    /** The ad's place as logged: its feed position, or none when it is not known (-1). */
+    public static String getSourceLabel(AdInfo adInfo) {
+        return adInfo.position == -1 ? "position:none" : StringUtil2.concat("position:", adInfo.position);
+    }
+
     public String getAdId() {
         return this.adId;
     }

@@ -10,7 +10,8 @@ public enum ColorToken {
     ACCENT(android.R.attr.colorAccent),
     BACKGROUND_OVERLAY(android.R.attr.colorBackground),
     HEADER_BACKGROUND(android.R.attr.colorBackground),
-    BACKGROUND(android.R.attr.colorBackground);
+    BACKGROUND(android.R.attr.colorBackground),
+    LINK_COLOR(android.R.attr.textColorLink);
 
     public final int attr;
 

@@ -9,21 +9,21 @@ public final class ContentPaddingHandler extends EventSubscriber {
     }
 
     @Override
-    public final void handleEvent(Event event) {
+    public final void onEvent(Event event) {
         ContentPaddingEvent padEvent = (ContentPaddingEvent) event;
         LeadGenUserInputFormFragment self = this.host;
         // Only MCQ-style pages react. Other pages keep their current footer and padding.
-        if (self.formSession.isCurrentMcqStylePage()) {
+        if (self.pendingFormManager.isCurrentMcqStylePage()) {
             if (padEvent.visible) {
                 // 0 is View.VISIBLE and 8 is View.GONE. Footer visibility and bottom padding
                 // always change together.
-                self.footerContainer.setVisibility(0);
+                self.footerViewContainer.setVisibility(0);
                 LeadGenUserInputFormFragment innerSelf = self;
                 int padding = (int) innerSelf.A0l().getDimension(2132148244);
-                innerSelf.bottomContainer.setPadding(0, 0, 0, padding);
+                innerSelf.contentContainer.setPadding(0, 0, 0, padding);
             } else {
-                self.footerContainer.setVisibility(8);
-                self.bottomContainer.setPadding(0, 0, 0, 0);
+                self.footerViewContainer.setVisibility(8);
+                self.contentContainer.setPadding(0, 0, 0, 0);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.components;
 /**
  * On a DisqualifyMessage, pushes a disqualify screen bound to the current form state.
  */
-public final class DisqualifyScreenDescriptor extends BaseSubscriber {
+public final class DisqualifyScreenDescriptor extends EventSubscriber {
 	public LeadGenUserInputFormFragment controller;
 
 	public DisqualifyScreenDescriptor() {
@@ -14,20 +14,20 @@ public final class DisqualifyScreenDescriptor extends BaseSubscriber {
 	}
 
 	@Override
-	public final Class getFragmentClass() {
+	public final Class getEventClass() {
 		return DisqualifyMessage.class;
 	}
 
 	@Override
-	public final void handleResult( Event event ) {
+	public final void onEvent( Event event ) {
 		DisqualifyMessage message = (DisqualifyMessage ) event;
-		FormData2 formState = this.controller.formState;
+		FormData2 formState = this.controller.parsed;
 		String url = message.url;
 		DisqualifyFragment disqualifyFragment = new DisqualifyFragment();
 		// The message's url is stored in the fragment's formId field.
 		disqualifyFragment.formId = url;
 		disqualifyFragment.viewModel = formState;
-		this.controller.formParams.pushScreen( disqualifyFragment );
+		this.controller.presenter.pushScreen( disqualifyFragment );
 		return;
 	}
 }

@@ -14,7 +14,7 @@ public class FormAnimatedView extends FormComponentView {
      */
     public FormAnimatedView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        inflateLayout(2131558440);
+        setLayoutRes(2131558440);
         ServiceLocator locator = ServiceLocator.get(getContext());
         this.provider = new ScopedProvider(1, locator);
     }

@@ -3,6 +3,7 @@ package app.components;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 
 import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
 
 /**
  * One opened lead form: the ad's action link, which carries the form's texts, and the form model.
@@ -30,6 +31,22 @@ public final class FormData2 {
 
     public boolean hasContextCard() {
         return getContextCard(this) != null;
+    }
+
+    /** The form's question page: its questions, in order, and the link's footer texts. */
+    public LeadGenFormDefinition getDefinition() {
+        LeadGenFormDefinition definition = new LeadGenFormDefinition(this.actionLink, null, new ActionLinkData(this.actionLink));
+        definition.questions = ImmutableList.copyOf(this.model.fields);
+        return definition;
+    }
+
+    public LinkTarget getLinkTarget() {
+        return this.model.linkTarget;
+    }
+
+    public ButtonLabels getButtonLabels() {
+        LeadFormFields fields = getFields();
+        return new ButtonLabels(fields.submitLabel, fields.nextLabel);
     }
 
     public boolean hasCustomDisclaimer() {

@@ -19,6 +19,33 @@ public final class FormModel implements Serializable {
     public ContextCard contextCard;
     public boolean inlineForm;
     public final List<FormInputField> fields = new ArrayList<>();
+    /** Whether the user has sent this form already. */
+    public boolean completed;
+    public String dynamicItemId;
+    /** Where the form sends its answers; a form without one sends nothing. */
+    public String redirectUrl;
+    /** Whether the form's legal page must be agreed to before it is sent. */
+    public boolean legalRequired;
+    public ExperimentConfig experimentConfig;
+    public FormConfig config = new FormConfig(0);
+    public LinkTarget linkTarget = new LinkTarget(0);
+
+    /** The key under which the unfinished answers of this form are kept. */
+    public String getPendingKey() {
+        return this.formId;
+    }
+
+    public String getDynamicItemId() {
+        return this.dynamicItemId;
+    }
+
+    public String getId() {
+        return this.formId;
+    }
+
+    public boolean isCompleted() {
+        return this.completed;
+    }
 
     public boolean isInlineForm() {
         return this.inlineForm;

@@ -1,6 +1,8 @@
 package app.components;
 
-public final class FormPageListener extends PageChangeBase {
+import androidx.viewpager.widget.ViewPager;
+
+public final class FormPageListener implements ViewPager.OnPageChangeListener {
     public final LeadGenUserInputFormFragment host;
 
     public FormPageListener(LeadGenUserInputFormFragment fragment) {
@@ -10,11 +12,11 @@ public final class FormPageListener extends PageChangeBase {
     @Override
     public final void onPageSelected(int position) {
         LeadGenUserInputFormFragment self = this.host;
-        LeadGenUserInputFormFragment.maybeLogDisclaimer(self);
-        LeadGenUserInputFormFragment.updateFooterPadding(self);
+        LeadGenUserInputFormFragment.resetHeaderIfNeeded(self);
         LeadGenUserInputFormFragment.updateFooterVisibility(self);
-        self.formContent.refreshViews();
-        self.analyticsLogger.logScreenShown(self.formSession);
-        LeadGenUserInputFormFragment.maybeLogFormView(self);
+        LeadGenUserInputFormFragment.updateDisclaimerVisibility(self);
+        self.formView.refreshViews();
+        self.analyticsLogger.logScreenShown(self.pendingFormManager);
+        LeadGenUserInputFormFragment.postCurrentPageIfCompleted(self);
     }
 }

@@ -4,10 +4,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+
 /**
  * Handles ThankYouMessage results: caches the status and pushes the confirmation screen.
  */
-public final class FormScreenDescriptor extends BaseSubscriber {
+public final class FormScreenDescriptor extends EventSubscriber {
 	public LeadGenUserInputFormFragment controller;
 
 	public FormScreenDescriptor() {
@@ -18,20 +20,20 @@ public final class FormScreenDescriptor extends BaseSubscriber {
 	}
 
 	@Override
-	public final Class getFragmentClass() {
+	public final Class getEventClass() {
 		return ThankYouMessage.class;
 	}
 
 	@Override
-	public final void handleResult( Event event ) {
+	public final void onEvent( Event event ) {
 		ThankYouMessage message = (ThankYouMessage ) event;
 		LeadGenUserInputFormFragment formFragment = this.controller;
-		GraphQLModel response = message.response;
+		GSTModelShape1S0000000 response = message.response;
 		String status = message.status;
 		// Preview submissions are not recorded in the form cache
 		if ( (Object) status != "PREVIEW" ) {
-			String sessionKey = formFragment.formState.content.adInfo.getSessionKey();
-			FormCache cache = formFragment.formCache;
+			String sessionKey = formFragment.parsed.model.adInfo.getSessionKey();
+			FormCache cache = formFragment.pageAdapter;
 			// Without a session key, the status is not cached.
 			if ( sessionKey != null ) {
 				cache.entries.put( sessionKey, status );
@@ -39,25 +41,25 @@ public final class FormScreenDescriptor extends BaseSubscriber {
 		}
 		// On SUCCESS, the listener is reset and scrolled before the confirmation screen is pushed.
 		if ( (Object) status == "SUCCESS" ) {
-			FormListener listener = formFragment.listenerHolder;
+			FormListener listener = formFragment.listener;
 			if ( listener != null ) {
 				listener.resetAndScroll();
 			}
 		}
-		Bundle bundle = LeadGenFormManager.createBundle( formFragment.formState );
+		Bundle bundle = LeadGenFormManager.createBundle( formFragment.parsed );
 		if ( response != null ) {
-			String thankYouText = response.getString( -1882302998 );
+			String thankYouText = response.getStringValue( -1882302998 );
 			// A null or empty thank-you text leaves dynamic_thank_you out of the bundle.
 			if ( thankYouText != null && ! thankYouText.equals( "" ) ) {
 				bundle.putString( "dynamic_thank_you", thankYouText );
 			}
 		}
-		FormListener listener = formFragment.listenerHolder;
+		FormListener listener = formFragment.listener;
 		ConfirmationFragment confirmation = new ConfirmationFragment();
 		bundle.putSerializable( "send_info_mutation_status", status );
 		((Fragment) confirmation).A1M( bundle );
 		confirmation.formListener = listener;
-		formFragment.formParams.pushScreen( confirmation );
+		formFragment.presenter.pushScreen( confirmation );
 		return;
 	}
 }

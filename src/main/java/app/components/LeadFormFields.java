@@ -11,6 +11,15 @@ import com.google.common.collect.ImmutableList;
  * configuration is null.
  */
 public final class LeadFormFields {
+    /** The form configuration's high-intent flag. */
+    public static final int HIGH_INTENT = 907;
+    /** The form configuration's texts of the submit and next buttons. */
+    public static final int SUBMIT_LABEL = 908;
+    public static final int NEXT_LABEL = 909;
+    /** The form configuration's lead quality experiment fields. */
+    public static final int EXPERIMENT_NAME = 910;
+    public static final int EXPERIMENT_GROUP = 911;
+    public static final int QUALITY_FEATURES = 912;
     public String questionText;
     public String answerText;
     public ImmutableList options;
@@ -19,6 +28,14 @@ public final class LeadFormFields {
     public String privacyUrl;
     public String termsUrl;
     public String disclaimer;
+    /** A high-intent form shows a review screen of the answers before it is sent. */
+    public boolean highIntent;
+    public String submitLabel;
+    public String nextLabel;
+    /** The lead quality experiment the form is in, its group and the quality features it uses. */
+    public String experimentName;
+    public String experimentGroup;
+    public ImmutableList qualityFeatures;
 
     public LeadFormFields(GraphQLStoryActionLink actionLink) {
         if (actionLink != null) {
@@ -35,6 +52,12 @@ public final class LeadFormFields {
                 this.privacyUrl = formConfig.AMN(843);
                 this.termsUrl = formConfig.AMN(462);
                 this.disclaimer = formConfig.AMN(906);
+                this.highIntent = formConfig.AMO(HIGH_INTENT);
+                this.submitLabel = formConfig.AMN(SUBMIT_LABEL);
+                this.nextLabel = formConfig.AMN(NEXT_LABEL);
+                this.experimentName = formConfig.AMN(EXPERIMENT_NAME);
+                this.experimentGroup = formConfig.AMN(EXPERIMENT_GROUP);
+                this.qualityFeatures = formConfig.AMM(QUALITY_FEATURES);
             }
         }
     }

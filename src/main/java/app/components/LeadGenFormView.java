@@ -19,7 +19,7 @@ public class LeadGenFormView extends BaseCustomView {
     public SubmissionManager submissionManager;
     public ScopedProvider serviceHolder;
     public LeadGenLogger formLogger;
-    public EventBus eventBus;
+    public EventDispatcher eventBus;
     /**
      * These listeners hold this view; submitForm unregisters the first two from the event bus.
      */
@@ -33,7 +33,7 @@ public class LeadGenFormView extends BaseCustomView {
         ServiceLocator service = ServiceLocator.get(getContext());
         serviceHolder = new ScopedProvider(2, service);
         formLogger = LeadGenLogger.getInstance(service);
-        eventBus = EventBus.getInstance(service);
+        eventBus = EventDispatcher.getInstance(service);
     }
 
     /**
@@ -44,7 +44,7 @@ public class LeadGenFormView extends BaseCustomView {
     public static void handleNextClick(LeadGenFormView formView) {
         AnalyticsParams logPayload = AnalyticsEventFactory.create("questions", "navigate_form", "click", "questions", null, null, null);
         if (!formView.questionNavigator.isLastPage()) {
-            if (FormPredicates.hasReviewScreen(formView.formModel) && (formView.questionNavigator.adapter.pages.get(formView.questionNavigator.currentIndex) instanceof LeadGenFormDefinition)) {
+            if (FormPredicates.isHighIntent(formView.formModel) && (formView.questionNavigator.adapter.pages.get(formView.questionNavigator.currentIndex) instanceof LeadGenFormDefinition)) {
                 formView.formLogger.logFormEvent("click_next_to_see_review_screen", logPayload);
             } else if (formView.questionNavigator.isCurrentQuestionPage()) {
                 formView.formLogger.logFormEvent("click_next_on_mcq_screen", AnalyticsEventFactory.create("mcq_screen", "navigate_form", "autoscroll", "mcq_screen", null, null, null));
@@ -57,7 +57,7 @@ public class LeadGenFormView extends BaseCustomView {
             } else {
                 formView.formLogger.logFormEvent("click_next_on_question_screen", AnalyticsEventFactory.create("questions", "navigate_form", "autoscroll", "questions", null, null, null));
             }
-        } else if (!FormPredicates.hasReviewScreen(formView.formModel)) {
+        } else if (!FormPredicates.isHighIntent(formView.formModel)) {
             formView.formLogger.logFormEvent("click_submit_on_form", AnalyticsEventFactory.create("questions", "submit_form", null, "questions", null, null, null));
         } else {
             formView.formLogger.logFormEvent("click_next_to_see_review_screen", logPayload);
@@ -84,13 +84,13 @@ public class LeadGenFormView extends BaseCustomView {
             ((EventDispatcher) formView.eventBus).post(new DisqualifyMessage(questionNavigator2.currentPageId));
         } else if (evaluateCurrentPage == FormFieldType.PRIVACY) {
             if (questionNavigator2.isLastPage()) {
-                if (FormPredicates.hasReviewScreen(formView.formModel)) {
+                if (FormPredicates.isHighIntent(formView.formModel)) {
                     ((EventDispatcher) formView.eventBus).post(new EmptyMessage());
                 } else {
                     submitForm(formView);
                 }
             } else {
-                if (FormPredicates.hasReviewScreen(formView.formModel) && ((formView.questionNavigator.adapter.pages.get(formView.questionNavigator.currentIndex) instanceof LeadGenFormDefinition) || ((formView.questionNavigator.adapter.pages.get(formView.questionNavigator.currentIndex) instanceof DisqualifyScreen) || questionNavigator2.isCurrentMcqStylePage()))) {
+                if (FormPredicates.isHighIntent(formView.formModel) && ((formView.questionNavigator.adapter.pages.get(formView.questionNavigator.currentIndex) instanceof LeadGenFormDefinition) || ((formView.questionNavigator.adapter.pages.get(formView.questionNavigator.currentIndex) instanceof DisqualifyScreen) || questionNavigator2.isCurrentMcqStylePage()))) {
                     // The answers are snapshotted before goNext so subscribers see the values as
                     // of this click.
                     ImmutableMap copyOf = ImmutableMap.copyOf(questionNavigator2.answers);
@@ -108,7 +108,7 @@ public class LeadGenFormView extends BaseCustomView {
                 formListener2.onPageInvalid();
                 // A submit error is logged only when this click would have submitted: the last
                 // page with no review screen.
-                if (questionNavigator2.isLastPage() && !FormPredicates.hasReviewScreen(formView.formModel)) {
+                if (questionNavigator2.isLastPage() && !FormPredicates.isHighIntent(formView.formModel)) {
                     formView.formLogger.logSubmitError(evaluateCurrentPage);
                 }
             }
@@ -181,15 +181,15 @@ public class LeadGenFormView extends BaseCustomView {
         // When z is true, the fragment is marked submitted and a PREVIEW thank-you is posted
         // without calling the submitter.
         if (z) {
-            LeadGenUserInputFormFragment fragment = submissionManager.fragmentHolder.fragment;
+            LeadGenUserInputFormFragment fragment = submissionManager.controller.controller;
             fragment.submitted = true;
-            ((EventDispatcher) fragment.eventBus).post(new ThankYouMessage(null, "PREVIEW"));
+            ((EventDispatcher) fragment.mEventBus).post(new ThankYouMessage(null, "PREVIEW"));
         } else {
             String str = form.redirectUrl;
             // The submitter runs only when the form has a redirect URL. The error callback
             // receives the captured index and that URL.
             if (str != null) {
-                submissionManager.submitter.submit(form.getId(), new SubmitCallback(submissionManager, form, copyOf, copyOf2), new SubmitErrorCallback(submissionManager, i, str));
+                submissionManager.submitter.submit(form.getId(), new LeadSubmitCallback(submissionManager, form, copyOf, copyOf2), new SubmitErrorCallback(submissionManager, i, str));
             }
         }
     }
@@ -208,7 +208,7 @@ public class LeadGenFormView extends BaseCustomView {
             formView.privacyPolicyView.bindText(formView.formModel.disclaimer);
             formView.nextButton.setVisibility(4);
             formView.progressSlider.setVisibility(4);
-            formView.privacyPolicyView.seekBar.setOnSeekBarChangeListener(new PrivacySeekListener(formView, true));
+            formView.privacyPolicyView.seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(formView, true));
         } else {
             formView.nextButton.setText(formView.buttonLabels.submitLabel);
             formView.nextButton.setEnabled(enabled);
@@ -221,7 +221,7 @@ public class LeadGenFormView extends BaseCustomView {
      * this is the last page.
      */
     public static boolean shouldShowPrivacySlider(LeadGenFormView formView) {
-        return ((ExperimentGate) ServiceLocator.getService(0, 33040, formView.serviceHolder)).isEnabled(formView.formSession) && FormPredicates.hasPrivacyPolicy(formView.formModel) && formView.questionNavigator.isLastPage();
+        return ((LeadFormGate) ServiceLocator.getService(0, 33040, formView.serviceHolder)).isEnabled(formView.formSession) && FormPredicates.hasPrivacyPolicy(formView.formModel) && formView.questionNavigator.isLastPage();
     }
 
     /**
@@ -267,9 +267,9 @@ public class LeadGenFormView extends BaseCustomView {
                             bottomScrollView.smoothScrollTo(0, bottom);
                         }
                         // The failure step is logged at most once per scroll view.
-                        if (!bottomScrollView.failureLogged) {
+                        if (!bottomScrollView.hasReachedBottom) {
                             questionNavigator2.logger.logStep("scroll_to_bottom_failure");
-                            bottomScrollView.failureLogged = true;
+                            bottomScrollView.hasReachedBottom = true;
                         }
                     }
                 }
@@ -292,12 +292,12 @@ public class LeadGenFormView extends BaseCustomView {
         } else if (shouldShowPrivacySlider(this)) {
             bindFormState(this);
             this.progressSlider.seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this, false));
-        } else if (FormPredicates.hasPrivacyPolicy(this.formModel) && this.questionNavigator.isLastPage() && !FormPredicates.hasReviewScreen(this.formModel)) {
+        } else if (FormPredicates.hasPrivacyPolicy(this.formModel) && this.questionNavigator.isLastPage() && !FormPredicates.isHighIntent(this.formModel)) {
             this.privacyPolicyView.setVisibility(0);
             this.privacyPolicyView.bindText(this.formModel.disclaimer);
             this.nextButton.setVisibility(4);
             this.progressSlider.setVisibility(4);
-            this.privacyPolicyView.seekBar.setOnSeekBarChangeListener(new PrivacySeekListener(this, false));
+            this.privacyPolicyView.seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this, false));
         } else {
             this.nextButton.setEnabled(true);
             this.privacyPolicyView.setVisibility(4);
@@ -305,7 +305,7 @@ public class LeadGenFormView extends BaseCustomView {
             this.nextButton.setVisibility(0);
             // The label reads Submit only when this click submits rather than moving on to a
             // review screen.
-            if (this.questionNavigator.isLastPage() && !FormPredicates.hasReviewScreen(this.formModel)) {
+            if (this.questionNavigator.isLastPage() && !FormPredicates.isHighIntent(this.formModel)) {
                 this.nextButton.setText(this.buttonLabels.submitLabel);
             } else {
                 this.nextButton.setText(this.buttonLabels.nextLabel);

@@ -33,7 +33,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
     public LeadFormFields questionData;
     public ImmutableMap questionAnswers;
     public FormData2 host;
-    public EventBus navigationListener;
+    public EventDispatcher navigationListener;
     public APAProviderShape0S0000000 leadGenProvider;
     public FeedTargetResolver formProvider;
     public LeadGenFormManager formManager;
@@ -112,20 +112,18 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         super.dialog.getWindow().setAttributes(attributes);
         // The session, the review answers and the page index all come from the same argument
         // bundle.
-        this.host = this.formManager.createSession(this.A0H);
+        this.host = this.formManager.createFormData(this.A0H);
         this.questionData = this.host.getFields();
-        this.form = this.host.form;
+        this.form = this.host.model;
         this.questionAnswers = ((ImmutableMap) this.A0H.getSerializable("review_question_data"));
         int pageIndex = this.A0H.getInt("review_page_index");
         LeadGenFormDefinition definition = this.host.getDefinition();
         this.scrollView = ((ScrollContentView) view.findViewById(2131363377));
         // The log context is built only when both form and session exist. Otherwise apiRequest
         // stays null.
-        if ((this.form != null) && (this.form.session != null)) {
+        if ((this.form != null) && (this.form.getId() != null)) {
             FeedTargetResolver targetResolver = this.formProvider;
-            APAProviderShape0S0000000 provider = this.leadGenProvider;
-            this.apiRequest = provider.A00(targetResolver).createLogContext(this.form.session.getFormId());
-            TransitionIdFactory.assign(this.apiRequest, 217);
+            this.apiRequest = targetResolver.createLogContext(this.form.getId());
         }
         CustomTextView titleText = ((CustomTextView) view.findViewById(2131368410));
         if (this.questionData.legalTitle != null) {
@@ -147,7 +145,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         if (this.questionData.legalBody != null) {
             bodyText.setText(this.questionData.legalBody);
         }
-        ImmutableCollection inputFields = (ImmutableCollection) definition.inputFields;
+        ImmutableCollection inputFields = (ImmutableCollection) definition.questions;
         Iterator iterator = inputFields.iterator();
         while (iterator.hasNext()) {
             FormInputField field = ((FormInputField) iterator.next());
@@ -156,26 +154,26 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
             CustomTextView answerText = ((CustomTextView) row.findViewById(2131362244));
             // Only non-optional fields get a row. Optional fields are left out of the review
             // entirely, and required rows hide their label.
-            if (!field.isOptional) {
+            if (field.required) {
                 labelText.setVisibility(8);
-                answerText.setText(((CharSequence) this.questionAnswers.get(field.fieldId)));
+                answerText.setText(((CharSequence) this.questionAnswers.get(field.key)));
                 answersLayout.addView(row);
             }
         }
         this.submitButton = ((SubmitButtonView) view.findViewById(2131368432));
-        this.submitButton.setText(this.host.getSubmitButton().label);
+        this.submitButton.setText(this.host.getButtonLabels().submitLabel);
         this.seekBar = ((PrivacyPolicyView) view.findViewById(2131368431));
         // With a slider, the submit button is hidden and the seek bar takes its place.
         if (FormPredicates.hasSlider(this.questionData)) {
             this.submitButton.setVisibility(8);
             this.seekBar.setVisibility(0);
-            this.seekBar.setDisclaimer(this.questionData.disclaimer);
-            this.seekBar.slider.setThumbOffset(0);
-            this.seekBar.slider.setOnSeekBarChangeListener(new SliderChangeListener(this));
+            this.seekBar.bindText(this.questionData.disclaimer);
+            this.seekBar.seekBar.setThumbOffset(0);
+            this.seekBar.seekBar.setOnSeekBarChangeListener(new SliderChangeListener(this));
         }
         // The footer action is dereferenced without a check, so the definition must always carry
         // one.
-        ActionLinkData footer = definition.footerAction;
+        ActionLinkData footer = definition.actionLinkData;
         TextView footerView = ((TextView) view.findViewById(2131368926));
         LeadGenTextHolder holder = new LeadGenTextHolder(footerView);
         String footerText = footer.targetUrl;
@@ -226,7 +224,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
             }
         }
         // The submit listener is attached last, after every view it touches is bound.
-        this.submitButton.setOnClickListener(new SubmitClickListener(this));
+        this.submitButton.setOnClickListener(new ReviewSubmitClickListener(this));
         return view;
     }
 
@@ -244,7 +242,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
     @Override
     public final void onResume() {
         super.onResume();
-        ActivityLogger.setScreenActive(this.A0t(), this.host.form.isExpanded(), true);
+        FormDisplayHelper.setFormShown(this.A0t(), this.host.model.isCompleted(), true);
         Dialog dialog = super.dialog;
         if (dialog != null) {
             // -1 and -2 give a full-width window whose height wraps its content.
@@ -256,7 +254,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
     public final void onPause() {
         // The screen is marked inactive before super.onPause, mirroring onResume, which marks it
         // active after super.onResume.
-        ActivityLogger.setScreenActive(this.A0t(), this.host.form.isExpanded(), false);
+        FormDisplayHelper.setFormShown(this.A0t(), this.host.model.isCompleted(), false);
         super.onPause();
     }
 
@@ -264,20 +262,19 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
     public final void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         ServiceLocator locator = ServiceLocator.get(this.getContext());
-        this.navigationListener = EventBus.get(locator);
+        this.navigationListener = EventDispatcher.getInstance(locator);
         new APAProviderShape0S0000000(locator, 1238);
         this.reviewProvider = new APAProviderShape0S0000000(locator, 1240);
         this.logger = LeadGenLogger.getInstance(locator);
-        FormPredicates.initialize(locator);
+        FormPredicates.getInstance(locator);
         this.formManager = new LeadGenFormManager(locator);
         this.formProvider = FeedTargetResolver.getInstance(locator);
-        this.leadGenProvider = ProviderShapeFactory.create(locator);
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         this.logger.logFormEvent("click_back_on_review_screen",
-                FormEvent.create("review_screen", "navigate_form", "click", "review_screen", null, null, null));
+                AnalyticsEventFactory.create("review_screen", "navigate_form", "click", "review_screen", null, null, null));
         super.onDismiss(dialogInterface);
     }
 }

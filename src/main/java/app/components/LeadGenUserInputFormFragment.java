@@ -46,11 +46,11 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
     public PendingInputStore pendingManagerStore;
     public FormData2 parsed;
     public LeadGenFormManager sectionFactory;
-    public EventBus mEventBus;
+    public EventDispatcher mEventBus;
     public ScreenNavigator presenter;
     public LeadGenLogger analyticsLogger;
     public SessionStore pageTracker;
-    public ExperimentGate pendingManagerUtil;
+    public LeadFormGate pendingManagerUtil;
     public FormEventBinder cardHelper;
     public SubmissionManager submissionManager;
     public ScrollVisibilityListener scrollVisibilityListener;
@@ -76,7 +76,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
     public final ContentPaddingHandler keyboardSubscriber = new ContentPaddingHandler(this);
     public final DisqualifyScreenDescriptor qualifySubscriber = new DisqualifyScreenDescriptor(this);
     public final FormScreenDescriptor formSubscriber = new FormScreenDescriptor(this);
-    public final SubmitCallback submitSubscriber = new SubmitCallback(this);
+    public final SubmitStateSubscriber submitSubscriber = new SubmitStateSubscriber(this);
     public final FieldCallback fieldSubscriber = new FieldCallback(this);
 
     /**
@@ -228,9 +228,9 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
             if (leadGenFormHost != null) {
                 LeadGenFormPager.addAnswers(leadGenFormPager, leadGenFormHost.getPendingEntries());
             }
-            return fragment.pendingFormManager.goToPreviousPage();
+            return fragment.pendingFormManager.goBack();
         }
-        fragment.analyticsLogger.logFormExit();
+        fragment.analyticsLogger.reloadForm();
         return false;
     }
 
@@ -261,7 +261,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         } else {
             leadGenLogger.logDismiss("no_context_card");
         }
-        if (formData2.hasDisclaimer()) {
+        if (formData2.hasCustomDisclaimer()) {
             leadGenLogger.logDismiss("has_disclaimer");
         } else {
             leadGenLogger.logDismiss("no_disclaimer");
@@ -355,7 +355,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         // The MCQ flow lists sections in screen order and always includes legal_content. The other
         // flow adds review_screen for high-intent forms, and legal_content only when there is a
         // disclaimer or legal content.
-        if (leadGenLogger.experimentGate.isMcqFlowEnabled(formData2.model)) {
+        if (leadGenLogger.formConfig.isMcqFlowEnabled(formData2.model)) {
             if (formData2.getDefinition() != null) {
                 LeadGenFormDefinition definition3 = formData2.getDefinition();
                 if (definition3.hasMcqQuestion()) {
@@ -379,7 +379,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
                 arrayList.add("review_screen");
             } else {
                 boolean hasLegalContent = FormPredicates.hasLegalContent(formData2);
-                if (formData2.hasDisclaimer() || hasLegalContent) {
+                if (formData2.hasCustomDisclaimer() || hasLegalContent) {
                     arrayList.add("legal_content");
                 }
             }
@@ -409,7 +409,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         }
         LeadGenLogger leadGenLogger2 = this.analyticsLogger;
         leadGenLogger2.logDismiss("scrollable_design");
-        if (((GatekeeperReader) leadGenLogger2.experimentGate.gatekeeper).isEnabled(282789236705046L)) {
+        if (((GatekeeperReader) leadGenLogger2.formConfig.gatekeeper).isEnabled(282789236705046L)) {
             leadGenLogger2.logDismiss("has_deeplinking_from_newsfeed");
         } else {
             leadGenLogger2.logDismiss("no_deeplinking_from_newsfeed");
@@ -433,8 +433,8 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         HashMap hashMap = new HashMap<>();
         ImmutableList questions2 = formData4.getDefinition().questions;
         for (int i = 0; i < questions2.size(); i++) {
-            if (!TextUtils.isEmpty(((FormInputField) questions2.get(i)).getAnswer())) {
-                hashMap.put(((FormInputField) questions2.get(i)).key, ((FormInputField) questions2.get(i)).getAnswer());
+            if (!TextUtils.isEmpty(((FormInputField) questions2.get(i)).getPrefillValue())) {
+                hashMap.put(((FormInputField) questions2.get(i)).key, ((FormInputField) questions2.get(i)).getPrefillValue());
             } else {
                 hashMap.put(((FormInputField) questions2.get(i)).key, "");
             }
@@ -465,7 +465,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         FormData2 formData5 = this.parsed;
         APAProviderShape0S0000000 pagerProvider = new APAProviderShape0S0000000(injector, 1237);
         ClockProvider.init(injector);
-        EventBus eventBus = EventBus.get(injector);
+        EventDispatcher eventBus = EventDispatcher.getInstance(injector);
         LeadGenLogger pagerLogger = LeadGenLogger.getInstance(injector);
         this.pendingFormManager = new LeadGenFormPager(pagerProvider, eventBus, viewPager, formData5, pendingEntry, pagerLogger);
         this.formView = (LeadGenFormView) ViewFinder3.find(inflate, 2131364770);
@@ -497,9 +497,9 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
             }
             leadGenFormView.progressSlider.setVisibility(4);
         }
-        ((EventDispatcher) leadGenFormView.mEventBus).register(leadGenFormView.scrollStateListener);
-        ((EventDispatcher) leadGenFormView.mEventBus).register(leadGenFormView.visibilityListener);
-        leadGenFormView.listenerHolder = formListener;
+        ((EventDispatcher) leadGenFormView.eventBus).register(leadGenFormView.scrollStateListener);
+        ((EventDispatcher) leadGenFormView.eventBus).register(leadGenFormView.visibilityListener);
+        leadGenFormView.formListener = formListener;
         LeadGenFixedHeaderView leadGenFixedHeaderView = this.footerView;
         FormData2 formData6 = this.parsed;
         leadGenFixedHeaderView.bind(formData6.model, this.presenter, formData6.getDisplayInfo(), this.pendingFormManager, false, false, this.listener);
@@ -533,12 +533,12 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
             leadGenLogger3.logFormEvent("reenter_after_disqualified", AnalyticsEventFactory.create(null, null, null, null, null, leadGenLogger3.answerValue, null));
         }
         FormPageListener formPageListener = new FormPageListener(this);
-        this.screenPager.A0Z(formPageListener);
+        this.screenPager.A0Y(formPageListener);
         SubmissionManager submissionManager = this.submissionManager;
         // The controller is cleared again in A16, so the submission manager holds this fragment
         // only while the view exists.
         submissionManager.controller = new ControllerHolder(this);
-        this.formView.typeaheadListener = submissionManager;
+        this.formView.submissionManager = submissionManager;
         FormEventBinder formEventBinder = this.cardHelper;
         ((EventDispatcher) formEventBinder.eventBus).register(formEventBinder.headerSubscriber);
         ((EventDispatcher) formEventBinder.eventBus).register(formEventBinder.resetSubscriber);
@@ -558,8 +558,8 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         }
         LeadGenFormView leadGenFormView = this.formView;
         leadGenFormView.nextButton.setOnClickListener(null);
-        ((EventDispatcher) leadGenFormView.mEventBus).unregister(leadGenFormView.scrollStateListener);
-        ((EventDispatcher) leadGenFormView.mEventBus).unregister(leadGenFormView.visibilityListener);
+        ((EventDispatcher) leadGenFormView.eventBus).unregister(leadGenFormView.scrollStateListener);
+        ((EventDispatcher) leadGenFormView.eventBus).unregister(leadGenFormView.visibilityListener);
         LeadGenFixedHeaderView leadGenFixedHeaderView = this.footerView;
         leadGenFixedHeaderView.closeButton.setOnClickListener(null);
         leadGenFixedHeaderView.nextButton.setOnClickListener(null);
@@ -569,8 +569,8 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         ((EventDispatcher) formEventBinder.eventBus).unregister(formEventBinder.resetSubscriber);
         // Pages still attached to the pager are unbound so they stop acting on this fragment.
         LeadGenFormPager leadGenFormPager2 = this.pendingFormManager;
-        for (int i = 0; i < leadGenFormPager2.viewPager.getChildCount(); i++) {
-            View childAt = leadGenFormPager2.viewPager.getChildAt(i);
+        for (int i = 0; i < leadGenFormPager2.pager.getChildCount(); i++) {
+            View childAt = leadGenFormPager2.pager.getChildAt(i);
             if (childAt instanceof LeadGenFormHost) {
                 ((LeadGenFormHost) childAt).unbind();
             }
@@ -639,14 +639,14 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
     }
 
     @Override
-    public final void onFragmentCreate(Bundle bundle) {
-        super.onFragmentCreate(bundle);
+    public final void onFragmentCreated(Bundle bundle) {
+        super.onFragmentCreated(bundle);
         // The parent fragment must be a ScreenNavigator. A different parent fails the cast here.
         this.presenter = (ScreenNavigator) getParentFragment();
         Injector injector = ServiceLocator.get(getContext());
         this.provider = new ScopedProvider(2, injector);
         this.pendingManagerProvider = new APAProviderShape0S0000000(injector, 1242);
-        this.pendingManagerUtil = ExperimentGate.getInstance(injector);
+        this.pendingManagerUtil = LeadFormGate.get(injector);
         FormPredicates.getInstance(injector);
         this.pageTracker = SessionStore.getInstance(injector);
         ClockProvider.init(injector);
@@ -656,7 +656,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         // under the class lock, and only when the injector scope is entered.
         if (PendingInputStore.instance == null) {
             synchronized (PendingInputStore.class) {
-                InjectorScope injectorScope = InjectorScope.enter(PendingInputStore.instance, injector);
+                SingletonScope injectorScope = SingletonScope.enter(PendingInputStore.instance, injector);
                 if (injectorScope != null) {
                     try {
                         injector.getApplicationInjector();
@@ -670,11 +670,11 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         this.pendingManagerStore = PendingInputStore.instance;
         this.analyticsLogger = LeadGenLogger.getInstance(injector);
         this.pageAdapter = FormCache.getInstance(injector);
-        this.mEventBus = EventBus.get(injector);
+        this.mEventBus = EventDispatcher.getInstance(injector);
         this.pendingManagerUtilProvider = new APAProviderShape0S0000000(injector, 1241);
         this.analytics = LeadGenFormAnalytics.getInstance(injector);
         this.sectionFactory = new LeadGenFormManager(injector);
-        ComposerLauncher.init(injector);
+        ComposerLauncher2.init(injector);
     }
 
     /**
@@ -682,7 +682,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
      */
     @Override
     public final ScrollView getScrollView() {
-        FormPagerAdapter formPagerAdapter = this.pendingFormManager.adapter;
+        LeadGenPagerAdapter formPagerAdapter = this.pendingFormManager.adapter;
         if (formPagerAdapter != null) {
             LeadGenFormHost leadGenFormHost = formPagerAdapter.host;
             if (leadGenFormHost != null) {
@@ -693,21 +693,21 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
     }
 
     @Override
-    public final void onFormClosed() {
+    public final void scrollToTop() {
         String separator = String.valueOf(',');
         // The LinkedHashSets keep first-seen order without repeats. For example, keys {email,
         // phone} log "answered_question_keys:email,phone". An empty set logs just the prefix.
-        this.analyticsLogger.logDismiss(StringUtil2.concat("answered_question_keys:", new Joiner(separator).join(this.loggedModelQuestionKeys)));
-        this.analyticsLogger.logDismiss(StringUtil2.concat("answered_question_indexes:", new Joiner(separator).join(this.loggedModelQuestionIndices)));
+        this.analyticsLogger.logDismiss(StringUtil2.concat("answered_question_keys:", Joiner.on(separator).join(this.loggedModelQuestionKeys)));
+        this.analyticsLogger.logDismiss(StringUtil2.concat("answered_question_indexes:", Joiner.on(separator).join(this.loggedModelQuestionIndices)));
         // The quit event is logged only when the form was never submitted. submitted is reset to
         // false in onCreateView.
         if (!this.submitted) {
-            this.analyticsLogger.logEventWithPage("cta_lead_gen_quit_form_without_submission", this.pendingFormManager.currentIndex);
+            this.analyticsLogger.logClientEventAtIndex("cta_lead_gen_quit_form_without_submission", this.pendingFormManager.currentIndex);
         }
     }
 
     @Override
-    public final boolean onBackPressed() {
+    public final boolean canScroll() {
         // Visibility 0 is VISIBLE. Here it is used to log a back press that arrives while the view
         // is visible.
         if (this.viewToggle.getVisibility() == 0) {
@@ -715,7 +715,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         }
         LeadGenFormPager leadGenFormPager = this.pendingFormManager;
         if (leadGenFormPager.currentIndex > 0) {
-            if (leadGenFormPager.isCurrentLegalContentPage()) {
+            if (leadGenFormPager.isCurrentLegalPage()) {
                 this.analyticsLogger.logFormEvent("click_back_on_privacy_policy_screen",
                         AnalyticsEventFactory.create("legal_content", "navigate_form", "click", "legal_content", null, null, null));
             } else if (FormPredicates.isHighIntent(this.parsed.getFields())) {
@@ -750,7 +750,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
                 if (leadGenFormHost != null && leadGenFormHost.getPendingEntries() != null && !leadGenFormHost.getPendingEntries().isEmpty()) {
                     Iterator it = ((ImmutableCollection) leadGenFormHost.getPendingEntries()).iterator();
                     while (it.hasNext()) {
-                        if (!TextUtils.isEmpty(((AnswerEntry) it.next()).value)) {
+                        if (!TextUtils.isEmpty(((FieldModel) it.next()).value)) {
                             answeredCount++;
                         }
                     }
@@ -764,7 +764,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
                 ImmutableList.Builder builder = new ImmutableList.Builder();
                 DialogOptionBuilder backOption = DialogOptions.create(getContext().getString(2131892775), new ExitDialogBackListener(this));
                 IconName backIcon = IconName.CHEVRON_LEFT;
-                IconStyle iconStyle = IconStyle.STANDARD;
+                IconStyle iconStyle = IconStyle.DEFAULT;
                 backOption.icon = backIcon;
                 backOption.iconStyle = iconStyle;
                 builder.add(backOption.build());
@@ -772,7 +772,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
                 toggleOption.icon = IconName.CALENDAR_VIEW_TOGGLE;
                 toggleOption.iconStyle = iconStyle;
                 builder.add(toggleOption.build());
-                DialogBuilder dialogBuilder = ActionDialogs.create(getContext(), builder.build());
+                ActionSheetBuilder dialogBuilder = ActionDialogs.create(getContext(), builder.build());
                 dialogBuilder.title = DialogTitle.builder(getContext().getString(2131892776)).build();
                 dialogBuilder.dismissListener = new ExitDialogDismissListener(this);
                 dialogBuilder.build().show(true);
@@ -786,7 +786,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
     }
 
     @Override
-    public final void onFormExit() {
+    public final void onScrollChanged() {
         // Logged only when leaving from the first page. The event is sent only when logging is
         // enabled and a non-empty logging key is configured.
         if (this.pendingFormManager.currentIndex == 0) {

@@ -17,12 +17,12 @@ public final class LinkClickSpan extends ClickableSpan {
         LeadGenReviewFragment self = this.host;
         // A new handler is built on every click from the fragment's current provider and form
         // model.
-        LinkHandler grlLinkHandler = new LinkHandler(self.reviewProvider, self.host.formModel);
+        LinkHandler grlLinkHandler = new LinkHandler();
         String url = this.url;
 
         // Whatever callback the fragment holds at click time is used.
-        LinkDispatchCallback callback = self.apiRequest;
+        LogContext callback = self.apiRequest;
 
-        grlLinkHandler.open(view, url, true, callback);
+        grlLinkHandler.openUrl(view, url, callback);
     }
 }

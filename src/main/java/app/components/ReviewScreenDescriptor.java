@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableMap;
 /**
  * On an EmptyMessage, opens the review dialog with a snapshot of the current answers.
  */
-public final class ReviewScreenDescriptor extends BaseSubscriber {
+public final class ReviewScreenDescriptor extends EventSubscriber {
 	public LeadGenUserInputFormFragment controller;
 
 	public ReviewScreenDescriptor() {
@@ -20,18 +20,18 @@ public final class ReviewScreenDescriptor extends BaseSubscriber {
 	}
 
 	@Override
-	public final Class getFragmentClass() {
+	public final Class getEventClass() {
 		return EmptyMessage.class;
 	}
 
 	@Override
-	public final void handleResult( Event event ) {
+	public final void onEvent( Event event ) {
 		// A copy is taken so later edits to questionData don't change the review. copyOf throws on
 		// null keys or values.
-		ImmutableMap map = ImmutableMap.copyOf( this.controller.formSession.questionData );
+		ImmutableMap map = ImmutableMap.copyOf( this.controller.pendingFormManager.answers );
 		LeadGenUserInputFormFragment formFragment = this.controller;
-		int i = formFragment.formSession.pageIndex;
-		Bundle bundle = LeadGenFormManager.createBundle( formFragment.formState );
+		int i = formFragment.pendingFormManager.currentIndex;
+		Bundle bundle = LeadGenFormManager.createBundle( formFragment.parsed );
 		LeadGenReviewFragment reviewFragment = new LeadGenReviewFragment();
 		bundle.putSerializable( "review_question_data", map );
 		bundle.putInt( "review_page_index", i );

@@ -13,7 +13,7 @@ public final class ReviewSlideSubmitHandler extends EventSubscriber {
     }
 
     @Override
-    public final void handleEvent(Event event) {
+    public final void onEvent(Event event) {
         LeadGenFormView self = this.host;
         LeadGenFormView.submitForm(self);
         self.formLogger.logFormEvent("slide_to_submit_on_review_screen", AnalyticsEventFactory.create(

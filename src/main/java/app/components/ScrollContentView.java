@@ -2,6 +2,7 @@ package app.components;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ScrollView;
 
 /**
@@ -9,6 +10,9 @@ import android.widget.ScrollView;
  * the screens watch its scroll position to show the header and log reaching the bottom.
  */
 public class ScrollContentView extends ScrollView {
+    /** Set once the content has been scrolled to its end (or a scroll there was tried). */
+    public boolean hasReachedBottom;
+
     public ScrollContentView(Context context) {
         super(context);
     }
@@ -19,5 +23,14 @@ public class ScrollContentView extends ScrollView {
 
     public ScrollContentView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
+        super.onScrollChanged(left, top, oldLeft, oldTop);
+        View content = getChildAt(getChildCount() - 1);
+        if (content != null && content.getBottom() + getPaddingBottom() <= top + getHeight()) {
+            this.hasReachedBottom = true;
+        }
     }
 }

@@ -67,7 +67,7 @@ public class LeadGenFormPagerTest {
 
     @Test
     public void pendingEntryRestoresItsPageAndAnswers() {
-        LeadGenFormPager pager = open(new LeadGenFormPendingInputEntry(1, Collections.singletonMap("EMAIL", "a@b.c")));
+        LeadGenFormPager pager = open(new LeadGenFormPendingInputEntry("form-1", 1, Collections.singletonMap("EMAIL", "a@b.c")));
 
         assertEquals(1, pager.currentIndex);
         assertEquals("a@b.c", pager.answers.get("EMAIL"));

@@ -13,7 +13,7 @@ import java.util.Map;
  * a builder names one) to its value. Values are strings, booleans, numbers, enums, nested trees
  * and lists of those.
  */
-public class TreeJNI implements TreeModel, com.facebook.graphservice.interfaces.Tree {
+public class TreeJNI implements TreeModel, com.facebook.graphservice.interfaces.Tree, java.io.Serializable {
     public final Map<Object, Object> fields;
     public String typeName;
 
