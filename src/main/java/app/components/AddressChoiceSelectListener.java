@@ -1,6 +1,6 @@
 package app.components;
 
-public final class AddressChoiceSelectListener implements SelectionListener {
+public final class AddressChoiceSelectListener implements ChoiceSelectionListener {
     public final AddressEntryView view;
 
     public AddressChoiceSelectListener(AddressEntryView addressEntryView) {
@@ -29,10 +29,10 @@ public final class AddressChoiceSelectListener implements SelectionListener {
             this.view.submitted = true;
         }
         
-        ((EventBus) ServiceLocator.getService(0, 32916, this.view.injector))
-                .post(new FieldActionEvent(this.view.item.questionId));
-        ((EventBus) ServiceLocator.getService(0, 32916, this.view.injector))
-                .post(new FieldSelectedEvent(this.view.item.questionId, key));
+        ((EventDispatcher) ServiceLocator.getService(0, 32916, this.view.injector))
+                .post(new FieldActionEvent(this.view.item.key));
+        ((EventDispatcher) ServiceLocator.getService(0, 32916, this.view.injector))
+                .post(new FieldSelectedEvent(this.view.item.key, key));
         this.view.hideProgress();
     }
 }

@@ -14,7 +14,7 @@ public final class AddressDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((EventBus) ServiceLocator.getService(0, 32916, this.view.injector))
+        ((EventDispatcher) ServiceLocator.getService(0, 32916, this.view.injector))
                 .post(new FieldDetailEvent(this.view.item));
     }
 }

@@ -14,7 +14,7 @@ public final class AddressEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((EventBus) ServiceLocator.getService(0, 32916, this.view.injector))
-                .post(new FieldActionEvent(this.view.item.questionId));
+        ((EventDispatcher) ServiceLocator.getService(0, 32916, this.view.injector))
+                .post(new FieldActionEvent(this.view.item.key));
     }
 }

@@ -36,7 +36,7 @@ public final class AddressEntryView extends BaseBlockView implements FormFieldVi
     
     private final AddressTypeaheadSubscriber loadCallback;
     private final LoadCallback suggestionCallback;
-    private final SelectionListener selectListener;
+    private final ChoiceSelectionListener selectListener;
     
     public ChoiceAdapter adapter;
     
@@ -65,18 +65,18 @@ public final class AddressEntryView extends BaseBlockView implements FormFieldVi
         
         ServiceLocator service = ServiceLocator.get(getContext());
         this.injector = new ScopedProvider(4, service);
-        this.inflate(R.layout.ndl_row_address);
+        this.inflateLayout(R.layout.ndl_row_address);
         this.state = formModel;
         
         this.titleView = (TextView) this.findView(R.id.text);
         // Here the gate restyles the title instead of hiding it.
-        if (((ExperimentGate) ServiceLocator.getService(2, 33040, injector)).isEnabled(state)) {
+        if (((LeadFormGate) ServiceLocator.getService(2, 33040, injector)).isEnabled(state)) {
             ViewStyler.apply(this.titleView, R.style.FormFieldTitle2);
         }
         
         this.detailView = (TextView) this.findView(R.id.subtext);
         this.editContainer = this.findView(R.id.editable);
-        if (((ExperimentGate) ServiceLocator.getService(2, 33040, injector)).isEnabled(state)) {
+        if (((LeadFormGate) ServiceLocator.getService(2, 33040, injector)).isEnabled(state)) {
             this.editContainer.setBackground(null);
         }
         
@@ -89,10 +89,10 @@ public final class AddressEntryView extends BaseBlockView implements FormFieldVi
         this.emptyView = (TextView) this.findView(R.id.empty);
         
         this.adapter = new ChoiceAdapter(this.selectListener, ColorResolver3.resolve(this.getContext(),
-                ((ExperimentGate) ServiceLocator.getService(2, 33040, injector)).isEnabled(state) ? 
+                ((LeadFormGate) ServiceLocator.getService(2, 33040, injector)).isEnabled(state) ? 
                 ColorToken.PRIMARY : ColorToken.SECONDARY));
         
-        ((RecyclerView) this.recyclerView).setLayoutManager(new BetterLinearLayoutManager());
+        ((RecyclerView) this.recyclerView).setLayoutManager(new BetterLinearLayoutManager(RecyclerView.VERTICAL, false));
         ((RecyclerView) this.recyclerView).setAdapter(this.adapter);
         
         Button submitButton = (Button) this.findView(R.id.submit_btn);
@@ -157,7 +157,7 @@ public final class AddressEntryView extends BaseBlockView implements FormFieldVi
                     postalInput, latitudeInput, longitudeInput);
             
             ((ChoiceLoader) ServiceLocator.getService(3, 49235, view.injector)).load(
-                    view.item.questionId, view.query, view.answers, inputs);
+                    view.item.key, view.query, view.answers, inputs);
             status = Constants2.READY;
         }
         showStatus(view, status);
@@ -179,7 +179,7 @@ public final class AddressEntryView extends BaseBlockView implements FormFieldVi
     public final void bind(FormInputField field, LeadFormFields leadFormFields, int i) {
         this.item = field;
         this.titleView.setText(this.item.title);
-        ((EventBus) ServiceLocator.getService(0, 32916, this.injector)).register(this.loadCallback);
+        ((EventDispatcher) ServiceLocator.getService(0, 32916, this.injector)).register(this.loadCallback);
         ((ChoiceLoader) ServiceLocator.getService(3, 49235, this.injector)).callback = this.suggestionCallback;
         this.clearView.setOnClickListener(new AddressDetailClickListener(this));
     }
@@ -193,12 +193,12 @@ public final class AddressEntryView extends BaseBlockView implements FormFieldVi
     public final void unbind() {
         // Removing the listener first stops detail events from a row that is no longer bound.
         this.clearView.setOnClickListener(null);
-        ((EventBus) ServiceLocator.getService(0, 32916, this.injector)).unregister(this.loadCallback);
+        ((EventDispatcher) ServiceLocator.getService(0, 32916, this.injector)).unregister(this.loadCallback);
     }
 
     @Override
     public final void showHint() {
-        if (((ExperimentGate) ServiceLocator.getService(2, 33040, injector)).isEnabled(state)) {
+        if (((LeadFormGate) ServiceLocator.getService(2, 33040, injector)).isEnabled(state)) {
             FormLayoutHelper.scrollIntoView(this.getContext(), this);
             return;
         }

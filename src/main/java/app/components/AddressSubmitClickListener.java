@@ -17,8 +17,8 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ((EventBus) ServiceLocator.getService(0, 32916, this.view.injector))
-                .post(new FieldActionEvent(this.view.item.questionId));
+        ((EventDispatcher) ServiceLocator.getService(0, 32916, this.view.injector))
+                .post(new FieldActionEvent(this.view.item.key));
         AddressEntryView.submitAddress(this.view);
     }
 }

@@ -17,7 +17,7 @@ public final class AddressTypeaheadSubscriber extends EventSubscriber {
     }
 
     @Override
-    public final void onEventReceived(Event event) {
+    public final void onEvent(Event event) {
         LocationSelectedEvent locationEvent = (LocationSelectedEvent) event;
         this.view.clearView.setText(locationEvent.label);
         this.view.emptyView.setVisibility(View.GONE);

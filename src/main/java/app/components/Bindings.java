@@ -455,6 +455,14 @@ public final class Bindings {
                 return new TipManager(injector);
             case 49237:
                 return LeadGenLogger.getInstance(injector);
+            case 33040:
+                // The lead form's experiment settings.
+                return LeadFormGate.get(injector);
+            case 32916:
+                // The lead form's event bus, one per context.
+                return new EventDispatcher();
+            case 49235:
+                return new ChoiceLoader(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -14,6 +14,6 @@ public final class ChoiceEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((EventDispatcher) this.view.eventBus).post(new FieldActionEvent(this.view.item.questionId));
+        ((EventDispatcher) this.view.eventBus).post(new FieldActionEvent(this.view.item.key));
     }
 }

@@ -32,13 +32,13 @@ public final class ChoiceListRowView extends BaseBlockView implements FormFieldV
     public Map answers;
     
     public ScopedProvider injector;
-    public EventBus eventBus;
+    public EventDispatcher eventBus;
     public ChoiceLoader pickerStore;
     public LeadGenLogger logger;
     
-    private final ViewCallback loadCallback;
+    private final EventSubscriber loadCallback;
     private final LoadCallback choiceListener;
-    private final SelectionListener selectListener;
+    private final ChoiceSelectionListener selectListener;
     
     public ChoiceAdapter adapter;
     
@@ -60,23 +60,23 @@ public final class ChoiceListRowView extends BaseBlockView implements FormFieldV
         
         ServiceLocator service = ServiceLocator.get(getContext());
         this.injector = new ScopedProvider(1, service);
-        this.eventBus = EventBus.get(service);
+        this.eventBus = (EventDispatcher) ServiceLocator.getService(0, 32916, service);
         this.pickerStore = new ChoiceLoader(service);
         this.logger = LeadGenLogger.getInstance(service);
         
         // The layout must be inflated before any findView call below, or the lookups find nothing.
-        this.inflate(R.layout.ndl_row_pick);
+        this.inflateLayout(R.layout.ndl_row_pick);
         this.state = formModel;
         
         this.titleView = (TextView) this.findView(R.id.text);
         // When the gate is on, the title is hidden (8 is View.GONE) rather than restyled.
-        if (((ExperimentGate) ServiceLocator.getService(0, 33040, injector)).isEnabled(state)) {
+        if (((LeadFormGate) ServiceLocator.getService(0, 33040, injector)).isEnabled(state)) {
             this.titleView.setVisibility(8);
         }
         
         this.messageView = (TextView) this.findView(R.id.subtext);
         this.editView = this.findView(R.id.editable);
-        if (((ExperimentGate) ServiceLocator.getService(0, 33040, injector)).isEnabled(state)) {
+        if (((LeadFormGate) ServiceLocator.getService(0, 33040, injector)).isEnabled(state)) {
             this.editView.setBackground(null);
         }
         
@@ -88,10 +88,10 @@ public final class ChoiceListRowView extends BaseBlockView implements FormFieldV
         
         // The highlight colour follows the same gate: PRIMARY when enabled, SECONDARY otherwise.
         this.adapter = new ChoiceAdapter(this.selectListener, ColorResolver3.resolve(this.getContext(),
-                ((ExperimentGate) ServiceLocator.getService(0, 33040, injector)).isEnabled(state) ? 
+                ((LeadFormGate) ServiceLocator.getService(0, 33040, injector)).isEnabled(state) ? 
                 ColorToken.PRIMARY : ColorToken.SECONDARY));
         
-        ((RecyclerView) this.recyclerView).setLayoutManager(new BetterLinearLayoutManager());
+        ((RecyclerView) this.recyclerView).setLayoutManager(new BetterLinearLayoutManager(RecyclerView.VERTICAL, false));
         ((RecyclerView) this.recyclerView).setAdapter(this.adapter);
         
         Button submitButton = (Button) this.findView(R.id.submit_btn);
@@ -135,7 +135,7 @@ public final class ChoiceListRowView extends BaseBlockView implements FormFieldV
             view.selectedKey = null;
             status = Constants2.IDLE;
         } else {
-            ((ChoiceLoader) view.pickerStore).load(view.item.questionId, view.query, view.answers, null);
+            ((ChoiceLoader) view.pickerStore).load(view.item.key, view.query, view.answers, null);
             status = Constants2.READY;
         }
         showStatus(view, status);
@@ -162,7 +162,7 @@ public final class ChoiceListRowView extends BaseBlockView implements FormFieldV
         this.item = field;
         // choiceKeys is rebuilt from item.optionKeys on every bind. It is the set refreshStatus
         // waits on.
-        this.choiceKeys = ImmutableSet.A0C(this.item.optionKeys);
+        this.choiceKeys = ImmutableSet.copyOf(this.item.optionKeys);
         // Answers from an earlier bind are discarded here.
         this.answers = new HashMap<String, String>();
         this.titleView.setText(this.item.title);
@@ -188,7 +188,7 @@ public final class ChoiceListRowView extends BaseBlockView implements FormFieldV
     public final void showHint() {
         // With the gate on the whole row is scrolled into view; otherwise scrolling targets the
         // recycler and message view.
-        if (((ExperimentGate) ServiceLocator.getService(0, 33040, injector)).isEnabled(state)) {
+        if (((LeadFormGate) ServiceLocator.getService(0, 33040, injector)).isEnabled(state)) {
             FormLayoutHelper.scrollIntoView(this.getContext(), this);
             return;
         }

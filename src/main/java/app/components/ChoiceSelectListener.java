@@ -1,6 +1,6 @@
 package app.components;
 
-public final class ChoiceSelectListener implements SelectionListener {
+public final class ChoiceSelectListener implements ChoiceSelectionListener {
     public final ChoiceListRowView view;
 
     public ChoiceSelectListener(ChoiceListRowView choiceListRowView) {
@@ -29,8 +29,8 @@ public final class ChoiceSelectListener implements SelectionListener {
             this.view.submitted = true;
         }
         
-        ((EventDispatcher) this.view.eventBus).post(new FieldActionEvent(this.view.item.questionId));
-        ((EventDispatcher) this.view.eventBus).post(new FieldSelectedEvent(this.view.item.questionId, key));
+        ((EventDispatcher) this.view.eventBus).post(new FieldActionEvent(this.view.item.key));
+        ((EventDispatcher) this.view.eventBus).post(new FieldSelectedEvent(this.view.item.key, key));
         this.view.hideProgress();
     }
 }

@@ -14,7 +14,7 @@ public final class ChoiceSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((EventDispatcher) this.view.eventBus).post(new FieldActionEvent(this.view.item.questionId));
+        ((EventDispatcher) this.view.eventBus).post(new FieldActionEvent(this.view.item.key));
         ChoiceListRowView.refreshStatus(this.view);
     }
 }

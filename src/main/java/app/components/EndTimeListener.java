@@ -6,7 +6,7 @@ import java.util.Calendar;
  * The passed calendar is ignored; applyTimeRange rereads both pickers.
  */
 public final class EndTimeListener
-  implements TimeChangeListener
+  implements TimeOfDayChangeListener
 {
   public final TimeRangeView timeRangeView;
 

@@ -13,4 +13,12 @@ public final class LeadFormGate {
         }
         return instance;
     }
+
+    /**
+     * Whether the form gets the experiment's restyled rows. No settings server answers here, so
+     * the experiment is off for every form.
+     */
+    public boolean isEnabled(FormModel form) {
+        return false;
+    }
 }

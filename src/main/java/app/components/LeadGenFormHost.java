@@ -14,7 +14,7 @@ public interface LeadGenFormHost {
     void bindField(CopyBase pageData, int pageIndex, FormModel formModel, FormBindingExtra bindingExtra,
                    LeadFormFields formFields, int pageCount);
 
-    void clearFocus();
+    void unbind();
 
     ScrollContentView getFormState();
 

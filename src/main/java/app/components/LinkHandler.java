@@ -12,6 +12,18 @@ public class LinkHandler {
         return new LinkHandler();
     }
 
+    public LinkHandler() {
+    }
+
+    /** A lead form's link handler, made by the form's link spans with their provider and form. */
+    public LinkHandler(com.facebook.inject.APAProviderShape0S0000000 provider, FormModel formModel) {
+    }
+
+    /** Opens a link of a lead form's text (its privacy policy or a disclaimer link). */
+    public void openLink(View view, String url, boolean privacyLink, Object subscription) {
+        openUrl(view, url, null);
+    }
+
     public void openUrl(View view, String url, Object extras) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -21,6 +21,6 @@ public final class ModelUrlLinkSpanAlt extends ClickableSpan {
         this.owner.logger.logClientEvent("cta_lead_gen_visit_privacy_page_click");
         // The third argument is null, matching ModelUrlLinkSpan.
         this.owner.linkHandler.openUrl(widget, this.url, null);
-        this.owner.logger.logFormEvent("privacy_policy_link_clicked", AnalyticsEventFactory.createEvent("legal_content", "open_link", null, null, "text", null, this.url));
+        this.owner.logger.logFormEvent("privacy_policy_link_clicked", AnalyticsEventFactory.create("legal_content", "open_link", null, null, "text", null, this.url));
     }
 }

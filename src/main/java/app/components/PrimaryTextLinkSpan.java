@@ -26,6 +26,6 @@ public final class PrimaryTextLinkSpan extends ClickableSpan {
         if (this.linkInfo.primaryText != null) {
             new LinkHandler(this.owner.providerFactory, this.contextRef).openLink(widget, this.linkInfo.primaryText, true, null);
         }
-        ((LeadGenLogger) ServiceLocator.getService(1, 49237, owner.dataProvider)).logFormEvent("privacy_policy_link_clicked", AnalyticsEventFactory.createEvent("legal_content", "open_link", null, null, "text", null, this.linkInfo.primaryText));
+        ((LeadGenLogger) ServiceLocator.getService(1, 49237, owner.dataProvider)).logFormEvent("privacy_policy_link_clicked", AnalyticsEventFactory.create("legal_content", "open_link", null, null, "text", null, this.linkInfo.primaryText));
     }
 }

@@ -22,6 +22,6 @@ public final class PrivacyLinkSpan extends ClickableSpan {
         // Passes true and the owner's pendingSubscription. SecondaryPrivacyLinkSpan passes false
         // with buttonLabel.
         new LinkHandler(this.owner.leadGenProvider, this.owner.formState).openLink(widget, this.linkInfo.primaryText, true, this.owner.pendingSubscription);
-        this.owner.analyticsLogger.logFormEvent("privacy_policy_link_clicked", AnalyticsEventFactory.createEvent("legal_content", "open_link", null, null, "text", null, this.linkInfo.primaryText));
+        this.owner.analyticsLogger.logFormEvent("privacy_policy_link_clicked", AnalyticsEventFactory.create("legal_content", "open_link", null, null, "text", null, this.linkInfo.primaryText));
     }
 }

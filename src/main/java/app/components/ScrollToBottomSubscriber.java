@@ -14,7 +14,7 @@ public final class ScrollToBottomSubscriber extends EventSubscriber {
     }
 
     @Override
-    public final void onEventReceived(Event event) {
+    public final void onEvent(Event event) {
         FormModel formModel = this.view.formModel;
         // Does nothing without a model or scroll view, or while the model is collapsed.
         if (formModel != null && !formModel.collapsed && this.view.scrollView != null) {

@@ -21,6 +21,6 @@ public final class SecondaryPrivacyLinkSpan extends ClickableSpan {
         this.owner.analyticsLogger.logClientEvent("cta_lead_gen_visit_privacy_page_click");
         // Unlike PrivacyLinkSpan, this passes false as the third argument.
         new LinkHandler(this.owner.leadGenProvider, this.owner.formState).openLink(widget, this.linkInfo.buttonLabel, false, this.owner.pendingSubscription);
-        this.owner.analyticsLogger.logFormEvent("privacy_policy_link_clicked", AnalyticsEventFactory.createEvent("legal_content", "open_link", null, null, "text", null, this.linkInfo.buttonLabel));
+        this.owner.analyticsLogger.logFormEvent("privacy_policy_link_clicked", AnalyticsEventFactory.create("legal_content", "open_link", null, null, "text", null, this.linkInfo.buttonLabel));
     }
 }

@@ -26,6 +26,6 @@ public final class SecondaryTextLinkSpan extends ClickableSpan {
         if (this.linkInfo.buttonLabel != null) {
             new LinkHandler(this.owner.providerFactory, this.contextRef).openLink(widget, this.linkInfo.buttonLabel, false, null);
         }
-        ((LeadGenLogger) ServiceLocator.getService(1, 49237, owner.dataProvider)).logFormEvent("privacy_policy_link_clicked", AnalyticsEventFactory.createEvent("legal_content", "open_link", null, null, "text", null, this.linkInfo.buttonLabel));
+        ((LeadGenLogger) ServiceLocator.getService(1, 49237, owner.dataProvider)).logFormEvent("privacy_policy_link_clicked", AnalyticsEventFactory.create("legal_content", "open_link", null, null, "text", null, this.linkInfo.buttonLabel));
     }
 }

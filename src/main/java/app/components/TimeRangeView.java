@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * Form field holding one moment. The date comes from startPicker and the time of day from
  * endPicker, clamped to the minTime–maxTime hours.
  */
-public final class TimeRangeView extends BaseBlockView implements FormInputField {
+public final class TimeRangeView extends BaseBlockView implements FormFieldView2 {
   public static final ViewFactory FACTORY = new TimeRangeViewFactory();
   public ScopedProvider injector;
   private TextView titleView;
@@ -29,7 +29,7 @@ public final class TimeRangeView extends BaseBlockView implements FormInputField
   private TextView subtitleView;
   public Calendar minTime;
   public Calendar maxTime;
-  private FormFieldData item;
+  private FormInputField item;
   private boolean touched;
   private FormModel host;
   private long selectedMillis;
@@ -38,9 +38,9 @@ public final class TimeRangeView extends BaseBlockView implements FormInputField
     super(context);
     this.injector = new ScopedProvider(2, ServiceLocator.get(getContext()));
     this.host = host;
-    inflate(2132345986);
+    inflateLayout(2132345986);
     titleView = ((TextView)findView(2131363570));
-    if (((ExperimentGate)ServiceLocator.getService(1, 33040, injector))
+    if (((LeadFormGate)ServiceLocator.getService(1, 33040, injector))
       .isEnabled(host)) {
       ViewStyler.apply(titleView, 2132542510);
     }
@@ -60,7 +60,7 @@ public final class TimeRangeView extends BaseBlockView implements FormInputField
   }
 
   @Override
-  public void bind(final FormFieldData item, LeadFormFields leadFormFields, int formPositions) {
+  public void bind(final FormInputField item, LeadFormFields leadFormFields, int formPositions) {
     this.item = item;
     titleView.setText(item.title);
     String hint = this.item.hint;
@@ -78,45 +78,45 @@ public final class TimeRangeView extends BaseBlockView implements FormInputField
   }
 
   @Override
-  public void clearListeners() {
+  public void unbind() {
     startPicker.listener = null;
     endPicker.listener = null;
   }
 
   @Override
-  public void hideMessage() {
+  public void hideProgress() {
     messageView.setVisibility(8);
   }
 
   @Override
-  public void refreshLayout() {
-    if (((ExperimentGate)ServiceLocator.getService(1, 33040, injector))
+  public void showHint() {
+    if (((LeadFormGate)ServiceLocator.getService(1, 33040, injector))
       .isEnabled(host)) {
-      FormLayoutHelper.showTimeRangeDialog(getContext(), this);
+      FormLayoutHelper.scrollIntoView(getContext(), this);
     } else {
-      FormLayoutHelper.hideView(container, messageView);
+      FormLayoutHelper.scrollTo(container, messageView);
     }
   }
 
   @Override
-  public FormFieldData getItem() {
+  public FormInputField getItem() {
     return item;
   }
 
   @Override
-  public String getValue() {
+  public String getSelectedKey() {
     // Empty when unset. Otherwise local time with a numeric offset such as +0100.
     DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
     return selectedMillis == 0L ? "" : df.format(new Date(selectedMillis));
   }
 
   @Override
-  public boolean isTouched() {
+  public boolean isSubmitted() {
     return touched;
   }
 
   @Override
-  public void setValue(String value) {
+  public void setSelectedKey(String value) {
     // Null keeps the current selection. Unparsable text clears the value but leaves the pickers
     // unchanged.
     if (value == null) {
@@ -139,18 +139,18 @@ public final class TimeRangeView extends BaseBlockView implements FormInputField
   }
 
   @Override
-  public void showMessage(String message) {
+  public void showError(String message) {
     messageView.setText(message);
     messageView.setVisibility(0);
   }
 
   @Override
-  public String getSubmitValue() {
+  public String getEventTag() {
     return "";
   }
 
   @Override
-  public void onDetached() {}
+  public void clearState() {}
 
   /**
    * Runs on every picker change and marks the field touched even when a picker is still empty.
@@ -193,7 +193,7 @@ public final class TimeRangeView extends BaseBlockView implements FormInputField
     if ((fixedEnd.get(11) != endTime.get(11)) || (fixedEnd.get(12) != endTime.get(12)))
     {
       timeRange.endPicker.setTime(fixedEnd);
-      String minStr = timeRange.getResources().getString(2131892810, new Object[] { ((DateFormatter)ServiceLocator.getService(0, 10528, timeRange.injector)).format(DateFormatStyle.TIME, timeRange.minTime.getTimeInMillis()), ((DateFormatter)ServiceLocator.getService(0, 10528, timeRange.injector)).format(DateFormatStyle.TIME, timeRange.maxTime.getTimeInMillis()) });
+      String minStr = timeRange.getResources().getString(2131892810, new Object[] { ((DateFormatter)ServiceLocator.getService(0, 10528, timeRange.injector)).formatTime(Constants.TIME_FORMAT_STYLE, timeRange.minTime.getTimeInMillis()), ((DateFormatter)ServiceLocator.getService(0, 10528, timeRange.injector)).formatTime(Constants.TIME_FORMAT_STYLE, timeRange.maxTime.getTimeInMillis()) });
       Toast toast = Toast.makeText(timeRange.getContext().getApplicationContext(), minStr, 0);
 
       // Bottom, centred horizontally.
@@ -201,6 +201,6 @@ public final class TimeRangeView extends BaseBlockView implements FormInputField
       toast.show();
     }
     // A computed value clears any earlier validation message.
-    timeRange.hideMessage();
+    timeRange.hideProgress();
   }
 }

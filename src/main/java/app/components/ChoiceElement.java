@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * An element of a loaded choice list.
+ */
+public interface ChoiceElement {
+}

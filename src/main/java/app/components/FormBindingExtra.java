@@ -1,0 +1,12 @@
+package app.components;
+
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
+
+/**
+ * Server-rendered parts that a lead form may carry beside its questions: the context card and
+ * the disclaimer, each a component model drawn in place of the plain views.
+ */
+public class FormBindingExtra {
+    public GQLTypeModelWTreeShape1S0000000 contextCardModel;
+    public GQLTypeModelWTreeShape1S0000000 disclaimerModel;
+}
