@@ -1,5 +1,7 @@
 package app.components;
 
+import android.util.Log;
+
 /**
  * The ad interfaces screens' logger, one made for each controller.
  */
@@ -7,5 +9,10 @@ public class AdInterfacesLogger {
 
     public static AdInterfacesLogger create(InjectorContext injector) {
         return new AdInterfacesLogger();
+    }
+
+    /** Logs a caught exception under the class that caught it. */
+    public void logException(Class source, String message, Throwable cause) {
+        Log.w(source.getSimpleName(), message, cause);
     }
 }

@@ -1,7 +1,7 @@
 package app.components;
 
 public final class PageEventSubscriber extends EventSubscriber {
-    public ResultRegistry listHolder;
+    public ObjectiveCache listHolder;
 
     @Override
     public Class getEventClass() {
@@ -11,7 +11,7 @@ public final class PageEventSubscriber extends EventSubscriber {
     @Override
     public void onEvent(Event event) {
         // Looks up the handler at 0. If one is present, it gets result 0 and a null intent.
-        Object response = listHolder.handlers.get(0);
+        Object response = listHolder.resultHandlers.get(0);
         ActivityResultHandler handler = (ActivityResultHandler) response;
         if (handler != null) {
             handler.handleResult(0, null);
@@ -20,7 +20,7 @@ public final class PageEventSubscriber extends EventSubscriber {
 
     public PageEventSubscriber() {}
 
-    public PageEventSubscriber(ResultRegistry listHolder) {
+    public PageEventSubscriber(ObjectiveCache listHolder) {
         this.listHolder = listHolder;
     }
 }

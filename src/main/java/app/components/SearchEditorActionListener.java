@@ -9,9 +9,9 @@ import android.widget.TextView;
  * the cursor when the Done action is triggered
  */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
-  public final SearchController controller;
+  public final SearchPanelController controller;
 
-  public SearchEditorActionListener(SearchController controller) {
+  public SearchEditorActionListener(SearchPanelController controller) {
     this.controller = controller;
   }
 

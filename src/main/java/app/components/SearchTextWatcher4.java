@@ -8,9 +8,9 @@ import android.text.TextWatcher;
  * and updates the report-a-problem action.
  */
 public final class SearchTextWatcher4 implements TextWatcher {
-  public final SearchController controller;
+  public final SearchPanelController controller;
 
-  public SearchTextWatcher4(SearchController controller) {
+  public SearchTextWatcher4(SearchPanelController controller) {
     this.controller = controller;
   }
 
@@ -31,7 +31,7 @@ public final class SearchTextWatcher4 implements TextWatcher {
       }
       // The reporter gets the flag on every edit, whether true or false.
       controller.reporter
-          .report(
+          .setSubscribed(
               ReportActionType.REPORT_A_PROBLEM,
               controller.reportNeeded);
     }

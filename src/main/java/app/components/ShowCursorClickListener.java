@@ -6,9 +6,9 @@ import android.view.View;
  * A OnClickListener for the search query EditText instance to show the cursor
  */
 public final class ShowCursorClickListener implements View.OnClickListener {
-  public final SearchController controller;
+  public final SearchPanelController controller;
 
-  public ShowCursorClickListener(SearchController controller) {
+  public ShowCursorClickListener(SearchPanelController controller) {
     this.controller = controller;
   }
 

@@ -62,7 +62,7 @@ public final class TargetingDetailsClickListener implements View.OnClickListener
             itemObject.put("id", item.getStringField(242));
             itemObject.put("name", item.getStringField(321));
             itemObject.put("target_type", item.getStringField(518));
-            itemObject.put("audience_size", item.getIntField(11));
+            itemObject.put("audience_size", item.A5X(11));
             itemObject.put("description", item.getStringField(147));
             ImmutableCollection path = ((GraphQLModel)item).getStringList(3433509);
             JSONArray pathArray = new JSONArray();
@@ -86,10 +86,10 @@ public final class TargetingDetailsClickListener implements View.OnClickListener
          BoostIntentHelper intentHelper = current.intentHelper;
          Context context = current.controllerView.getContext();
          AdInterfacesBoostedComponentDataModel model = this.controller.model;
-         String objectiveId = BoostUtils.findObjective(model, model.getObjective()).getStringField(242);
+         String objectiveId = BoostUtils.findObjective(model, model.A0I).getStringField(242);
          model = this.controller.model;
          String componentId = model.componentId;
-         GraphQLBoostedComponentProduct product = model.boostedComponent.getProduct();
+         GraphQLBoostedComponentProduct product = model.A0M.A5h();
          boolean canEdit = BoostUtils.canEditDetailedTargeting(this.controller.model);
          Intent intent = null;
          // When detailed targeting can't be edited, no intent is built and the fallback message is
@@ -110,7 +110,7 @@ public final class TargetingDetailsClickListener implements View.OnClickListener
             String uri = StringFormatUtil.formatStrLocaleSafe(StringResources.ROUTE, new Object[]{"LWI", params});
             Intent intentForUri = intentHelper.router.getIntentForUri(context, uri);
             if (intentForUri == null) {
-               intentHelper.errorReporter.logError(BoostIntentHelper.class, StringUtil2.concat("Got null intent for uri: ", uri));
+               intentHelper.errorReporter.report(BoostIntentHelper.class, StringUtil2.concat("Got null intent for uri: ", uri));
             } else {
                intent = intentForUri;
             }

@@ -13,6 +13,8 @@ import app.components.BoostStatus;
 import app.components.DataModelBuilder;
 import com.facebook.adinterfaces.model.CreativeAdModel;
 import app.components.EditType;
+import app.components.ImmutableListHolder;
+import com.facebook.graphql.enums.GraphQLBoostedComponentObjective;
 
 /**
  * The data model of a boost post flow that the boost screens read and edit. Edit screens get a
@@ -51,6 +53,11 @@ public class AdInterfacesBoostedComponentDataModel implements Parcelable {
     public BoostObjective A07;
     /** The page id. */
     public String A0g;
+    /** The objective the boost is bought for. */
+    public GraphQLBoostedComponentObjective A0I;
+    /** The detailed targeting's search text and its chosen entries (interests and the like). */
+    public String targetingText;
+    public ImmutableListHolder targetingData;
 
     public AdInterfacesBoostedComponentDataModel() {
     }
@@ -79,6 +86,9 @@ public class AdInterfacesBoostedComponentDataModel implements Parcelable {
         this.A0V = model.A0V;
         this.A07 = model.A07;
         this.A0g = model.A0g;
+        this.A0I = model.A0I;
+        this.targetingText = model.targetingText;
+        this.targetingData = model.targetingData;
     }
 
     public AdInterfacesBoostedComponentDataModel(DataModelBuilder builder) {
