@@ -4,7 +4,7 @@ import android.content.Intent;
 
 /**
  * Asks the boost screen to start an activity (for the result under requestCode), or, without a
- * request code, to finish with the intent as its result.
+ * request code, to start it when it names a screen, else to finish with the intent as its result.
  */
 public final class ActivityLaunchEvent extends BaseEvent {
     public final Intent intent;
@@ -19,5 +19,9 @@ public final class ActivityLaunchEvent extends BaseEvent {
 
     public ActivityLaunchEvent(Intent intent, boolean animate) {
         this(intent, -1, animate);
+    }
+
+    public ActivityLaunchEvent(Intent intent) {
+        this(intent, false);
     }
 }

@@ -11,20 +11,20 @@ public final class BoostPostViewHolder extends BoostContext {
     public AnimatedTextBase textView;
 
     @Override
-    public final void setModel(AdInterfacesBoostedComponentDataModel boostModel) {
+    public final void bindDataModel(AdInterfacesBoostedComponentDataModel boostModel) {
         this.model = boostModel;
     }
 
     @Override
-    public final void bindView(View view, ComponentBindingSpec spec) {
+    public final void bind(View view, ComponentBindingSpec spec) {
         // The view must be an AnimatedTextBase or the cast throws ClassCastException.
         AnimatedTextBase animatedTextBase = (AnimatedTextBase) view;
-        super.bindView(animatedTextBase, spec);
+        super.bind(animatedTextBase, spec);
         this.textView = animatedTextBase;
         String text = BoostTextHelper.buildText(this.model, animatedTextBase.getContext(), this.textView.getResources());
         animatedTextBase.setText(text);
         // Each bind registers a new updater that later rebuilds text from this holder's current
         // model.
-        this.bindingSpec.register(new BoostTextUpdater(this));
+        this.eventBus.register(new BoostTextUpdater(this));
     }
 }

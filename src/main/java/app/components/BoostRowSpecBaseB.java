@@ -1,13 +1,13 @@
 package app.components;
 
 // Base action handler with state class BooleanHolder
-public abstract class BoostRowSpecBaseB extends ActionHandler {
+public abstract class BoostRowSpecBaseB extends Subscriber {
 
     /**
      * Final; every subclass uses BooleanHolder as its state class.
      */
     @Override
-    public final Class getStateClass() {
+    public final Class getEventClass() {
         return BooleanHolder.class;
     }
 }

@@ -12,7 +12,7 @@ public final class BoostRowSpecWithActionA extends BoostRowSpecBaseE {
      * The event is ignored; each firing dismisses through the same flow host.
      */
     @Override
-    public final void onAction(Event event) {
+    public final void onEvent(Event event) {
         BoostFlowHost.dismiss(owner);
     }
 }

@@ -12,7 +12,7 @@ public final class BoostRowSpecWithActionB extends BoostRowSpecBaseE {
      * The event is ignored; it performs the same cleanup as the CleanupAction classes.
      */
     @Override
-    public final void onAction(Event event) {
+    public final void onEvent(Event event) {
         CleanupHost.cleanup(owner);
     }
 }

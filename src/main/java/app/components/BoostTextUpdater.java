@@ -12,7 +12,7 @@ public final class BoostTextUpdater extends BoostRowSpecBaseD {
     }
 
     @Override
-    public final void onAction(Event event) {
+    public final void onEvent(Event event) {
         BoostPostViewHolder spec = this.holder;
         AdInterfacesBoostedComponentDataModel model = spec.model;
         // With no header text the view keeps its previous text; a null model would throw here.

@@ -1,6 +1,6 @@
 package app.components;
 
-// onAction wrapper delegating to CleanupHost.cleanup
+// onEvent wrapper delegating to CleanupHost.cleanup
 public final class CleanupActionA extends CleanupActionBase {
 
     public final CleanupHost owner;
@@ -13,7 +13,7 @@ public final class CleanupActionA extends CleanupActionBase {
      * Event contents are unused; every firing cleans up the same host.
      */
     @Override
-    public final void onAction(Event event) {
+    public final void onEvent(Event event) {
         CleanupHost.cleanup(owner);
     }
 }

@@ -1,6 +1,6 @@
 package app.components;
 
-// Second variant of delegating CleanupHost.cleanup onAction (same operation as CleanupActionA)
+// Second variant of delegating CleanupHost.cleanup onEvent (same operation as CleanupActionA)
 public final class CleanupActionB extends BoostRowSpecBaseC {
 
     public final CleanupHost owner;
@@ -13,7 +13,7 @@ public final class CleanupActionB extends BoostRowSpecBaseC {
      * Event contents are unused; the base class fixes the state class as BoostSelectionState.
      */
     @Override
-    public final void onAction(Event event) {
+    public final void onEvent(Event event) {
         CleanupHost.cleanup(owner);
     }
 }

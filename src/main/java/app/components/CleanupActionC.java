@@ -1,6 +1,6 @@
 package app.components;
 
-// Third variant of delegating CleanupHost.cleanup onAction (same operation as CleanupActionA/B)
+// Third variant of delegating CleanupHost.cleanup onEvent (same operation as CleanupActionA/B)
 public final class CleanupActionC extends BoostRowSpecBaseD {
 
     public final CleanupHost owner;
@@ -13,7 +13,7 @@ public final class CleanupActionC extends BoostRowSpecBaseD {
      * Event contents are unused; the base class fixes the state class as PromotionInfoHolderA.
      */
     @Override
-    public final void onAction(Event event) {
+    public final void onEvent(Event event) {
         CleanupHost.cleanup(owner);
     }
 }

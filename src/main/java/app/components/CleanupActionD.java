@@ -1,6 +1,6 @@
 package app.components;
 
-// Fourth variant of delegating CleanupHost.cleanup onAction (same operation as siblings A/B/C)
+// Fourth variant of delegating CleanupHost.cleanup onEvent (same operation as siblings A/B/C)
 public final class CleanupActionD extends ReleaseActionBase {
 
     public final CleanupHost owner;
@@ -13,7 +13,7 @@ public final class CleanupActionD extends ReleaseActionBase {
      * Event contents are unused; it differs from its siblings only in extending ReleaseActionBase.
      */
     @Override
-    public final void onAction(Event event) {
+    public final void onEvent(Event event) {
         CleanupHost.cleanup(owner);
     }
 }

@@ -50,6 +50,7 @@ public final class ComponentType {
     public static final ComponentType PACING = new ComponentType();
     public static final ComponentType PAGE_PICKER = new ComponentType();
     public static final ComponentType NUX = new ComponentType();
+    public static final ComponentType ERROR_CARD = new ComponentType();
 
     private ComponentType() {
     }

@@ -13,7 +13,7 @@ public final class ControllerFlushActionA extends ReleaseActionBase {
      * The event is ignored; each firing flushes the controller given at construction.
      */
     @Override
-    public final void onAction(Event event) {
+    public final void onEvent(Event event) {
         BoostController.flush(owner);
     }
 }

@@ -13,7 +13,7 @@ public final class ControllerFlushActionB extends BoostRowSpecBaseC {
      * The event is ignored; the state class comes from BoostRowSpecBaseC, unlike variant A.
      */
     @Override
-    public final void onAction(Event event) {
+    public final void onEvent(Event event) {
         BoostController.flush(owner);
     }
 }

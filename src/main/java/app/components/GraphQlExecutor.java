@@ -37,6 +37,10 @@ public class GraphQlExecutor {
         return getInstance(scope);
     }
 
+    public static GraphQlExecutor create(InjectorLike scope) {
+        return getInstance(scope);
+    }
+
     public GraphQlFuture execute(GraphQLRequest request) {
         return send(request);
     }

@@ -15,6 +15,6 @@ public final class IntentDispatchClickListener implements View.OnClickListener {
         // The intent is read at click time. The delegate must also be a BoostContext, or the cast
         // throws.
         Intent intent = delegate.launchConfig.intent;
-        ((BoostContext) delegate).dataController.postEvent(new ActivityLaunchEvent(intent));
+        ((BoostContext) delegate).eventBus.postEvent(new ActivityLaunchEvent(intent));
     }
 }

@@ -18,6 +18,6 @@ public final class IntentLaunchClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((BoostContext) delegate).dataController.postEvent(new ActivityLaunchEvent(intent));
+        ((BoostContext) delegate).eventBus.postEvent(new ActivityLaunchEvent(intent));
     }
 }

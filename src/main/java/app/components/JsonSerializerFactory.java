@@ -14,4 +14,9 @@ public final class JsonSerializerFactory {
     public static ObjectMapper get() {
         return MAPPER;
     }
+
+    /** The serializer that GraphQL methods hand their parameters to. */
+    public static JsonSerializer2 create() {
+        return new JsonSerializer2();
+    }
 }

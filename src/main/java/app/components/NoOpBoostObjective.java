@@ -2,8 +2,8 @@ package app.components;
 
 import com.facebook.adinterfaces.model.boostpost.AdInterfacesBoostedComponentDataModel;
 
-// Boost objective with a fixed layout, no context or row handler, and always eligible
-public final class NoOpBoostObjective implements BoostObjective {
+// Boost objective spec with a fixed layout, no context or row handler, and always eligible
+public final class NoOpBoostObjective implements BoostObjectiveSpec {
 
     @Override
     public int getLayoutResId() {

@@ -2,22 +2,22 @@ package app.components;
 
 import com.facebook.adinterfaces.AdInterfacesObjectiveActivity;
 
-public final class ObjectiveBackPressAction extends ActionHandler {
+public final class ObjectiveBackPressAction extends Subscriber {
 
     public AdInterfacesObjectiveActivity activity;
 
     @Override
-    public final Class getStateClass() {
+    public final Class getEventClass() {
         return BoostUnusedStateE.class;
     }
 
     @Override
-    public final void onAction(Event event) {
+    public final void onEvent(Event event) {
         activity.onBackPressed();
     }
 
     /**
-     * The no-arg form leaves activity null, so onAction throws until the field is set.
+     * The no-arg form leaves activity null, so onEvent throws until the field is set.
      */
     public ObjectiveBackPressAction() {
     }

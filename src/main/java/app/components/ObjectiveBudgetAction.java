@@ -2,17 +2,17 @@ package app.components;
 
 import com.facebook.adinterfaces.AdInterfacesObjectiveActivity;
 
-public final class ObjectiveBudgetAction extends ActionHandler {
+public final class ObjectiveBudgetAction extends Subscriber {
 
     public AdInterfacesObjectiveActivity activity;
 
     @Override
-    public final Class getStateClass() {
+    public final Class getEventClass() {
         return BoostUnusedStateG.class;
     }
 
     @Override
-    public final void onAction(Event event) {
+    public final void onEvent(Event event) {
         AdInterfacesObjectiveActivity.showErrorView(activity);
     }
 

@@ -3,10 +3,12 @@ package app.components;
 import android.content.Context;
 import android.content.Intent;
 
+import com.facebook.adinterfaces.AdInterfacesObjectiveActivity;
+
 /**
- * Makes the intents of the promotion screens: the objective, its title, the entry's impression
- * token and the ids it is for. The boost editor's host screen is in no file, so the intents name
- * no activity.
+ * Makes the intents of the promotion screens, which open on the boost editor's host screen
+ * (AdInterfacesObjectiveActivity): the objective, its title, the entry's impression token and the
+ * ids it is for.
  */
 public final class PromotionIntentFactory {
     public final InjectorLike injector;
@@ -18,7 +20,7 @@ public final class PromotionIntentFactory {
     }
 
     public static Intent createIntent(Context context, PromotionType type, int titleResId, String impressionToken) {
-        return new Intent()
+        return new Intent(context, AdInterfacesObjectiveActivity.class)
                 .putExtra("objective", type.name())
                 .putExtra("title", titleResId)
                 .putExtra("source", impressionToken);

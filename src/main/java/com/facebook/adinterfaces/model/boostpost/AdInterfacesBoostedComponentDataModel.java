@@ -51,6 +51,8 @@ public class AdInterfacesBoostedComponentDataModel implements Parcelable {
     public BoostObjective A07;
     /** The page id. */
     public String A0g;
+    /** The boost post row's text (BoostTextHelper); none leaves the row's text as it is. */
+    public String headerText;
 
     public AdInterfacesBoostedComponentDataModel() {
     }

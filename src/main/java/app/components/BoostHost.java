@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * A boost row that launches screens through its data controller.
+ */
+public interface BoostHost {
+}
