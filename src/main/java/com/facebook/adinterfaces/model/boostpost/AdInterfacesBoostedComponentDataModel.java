@@ -58,6 +58,8 @@ public class AdInterfacesBoostedComponentDataModel implements Parcelable {
     /** The detailed targeting's search text and its chosen entries (interests and the like). */
     public String targetingText;
     public ImmutableListHolder targetingData;
+    /** The boost post row's text (BoostTextHelper); none leaves the row's text as it is. */
+    public String headerText;
 
     public AdInterfacesBoostedComponentDataModel() {
     }
