@@ -2,6 +2,9 @@ package app.components;
 
 import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputType;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * One question of a lead form: its key and the answer prefilled from the user's profile.
  */
@@ -10,6 +13,10 @@ public class FormInputField {
     public String prefillValue;
     public boolean required;
     public GraphQLLeadGenInfoFieldInputType inputType;
+    public String title;
+    public String hint;
+    /** Keys of the questions whose answers this question's options depend on. */
+    public List<String> optionKeys = new ArrayList<>();
 
     public FormInputField(String key, String prefillValue) {
         this.key = key;

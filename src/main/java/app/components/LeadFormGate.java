@@ -3,7 +3,7 @@ package app.components;
 /**
  * The lead form's experiment settings (binding 33040), shared by the app. Not the perf logger's
  * ExperimentGate, whose name the form's code also uses. Its gates read the app's gatekeepers
- * (gatekeeper 33040 for the privacy slider, off unless set) and the form's own experiment
+ * (gatekeeper 33040 for the new design, off unless set) and the form's own experiment
  * config.
  */
 public final class LeadFormGate {
@@ -21,7 +21,10 @@ public final class LeadFormGate {
         return instance;
     }
 
-    /** The privacy slider on a form's last page. */
+    /**
+     * Whether the form gets the experiment's new design (restyled rows, the privacy slider on the
+     * last page). No settings server answers here: gatekeeper 33040, off unless set.
+     */
     public boolean isEnabled(FormModel form) {
         return this.gatekeeper.isEnabled(33040L);
     }

@@ -3,8 +3,8 @@ package app.components;
 import android.location.Address;
 
 /**
- * Posted when the location typeahead returned a place: its address (may be null) and the text
- * shown for it.
+ * Posted on the form's event bus when the location typeahead returns: the picked place (null
+ * when only text was typed) and the text shown for it.
  */
 public final class LocationSelectedEvent implements Event {
     public final Address address;
