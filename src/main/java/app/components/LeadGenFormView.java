@@ -267,9 +267,9 @@ public class LeadGenFormView extends BaseCustomView {
                             bottomScrollView.smoothScrollTo(0, bottom);
                         }
                         // The failure step is logged at most once per scroll view.
-                        if (!bottomScrollView.hasReachedBottom) {
+                        if (!bottomScrollView.scrolledToBottom) {
                             questionNavigator2.logger.logStep("scroll_to_bottom_failure");
-                            bottomScrollView.hasReachedBottom = true;
+                            bottomScrollView.scrolledToBottom = true;
                         }
                     }
                 }

@@ -71,7 +71,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         // While the content overflows and the bottom flag is unset, scroll instead of submitting
         if (overflows) {
             ScrollContentView current = fragment.scrollView;
-            if (!current.hasReachedBottom) {
+            if (!current.scrolledToBottom) {
                 if (current != null) {
                     View lastChild = current.getChildAt(current.getChildCount() - 1);
                     int bottom = fragment.scrollView.getBottom();
@@ -87,9 +87,9 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
                     }
                     // The flag is forced on after one scroll attempt, so the next tap always
                     // submits even if the bottom was never reached.
-                    if (!fragment.scrollView.hasReachedBottom) {
+                    if (!fragment.scrollView.scrolledToBottom) {
                         fragment.logger.logStep("scroll_to_bottom_failure");
-                        fragment.scrollView.hasReachedBottom = true;
+                        fragment.scrollView.scrolledToBottom = true;
                     }
                 }
                 return;
@@ -154,7 +154,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
             CustomTextView answerText = ((CustomTextView) row.findViewById(2131362244));
             // Only non-optional fields get a row. Optional fields are left out of the review
             // entirely, and required rows hide their label.
-            if (field.required) {
+            if (field.isRequired) {
                 labelText.setVisibility(8);
                 answerText.setText(((CharSequence) this.questionAnswers.get(field.key)));
                 answersLayout.addView(row);

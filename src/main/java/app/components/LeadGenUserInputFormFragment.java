@@ -159,7 +159,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
             // page.
             Iterator it = definition.questions.iterator();
             while (it.hasNext()) {
-                if (((FormInputField) it.next()).required) {
+                if (((FormInputField) it.next()).isRequired) {
                     hasRequiredQuestion = true;
                     break;
                 }
@@ -315,7 +315,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
                 FormInputField formInputField = (FormInputField) it2.next();
                 // Only a required TEXT question counts as a short answer. An optional one does
                 // not.
-                if (formInputField.inputType == GraphQLLeadGenInfoFieldInputType.TEXT && formInputField.required) {
+                if (formInputField.inputType == GraphQLLeadGenInfoFieldInputType.TEXT && formInputField.isRequired) {
                     hasShortAnswer = true;
                     break;
                 }
@@ -347,7 +347,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         }
         if (formData2.getBindingExtra() != null) {
             FormBindingExtra bindingExtra = formData2.getBindingExtra();
-            if (bindingExtra.extraText != null || bindingExtra.extraUri != null || bindingExtra.extraModel != null) {
+            if (bindingExtra.contextCardModel != null || bindingExtra.disclaimerModel != null) {
                 leadGenLogger.logDismiss("nt_refactor_experiment");
             }
         }
@@ -686,7 +686,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         if (formPagerAdapter != null) {
             LeadGenFormHost leadGenFormHost = formPagerAdapter.host;
             if (leadGenFormHost != null) {
-                return leadGenFormHost.getContentScrollView();
+                return leadGenFormHost.getFormState();
             }
         }
         return null;
@@ -762,19 +762,19 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
             }
             if (showConfirmation) {
                 ImmutableList.Builder builder = new ImmutableList.Builder();
-                DialogOptionBuilder backOption = DialogOptions.create(getContext().getString(2131892775), new ExitDialogBackListener(this));
-                IconName backIcon = IconName.CHEVRON_LEFT;
+                DialogActionBuilder backOption = DialogActionFactory.create(getContext().getString(2131892775), new ExitDialogBackListener(this));
+                ButtonIcon backIcon = ButtonIcon.CHEVRON_LEFT;
                 IconStyle iconStyle = IconStyle.DEFAULT;
                 backOption.icon = backIcon;
-                backOption.iconStyle = iconStyle;
+                backOption.style = iconStyle;
                 builder.add(backOption.build());
-                DialogOptionBuilder toggleOption = DialogOptions.create(getContext().getString(2131892774), new ExitDialogToggleListener(this));
-                toggleOption.icon = IconName.CALENDAR_VIEW_TOGGLE;
-                toggleOption.iconStyle = iconStyle;
+                DialogActionBuilder toggleOption = DialogActionFactory.create(getContext().getString(2131892774), new ExitDialogToggleListener(this));
+                toggleOption.icon = ButtonIcon.CALENDAR_VIEW_TOGGLE;
+                toggleOption.style = iconStyle;
                 builder.add(toggleOption.build());
-                ActionSheetBuilder dialogBuilder = ActionDialogs.create(getContext(), builder.build());
-                dialogBuilder.title = DialogTitle.builder(getContext().getString(2131892776)).build();
-                dialogBuilder.dismissListener = new ExitDialogDismissListener(this);
+                ActionSheetBuilder dialogBuilder = DialogFactory.create(getContext(), builder.build());
+                dialogBuilder.title = TitleBuilder.of(getContext().getString(2131892776)).build();
+                dialogBuilder.listener = new ExitDialogDismissListener(this);
                 dialogBuilder.build().show(true);
                 this.analyticsLogger.logStep("confirmation_dialog_shown");
                 // Returning true consumes the back press. The dialog listeners decide what happens

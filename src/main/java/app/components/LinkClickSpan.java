@@ -17,12 +17,12 @@ public final class LinkClickSpan extends ClickableSpan {
         LeadGenReviewFragment self = this.host;
         // A new handler is built on every click from the fragment's current provider and form
         // model.
-        LinkHandler grlLinkHandler = new LinkHandler();
+        LinkHandler grlLinkHandler = new LinkHandler(self.reviewProvider, self.host.model);
         String url = this.url;
 
         // Whatever callback the fragment holds at click time is used.
         LogContext callback = self.apiRequest;
 
-        grlLinkHandler.openUrl(view, url, callback);
+        grlLinkHandler.openLink(view, url, true, callback);
     }
 }

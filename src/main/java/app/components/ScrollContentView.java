@@ -10,9 +10,6 @@ import android.widget.ScrollView;
  * the screens watch its scroll position to show the header and log reaching the bottom.
  */
 public class ScrollContentView extends ScrollView {
-    /** Set once the content has been scrolled to its end (or a scroll there was tried). */
-    public boolean hasReachedBottom;
-
     public ScrollContentView(Context context) {
         super(context);
     }
@@ -25,12 +22,20 @@ public class ScrollContentView extends ScrollView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Set once the bottom of the content has been in view. */
+    public boolean scrolledToBottom;
+
     @Override
     protected void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
         super.onScrollChanged(left, top, oldLeft, oldTop);
-        View content = getChildAt(getChildCount() - 1);
-        if (content != null && content.getBottom() + getPaddingBottom() <= top + getHeight()) {
-            this.hasReachedBottom = true;
+        if (isFullyVisible()) {
+            this.scrolledToBottom = true;
         }
+    }
+
+    /** Whether the bottom of the content is in view. */
+    public boolean isFullyVisible() {
+        View content = getChildAt(0);
+        return content == null || getScrollY() + getHeight() >= content.getBottom();
     }
 }

@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * The app's text view of the lead form's floating buttons and headers.
+ * The text view of the lead form's buttons and labels (the header's next and back, the form's page
+ * count).
  */
 public class TextView2 extends TextView {
     public TextView2(Context context, AttributeSet attrs) {

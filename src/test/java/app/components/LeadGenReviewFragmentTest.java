@@ -47,7 +47,7 @@ public class LeadGenReviewFragmentTest {
         FormModel model = new FormModel();
         model.formId = "form-1";
         FormInputField email = new FormInputField("EMAIL", "ann@example.com");
-        email.required = true;
+        email.isRequired = true;
         model.fields.add(email);
         model.fields.add(new FormInputField("comment", null));
         return new FormData2(link, model);

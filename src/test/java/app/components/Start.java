@@ -6,6 +6,9 @@ import android.os.Bundle;
 import com.facebook.directinstall.intent.DirectInstallAppDetails$TextWithEntities;
 import com.facebook.graphql.enums.GraphQLAppStoreAdInstallExperience;
 import com.facebook.graphql.enums.GraphQLAppStoreDownloadConnectivityPolicy;
+import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputType;
+import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.google.common.collect.ImmutableList;
 
 import java.nio.file.Files;
@@ -50,7 +53,8 @@ import org.robolectric.shadows.ShadowActivity;
  * -Dlaunch=CLASS runs that screen action (an EventHandler made with injector, params, render context,
  * as IdCaptureLauncher and SelfieCaptureLauncher are) on an FbFragmentActivity, with -Dparams=N=value,...
  * as its params by number (N:bool=, N:list=a+b+c), then opens the activity it started.
- * -Dpref=FILE/KEY sets that boolean shared preference to true first.
+ * -Dpref=FILE/KEY sets that boolean shared preference to true first. -Dlead_form=FILE adds the
+ * arguments of the lead form screens (leadFormArguments) to the extras.
  * Not a test: surefire runs it only when named with -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +104,10 @@ public class Start {
         String appData = System.getProperty("app_data");
         if (appData != null) {
             intent.putExtra("app_data", appDataBundle(new JSONObject(new String(Files.readAllBytes(Paths.get(appData))))));
+        }
+        String leadForm = System.getProperty("lead_form");
+        if (leadForm != null) {
+            intent.putExtras(leadFormArguments(new JSONObject(new String(Files.readAllBytes(Paths.get(leadForm))))));
         }
         String grant = System.getProperty("grant", "");
         if (!grant.isEmpty()) {
@@ -196,6 +204,44 @@ public class Start {
         Bundle bundle = new Bundle();
         bundle.putParcelable("app_data", DirectInstallAppDataFactory.toAppData(model));
         return bundle;
+    }
+
+    /**
+     * The arguments of the lead form screens (-Dlead_form=FILE), as LeadGenFormManager writes them:
+     * the ad's action link with the form config's texts (legalTitle, legalBody, privacyUrl,
+     * disclaimer, submitLabel, nextLabel, highIntent) and the form model (formId, adId, redirectUrl,
+     * contextCard title, live for an advertiser's live view, questions {key, prefill, required,
+     * inputType}).
+     */
+    public static Bundle leadFormArguments(JSONObject json) throws Exception {
+        Map<Object, Object> config = new HashMap<>();
+        config.put(342, ImmutableList.of());
+        String[] names = {"legalTitle", "legalBody", "privacyUrl", "disclaimer", "submitLabel", "nextLabel"};
+        int[] keys = {838, 841, 843, 906, LeadFormFields.SUBMIT_LABEL, LeadFormFields.NEXT_LABEL};
+        for (int i = 0; i < names.length; i++) {
+            if (json.has(names[i])) {
+                config.put(keys[i], json.getString(names[i]));
+            }
+        }
+        config.put(LeadFormFields.HIGH_INTENT, json.optBoolean("highIntent"));
+        GraphQLStoryActionLink link = new GraphQLStoryActionLink(new HashMap<>(Map.of(GraphQLStoryActionLink.FORM_CONFIG, new GQLTypeModelWTreeShape1S0000000(config))));
+        FormModel model = new FormModel();
+        model.formId = json.optString("formId", null);
+        model.redirectUrl = json.optString("redirectUrl", null);
+        model.adInfo = new AdInfo(json.optString("adId", null), -1, 0, false, null, json.optString("sessionKey", null));
+        model.config = new FormConfig(json.optBoolean("live") ? Constants2.LIVE : 0);
+        if (json.has("contextCard")) {
+            model.contextCard = new ContextCard(json.getString("contextCard"), null);
+        }
+        JSONArray questions = json.optJSONArray("questions");
+        for (int i = 0; questions != null && i < questions.length(); i++) {
+            JSONObject question = questions.getJSONObject(i);
+            FormInputField field = new FormInputField(question.getString("key"), question.optString("prefill", null));
+            field.isRequired = question.optBoolean("required");
+            field.inputType = GraphQLLeadGenInfoFieldInputType.valueOf(question.optString("inputType", "TEXT"));
+            model.fields.add(field);
+        }
+        return LeadGenFormManager.createBundle(new FormData2(link, model));
     }
 
     private static ImmutableList strings(JSONArray array) throws Exception {

@@ -22,6 +22,11 @@ public class LeadGenFormPendingInputEntry implements Parcelable {
         this.answers.putAll(answers);
     }
 
+    /** The saved answer of a question, or null. */
+    public String getAnswer(String key) {
+        return (String) this.answers.get(key);
+    }
+
     public static final Creator<LeadGenFormPendingInputEntry> CREATOR = new Creator<LeadGenFormPendingInputEntry>() {
         @Override
         public LeadGenFormPendingInputEntry createFromParcel(Parcel parcel) {

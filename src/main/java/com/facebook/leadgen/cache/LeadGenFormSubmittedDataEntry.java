@@ -3,19 +3,19 @@ package com.facebook.leadgen.cache;
 import com.google.common.collect.ImmutableMap;
 
 /**
- * What a lead form page sent: the form, whether the user changed a prefilled answer or tapped a
- * field, and the answers by field id.
+ * The answers of a form page that passed its checks, kept by form id: whether any answer differs
+ * from its prefill and whether the page started from saved answers.
  */
-public class LeadGenFormSubmittedDataEntry {
+public final class LeadGenFormSubmittedDataEntry {
     public final String formId;
-    public final boolean didUserEdit;
-    public final boolean didUserTapAnyField;
+    public final boolean edited;
+    public final boolean fromDraft;
     public final ImmutableMap answers;
 
-    public LeadGenFormSubmittedDataEntry(String formId, boolean didUserEdit, boolean didUserTapAnyField, ImmutableMap answers) {
+    public LeadGenFormSubmittedDataEntry(String formId, boolean edited, boolean fromDraft, ImmutableMap answers) {
         this.formId = formId;
-        this.didUserEdit = didUserEdit;
-        this.didUserTapAnyField = didUserTapAnyField;
+        this.edited = edited;
+        this.fromDraft = fromDraft;
         this.answers = answers;
     }
 }
