@@ -71,7 +71,7 @@ public final class LeadGenFormPager {
      * unchanged. Returns UNKNOWN when the adapter holds no page.
      */
     public final FormFieldType evaluateCurrentPage() {
-        FormPage page = this.adapter.page;
+        LeadGenFormHost page = this.adapter.host;
         if (page == null) {
             return FormFieldType.UNKNOWN;
         }

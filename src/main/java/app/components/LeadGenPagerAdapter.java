@@ -18,14 +18,15 @@ import java.util.Map;
  */
 public class LeadGenPagerAdapter extends PagerAdapter {
     public final List pages = new ArrayList();
-    public FormPage page;
+    /** The page view now shown, or null. */
+    public LeadGenFormHost host;
     public final APAProviderShape0S0000000 provider;
-    public FormData2 host;
+    public FormData2 form;
     public final LeadGenFormPendingInputEntry entry;
 
     public LeadGenPagerAdapter(APAProviderShape0S0000000 provider, FormData2 host, LeadGenFormPendingInputEntry entry) {
         this.provider = provider;
-        this.host = host;
+        this.form = host;
         this.entry = entry;
         // The form opens on its context card when it has one, then its contact and question page.
         if (host != null && host.hasContextCard()) {
@@ -50,6 +51,6 @@ public class LeadGenPagerAdapter extends PagerAdapter {
 
     /** Shows the page at index of the form, with the answers given so far. */
     public void showPage(FormData2 host, Map answers, int index) {
-        this.host = host;
+        this.form = host;
     }
 }
