@@ -17,6 +17,8 @@ public final class ActivityEvent {
 
     public static final LoggingTarget INVITE_FLOW = new LoggingTarget("invite_flow");
 
+    public static final LoggingTarget EVENT_SEARCH_UNIT = new LoggingTarget("search_unit");
+
     private ActivityEvent() {
     }
 }

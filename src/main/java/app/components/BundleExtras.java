@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Puts lists in bundles and reads them back.
+ * Puts lists in bundles and reads them and models back.
  */
 public final class BundleExtras {
     private BundleExtras() {
@@ -15,6 +15,14 @@ public final class BundleExtras {
 
     public static void putList(Bundle bundle, String key, List list) {
         bundle.putSerializable(key, list == null ? null : new ArrayList(list));
+    }
+
+    /**
+     * The model or other object put under key (a parcelable or a serializable one, such as a
+     * GraphQL model tree); null for a null bundle or none.
+     */
+    public static <T> T getParcelable(Bundle bundle, String key) {
+        return bundle == null ? null : (T) bundle.get(key);
     }
 
     /**

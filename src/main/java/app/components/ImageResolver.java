@@ -37,6 +37,13 @@ public final class ImageResolver {
         return drawable;
     }
 
+    /** A mutable copy of the drawable, tinted with the colour value. */
+    public static Drawable tint(Resources resources, Drawable drawable, int color) {
+        Drawable tinted = drawable.mutate();
+        tinted.setTint(color);
+        return tinted;
+    }
+
     /** A filter that paints an image in the colour value. */
     public static ColorFilter getColorFilter(int color) {
         return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);

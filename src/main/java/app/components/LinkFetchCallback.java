@@ -3,7 +3,7 @@ package app.components;
 import android.net.Uri;
 
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphservice.modelutil.GraphServiceModel;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public final class LinkFetchCallback extends FutureCallbackBase {
         // The result value must be a GraphServiceModel. A missing property gives a null string,
         // and then the whole success path is skipped: nothing is logged, opened or marked
         // submitted.
-        String uriString = ((GraphServiceModel) ((GraphResult) graphQLResult).value).getStringProperty(202);
+        String uriString = ((GSTModelShape1S0000000) ((GraphResult) graphQLResult).value).A5U(202);
         Uri parse = uriString == null ? null : Uri.parse(uriString);
         if (parse != null) {
             Map buildLogParams = SearchUnitInputFormFragment.buildLogParams(fragment, PersistedQueryCacheConfig.TRAVELER_FIELD);

@@ -22,6 +22,6 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         this.formView.logger.logEvent("cta_search_unit_visit_privacy_page_click");
         SearchUnitFormView formView = this.formView;
         new SearchUnitLinkOpener(formView.provider, formView.formState.linkInfo).open(
-            view, ((BaseModelWithTree) this.formView.formState.actionLink).getStringValue(-268837383, 210));
+            view, ((BaseModelWithTree) this.formView.formState.actionLink).AKW(-268837383, 210));
     }
 }

@@ -53,7 +53,7 @@ public class SearchUnitFixedHeaderView extends BaseCustomView implements CallerC
         }
         // The fragment's A16 detaches the submit and dropdown listeners; a listener set here stays
         // on the close button until it is explicitly cleared.
-        this.closeButton.setOnClickListener(new HeaderClickListener(this));
+        this.closeButton.setOnClickListener(new SearchUnitCloseClickListener(this));
     }
 
     /**

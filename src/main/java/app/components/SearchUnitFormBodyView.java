@@ -16,6 +16,6 @@ public class SearchUnitFormBodyView extends FormComponentView {
 
     public SearchUnitFormBodyView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        setContentLayout(R.layout.search_unit_input_forms_grid_layout);
+        setLayoutRes(R.layout.search_unit_input_forms_grid_layout);
     }
 }

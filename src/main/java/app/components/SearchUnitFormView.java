@@ -36,6 +36,6 @@ public class SearchUnitFormView extends FormComponentView {
         ServiceLocator injector = ServiceLocator.get(getContext());
         this.logger = SearchUnitAnalytics.get(injector);
         this.provider = new AssistedProvider(injector, 2058);
-        setContentLayout(R.layout.search_unit_input_form_default_layout);
+        setLayoutRes(R.layout.search_unit_input_form_default_layout);
     }
 }

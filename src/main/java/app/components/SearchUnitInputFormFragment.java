@@ -14,6 +14,7 @@ import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
 import com.facebook.inject.AssistedProvider;
 import com.facebook.searchunit.fragment.SearchUnitMultiPagePopoverFragment;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -65,10 +66,10 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
         // are null; a missing or unrecognized "type" gives EmptySearchUnitProps instead.
         if (arguments.containsKey("search_unit_props")) {
             try {
-                AttributionId propsNode = searchUnitFormDependencies.jsonParser.parse(arguments.getString("search_unit_props"));
-                if (!propsNode.hasKey("type")) {
+                JsonNode propsNode = searchUnitFormDependencies.jsonParser.readTree(arguments.getString("search_unit_props"));
+                if (!propsNode.has("type")) {
                     searchUnitProps = new EmptySearchUnitProps();
-                } else if (propsNode.getField("type").asString().equals(TypeNameMapper.typeName(PersistedQueryCacheConfig.PROPS_TYPE))) {
+                } else if (propsNode.get("type").asText().equals(TypeNameMapper.typeName(PersistedQueryCacheConfig.PROPS_TYPE))) {
                     searchUnitProps = new FormSearchUnitProps(propsNode);
                 } else {
                     searchUnitProps = new EmptySearchUnitProps();
@@ -182,8 +183,8 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
                 SearchUnitFormView.applyLinkSpan(formView, spannableString2, new PrivacyPolicySpan(formView));
                 textView.append(" ");
                 textView.append(spannableString2);
-                String linkText = ((BaseModelWithTree) formView.formState.actionLink).getStringValue(-1172505881, 201);
-                String linkUrl = ((BaseModelWithTree) formView.formState.actionLink).getStringValue(-650619046, 202);
+                String linkText = ((BaseModelWithTree) formView.formState.actionLink).AKW(-1172505881, 201);
+                String linkUrl = ((BaseModelWithTree) formView.formState.actionLink).AKW(-650619046, 202);
                 SpannableString spannableString3;
                 // The extra link is added only when both its text and its URL are present.
                 if (linkText != null && linkUrl != null) {
@@ -209,10 +210,10 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
             formState.submitButton = submitButton;
             headerView.setVisibility(0);
             submitButton.setVisibility(0);
-            ClickUrlUtil.attachLogger(submitButton, 86);
+            ClickUrlUtil.apply(submitButton, 86);
             submitButton.setTag(R.id.search_unit_root_logging_tag, "cta_search_unit_visit_offsite_click");
             // Listeners are registered only after every view exists; A16 removes them again.
-            for (Object fragmentListener : (ImmutableCollection) ImmutableSet.A0C(formState.listeners)) {
+            for (Object fragmentListener : (ImmutableCollection) ImmutableSet.copyOf(formState.listeners)) {
                 addListener((FragmentListener) fragmentListener);
             }
             // The click listener is set last so submit cannot fire before the form is fully bound.
@@ -224,7 +225,7 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
     @Override
     public final void A16() {
         super.A16();
-        for (Object listener : (ImmutableCollection) ImmutableSet.A0C(formState.listeners)) {
+        for (Object listener : (ImmutableCollection) ImmutableSet.copyOf(formState.listeners)) {
             removeListener((FragmentListener) listener);
         }
         headerView.closeButton.setOnClickListener(null);

@@ -25,11 +25,11 @@ public final class SearchUnitLinkInfo {
         if (actionLink != null) {
             // Props must be non-null whenever the action link is non-null.
             this.actionUri = searchUnitProps.getDefaultUri();
-            this.title = actionLink.getStringValue(-591334935, 204);
-            this.subtitle = actionLink.getStringValue(-368259477, 205);
-            this.actionLabel = actionLink.getStringValue(-292140720, 208);
-            this.description = actionLink.getStringValue(1971590313, 206);
-            this.footerText = actionLink.getStringValue(1194530730, 207);
+            this.title = actionLink.AKW(-591334935, 204);
+            this.subtitle = actionLink.AKW(-368259477, 205);
+            this.actionLabel = actionLink.AKW(-292140720, 208);
+            this.description = actionLink.AKW(1971590313, 206);
+            this.footerText = actionLink.AKW(1194530730, 207);
             GraphQLPage page = actionLink.getPage();
             // Without a page, pageName and pageUri stay null.
             if (page != null) {

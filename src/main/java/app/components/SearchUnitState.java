@@ -1,7 +1,7 @@
 package app.components;
 
 import com.facebook.graphql.model.GraphQLStoryActionLink;
-import com.facebook.graphql.modelutil.TypeModelWithTree;
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 
 import java.text.NumberFormat;
 import java.text.ParseException;
@@ -77,23 +77,23 @@ public final class SearchUnitState {
         this.numberFormat = NumberFormat.getInstance(Locale.US);
         this.numberFormat.setGroupingUsed(false);
         this.numberFormat.setMaximumFractionDigits(10);
-        TypeModelWithTree formDefaults = this.actionLink.getFormDefaults();
+        GQLTypeModelWTreeShape1S0000000 formDefaults = this.actionLink.getFormDefaults();
         if (formDefaults != null) {
-            TypeModelWithTree roomModel = formDefaults.getModelProperty(409);
+            GQLTypeModelWTreeShape1S0000000 roomModel = formDefaults.AML(409);
             if (roomModel != null) {
-                this.roomCount = roomModel.getIntProperty(55);
+                this.roomCount = roomModel.AKa(55);
                 enableSubmitIfReady(this);
             }
-            TypeModelWithTree travelerModel = formDefaults.getModelProperty(408);
+            GQLTypeModelWTreeShape1S0000000 travelerModel = formDefaults.AML(408);
             if (travelerModel != null) {
-                this.travelerCount = travelerModel.getIntProperty(55);
+                this.travelerCount = travelerModel.AKa(55);
                 enableSubmitIfReady(this);
             }
-            TypeModelWithTree dateModel = formDefaults.getModelProperty(125);
+            GQLTypeModelWTreeShape1S0000000 dateModel = formDefaults.AML(125);
             if (dateModel != null) {
-                this.checkInDate = parseDate(dateModel.getStringField(249));
+                this.checkInDate = parseDate(dateModel.AMN(249));
                 enableSubmitIfReady(this);
-                this.checkOutDate = parseDate(dateModel.getStringField(246));
+                this.checkOutDate = parseDate(dateModel.AMN(246));
                 enableSubmitIfReady(this);
             }
         }

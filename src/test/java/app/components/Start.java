@@ -6,6 +6,9 @@ import android.os.Bundle;
 import com.facebook.directinstall.intent.DirectInstallAppDetails$TextWithEntities;
 import com.facebook.graphql.enums.GraphQLAppStoreAdInstallExperience;
 import com.facebook.graphql.enums.GraphQLAppStoreDownloadConnectivityPolicy;
+import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.collect.ImmutableList;
 
 import java.nio.file.Files;
@@ -51,6 +54,7 @@ import org.robolectric.shadows.ShadowActivity;
  * as IdCaptureLauncher and SelfieCaptureLauncher are) on an FbFragmentActivity, with -Dparams=N=value,...
  * as its params by number (N:bool=, N:list=a+b+c), then opens the activity it started.
  * -Dpref=FILE/KEY sets that boolean shared preference to true first.
+ * -Dsearch_unit=FILE adds the search unit form's arguments from the JSON file (see searchUnitArguments).
  * Not a test: surefire runs it only when named with -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +104,10 @@ public class Start {
         String appData = System.getProperty("app_data");
         if (appData != null) {
             intent.putExtra("app_data", appDataBundle(new JSONObject(new String(Files.readAllBytes(Paths.get(appData))))));
+        }
+        String searchUnit = System.getProperty("search_unit");
+        if (searchUnit != null) {
+            intent.putExtras(searchUnitArguments(new String(Files.readAllBytes(Paths.get(searchUnit)))));
         }
         String grant = System.getProperty("grant", "");
         if (!grant.isEmpty()) {
@@ -196,6 +204,30 @@ public class Start {
         Bundle bundle = new Bundle();
         bundle.putParcelable("app_data", DirectInstallAppDataFactory.toAppData(model));
         return bundle;
+    }
+
+    /**
+     * The search unit form's arguments from JSON {"props": {...}, "link": {...}}: the props as
+     * JSON text under "search_unit_props", the link as a story action link model (numeric keys are
+     * its field keys, objects nested models) under "search_unit_data_actionlink".
+     */
+    public static Bundle searchUnitArguments(String json) throws Exception {
+        Map<?, ?> data = new ObjectMapper().readValue(json, Map.class);
+        Bundle bundle = new Bundle();
+        if (data.containsKey("props")) {
+            bundle.putString("search_unit_props", new ObjectMapper().writeValueAsString(data.get("props")));
+        }
+        bundle.putSerializable("search_unit_data_actionlink", new GraphQLStoryActionLink(modelFields((Map<?, ?>) data.get("link"))));
+        return bundle;
+    }
+
+    private static Map<Object, Object> modelFields(Map<?, ?> json) {
+        Map<Object, Object> fields = new HashMap<>();
+        for (Map.Entry<?, ?> field : json.entrySet()) {
+            Object value = field.getValue();
+            fields.put(Integer.parseInt((String) field.getKey()), value instanceof Map ? new GQLTypeModelWTreeShape1S0000000(modelFields((Map<?, ?>) value)) : value);
+        }
+        return fields;
     }
 
     private static ImmutableList strings(JSONArray array) throws Exception {

@@ -11,9 +11,9 @@ import java.util.Map;
 /**
  * A GraphQL model tree: a map from field key (the numbers the code reads by, or a field name where
  * a builder names one) to its value. Values are strings, booleans, numbers, enums, nested trees
- * and lists of those.
+ * and lists of those. A tree is serializable, so that it can travel in a bundle.
  */
-public class TreeJNI implements TreeModel, com.facebook.graphservice.interfaces.Tree {
+public class TreeJNI implements TreeModel, com.facebook.graphservice.interfaces.Tree, java.io.Serializable {
     public final Map<Object, Object> fields;
     public String typeName;
 
