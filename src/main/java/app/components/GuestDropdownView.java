@@ -9,7 +9,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 /**
- * The guests field: shows the rooms and travelers counted; a tap opens a dialog with a picker for
+ * The guests field: shows the rooms and travelers counted (the form's own counts once it has them); a tap opens a dialog with a picker for
  * each, and OK keeps the counts and tells listener. observer closes the dialog when the form
  * pauses.
  */
@@ -26,7 +26,11 @@ public class GuestDropdownView extends TextView implements View.OnClickListener 
         setOnClickListener(this);
     }
 
+    /** Takes the form's room and traveler counts where it has them, and shows the counts. */
     public static void updateLabel(GuestDropdownView view) {
+        SearchUnitState state = view.fragment.formState;
+        view.roomCounter.count = state.roomCount > 0 ? state.roomCount : view.roomCounter.count;
+        view.travelerCounter.count = state.travelerCount > 0 ? state.travelerCount : view.travelerCounter.count;
         view.setText(view.getResources().getString(R.string.search_unit_guests_label, view.roomCounter.count, view.travelerCounter.count));
     }
 
@@ -40,6 +44,7 @@ public class GuestDropdownView extends TextView implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
+        updateLabel(this);
         Context context = this.fragment.getContext();
         NumberPicker rooms = picker(context, RoomOption.values().length, this.roomCounter.count);
         NumberPicker travelers = picker(context, TravelerOption.values().length, this.travelerCounter.count);

@@ -228,6 +228,10 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
         for (Object listener : (ImmutableCollection) ImmutableSet.copyOf(formState.listeners)) {
             removeListener((FragmentListener) listener);
         }
+        // A form shown bare (no action label) bound nothing else.
+        if (headerView == null) {
+            return;
+        }
         headerView.closeButton.setOnClickListener(null);
         submitButton.label.setOnClickListener(null);
         SearchUnitFormBodyView bodyView = formView.bodyView;

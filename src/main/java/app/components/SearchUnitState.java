@@ -77,7 +77,7 @@ public final class SearchUnitState {
         this.numberFormat = NumberFormat.getInstance(Locale.US);
         this.numberFormat.setGroupingUsed(false);
         this.numberFormat.setMaximumFractionDigits(10);
-        GQLTypeModelWTreeShape1S0000000 formDefaults = this.actionLink.getFormDefaults();
+        GQLTypeModelWTreeShape1S0000000 formDefaults = this.actionLink == null ? null : this.actionLink.getFormDefaults();
         if (formDefaults != null) {
             GQLTypeModelWTreeShape1S0000000 roomModel = formDefaults.AML(409);
             if (roomModel != null) {

@@ -11,6 +11,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.Spanned;
+import android.view.View;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.facebook.graphql.server.GraphQLServer;
@@ -75,6 +78,7 @@ public class SearchUnitFormTest {
         assertFalse(form.submitButton.label.isEnabled());
 
         confirmGuests(form);
+        assertEquals("Rooms: 1, travelers: 2", body.guestDropdown.getText().toString());
         assertTrue(form.submitButton.label.isEnabled());
         form.submitButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -87,6 +91,19 @@ public class SearchUnitFormTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(form, form());
         assertFalse(form().submitted);
+    }
+
+    @Test
+    public void privacyLinksOpenTheirPages() throws Exception {
+        SearchUnitInputFormFragment form = open(Start.searchUnitArguments(data));
+        TextView links = form.getView().findViewById(R.id.search_unit_input_form_policy_link);
+        for (ClickableSpan span : ((Spanned) links.getText()).getSpans(0, links.length(), ClickableSpan.class)) {
+            span.onClick(links);
+        }
+        // The last opened comes first.
+        assertEquals("https://harborhotels.example/terms", shadowOf(controller.get()).getNextStartedActivity().getDataString());
+        assertEquals("https://harborhotels.example/privacy", shadowOf(controller.get()).getNextStartedActivity().getDataString());
+        assertEquals("https://www.acme.example/about/privacy", shadowOf(controller.get()).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -123,6 +140,17 @@ public class SearchUnitFormTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowLog.getLogsForTag("analytics").stream().anyMatch(log -> log.msg.contains("cta_search_unit_quit_form_without_submission")));
         assertNull(controller.get().getSupportFragmentManager().A0O(android.R.id.content));
+    }
+
+    @Test
+    public void withoutALinkTheFormStaysBare() throws Exception {
+        Bundle arguments = Start.searchUnitArguments(data);
+        arguments.remove("search_unit_data_actionlink");
+        SearchUnitInputFormFragment form = open(arguments);
+        assertNull(form.formView);
+        assertEquals(View.GONE, form.getView().findViewById(R.id.search_unit_input_form_submit_button).getVisibility());
+        controller.pause().stop().destroy();
+        assertTrue(controller.get().isDestroyed());
     }
 
     @Test
