@@ -35,16 +35,18 @@ import app.components.LoadTimer;
 import app.components.R;
 import app.components.ReleaseEvent;
 import app.components.ServiceLocator;
+import app.components.StartActivityEvent;
 import app.components.Subscriber;
 
 /**
  * The boost editor's host screen. It opens from a promotion intent (the objective, a title
  * resource, the story and page ids) or with a data model under "data", and shows the objective
- * and the boost post row. Its rows talk to it through its data controller: launch requests start
- * a screen (for a result under their request code) or, naming none, hand their intent back as
- * this screen's result; the pending-actions state disables its rows until the last one is done;
- * the back and budget actions, and the load window (loadTimer). Results of the screens it started
- * go to the handlers registered under their request code.
+ * and the boost post row. Its rows talk to it through its data controller: launch requests
+ * (ActivityLaunchEvent, StartActivityEvent) start a screen (for a result under their request
+ * code) or, naming none, hand their intent back as this screen's result; the pending-actions
+ * state disables its rows until the last one is done; the back and budget actions, and the load
+ * window (loadTimer). Results of the screens it started go to the handlers registered under their
+ * request code.
  */
 public class AdInterfacesObjectiveActivity extends FbFragmentActivity implements BoostFlowHost {
     public final LoadTimer loadTimer = new LoadTimer();
@@ -82,7 +84,18 @@ public class AdInterfacesObjectiveActivity extends FbFragmentActivity implements
 
             @Override
             public void onEvent(Event event) {
-                launch((ActivityLaunchEvent) event);
+                launch(((ActivityLaunchEvent) event).intent, ((ActivityLaunchEvent) event).requestCode);
+            }
+        });
+        this.dataController.register(new Subscriber() {
+            @Override
+            public Class getEventClass() {
+                return StartActivityEvent.class;
+            }
+
+            @Override
+            public void onEvent(Event event) {
+                launch(((StartActivityEvent) event).intent, ((StartActivityEvent) event).requestCode);
             }
         });
         final AdInterfacesObjectiveActivity activity = this;
@@ -103,10 +116,9 @@ public class AdInterfacesObjectiveActivity extends FbFragmentActivity implements
         new ObjectiveActivityLauncher(this).launchIntent(intent);
     }
 
-    private void launch(ActivityLaunchEvent event) {
-        Intent intent = event.intent;
-        if (event.requestCode >= 0) {
-            startActivityForResult(intent, event.requestCode);
+    private void launch(Intent intent, int requestCode) {
+        if (requestCode >= 0) {
+            startActivityForResult(intent, requestCode);
         } else if (intent.getComponent() != null || intent.getAction() != null) {
             startActivity(intent);
         } else {

@@ -38,6 +38,7 @@ import app.components.ObjectiveActivityLauncher;
 import app.components.PromotionIntentFactory;
 import app.components.PromotionInfoHolderA;
 import app.components.R;
+import app.components.StartActivityEvent;
 import app.components.ReportActionType;
 import app.components.BoostActionHost;
 
@@ -163,6 +164,9 @@ public class AdInterfacesObjectiveActivityTest {
         Intent answer = new Intent();
         shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, answer);
         assertSame(answer, result[0]);
+        // The targeting row's request, as its click posts it.
+        activity.dataController.postEvent(new StartActivityEvent(new Intent("targeting"), 2));
+        assertEquals(2, shadowOf(activity).getNextStartedActivityForResult().requestCode);
 
         // A row's launch click starts the screen its intent names.
         BoostActionHost row = new BoostActionHost();
