@@ -73,6 +73,7 @@ public final class Bindings {
             49184,
             34155,
             49237,
+            49239,
             // singletons
             0);
 
@@ -463,6 +464,14 @@ public final class Bindings {
                 return new EventDispatcher();
             case 49235:
                 return new ChoiceLoader(injector);
+            case 49233:
+                return new FormLayoutHelper();
+            case 49239:
+                return new SubmittedFormCache();
+            case 49241:
+                return new FieldVisibilityChecker();
+            case 34046:
+                return new PhoneNumberFormatter();
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -20,7 +20,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         this.owner.userChecked = true;
         FormInputField field = this.owner.model;
         if (field != null) {
-            ((BaseEventBus) this.owner.analyticsLogger).dispatch(new FieldChangeEvent(field.fieldId));
+            ((EventDispatcher) this.owner.analyticsLogger).post(new FieldChangeEvent(field.key));
         }
         // Hide the soft keyboard once the checkbox is toggled
         InputMethodManager imm = (InputMethodManager) this.owner.getContext().getSystemService("input_method");
@@ -30,15 +30,15 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         if (this.owner.leadGenGate.isEnabled(this.owner.leadGenContext)) {
             if (isChecked) {
                 LeadGenCheckboxView leadGenCheckboxView = this.owner;
-                leadGenCheckboxView.checkBox.setCompoundDrawablesWithIntrinsicBounds(leadGenCheckboxView.drawableResolver.getDrawable(2131232056, ColorResolver.resolve(leadGenCheckboxView.getContext(), ColorToken.CHECKED_TINT)), null, null, null);
+                leadGenCheckboxView.checkBox.setCompoundDrawablesWithIntrinsicBounds(leadGenCheckboxView.drawableResolver.getColoredDrawable(2131232056, ColorResolver.resolve(leadGenCheckboxView.getContext(), ColorToken.CHECKED_TINT)), null, null, null);
             } else {
                 LeadGenCheckboxView leadGenCheckboxView2 = this.owner;
-                leadGenCheckboxView2.checkBox.setCompoundDrawablesWithIntrinsicBounds(leadGenCheckboxView2.drawableResolver.getDrawable(2131234018, ColorResolver.resolve(leadGenCheckboxView2.getContext(), ColorToken.UNCHECKED_TINT)), null, null, null);
+                leadGenCheckboxView2.checkBox.setCompoundDrawablesWithIntrinsicBounds(leadGenCheckboxView2.drawableResolver.getColoredDrawable(2131234018, ColorResolver.resolve(leadGenCheckboxView2.getContext(), ColorToken.UNCHECKED_TINT)), null, null, null);
             }
         }
         // Checking always hides the error. Unchecking shows it only when errorEnabled is set.
         if (isChecked) {
-            this.owner.hideError();
+            this.owner.hideProgress();
         } else if (this.owner.errorEnabled) {
             this.owner.showError(this.owner.getResources().getString(2131892783));
         }

@@ -10,7 +10,9 @@ public enum ColorToken {
     ACCENT(android.R.attr.colorAccent),
     BACKGROUND_OVERLAY(android.R.attr.colorBackground),
     HEADER_BACKGROUND(android.R.attr.colorBackground),
-    BACKGROUND(android.R.attr.colorBackground);
+    BACKGROUND(android.R.attr.colorBackground),
+    CHECKED_TINT(android.R.attr.colorAccent),
+    UNCHECKED_TINT(android.R.attr.textColorSecondary);
 
     public final int attr;
 

@@ -21,4 +21,9 @@ public final class LeadFormGate {
     public boolean isEnabled(FormModel form) {
         return false;
     }
+
+    /** A setting of the experiment by its number; all are off. */
+    public boolean getBoolean(long setting) {
+        return false;
+    }
 }

@@ -30,13 +30,13 @@ import java.util.Set;
  * editable fields. bindField must run before any other method, because it sets scrollView and
  * formState.
  */
-public final class LeadGenContactInfoView extends FormComponentView implements QuestionView {
+public final class LeadGenContactInfoView extends FormComponentView implements LeadGenFormHost {
     private Country country;
     public LeadFormFields listener;
     public int position;
     public ContactFormState formState;
     private ScrollContentView scrollView;
-    public final ScrollListener scrollListener = new ContactScrollListener(this);
+    public final ScrollListener scrollListener = new ScrollListener(this);
 
     public FormModel formModel;
 
@@ -48,7 +48,7 @@ public final class LeadGenContactInfoView extends FormComponentView implements Q
         super(context);
         final ServiceLocator fbInjector = ServiceLocator.get(getContext());
         injector = new ScopedProvider(7, fbInjector);
-        inflateLayout(2131558443);
+        setLayoutRes(2131558443);
     }
 
     /**
@@ -75,8 +75,8 @@ public final class LeadGenContactInfoView extends FormComponentView implements Q
     }
 
     @Override
-    public void unregisterListeners() {
-        ((EventBus) ServiceLocator.getService(1, 32916, injector)).unregister(scrollListener);
+    public void unbind() {
+        ((EventDispatcher) ServiceLocator.getService(1, 32916, injector)).unregister(scrollListener);
     }
 
     @Override
@@ -112,13 +112,13 @@ public final class LeadGenContactInfoView extends FormComponentView implements Q
                     while(iter.hasNext()) {
                         input = (FormInputField)iter.next();
                         isPhoneInput = false;
-                        if (input.domain == GraphQLLeadGenInfoFieldInputDomain.PHONE) {
+                        if (input.inputDomain == GraphQLLeadGenInfoFieldInputDomain.PHONE) {
                             isPhoneInput = true;
                         }
 
                         if (!isPhoneInput) {
                             boolean isEmailInput = false;
-                            if (input.domain == GraphQLLeadGenInfoFieldInputDomain.EMAIL) {
+                            if (input.inputDomain == GraphQLLeadGenInfoFieldInputDomain.EMAIL) {
                                 isEmailInput = true;
                             }
 
@@ -129,8 +129,8 @@ public final class LeadGenContactInfoView extends FormComponentView implements Q
                                 continue nextInput;
                             }
 
-                            if (input.fieldKey != null) {
-                                final String answer = pendingEntry.getAnswer(input.fieldKey);
+                            if (input.key != null) {
+                                final String answer = pendingEntry.getAnswer(input.key);
                                 final FormTextView emailTextView = (FormTextView) ViewFinder.findView(this, 2131363875);
                                 emailTextView.setText(answer);
                                 emailTextView.setVisibility(View.VISIBLE);
@@ -138,8 +138,8 @@ public final class LeadGenContactInfoView extends FormComponentView implements Q
                             continue;
                         }
 
-                        if (input.fieldKey != null) {
-                            String value = pendingEntry.getAnswer(input.fieldKey);
+                        if (input.key != null) {
+                            String value = pendingEntry.getAnswer(input.key);
                             // The answer is normalized first; a null result is shown as is,
                             // without formatting.
                             value = ((PhoneNumberFormatter) ServiceLocator.getService(3, 34046, injector)).normalize(value);
@@ -161,7 +161,7 @@ public final class LeadGenContactInfoView extends FormComponentView implements Q
                     }
 
                     return;
-                } while(input.domain != GraphQLLeadGenInfoFieldInputDomain.EMAIL);
+                } while(input.inputDomain != GraphQLLeadGenInfoFieldInputDomain.EMAIL);
             }
         }
     }
@@ -177,11 +177,11 @@ public final class LeadGenContactInfoView extends FormComponentView implements Q
         // The top padding always comes from FormLayoutHelper, standalone or not.
         fieldContainer.setPadding(0, ((FormLayoutHelper) ServiceLocator.getService(0, 49233, injector)).getPaddingTop(), 0, 0);
         final ActionHandler actionHandler = ((ContactFormState)formState).actionHandler;
-        final FormFieldView formFieldView = (FormFieldView) ViewFinder.findView(this, 2131365168);
+        final FormSectionView formFieldView = (FormSectionView) ViewFinder.findView(this, 2131365168);
         final FormModel model = this.formModel;
         // The header is set up only for non-standalone forms, and the first position never shows a
         // top divider.
-        if (!model.isStandalone()) {
+        if (!model.isInlineForm()) {
             if (position == 0) {
                 formFieldView.showTopDivider = false;
             }
@@ -218,14 +218,14 @@ public final class LeadGenContactInfoView extends FormComponentView implements Q
         }
         // The listener registered after the fade-in stays registered until unregisterListeners is
         // called.
-        final Animation fadeInAnim = AnimationUtils.loadAnimation(this.getContext(), 2130772148);
+        final Animation fadeInAnim = AnimationUtils.loadAnimation(this.getContext(), R.anim.lead_form_fade_in);
         scrollView.startAnimation(fadeInAnim);
-        ((EventBus) ServiceLocator.getService(1, 32916, injector)).register(scrollListener);
+        ((EventDispatcher) ServiceLocator.getService(1, 32916, injector)).register(scrollListener);
     }
 
     @Override
-    public FieldKind selectOption(final int inputValue) {
-        FieldKind failedFieldType = FieldKind.NONE;
+    public FormFieldType selectOption(final int inputValue) {
+        FormFieldType failedFieldType = FormFieldType.VALID;
         final Map currentFields = new HashMap();
         final Map originalFields = new HashMap();
         FormFieldView2 firstInvalidField = null;
@@ -234,12 +234,12 @@ public final class LeadGenContactInfoView extends FormComponentView implements Q
 
         while(iter.hasNext()) {
             final FormFieldView2 view = (FormFieldView2)iter.next();
-            currentFields.put(view.getInputField().fieldKey, view.getValue());
-            originalFields.put(view.getInputField().fieldKey, view.getOriginalValue());
-            final FieldModel fieldModel = new FieldModel(view.getValue(), view.getInputField());
-            if (((FieldVisibilityChecker) ServiceLocator.getService(5, 49241, injector)).isFieldVisible(fieldModel.value, fieldModel.field)
-                    && ((FieldVisibilityChecker) ServiceLocator.getService(5, 49241, injector)).isFieldApplicable(fieldModel, this.country)) {
-                view.resetValue();
+            currentFields.put(view.getItem().key, view.getSelectedKey());
+            originalFields.put(view.getItem().key, view.getEventTag());
+            final FieldModel fieldModel = new FieldModel(view.getSelectedKey(), view.getItem());
+            if (((FieldVisibilityChecker) ServiceLocator.getService(5, 49241, injector)).isValueValid(fieldModel.value, fieldModel.field)
+                    && ((FieldVisibilityChecker) ServiceLocator.getService(5, 49241, injector)).isValidForCountry(fieldModel, this.country)) {
+                view.hideProgress();
                 continue;
             }
 
@@ -247,26 +247,26 @@ public final class LeadGenContactInfoView extends FormComponentView implements Q
                 firstInvalidField = view;
             }
 
-            failedFieldType = FieldKind.fromInputType(fieldModel.field.inputType);
+            failedFieldType = FormFieldType.fromInputType(fieldModel.field.inputType);
             String toValue;
             // The failing field shows the answer stored for its kind, then the DEFAULT one, then
             // an empty string.
             if (formState.answers.containsKey(failedFieldType)) {
                 toValue = (String)formState.answers.get(failedFieldType);
-            } else if (!formState.answers.containsKey(FieldKind.DEFAULT)) {
+            } else if (!formState.answers.containsKey(FormFieldType.UNKNOWN)) {
                 toValue = "";
             } else {
-                toValue = (String)formState.answers.get(FieldKind.DEFAULT);
+                toValue = (String)formState.answers.get(FormFieldType.UNKNOWN);
             }
 
-            view.setValue(toValue);
+            view.showError(toValue);
         }
 
         if (null != firstInvalidField) {
-            firstInvalidField.requestInputFocus();
+            firstInvalidField.showHint();
         }
 
-        if (failedFieldType == FieldKind.NONE) {
+        if (failedFieldType == FormFieldType.VALID) {
             boolean isDirty = false;
             Iterator entryIter = currentFields.entrySet().iterator();
 
@@ -280,12 +280,12 @@ public final class LeadGenContactInfoView extends FormComponentView implements Q
                 }
             }
 
-            String formId = formModel.getFormId();
+            String formId = formModel.formId;
             // The draft cache is looked up only for a non-null form id and written only for a
             // non-empty one.
             if (null != formId) {
                 final LeadGenFormSubmittedDataEntry submittedEntry = new LeadGenFormSubmittedDataEntry(formId, isDirty, fromDraft, ImmutableMap.copyOf(currentFields));
-                final ExecutorHolder draftCache = (ExecutorHolder) ServiceLocator.getService(6, 49239, injector);
+                final SubmittedFormCache draftCache = (SubmittedFormCache) ServiceLocator.getService(6, 49239, injector);
                 if (!Strings.isNullOrEmpty(formId)) {
                     draftCache.cache.put(formId, submittedEntry);
                 }

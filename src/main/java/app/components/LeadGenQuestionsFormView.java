@@ -28,7 +28,7 @@ import java.util.Map;
  * submit. bindField must run before any other method, because it sets containerView, scrollView
  * and formState.
  */
-public final class LeadGenQuestionsFormView extends FormComponentView implements QuestionView {
+public final class LeadGenQuestionsFormView extends FormComponentView implements LeadGenFormHost {
     private Country country;
     public LeadFormFields listener;
     public LeadGenContainerView containerView;
@@ -36,14 +36,14 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
     public DisqualifyScreen formState;
     public boolean fromDraft;
     private ScrollContentView scrollView;
-    public EventBus formEventBus;
-    public final ScrollListener scrollListener = new FormScrollListener(this);
+    public EventDispatcher formEventBus;
+    public final ScrollListener scrollListener = new ScrollListener(this);
 
     public int failedSubmitCount;
 
     public FormModel formModel;
 
-    public ExecutorHolder draftCache;
+    public SubmittedFormCache draftCache;
 
     public ScopedProvider injector;
 
@@ -54,9 +54,9 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
         final ServiceLocator fbInjector = ServiceLocator.get(getContext());
         injector = new ScopedProvider(3, fbInjector);
         visibilityChecker = FieldVisibilityChecker.getInstance(fbInjector);
-        formEventBus = EventBus.getInstance(fbInjector);
-        draftCache = ExecutorHolder.getInstance(fbInjector);
-        inflateLayout(2132345997);
+        formEventBus = (EventDispatcher) ServiceLocator.getService(0, 32916, fbInjector);
+        draftCache = (SubmittedFormCache) ServiceLocator.getService(0, 49239, fbInjector);
+        setLayoutRes(2132345997);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
     }
 
     @Override
-    public void unregisterListeners() {
+    public void unbind() {
         formEventBus.unregister(scrollListener);
     }
 
@@ -109,11 +109,11 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
     public void addPendingEntry(final LeadGenFormPendingInputEntry pendingEntry) {
         final ImmutableList<FormFieldView2> fieldViews = getFieldViews();
         for(FormFieldView2 field : fieldViews) {
-        	if (field != null && field.getInputField() != null && field.getInputField().fieldKey != null) {
-        		final String answer = pendingEntry.getAnswer(field.getInputField().fieldKey);
+        	if (field != null && field.getItem() != null && field.getItem().key != null) {
+        		final String answer = pendingEntry.getAnswer(field.getItem().key);
         		// A missing answer leaves the field's current value untouched.
         		if (null != answer) {
-        			field.setAnswer(answer);
+        			field.setSelectedKey(answer);
         		}
         	}
             // Multi-select fields get one entry per option key, in optionKeys order, with null for
@@ -143,7 +143,7 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
         final LinearLayout fieldContainer = (LinearLayout) ViewFinder.findView(this, 2131363350);
         // The first page of a standalone form gets a fixed 100 px top padding; every other page
         // takes it from FormLayoutHelper.
-        if (formModel.isStandalone() && position == 0) {
+        if (formModel.isInlineForm() && position == 0) {
             fieldContainer.setPadding(0, 100, 0, 0);
         } else {
             final FormLayoutHelper layoutHelper = (FormLayoutHelper) ServiceLocator.getService(0, 49233, injector);
@@ -151,11 +151,11 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
         }
 
         final ActionHandler actionHandler = ((DisqualifyScreen)formState).actionHandler;
-        final FormFieldView formFieldView = (FormFieldView) ViewFinder.findView(this, 2131365168);
+        final FormSectionView formFieldView = (FormSectionView) ViewFinder.findView(this, 2131365168);
         final FormModel model = this.formModel;
         // The header is set up unless the form is standalone and the helper marks this position
         // hidden. The first position never shows a top divider.
-        if (!model.isStandalone() || (((FormLayoutHelper) ServiceLocator.getService(0, 49233, injector)).isVisible(position, model))) {
+        if (!model.isInlineForm() || (((FormLayoutHelper) ServiceLocator.getService(0, 49233, injector)).isVisible(position, model))) {
             if (position == 0) {
                 formFieldView.showTopDivider = false;
             }
@@ -180,7 +180,7 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
         final String headerText = definition == null ? null : definition.headerText;
         // With this flag on, a non-empty header replaces the title and an empty one leaves the
         // layout's title. With it off, the title always comes from the string resource.
-        if (((MobileConfig) ((MobileConfigHolder) ServiceLocator.getService(2, 33040, container.injector)).config).getBoolean(289369127331397L)) {
+        if (((LeadFormGate) ServiceLocator.getService(2, 33040, container.injector)).getBoolean(289369127331397L)) {
             if (headerText != null && !headerText.isEmpty()) {
                 titleView.setText(headerText);
             }
@@ -191,8 +191,8 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
         final TextView subtitleView = (TextView) container.findChildView(2131369704);
         // The header goes into the subtitle only when both flags are off, so it never appears in
         // both title and subtitle.
-        if (!((MobileConfig) ((MobileConfigHolder) ServiceLocator.getService(2, 33040, container.injector)).config).getBoolean(289369127462471L)
-                && !((MobileConfig) ((MobileConfigHolder) ServiceLocator.getService(2, 33040, container.injector)).config).getBoolean(289369127331397L)
+        if (!((LeadFormGate) ServiceLocator.getService(2, 33040, container.injector)).getBoolean(289369127462471L)
+                && !((LeadFormGate) ServiceLocator.getService(2, 33040, container.injector)).getBoolean(289369127331397L)
                 && headerText != null && !headerText.isEmpty()) {
             subtitleView.setText(headerText);
             subtitleView.setVisibility(View.VISIBLE);
@@ -220,14 +220,14 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
                     // "question_prefilled".
                     if (input.getPrefillValue() != null && !input.getPrefillValue().isEmpty()) {
                         final String fieldName = input.infoField.toString();
-                        ((LeadGenLogger) ServiceLocator.getService(1, 49237, container.injector)).logEvent(
+                        ((LeadGenLogger) ServiceLocator.getService(1, 49237, container.injector)).logFormEvent(
                                 !TextUtils.isEmpty(fieldName) ? StringUtil2.join("question_", fieldName.toLowerCase(), "_prefilled")
                                         : "question_prefilled",
-                                LoggingParams.create("questions", "populate_form", "prefill", input.fieldKey, null, input.getPrefillValue(), null));
+                                AnalyticsEventFactory.create("questions", "populate_form", "prefill", input.key, null, input.getPrefillValue(), null));
                     }
                     // Hidden questions get no view, and zip code questions are left out when the
                     // form has a store lookup input. Views are added in question order.
-                    if (!input.hidden && (input.domain != GraphQLLeadGenInfoFieldInputDomain.ZIPCODE
+                    if (!input.hidden && (input.inputDomain != GraphQLLeadGenInfoFieldInputDomain.ZIPCODE
                             || !container.formState.definition.hasInputType(GraphQLLeadGenInfoFieldInputType.STORE_LOOKUP))) {
                         final View fieldView = FormFieldViewFactory.create(container, input);
                         ((FormFieldView2) fieldView).bind(input, fieldListener, fieldPosition);
@@ -238,7 +238,7 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
         }
         FormLayoutHelper.applyStyle(container, container.getContext());
 
-        final Animation fadeInAnim = AnimationUtils.loadAnimation(getContext(), 2130772148);
+        final Animation fadeInAnim = AnimationUtils.loadAnimation(getContext(), R.anim.lead_form_fade_in);
         scrollView.startAnimation(fadeInAnim);
 
         // Stays registered until unregisterListeners is called.
@@ -251,8 +251,8 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
      * logging happen only when nothing failed.
      */
     @Override
-    public FieldKind selectOption(final int inputValue) {
-        FieldKind failedFieldType = FieldKind.NONE;
+    public FormFieldType selectOption(final int inputValue) {
+        FormFieldType failedFieldType = FormFieldType.VALID;
         final Map currentFields = new HashMap();
         final Map originalFields = new HashMap();
         FormFieldView2 firstInvalidField = null;
@@ -260,10 +260,10 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
         int totalMultiSelectionsClicked = 0;
         for(FormFieldView2 field : fieldViews) {
 
-            currentFields.put(field.getInputField().fieldKey, field.getValue());
-            originalFields.put(field.getInputField().fieldKey, field.getOriginalValue());
-            final FieldModel fieldModel = new FieldModel(field.getValue(), field.getInputField());
-            if (!visibilityChecker.isFieldVisible(fieldModel.value, fieldModel.field) || !visibilityChecker.isFieldApplicable(fieldModel, country)) {
+            currentFields.put(field.getItem().key, field.getSelectedKey());
+            originalFields.put(field.getItem().key, field.getEventTag());
+            final FieldModel fieldModel = new FieldModel(field.getSelectedKey(), field.getItem());
+            if (!visibilityChecker.isValueValid(fieldModel.value, fieldModel.field) || !visibilityChecker.isValidForCountry(fieldModel, country)) {
                 if (null == firstInvalidField) {
                     firstInvalidField = field;
                 }
@@ -276,30 +276,30 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
                    // for the cq_disabled_clicks_num log.
                    totalMultiSelectionsClicked += ((MultiSelectFieldView) field).clickCount;
                 }
-                failedFieldType = FieldKind.fromInputType(fieldModel.field.inputType);
+                failedFieldType = FormFieldType.fromInputType(fieldModel.field.inputType);
                 String text;
                 // The failing field shows the answer stored for its kind, then the DEFAULT one,
                 // then an empty string.
                 if (formState.answers.containsKey(failedFieldType)) {
                     text = (String) formState.answers.get(failedFieldType);
-                } else if (!formState.answers.containsKey(FieldKind.DEFAULT)) {
+                } else if (!formState.answers.containsKey(FormFieldType.UNKNOWN)) {
                     text = "";
                 } else {
-                    text = (String) formState.answers.get(FieldKind.DEFAULT);
+                    text = (String) formState.answers.get(FormFieldType.UNKNOWN);
                 }
 
-                field.setValue(text);
+                field.showError(text);
             } else {
                 // A passing field is reset, but a multi-select still fails if any option is
                 // unselected; the break makes it count once per field per submit.
-                field.resetValue();
+                field.hideProgress();
                 if (field instanceof MultiSelectFieldView){
                     totalMultiSelectionsClicked += ((MultiSelectFieldView) field).clickCount;
                     final ImmutableList allKeys = ImmutableList.copyOf((((MultiSelectFieldView) field).optionKeys));
                      for(int i=0;i<allKeys.size();i++){
                         if(!((MultiSelectFieldView) field).isOptionSelected(i)){
                             // an unselected option still counts as a failed submit
-                             failedFieldType = FieldKind.fromInputType(fieldModel.field.inputType);
+                             failedFieldType = FormFieldType.fromInputType(fieldModel.field.inputType);
                              if(null == firstInvalidField){
                                  firstInvalidField = field;
                              }
@@ -312,10 +312,10 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
         }
 
         if (null != firstInvalidField) {
-            firstInvalidField.requestInputFocus();
+            firstInvalidField.showHint();
         }
 
-        if (failedFieldType == FieldKind.NONE) {
+        if (failedFieldType == FormFieldType.VALID) {
             boolean isDirty = false;
             Iterator iter = currentFields.entrySet().iterator();
 
@@ -329,7 +329,7 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
                 }
             }
 
-            String formId = formModel.getFormId();
+            String formId = formModel.formId;
             final LeadGenFormSubmittedDataEntry submittedEntry = new LeadGenFormSubmittedDataEntry(formId, isDirty, fromDraft, ImmutableMap.copyOf(currentFields));
             // The submitted entry is cached under the form id only when the id is non-empty.
             if (!Strings.isNullOrEmpty(formId)) {

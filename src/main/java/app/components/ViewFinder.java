@@ -19,6 +19,11 @@ public final class ViewFinder {
      * The view with the id under root; throws IllegalStateException naming the id when there is
      * none.
      */
+    /** The view with this id under root, or null. */
+    public static View findView(View root, int id) {
+        return root.findViewById(id);
+    }
+
     public static View requireView(View root, int id) {
         View view = root.findViewById(id);
         if (view == null) {

@@ -15,4 +15,9 @@ public class LeadGenFormPendingInputEntry {
         this.pageIndex = pageIndex;
         this.answers.putAll(answers);
     }
+
+    /** The saved answer of a question, or null. */
+    public String getAnswer(String key) {
+        return (String) this.answers.get(key);
+    }
 }
