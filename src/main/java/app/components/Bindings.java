@@ -455,6 +455,13 @@ public final class Bindings {
                 return new TipManager(injector);
             case 49237:
                 return LeadGenLogger.getInstance(injector);
+            case 33040:
+                return LeadFormGate.get(injector);
+            case 49240:
+                return SessionStore.getInstance(injector);
+            case 32916:
+                // The lead form's event bus: the context's one bus.
+                return EventDispatcher.getInstance(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -6,7 +6,9 @@ package app.components;
 public enum ButtonIcon {
     EYE(android.R.drawable.ic_menu_view),
     ARROWS_LEFT_RIGHT(android.R.drawable.ic_menu_rotate),
-    CLOCK(android.R.drawable.ic_menu_recent_history);
+    CLOCK(android.R.drawable.ic_menu_recent_history),
+    CHEVRON_LEFT(android.R.drawable.ic_media_previous),
+    CALENDAR_VIEW_TOGGLE(android.R.drawable.ic_menu_my_calendar);
 
     public final int drawableRes;
 

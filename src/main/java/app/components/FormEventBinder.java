@@ -8,7 +8,7 @@ import android.content.Context;
 public final class FormEventBinder {
     public final HeaderVisibilitySubscriber headerSubscriber;
     public LeadGenFixedHeaderView formListener;
-    public EventBus eventBus;
+    public EventDispatcher eventBus;
     public final ResetHeaderSubscriber resetSubscriber;
 
     /**
@@ -18,6 +18,6 @@ public final class FormEventBinder {
         this.headerSubscriber = new HeaderVisibilitySubscriber(this);
         this.resetSubscriber = new ResetHeaderSubscriber(this);
         this.formListener = leadGenFixedHeaderView;
-        this.eventBus = EventBus.getInstance(ServiceLocator.get(context));
+        this.eventBus = EventDispatcher.getInstance(ServiceLocator.get(context));
     }
 }

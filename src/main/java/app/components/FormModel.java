@@ -18,10 +18,19 @@ public final class FormModel implements Serializable {
     public AdInfo adInfo;
     public ContextCard contextCard;
     public boolean inlineForm;
+    public String title;
+    public boolean expanded;
+    public String pageName;
+    public String pageImageUrl;
     public final List<FormInputField> fields = new ArrayList<>();
 
     public boolean isInlineForm() {
         return this.inlineForm;
+    }
+
+    /** Whether the form opens with its header expanded (title and picture) rather than compact. */
+    public boolean isExpanded() {
+        return this.expanded;
     }
 
     /**

@@ -6,11 +6,17 @@ package app.components;
  */
 public final class LeadFormGate {
     private static LeadFormGate instance;
+    /** The redesigned form screens (header with back and next, tinted pages, status view): off unless set. */
+    public boolean enabled;
 
     public static synchronized LeadFormGate get(InjectorLike injector) {
         if (instance == null) {
             instance = new LeadFormGate();
         }
         return instance;
+    }
+
+    public boolean isEnabled(FormModel form) {
+        return this.enabled;
     }
 }

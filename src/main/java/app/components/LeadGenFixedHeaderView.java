@@ -28,7 +28,7 @@ public class LeadGenFixedHeaderView extends BaseCustomView implements CallerCont
     public TextView2 backButton;
     public LeadGenLogger logger;
     public ScreenNavigator listener;
-    private PrivacyListener privacyListener;
+    private FormListener privacyListener;
     public FormModel form;
     public boolean showBack;
     public boolean showDisqualify;
@@ -39,7 +39,7 @@ public class LeadGenFixedHeaderView extends BaseCustomView implements CallerCont
 
     public LeadGenFixedHeaderView(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
-        this.setContentLayout(2132410827);
+        this.setContentView(2132410827);
         ServiceLocator locator = ServiceLocator.get(this.getContext());
         this.cachedHelper = new ScopedProvider(3, locator);
         this.logger = LeadGenLogger.getInstance(locator);
@@ -66,51 +66,51 @@ public class LeadGenFixedHeaderView extends BaseCustomView implements CallerCont
             // cta_lead_gen_xout_on_top at the same index.
             header.logger.logClientEventAtIndex("lead_gen_close_context_card_and_question_page_click", index);
             header.logger.logFormEvent("click_xout_on_form",
-                    FormEvent.create("questions", "abandon_form", "xOut", null, null, null, null));
+                    AnalyticsEventFactory.create("questions", "abandon_form", "xOut", null, null, null, null));
         } else {
             if (header.pager.isCurrentPrivacyPage()) {
-                PrivacyListener listener = header.privacyListener;
+                FormListener listener = header.privacyListener;
                 // The privacy listener is optional and is notified only when bind supplied one.
                 if (listener != null) {
                     listener.onPrivacyClose();
                 }
                 header.logger.logClientEventAtIndex("cta_lead_gen_xout_on_top", index);
                 header.logger.logFormEvent("click_xout_on_privacy_policy_screen",
-                        FormEvent.create("legal_content", "abandon_form", "xOut", null, null, null, null));
+                        AnalyticsEventFactory.create("legal_content", "abandon_form", "xOut", null, null, null, null));
             } else {
                 if (header.pager.isCurrentQuestionPage()) {
                     header.logger.logClientEventAtIndex("cta_lead_gen_xout_on_top", index);
                     header.logger.logFormEvent("click_xout_on_mcq_page",
-                            FormEvent.create("mcq_screen", "abandon_form", "xOut", null, null, null, null));
+                            AnalyticsEventFactory.create("mcq_screen", "abandon_form", "xOut", null, null, null, null));
                 } else {
                     int currentIndex = header.pager.currentIndex;
                     if ((header.pager.adapter.pages.get(currentIndex) instanceof DisqualifyScreen)) {
                         header.logger.logClientEventAtIndex("cta_lead_gen_xout_on_top", index);
                         header.logger.logFormEvent("click_xout_on_question_page",
-                                FormEvent.create("questions", "abandon_form", "xOut", null, null, null, null));
+                                AnalyticsEventFactory.create("questions", "abandon_form", "xOut", null, null, null, null));
                     } else {
                         if (header.pager.isCurrentLegalPage()) {
                             header.logger.logClientEventAtIndex("cta_lead_gen_xout_on_top", index);
                             header.logger.logFormEvent("click_xout_on_legal_page",
-                                    FormEvent.create("legal_content", "abandon_form", "xOut", null, null, null, null));
+                                    AnalyticsEventFactory.create("legal_content", "abandon_form", "xOut", null, null, null, null));
                         } else {
                             if (header.pager.isCurrentMcqStylePage()) {
                                 header.logger.logClientEventAtIndex("cta_lead_gen_xout_on_top", index);
                                 header.logger.logFormEvent("click_xout_on_mcq_style_pii_page",
-                                        FormEvent.create("questions", "abandon_form", "xOut", null, null, null, null));
+                                        AnalyticsEventFactory.create("questions", "abandon_form", "xOut", null, null, null, null));
                             } else {
                                 int pageIndex = header.pager.currentIndex;
                                 if ((header.pager.adapter.pages.get(pageIndex) instanceof ContactFormState)) {
                                     header.logger.logClientEventAtIndex("cta_lead_gen_xout_on_top", index);
                                     header.logger.logFormEvent("click_xout_on_personal_info_review_screen",
-                                            FormEvent.create("personal_info_review_screen", "abandon_form", "xOut",
+                                            AnalyticsEventFactory.create("personal_info_review_screen", "abandon_form", "xOut",
                                                     null, null, null, null));
                                 } else {
                                     // Fallback for any other page. Only here is the page index
                                     // sent, as a string, in the form event.
                                     header.logger.logClientEventAtIndex("cta_lead_gen_xout_on_top", index);
                                     header.logger.logFormEvent("click_xout_on_form",
-                                            FormEvent.create("questions", "abandon_form", "xOut", null, null, null,
+                                            AnalyticsEventFactory.create("questions", "abandon_form", "xOut", null, null, null,
                                                     ("" + index)));
                                 }
                             }
@@ -127,8 +127,8 @@ public class LeadGenFixedHeaderView extends BaseCustomView implements CallerCont
      * actionHandler must also implement ImageUriProvider, or the cast throws ClassCastException.
      * With a null URI the header image is left as it was.
      */
-    public final void bind(FormModel form, ScreenNavigator listener, ActionHandler actionHandler,
-            LeadGenFormPager pager, boolean showBack, boolean showDisqualify, PrivacyListener privacyListener) {
+    public final void bind(FormModel form, ScreenNavigator listener, FormDisplayInfo actionHandler,
+            LeadGenFormPager pager, boolean showBack, boolean showDisqualify, FormListener privacyListener) {
         this.listener = listener;
         this.form = form;
         this.titleView.setText(form.title);
@@ -136,7 +136,7 @@ public class LeadGenFixedHeaderView extends BaseCustomView implements CallerCont
         this.privacyListener = privacyListener;
         Uri imageUri = ((ImageUriProvider) actionHandler).getImageUri();
         if (imageUri != null) {
-            this.headerImage.setImage(imageUri, callerContext);
+            this.headerImage.setImageUri(imageUri, callerContext);
         }
         // Compact mode is fixed from the form at bind time and changes only when bind runs again.
         this.isCompact = !form.isExpanded();
@@ -144,7 +144,7 @@ public class LeadGenFixedHeaderView extends BaseCustomView implements CallerCont
         this.showDisqualify = showDisqualify;
         this.closeButton.setOnClickListener(new LeadGenHeaderClickListener(this));
         this.nextButton.setOnClickListener(new LeadGenHeaderClickListener(this));
-        this.backButton.setOnClickListener(new BackClickListener(this));
+        this.backButton.setOnClickListener(new HeaderBackClickListener(this));
         // Binding always starts from the collapsed state.
         this.updateVisibility(false);
     }
@@ -155,7 +155,7 @@ public class LeadGenFixedHeaderView extends BaseCustomView implements CallerCont
      * so the layout keeps its size.
      */
     public final void updateVisibility(boolean expanded) {
-        if (((ExperimentGate) ServiceLocator.getService(0, 33040, this.cachedHelper)).isEnabled(this.form)) {
+        if (((LeadFormGate) ServiceLocator.getService(0, 33040, this.cachedHelper)).isEnabled(this.form)) {
             if ((!this.form.isExpanded()) || (expanded)) {
                 int backVisibility;
                 if (this.showDisqualify) {

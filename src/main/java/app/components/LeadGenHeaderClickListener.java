@@ -27,14 +27,14 @@ public final class LeadGenHeaderClickListener implements View.OnClickListener {
                 this.header.logger.logQualifyQuestion("xout_on_disqualify_screen", this.header.form);
                 LeadGenLogger logger = this.header.logger;
                 logger.logFormEvent("xout_on_disqualify_screen",
-                        FormEvent.create("disqualify_screen", "abandon_form", "xOut", null, null, logger.answerValue, null));
+                        AnalyticsEventFactory.create("disqualify_screen", "abandon_form", "xOut", null, null, logger.answerValue, null));
                 this.header.listener.showNext();
             } else {
-                if (((ExperimentGate) ServiceLocator.getService(0, 33040, this.header.cachedHelper)).isEnabled(this.header.form)) {
+                if (((LeadFormGate) ServiceLocator.getService(0, 33040, this.header.cachedHelper)).isEnabled(this.header.form)) {
                     LeadGenFixedHeaderView headerView = this.header;
                     SessionStore sessionStore = ((SessionStore) ServiceLocator.getService(1, 49240, headerView.cachedHelper));
                     // Ask for confirmation once the session has run for at least 26 seconds
-                    if ((sessionStore.accumulated + (SystemClock.uptimeMillis() - sessionStore.resumedAt)) >= 26000L) {
+                    if ((sessionStore.totalTime + (SystemClock.uptimeMillis() - sessionStore.startTime)) >= 26000L) {
                         ImmutableList.Builder builder = new ImmutableList.Builder();
                         DialogActionBuilder backAction = DialogActionFactory.create(headerView.getContext().getString(2131892775), new BackActionListener(headerView));
                         backAction.icon = ButtonIcon.CHEVRON_LEFT;
@@ -44,7 +44,7 @@ public final class LeadGenHeaderClickListener implements View.OnClickListener {
                         toggleAction.icon = ButtonIcon.CALENDAR_VIEW_TOGGLE;
                         toggleAction.style = IconStyle.DEFAULT;
                         builder.add(toggleAction.build());
-                        DialogBuilder dialogBuilder = DialogFactory.create(headerView.getContext(), builder.build());
+                        ActionSheetBuilder dialogBuilder = DialogFactory.create(headerView.getContext(), builder.build());
                         dialogBuilder.title = TitleBuilder.of(headerView.getContext().getString(2131892776)).build();
                         dialogBuilder.listener = new ConfirmationListener(headerView);
                         dialogBuilder.build().show(true);

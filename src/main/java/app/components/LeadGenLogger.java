@@ -52,7 +52,7 @@ public final class LeadGenLogger {
 	}
 
 	// Lazily creates the application-scoped singleton
-	public static final LeadGenLogger getInstance( InjectorContext injector ) {
+	public static final LeadGenLogger getInstance( InjectorLike injector ) {
 		// The field is volatile, so this check outside the lock never sees a half-built object.
 		if ( LeadGenLogger.instance == null ) {
 			synchronized ( LeadGenLogger.class ) {

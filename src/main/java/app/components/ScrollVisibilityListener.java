@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
  */
 public final class ScrollVisibilityListener implements ViewTreeObserver.OnScrollChangedListener {
     public Context context;
-    private final EventBus eventBus;
+    private final EventDispatcher eventBus;
     private final LeadGenLogger formLogger;
     public int threshold;
     private boolean reportedBottom;
@@ -17,7 +17,7 @@ public final class ScrollVisibilityListener implements ViewTreeObserver.OnScroll
     private ScrollHost scrollHost;
 
     public ScrollVisibilityListener(InjectorLike injectorLike, ScrollHost scrollHost, Context context) {
-        this.eventBus = EventBus.getInstance(injectorLike);
+        this.eventBus = EventDispatcher.getInstance(injectorLike);
         this.formLogger = LeadGenLogger.getInstance(injectorLike);
         this.scrollHost = scrollHost;
         this.context = context;
