@@ -456,12 +456,15 @@ public final class Bindings {
             case 49237:
                 return LeadGenLogger.getInstance(injector);
             case 33040:
+                // The lead form's experiment settings.
                 return LeadFormGate.get(injector);
             case 49240:
                 return SessionStore.getInstance(injector);
             case 32916:
                 // The lead form's event bus: the context's one bus.
                 return EventDispatcher.getInstance(injector);
+            case 49235:
+                return new ChoiceLoader(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -6,7 +6,6 @@ package app.components;
  */
 public final class LeadFormGate {
     private static LeadFormGate instance;
-    /** The redesigned form screens (header with back and next, tinted pages, status view): off unless set. */
     public boolean enabled;
 
     public static synchronized LeadFormGate get(InjectorLike injector) {
@@ -16,6 +15,10 @@ public final class LeadFormGate {
         return instance;
     }
 
+    /**
+     * Whether the form gets the experiment's restyled rows and screens. No settings server answers
+     * here, so the experiment is off unless enabled is set.
+     */
     public boolean isEnabled(FormModel form) {
         return this.enabled;
     }
