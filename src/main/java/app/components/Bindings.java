@@ -459,9 +459,11 @@ public final class Bindings {
             case 33040:
                 // The lead form's experiment settings.
                 return LeadFormGate.get(injector);
+            case 49240:
+                return SessionStore.getInstance(injector);
             case 32916:
-                // The lead form's event bus, one per context.
-                return new EventDispatcher();
+                // The lead form's event bus: the context's one bus.
+                return EventDispatcher.getInstance(injector);
             case 49235:
                 return new ChoiceLoader(injector);
             case 49233:
