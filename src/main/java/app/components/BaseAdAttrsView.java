@@ -13,7 +13,7 @@ public abstract class BaseAdAttrsView extends View {
 
     private void readStyleAttrs(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, StyleAttrs.BaseAdAttrs);
+            TypedArray a = context.obtainStyledAttributes(attrs, StyleableRes.BASE_AD_ATTRS);
             this.styleResId = a.getResourceId(0, this.styleResId);
             a.recycle();
         }

@@ -73,6 +73,11 @@ public final class Bindings {
             49184,
             34155,
             49237,
+            49399,
+            49295,
+            34287,
+            34294,
+            34304,
             // singletons
             0);
 
@@ -455,6 +460,41 @@ public final class Bindings {
                 return new TipManager(injector);
             case 49237:
                 return LeadGenLogger.getInstance(injector);
+            case 49161:
+                return new MutationClient(injector);
+            case 49168:
+                return new CtaUpdater(injector);
+            case 49352:
+                return new ProfileHeaderRenderTracker(injector);
+            case 49358:
+                return new IconComponentFactory(injector);
+            case 49399:
+                return new FeatureFlagResetter(FeatureFlags.getInstance(injector), SecondaryFeatureFlags.getInstance(injector));
+            case 49294:
+                return new StoryOverlayUpdater(injector);
+            case 49295:
+                return new StoryOverlayStore(injector);
+            case 49191:
+                return new com.facebook.stories.viewer.control.store.StoryFeedbackStore(injector);
+            case 17368:
+                return new StoriesExperiments(injector);
+            case 41149:
+                return new StoriesGatekeepers(injector);
+            case 8747:
+                return new OverlaySummaryLoader(injector);
+            case 8748:
+                return new ViewerSheetLoader(injector);
+            case 24614:
+                return new PrefetchManager(injector);
+            case 34287:
+                // The stories' delayed flushes run on the main thread.
+                return new MainThreadScheduler();
+            case 34294:
+            case 34304:
+                // The prefetch executors.
+                return java.util.concurrent.Executors.newCachedThreadPool();
+            case 49354:
+                return new NotificationBucketCollection(BucketConfigCache.getInstance(injector), new BucketFactories(injector), ContextProvider.getContext(injector), HeaderProvider.getInstance(injector), TaskRunner.getInstance(injector), ErrorReporterProvider.get(injector), ConfigProvider2.getInstance(injector));
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

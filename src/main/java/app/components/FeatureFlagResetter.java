@@ -13,8 +13,8 @@ public final class FeatureFlagResetter implements ParamChangeListener {
      * locking.
      */
     public static volatile FeatureFlagResetter instance;
-    private final FeatureFlagCache flagCache;
-    private final SecondaryFeatureFlagCache secondaryFlagCache;
+    private final FeatureFlags flagCache;
+    private final SecondaryFeatureFlags secondaryFlagCache;
 
     /**
      * Always returns 105. This is the only param id the listener declares.
@@ -27,9 +27,9 @@ public final class FeatureFlagResetter implements ParamChangeListener {
     public final void onParamChanged(int i) {
         // The argument i is never read, so every call resets the same fields whatever id arrives.
         // The 210 primary assignments follow no numeric order. Each is an independent store, so
-        // reordering them changes nothing within this call. A field added to FeatureFlagCache is
+        // reordering them changes nothing within this call. A field added to FeatureFlags is
         // not reset unless it is also written here, and it keeps its value across notifications.
-        FeatureFlagCache cache = this.flagCache;
+        FeatureFlags cache = this.flagCache;
         cache.cachedFlag130 = false;
         cache.cachedFlag129 = false;
         cache.cachedFlag26 = false;
@@ -240,9 +240,9 @@ public final class FeatureFlagResetter implements ParamChangeListener {
         cache.cachedFlag150 = false;
         cache.cachedFlag155 = false;
         cache.cachedFlag151 = false;
-        // Only these 28 secondary fields are reset. Any other field of SecondaryFeatureFlagCache
+        // Only these 28 secondary fields are reset. Any other field of SecondaryFeatureFlags
         // keeps its current value after a notification.
-        SecondaryFeatureFlagCache secondaryCache = this.secondaryFlagCache;
+        SecondaryFeatureFlags secondaryCache = this.secondaryFlagCache;
         secondaryCache.cachedFlag12 = false;
         secondaryCache.cachedFlag22 = false;
         secondaryCache.cachedFlag6 = false;
@@ -277,7 +277,7 @@ public final class FeatureFlagResetter implements ParamChangeListener {
      * Stores the given caches as they are. Both must be non-null, because onParamChanged
      * dereferences them without a check and would throw NullPointerException on the first write.
      */
-    public FeatureFlagResetter(FeatureFlagCache flagCache, SecondaryFeatureFlagCache secondaryFlagCache) {
+    public FeatureFlagResetter(FeatureFlags flagCache, SecondaryFeatureFlags secondaryFlagCache) {
         this.flagCache = flagCache;
         this.secondaryFlagCache = secondaryFlagCache;
     }

@@ -1,5 +1,8 @@
 package app.components;
 
+import com.facebook.graphql.enums.EnumHelper;
+import com.facebook.graphql.enums.GraphQLNotificationBucketType;
+
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLFeedback;
@@ -20,6 +23,8 @@ import com.facebook.graphservice.modelutil.GSTModelShape2S0000000;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.collect.ImmutableList;
 
+import java.util.List;
+
 /**
  * Read-only view over one GraphQL result. Nullable fields come in two kinds of getters: the
  * resolved-model getters cache their result in this object, and the shape getters hand each call
@@ -32,6 +37,24 @@ public final class FeedStoryModel extends GraphQLModel implements FeedStoryAspec
      */
     private FeedStoryModel(int typeId, int[] fieldIds) {
         super(typeId, fieldIds);
+    }
+
+    /** The story's id (242). */
+    public final String getId() {
+        return getStringValue(242);
+    }
+
+    /** The notification bucket types the story may go to, in order ("bucket_types"); null when none are given. */
+    public final ImmutableList getBucketTypes() {
+        Object types = this.fields.get("bucket_types");
+        if (!(types instanceof List)) {
+            return null;
+        }
+        ImmutableList.Builder builder = ImmutableList.builder();
+        for (Object type : (List) types) {
+            builder.add(type instanceof GraphQLNotificationBucketType ? type : EnumHelper.fromString(String.valueOf(type), GraphQLNotificationBucketType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+        }
+        return builder.build();
     }
 
     @Override

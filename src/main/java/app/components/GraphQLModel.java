@@ -60,6 +60,15 @@ public class GraphQLModel extends TreeJNI implements GraphQLModel2 {
         return getTree(key, cls, typeId);
     }
 
+    /** The nested model of class cls under key, or null. */
+    public <T> T getTreeField(int key, Class<T> cls, int typeId) {
+        return getTree(key, cls, typeId);
+    }
+
+    public Enum getEnumField(int key, Enum defaultValue) {
+        return getEnum(key, defaultValue);
+    }
+
     public Enum getEnumFieldDefaultNull(int key, Enum defaultValue) {
         return getEnum(key, defaultValue);
     }

@@ -22,28 +22,28 @@ public final class IconComponentFactory {
      * Takes the context and the scoped IconCache from the injector.
      */
     public IconComponentFactory(InjectorContext injectorContext) {
-        this.context = ContextProvider.get(injectorContext);
+        this.context = ContextProvider.getContext(injectorContext);
         IconCache iconCache;
         // The shared IconCache is created lazily inside its injector scope.
         synchronized (IconCache.class) {
-            // wrap may return a different holder, so it is stored back into sScope before use.
-            ScopeHolder wrap = IconCache.sScope = ScopeHolder.wrap(IconCache.sScope);
+            // get may return a different holder, so it is stored back into sScope before use.
+            ScopeHolder wrap = IconCache.sScope = ScopeHolder.get(IconCache.sScope);
             ScopeHolder scopeHolder;
             try {
                 // Only the first call for this injector scope builds the cache, and later calls
                 // reuse the stored value.
-                if (wrap.needsInit(injectorContext)) {
+                if (wrap.isNewScope(injectorContext)) {
                     InjectorContext scopedInjector = (InjectorContext) IconCache.sScope.getInjector();
-                    IconCache.sScope.value = new IconCache(IconCacheConfig.get(scopedInjector));
+                    IconCache.sScope.store = new IconCache(IconCacheConfig.get(scopedInjector));
                 }
                 scopeHolder = IconCache.sScope;
-                iconCache = (IconCache) scopeHolder.value;
+                iconCache = (IconCache) scopeHolder.store;
             } catch (Throwable th) {
-                IconCache.sScope.release();
+                IconCache.sScope.exit();
                 throw th;
             }
-            // The normal path also releases, so every wrap is paired with exactly one release.
-            scopeHolder.release();
+            // The normal path also exits, so every get is paired with exactly one exit.
+            scopeHolder.exit();
         }
         this.iconCache = iconCache;
     }

@@ -2,7 +2,7 @@ package app.components;
 
 public final class IconVariantF extends BaseIconVariant {
     // The second dependency is accepted but not passed on.
-    public IconVariantF(Dependency tf, Dependency tf2, Dependency tf3, Dependency tf4, Dependency tf5, Dependency tf6, Dependency tf7, Dependency tf8, Dependency tf9, Dependency tf10, Dependency tf11) {
+    public IconVariantF(PerfLoggerLookup tf, PerfLoggerLookup tf2, PerfLoggerLookup tf3, PerfLoggerLookup tf4, PerfLoggerLookup tf5, PerfLoggerLookup tf6, PerfLoggerLookup tf7, PerfLoggerLookup tf8, PerfLoggerLookup tf9, PerfLoggerLookup tf10, PerfLoggerLookup tf11) {
         // Supplies ViewModeType.VARIANT_F first, then the remaining ten dependencies in their
         // given order.
         super(ViewModeType.VARIANT_F, tf, tf3, tf4, tf5, tf6, tf7, tf8, tf9, tf10, tf11);

@@ -52,7 +52,7 @@ public final class NotificationBucketCollection {
         synchronized (taskRunner) {
             taskRunner.task = bucketChangeListener;
         }
-        QuickExperimentReader quickExperimentReader = (QuickExperimentReader) ServiceLocator.get(0, 9875, settings.setViewportListener);
+        GatekeeperStore2 quickExperimentReader = (GatekeeperStore2) ServiceLocator.get(0, 9875, settings.setViewportListener);
         // The flag is read once. While it is true, setNotifications neither rebuilds nor refills
         // buckets.
         this.enabled = quickExperimentReader.isEnabled(285761354405324L);
@@ -319,7 +319,7 @@ public final class NotificationBucketCollection {
             synchronized (bucketConfigCache) {
                 ImmutableList cachedBuckets = bucketConfigCache.cachedBuckets;
                 if (cachedBuckets == null || cachedBuckets.isEmpty()) {
-                    String currentLocale = ((LocaleProvider) bucketConfigCache.localeProvider).getLocale().toString();
+                    String currentLocale = ((CountryLocaleProvider) bucketConfigCache.localeProvider).getLocale().toString();
                     // A missing count reads as 0, which selects the fallback branch.
                     int totalBuckets = bucketConfigCache.settings.getInt((PrefKey) ((ConfigKeyBuilder) BucketConfigKeys.ROOT).build("total_buckets/"), 0);
                     String prevLocale = bucketConfigCache.settings.getString((PrefKey) ((ConfigKeyBuilder) BucketConfigKeys.ROOT).build("locale/"), null);
@@ -543,7 +543,7 @@ public final class NotificationBucketCollection {
                         if (otherType == bucketHolder.bucket.A6a()) {
                             break;
                         }
-                        if (blockingTypes.contains(otherType) && isBucketVisible(other)) {
+                        if (blockingTypes.contains(otherType.name()) && isBucketVisible(other)) {
                             blocked = true;
                             break;
                         }
@@ -559,7 +559,7 @@ public final class NotificationBucketCollection {
                     int requiredTypesRemaining = requiredTypes.size();
                     synchronized (this.bucketsLock) {
                         for (BucketHolder other : (Collection<BucketHolder>) this.bucketsByType.values()) {
-                            if (requiredTypes.contains(other.bucket.A6a()) && isBucketVisible(other) && --requiredTypesRemaining == 0) {
+                            if (requiredTypes.contains(other.bucket.A6a().name()) && isBucketVisible(other) && --requiredTypesRemaining == 0) {
                                 return true;
                             }
                         }

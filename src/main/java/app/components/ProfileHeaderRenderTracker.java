@@ -33,6 +33,13 @@ public final class ProfileHeaderRenderTracker {
     }
 
     /**
+     * Registers the callback that the render tasks call.
+     */
+    public final void setListener(ProfileHeaderRenderCallback callback) {
+        this.listenerRef.set(callback);
+    }
+
+    /**
      * Safe to call after every state change. Both states are re-read each time, and compareAndSet
      * lets each callback be posted only once.
      */

@@ -18,6 +18,11 @@ public class ScopeHolder {
         return isNew;
     }
 
+    /** The scope the instance is made in, as last asked for. */
+    public InjectorLike getInjector() {
+        return this.scope;
+    }
+
     public void enter() {
     }
 

@@ -1,5 +1,7 @@
 package app.components;
 
+import com.facebook.graphservice.tree.TreeJNI;
+
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLFeedback;
@@ -109,6 +111,16 @@ public final class StoryModel extends GraphQLModel implements HasActor, Consiste
             putCachedField(456786290, feedUnit);
         }
         return feedUnit != ModelSentinel.NULL_VALUE ? (FeedUnit) feedUnit : null;
+    }
+
+    /** The string under key of a model. */
+    public static String readString(GraphQLModel2 model, int key) {
+        return ((TreeJNI) model).getStringValue(key);
+    }
+
+    /** The list under key of a model; an empty list when missing. */
+    public static ImmutableList readList(GraphQLModel2 model, int key) {
+        return ((TreeJNI) model).getList(key);
     }
 
     @Override

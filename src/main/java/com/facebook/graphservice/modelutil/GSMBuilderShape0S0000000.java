@@ -1,12 +1,67 @@
 package com.facebook.graphservice.modelutil;
 
+import app.components.BucketTreeEditor;
+
 import com.facebook.graphservice.tree.TreeBuilderJNI;
+import com.facebook.graphservice.tree.TreeJNI;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Map;
 
 /**
- * A builder of a model of the generic shape.
+ * A builder of a model of the generic shape. Fields are set by name or by the builder's own
+ * number; those that the model's readers read by another number are stored under it (a
+ * notification bucket's limits, eviction times, bucket type lists and title, a text's string).
  */
-public class GSMBuilderShape0S0000000 extends TreeBuilderJNI {
+public class GSMBuilderShape0S0000000 extends TreeBuilderJNI implements BucketTreeEditor {
+    private static final Map<Object, Object> READER_KEYS = Map.of(
+            "max_count", 79,
+            "sec_to_evict_seen", 120,
+            "sec_to_evict_read", 119,
+            "blocking_bucket_types", 50,
+            "required_bucket_types", 441,
+            66, 1580,
+            39, 523);
+
     public GSMBuilderShape0S0000000(String typeName) {
         super(typeName);
+    }
+
+    @Override
+    protected Object keyOf(Object field) {
+        return READER_KEYS.getOrDefault(field, field);
+    }
+
+    @Override
+    public void setEnum(String name, Enum value) {
+        this.fields.put(keyOf(name), value);
+    }
+
+    @Override
+    public void setStringList(String name, ImmutableList values) {
+        this.fields.put(keyOf(name), values);
+    }
+
+    /** Sets the string under the builder's number key. */
+    public GSMBuilderShape0S0000000 A0G(String value, int key) {
+        this.fields.put(keyOf(key), value);
+        return this;
+    }
+
+    /** Sets the int under the builder's number key. */
+    public GSMBuilderShape0S0000000 A0B(int value, int key) {
+        this.fields.put(keyOf(key), value);
+        return this;
+    }
+
+    /** Sets the nested model under the builder's number key. */
+    public GSMBuilderShape0S0000000 A0E(TreeJNI value, int key) {
+        this.fields.put(keyOf(key), value);
+        return this;
+    }
+
+    /** The model built so far. */
+    public GSTModelShape1S0000000 A07(int typeId) {
+        return getResult(GSTModelShape1S0000000.class, typeId);
     }
 }

@@ -1,10 +1,16 @@
 package com.facebook.graphservice.modelutil;
 
+import app.components.GraphQLModel2;
+import app.components.ModelStatus;
+import app.components.StringConstants2;
 import app.components.TextWithEntitiesModel;
 
 import com.facebook.graphql.enums.EnumHelper;
 import com.facebook.graphql.enums.GraphQLBoostedComponentBudgetType;
 import com.facebook.graphql.enums.GraphQLBoostedComponentProduct;
+import com.facebook.graphql.enums.GraphQLNotificationBucketType;
+import com.facebook.graphservice.factory.GraphQLServiceFactory;
+import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
@@ -97,6 +103,75 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
     /** The raw value under key: a nested payload, or null. */
     public final Object A9z(int key) {
         return getField(key);
+    }
+
+    /** A builder of a model of this shape with the type name, from the graph service. */
+    public static GSMBuilderShape0S0000000 A1M(String typeName, GraphQLServiceFactory service, int typeId) {
+        return (GSMBuilderShape0S0000000) service.newTreeBuilder(typeName, GSMBuilderShape0S0000000.class, typeId);
+    }
+
+    /** A builder of a text model (a string under 39, read as 523), from the graph service. */
+    public static GSMBuilderShape0S0000000 A1J(GraphQLServiceFactory service, int typeId) {
+        return A1M("TextWithEntities", service, typeId);
+    }
+
+    /** The bucket type of a notifications bucket. */
+    public final GraphQLNotificationBucketType A6a() {
+        return (GraphQLNotificationBucketType) getEnum(StringConstants2.$const$string(54), GraphQLNotificationBucketType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    }
+
+    /** The raw value under key. */
+    public final Object getObject(int key) {
+        return getField(key);
+    }
+
+    /** The nested model under key read as a viewer sheet status, or null. */
+    public final ModelStatus getModelStatus(int key) {
+        GSTModelShape1S0000000 tree = A9t(key);
+        return tree == null ? null : tree.reinterpret(ModelStatus.class, 0);
+    }
+
+    public final GSTModelShape1S0000000 getLinkedChild(int key) {
+        return A9t(key);
+    }
+
+    @Override
+    public GSTModelShape1S0000000 getChild(int key) {
+        return A9t(key);
+    }
+
+    public final long getLong(int key) {
+        return getTimeValue(key);
+    }
+
+    /** True when value is a model of this generic shape (every tree read from an answer is). */
+    public static boolean isShape(Object value, int typeId) {
+        return value instanceof GSTModelShape1S0000000;
+    }
+
+    /** The raw value under key of model. */
+    public static Object getFieldObject(GraphQLModel2 model, int key) {
+        return ((TreeJNI) model).getField(key);
+    }
+
+    /** The nested model under key of model, or null. */
+    public static GSTModelShape1S0000000 getFieldNode(GSTModelShape1S0000000 model, int typeId, int key) {
+        return model.A9t(key);
+    }
+
+    /** The nested model under key of model, or null. */
+    public static GSTModelShape1S0000000 getModelNode(GraphQLModel2 model, int key, int typeId) {
+        return ((TreeJNI) model).getTree(key, GSTModelShape1S0000000.class, typeId);
+    }
+
+    /** The int under key of model; 0 when missing. */
+    public static int getIntFieldOf(GraphQLModel2 model, int key, int typeId) {
+        return ((TreeJNI) model).getIntValue(key);
+    }
+
+    /** The int under key of model; 0 when missing. */
+    public static int readIntField(GraphQLModel2 model, int typeId, int key) {
+        return ((TreeJNI) model).getIntValue(key);
     }
 
     /** The plain text of a text model. */

@@ -17,6 +17,21 @@ public class TreeBuilderJNI {
         this.typeName = typeName;
     }
 
+    /** The key a field set by name or builder number is stored under (the same, unless a builder says). */
+    protected Object keyOf(Object field) {
+        return field;
+    }
+
+    public TreeBuilderJNI setInt(String name, int value) {
+        this.fields.put(keyOf(name), value);
+        return this;
+    }
+
+    public TreeBuilderJNI setTree(String name, TreeJNI tree) {
+        this.fields.put(keyOf(name), tree);
+        return this;
+    }
+
     /**
      * A model of cls holding a copy of the fields set so far. Any model class the generic shape
      * is one of gets the generic shape; another model class is made through its (Map) constructor.

@@ -106,6 +106,15 @@ public class TreeJNI implements TreeModel, com.facebook.graphservice.interfaces.
         return value instanceof String ? EnumHelper.fromString((String) value, defaultValue) : defaultValue;
     }
 
+    /** The enum under a field name, read as getEnum reads one. */
+    public Enum getEnum(String name, Enum defaultValue) {
+        Object value = this.fields.get(name);
+        if (defaultValue.getDeclaringClass().isInstance(value)) {
+            return (Enum) value;
+        }
+        return value instanceof String ? EnumHelper.fromString((String) value, defaultValue) : defaultValue;
+    }
+
     /**
      * The same fields and type name read as a model of cls.
      */

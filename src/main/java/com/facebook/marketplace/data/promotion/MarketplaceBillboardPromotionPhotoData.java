@@ -1,0 +1,7 @@
+package com.facebook.marketplace.data.promotion;
+
+/**
+ * A marketplace billboard promotion's photo data; no line reads what it holds.
+ */
+public final class MarketplaceBillboardPromotionPhotoData {
+}
