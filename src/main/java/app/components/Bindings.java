@@ -495,6 +495,14 @@ public final class Bindings {
                 return java.util.concurrent.Executors.newCachedThreadPool();
             case 49354:
                 return new NotificationBucketCollection(BucketConfigCache.getInstance(injector), new BucketFactories(injector), ContextProvider.getContext(injector), HeaderProvider.getInstance(injector), TaskRunner.getInstance(injector), ErrorReporterProvider.get(injector), ConfigProvider2.getInstance(injector));
+            case 33040:
+                // The lead form's experiment settings.
+                return LeadFormGate.get(injector);
+            case 32916:
+                // The lead form's event bus, one per context.
+                return new EventDispatcher();
+            case 49235:
+                return new ChoiceLoader(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);
