@@ -455,6 +455,23 @@ public final class Bindings {
                 return new TipManager(injector);
             case 49237:
                 return LeadGenLogger.getInstance(injector);
+            case 49186:
+                // ComponentFactory4's case 34.
+                return new PurchaseDependencies(injector);
+            case 49189:
+                // ComponentFactory4's case 37: one tipping flow per context.
+                return new TippingFlowController(injector);
+            case 49190:
+                // The tipping flow's way to the in-app purchase controller.
+                return new PurchaseProviderHolder(injector);
+            case 16600:
+                return new TippingGatekeepers(injector);
+            case 33391:
+                return new ReceiverHolder();
+            case 26815:
+                return new TippingNavigator();
+            case 26832:
+                return new WalletService(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

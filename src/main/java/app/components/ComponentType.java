@@ -50,6 +50,8 @@ public final class ComponentType {
     public static final ComponentType PACING = new ComponentType();
     public static final ComponentType PAGE_PICKER = new ComponentType();
     public static final ComponentType NUX = new ComponentType();
+    /** The tipping screen of a tipping session (TippingNavigator). */
+    public static final ComponentType TIPPING_TYPE = new ComponentType();
 
     private ComponentType() {
     }

@@ -36,7 +36,7 @@ public final class GooglePlayPurchaseSubmitter {
     public GooglePlayPurchaseSubmitter(InjectorContext injectorContext) {
         this.injector = new ScopedProvider(2, injectorContext);
         this.perfLogger = new PerfLogger(injectorContext);
-        this.executor = ExecutorProvider.get(injectorContext);
+        this.executor = ExecutorProvider.getExecutorService(injectorContext);
         this.contextProvider = NtContextProvider.get(injectorContext);
     }
 

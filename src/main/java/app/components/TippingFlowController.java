@@ -43,7 +43,7 @@ public final class TippingFlowController {
         controller.purchaseIds = null;
         PurchaseDependencies dependencies =
                 (PurchaseDependencies) ServiceLocator.get(6, 49186, controller.contextProvider);
-        if (dependencies.analyticsLogger.getBoolean(510, false)) {
+        if (dependencies.source.getBoolean(510, false)) {
             ReceiverHolder receiverHolder = (ReceiverHolder) ServiceLocator.get(3, 33391, controller.contextProvider);
             ReceiverRegistration registration = receiverHolder.receiver;
             if (registration != null) {
@@ -112,7 +112,7 @@ public final class TippingFlowController {
                 TemplateNode node = templateContext.component;
                 // The source is copied only when a template component exists.
                 if (node != null) {
-                    ((TemplateNode) renderOptions).source = node.sharedValue;
+                    ((TemplateNode) renderOptions).sharedValue = node.sharedValue;
                 }
                 renderOptions.tipAmount = tipAmount;
                 renderOptions.tipFlowRef = submitCallback;
@@ -135,7 +135,7 @@ public final class TippingFlowController {
                                          TippingCallbacks callbacks, TippingFallback fallbackHandler, TippingRetry retryHandler) {
         // The purchase flow starts only when gatekeeper 510 is off and the controller is not
         // enabled; every other case uses the wallet path.
-        if (!((PurchaseDependencies) ServiceLocator.get(6, 49186, controller.contextProvider)).analyticsLogger.getBoolean(510, false)
+        if (!((PurchaseDependencies) ServiceLocator.get(6, 49186, controller.contextProvider)).source.getBoolean(510, false)
                 && !((InAppPurchaseController) ServiceLocator.get(0, 8909,
                         ((PurchaseProviderHolder) ServiceLocator.get(2, 49190, controller.contextProvider)).provider)).isEnabled()) {
             PurchaseProviderHolder providerHolder = (PurchaseProviderHolder) ServiceLocator.get(2, 49190, controller.contextProvider);
@@ -163,7 +163,7 @@ public final class TippingFlowController {
                                        String paymentId, String userId) {
         WalletService walletService = (WalletService) ServiceLocator.get(4, 26832, controller.contextProvider);
         TippingWalletFetch walletFetch = new TippingWalletFetch(controller, templateContext, lithoView, paymentId, userId);
-        String s = StringConstants.getString(98);
+        String s = StringConstants.getConstString(98);
         WalletMarkers markers = walletService.markers;
         // A marker still running is ended before a new one starts, so each fetch gets its own
         // span.
@@ -173,9 +173,9 @@ public final class TippingFlowController {
         markers.markerLogger.markerStart(28508163);
         markers.markerLogger.markerAnnotate(28508163, "wallet_type", s);
         GraphQlMutationBase query = new GQSQStringShape0S0000000_0(797);
-        query.addParam("wallet_type", s);
-        GraphQLRequest2 request = GraphQLRequest2.of(query);
-        FutureUtil.addCallback(GraphQlExecutor.submit(walletService.client.execute(request)), new WalletFetchCallback(walletService, walletFetch), walletService.executor);
+        query.setStringParam("wallet_type", s);
+        GraphQLRequest2 request = GraphQLRequest2.create(query);
+        FutureUtil.addCallback(GraphQlExecutor.toListenableFuture(walletService.client.execute(request)), new WalletFetchCallback(walletService, walletFetch), walletService.executor);
     }
 
     public static void logVideoEvent(TippingFlowController controller, String event) {

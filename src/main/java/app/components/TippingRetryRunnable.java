@@ -1,0 +1,13 @@
+package app.components;
+
+import com.facebook.litho.LithoView;
+
+/**
+ * The retry step of a tipping flow, kept by its posted setup; no line of the app runs it.
+ */
+public final class TippingRetryRunnable extends TippingStep {
+    public TippingRetryRunnable(TippingFlowController controller, TemplateContext templateContext, LithoView lithoView, int availableSparks, String paymentId, String userId,
+                                TippingRetry retryHandler, TippingFallback fallbackHandler, TippingCallbacks callbacks) {
+        super(controller, templateContext, lithoView, availableSparks, paymentId, userId, retryHandler, fallbackHandler, callbacks);
+    }
+}
