@@ -51,6 +51,8 @@ public final class ComponentType {
     public static final ComponentType PAGE_PICKER = new ComponentType();
     public static final ComponentType NUX = new ComponentType();
     public static final ComponentType ERROR_CARD = new ComponentType();
+    /** The tipping screen of a tipping session (TippingNavigator). */
+    public static final ComponentType TIPPING_TYPE = new ComponentType();
 
     private ComponentType() {
     }
