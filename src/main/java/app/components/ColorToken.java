@@ -12,7 +12,8 @@ public enum ColorToken {
     HEADER_BACKGROUND(android.R.attr.colorBackground),
     BACKGROUND(android.R.attr.colorBackground),
     CHECKED_TINT(android.R.attr.colorAccent),
-    UNCHECKED_TINT(android.R.attr.textColorSecondary);
+    UNCHECKED_TINT(android.R.attr.textColorSecondary),
+    LINK(android.R.attr.textColorLink);
 
     public final int attr;
 

@@ -1,6 +1,10 @@
 package app.components;
 
 import android.content.Context;
+
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
+import com.facebook.litho.LithoView;
+
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +26,13 @@ public final class FormLayoutHelper {
     /** Gives a form block the form's text colour. */
     public static void applyStyle(View view, Context context) {
         view.setBackgroundColor(ColorResolver3.resolve(context, ColorToken.BACKGROUND));
+    }
+
+    /**
+     * Shows a server-rendered part of the form (context card, disclaimer). Its component model is
+     * drawn by the maker's UI library, which this build stands in for without a renderer.
+     */
+    public static void render(LithoView view, GQLTypeModelWTreeShape1S0000000 model, Context context) {
     }
 
     /** Makes the text the accessibility label of the field. */

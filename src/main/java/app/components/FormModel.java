@@ -18,6 +18,11 @@ public final class FormModel implements Serializable {
     public AdInfo adInfo;
     public ContextCard contextCard;
     public boolean inlineForm;
+    /** Set once the form's privacy text has been seen whole on the shown page. */
+    public boolean privacyPolicySeen;
+    public FormLoggingInfo loggingInfo;
+    /** Where the prefilled answers came from. */
+    public String fieldSource;
     public final List<FormInputField> fields = new ArrayList<>();
 
     public boolean isInlineForm() {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.facebook.common.locale.Country;
 import com.facebook.graphql.enums.GraphQLLeadGenContextPageContentStyle;
 import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputDomain;
-import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape;
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.inject.APAProviderShape;
 import com.facebook.leadgen.cache.LeadGenFormPendingInputEntry;
 import com.facebook.leadgen.cache.LeadGenFormSubmittedDataEntry;
@@ -49,43 +49,43 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
     public boolean hideDisclaimer;
     public boolean hasLithoDisclaimer;
     private Country selectedCountry;
-    public final ScrollListener scrollListener = new QuestionsScrollListener(this);
+    public final ScrollListener scrollListener = new ScrollListener(this);
     public FeedTargetResolver feedTargetResolver;
-    public APAProviderShape logContextProviderFactory;
-    public LeadGenEventBus eventBus;
-    public ExecutorHolder executorHolder;
+    public LogContextModule logContextProviderFactory;
+    public EventDispatcher eventBus;
+    public SubmittedFormCache executorHolder;
     public FieldVisibilityChecker fieldVisibilityChecker;
     public APAProviderShape questionProviderFactory;
     public LeadGenLogger leadGenLogger;
 
     public LeadGenQuestionsView(Context context) {
         super(context);
-        FbInjector fbInjector = FbInjector.get(getContext());
+        ServiceLocator fbInjector = ServiceLocator.get(getContext());
         this.feedTargetResolver = FeedTargetResolver.getInstance(fbInjector);
         this.logContextProviderFactory = LogContextModule.getProviderFactory(fbInjector);
-        this.eventBus = LeadGenEventBus.getInstance(fbInjector);
-        this.executorHolder = ExecutorHolder.getInstance(fbInjector);
+        this.eventBus = (EventDispatcher) ServiceLocator.getService(0, 32916, fbInjector);
+        this.executorHolder = (SubmittedFormCache) ServiceLocator.getService(0, 49239, fbInjector);
         this.fieldVisibilityChecker = FieldVisibilityChecker.getInstance(fbInjector);
         this.questionProviderFactory = new APAProviderShape(fbInjector, 1240);
         this.leadGenLogger = LeadGenLogger.getInstance(fbInjector);
         new APAProviderShape(fbInjector, 1239);
-        FieldViewFactory.getInstance(fbInjector);
+        FormFieldViewFactory.getInstance(fbInjector);
         FormPredicates.getInstance(fbInjector);
-        inflate(2132345980);
+        setLayoutRes(2132345980);
     }
 
-    private ImmutableList<FormFieldView> getFieldViews() {
-        ImmutableList.Builder<FormFieldView> builder = new ImmutableList.Builder<>();
+    private ImmutableList<FormFieldView2> getFieldViews() {
+        ImmutableList.Builder<FormFieldView2> builder = new ImmutableList.Builder<>();
         for (int i = 0; i < this.fieldsContainer.getChildCount(); i++) {
             View childAt = this.fieldsContainer.getChildAt(i);
-            if (childAt instanceof FormFieldView) {
+            if (childAt instanceof FormFieldView2) {
                 if (childAt instanceof CountryProvider) {
                     // Side effect that validate depends on: collecting the views also records the
                     // country of any CountryProvider field, and the last one in layout order wins.
                     // With no such field, selectedCountry keeps whatever an earlier call stored.
                     this.selectedCountry = ((CountryProvider) childAt).getCountry();
                 }
-                builder.add((FormFieldView) childAt);
+                builder.add((FormFieldView2) childAt);
             }
         }
         return builder.build();
@@ -99,14 +99,14 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
         spannableString.setSpan(clickableSpan, 0, spannableString.length(), 0);
         spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 0);
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
-        spannableString.setSpan(new ForegroundColorSpan(ColorResolver.getColor(getContext(), ColorToken.LINK)), 0, spannableString.length(), 0);
+        spannableString.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getContext(), ColorToken.LINK)), 0, spannableString.length(), 0);
     }
 
     @Override
     public final void unbind() {
         // Field views are reset before the listeners and trackers that bind attached are removed.
-        for (FormFieldView formFieldView : getFieldViews()) {
-            formFieldView.reset();
+        for (FormFieldView2 formFieldView : getFieldViews()) {
+            formFieldView.unbind();
         }
         this.eventBus.unregister(this.scrollListener);
         if (this.hasLithoDisclaimer) {
@@ -118,42 +118,42 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
     }
 
     @Override
-    public final ImmutableList getInputEntries() {
-        return FieldModel.toInputEntries(getFieldViews());
+    public final ImmutableList getPendingEntries() {
+        return FieldModel.toModels(getFieldViews());
     }
 
     @Override
-    public final String getScrollState(int i) {
+    public final String getInputLabel(int i) {
         // The argument is not used; the answer depends only on whether the scroll view reached the
         // bottom.
-        if (this.scrollView.hasScrolledToBottom) {
+        if (this.scrollView.scrolledToBottom) {
             return "HAS_SCROLLED_TO_BOTTOM";
         }
         return "HAS_NOT_SCROLLED_TO_BOTTOM";
     }
 
     @Override
-    public final ScrollContentView getScrollView() {
+    public final ScrollContentView getFormState() {
         return this.scrollView;
     }
 
     @Override
-    public final void onPrivacyPolicySeen() {
+    public final void onPrivacyPolicyCompletelySeen() {
         this.formModel.privacyPolicySeen = true;
-        this.leadGenLogger.logEvent("privacy_policy_completely_seen", EventParamsFactory.create("questions", "navigate_form", "focus_check", "questions", null, null, null));
+        this.leadGenLogger.logFormEvent("privacy_policy_completely_seen", AnalyticsEventFactory.create("questions", "navigate_form", "focus_check", "questions", null, null, null));
     }
 
     @Override
-    public final void restorePendingInput(LeadGenFormPendingInputEntry leadGenFormPendingInputEntry) {
-        for (FormFieldView formFieldView : getFieldViews()) {
-            String value = leadGenFormPendingInputEntry.getValue(formFieldView.getField().key);
+    public final void addPendingEntry(LeadGenFormPendingInputEntry leadGenFormPendingInputEntry) {
+        for (FormFieldView2 formFieldView : getFieldViews()) {
+            String value = leadGenFormPendingInputEntry.getAnswer(formFieldView.getItem().key);
             if (value != null) {
                 // Multi-select views are reset before a stored value is applied; other views get
                 // setValue directly.
                 if (formFieldView instanceof MultiSelectFieldView) {
-                    formFieldView.reset();
+                    formFieldView.unbind();
                 }
-                formFieldView.setValue(value);
+                formFieldView.setSelectedKey(value);
             }
             if (formFieldView instanceof MultiSelectFieldView) {
                 MultiSelectFieldView multiSelectFieldView = (MultiSelectFieldView) formFieldView;
@@ -162,10 +162,10 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
                 // up index for index with the options.
                 Iterator it = ImmutableList.copyOf(multiSelectFieldView.optionKeys).iterator();
                 while (it.hasNext()) {
-                    arrayList.add(leadGenFormPendingInputEntry.getValue((String) it.next()));
+                    arrayList.add(leadGenFormPendingInputEntry.getAnswer((String) it.next()));
                 }
-                multiSelectFieldView.setValues(arrayList);
-                multiSelectFieldView.refreshSelection();
+                multiSelectFieldView.setSelections(arrayList);
+                multiSelectFieldView.refreshSelections();
             }
             if (formFieldView instanceof MultiValueFieldView) {
                 MultiValueFieldView multiValueFieldView = (MultiValueFieldView) formFieldView;
@@ -173,7 +173,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
                 Iterator it2 = multiValueFieldView.getValueKeys().iterator();
                 while (it2.hasNext()) {
                     String key = (String) it2.next();
-                    String keyValue = leadGenFormPendingInputEntry.getValue(key);
+                    String keyValue = leadGenFormPendingInputEntry.getAnswer(key);
                     // Keys with no stored value are left out of the map instead of being mapped to
                     // null.
                     if (keyValue != null) {
@@ -186,18 +186,18 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
     }
 
     @Override
-    public final void bind(CopyBase copyBase, int position, FormModel formModel, FormBindingExtra formBindingExtra, LeadFormFields leadFormFields, int linkIndex) {
+    public final void bindField(CopyBase copyBase, int position, FormModel formModel, FormBindingExtra formBindingExtra, LeadFormFields leadFormFields, int linkIndex) {
         LinkedActionWithTreeInfo linkedActionWithTreeInfo = (LinkedActionWithTreeInfo) copyBase;
         this.linkedAction = linkedActionWithTreeInfo;
         this.formModel = formModel;
-        this.linkData = linkedActionWithTreeInfo.linkData;
+        this.linkData = linkedActionWithTreeInfo.actionLinkData;
         this.formBindingExtra = formBindingExtra;
         this.leadFormFields = leadFormFields;
-        this.scrollView = (ScrollContentView) FindViewUtil.getViewOrThrow(this, 2131363377);
-        this.fieldsContainer = (LinearLayout) FindViewUtil.getViewOrThrow(this, 2131364797);
+        this.scrollView = (ScrollContentView) ViewFinder.requireView(this, 2131363377);
+        this.fieldsContainer = (LinearLayout) ViewFinder.requireView(this, 2131364797);
         this.visibilityTracker = new VisibilityTracker(this, this.scrollView);
-        this.disclaimerTextView = (TextView) FindViewUtil.getViewOrThrow(this, 2131369413);
-        this.disclaimerLithoView = (LithoView) FindViewUtil.getViewOrThrow(this, 2131369414);
+        this.disclaimerTextView = (TextView) ViewFinder.requireView(this, 2131369413);
+        this.disclaimerLithoView = (LithoView) ViewFinder.requireView(this, 2131369414);
         // This flag chooses which disclaimer view is shown and which one the visibility tracker
         // follows, both here and in unbind.
         this.hasLithoDisclaimer = this.formBindingExtra != null && this.formBindingExtra.disclaimerModel != null;
@@ -207,42 +207,42 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
             this.logContext = this.logContextProviderFactory.get(this.feedTargetResolver).createLogContext(this.formModel.loggingInfo.getTrackingData());
             LogContextMarkers.mark(this.logContext, 217);
         }
-        FormHostHelper formHostHelper = this.linkedAction.formHostHelper;
-        FormTextFieldView formTextFieldView = (FormTextFieldView) FindViewUtil.getViewOrThrow(this, 2131365164);
-        FormSectionView formSectionView = (FormSectionView) FindViewUtil.getViewOrThrow(this, 2131365168);
-        formTextFieldView.bind(formHostHelper, this.formModel.isSinglePage(), FormPredicates.isPreviewMode(this.leadFormFields));
+        ActionHandler formHostHelper = this.linkedAction.context;
+        FormTextFieldView formTextFieldView = (FormTextFieldView) ViewFinder.requireView(this, 2131365164);
+        FormSectionView formSectionView = (FormSectionView) ViewFinder.requireView(this, 2131365168);
+        formTextFieldView.bind(formHostHelper, this.formModel.isInlineForm(), FormPredicates.isPreviewMode(this.leadFormFields));
         FormModel boundFormModel = this.formModel;
         // Single-page forms have no sections, so the section view is left unbound.
-        if (!boundFormModel.isSinglePage()) {
-            formSectionView.bind(formHostHelper, boundFormModel);
+        if (!boundFormModel.isInlineForm()) {
+            formSectionView.setup(formHostHelper, boundFormModel);
         }
-        GQLTypeModelWTreeShape contextCardModel;
+        GQLTypeModelWTreeShape1S0000000 contextCardModel;
         // A context card model takes precedence; the plain context page is used only when no card
         // is given.
         if (this.formBindingExtra != null && (contextCardModel = this.formBindingExtra.contextCardModel) != null) {
             Context context = getContext();
-            LithoView lithoView = (LithoView) FindViewUtil.getViewOrThrow(this, 2131363364);
+            LithoView lithoView = (LithoView) ViewFinder.requireView(this, 2131363364);
             FormLayoutHelper.render(lithoView, contextCardModel, context);
             lithoView.setVisibility(0);
-        } else if (this.linkedAction.contextPage.shown) {
-            TextView textView = (TextView) FindViewUtil.getViewOrThrow(this, 2131366613);
-            textView.setText(this.linkedAction.contextPage.title);
+        } else if (this.linkedAction.pageContent.hasContent) {
+            TextView textView = (TextView) ViewFinder.requireView(this, 2131366613);
+            textView.setText(this.linkedAction.pageContent.contentTitle);
             textView.setVisibility(0);
-            LinearLayout linearLayout = (LinearLayout) FindViewUtil.getViewOrThrow(this, 2131366612);
-            ImmutableList contentItems = this.linkedAction.contextPage.contentItems;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.requireView(this, 2131366612);
+            ImmutableList contentItems = this.linkedAction.pageContent.contentItems;
             if (contentItems != null && !contentItems.isEmpty()) {
-                GraphQLLeadGenContextPageContentStyle style = this.linkedAction.contextPage.style;
+                GraphQLLeadGenContextPageContentStyle style = this.linkedAction.pageContent.contentStyle;
                 Iterator iterator = contentItems.iterator();
                 while (iterator.hasNext()) {
                     String item = (String) iterator.next();
                     TextView itemTextView = new TextView(getContext());
                     itemTextView.setTextSize(0, getResources().getDimension(2132148249));
-                    itemTextView.setTextColor(ColorResolver.getColor(getContext(), ColorToken.SECONDARY_TEXT));
+                    itemTextView.setTextColor(ColorResolver.resolve(getContext(), ColorToken.SECONDARY));
                     // Bullet items get an indent span over the whole text and a bottom margin;
                     // other styles are added as plain text.
                     if (style == GraphQLLeadGenContextPageContentStyle.BULLET_LIST) {
                         SpannableString spannableString = new SpannableString(item);
-                        spannableString.setSpan(new IndentSpan((int) itemTextView.getResources().getDimension(2132148257)), 0, SpanLengthUtil.getLength(item), 0);
+                        spannableString.setSpan(new IndentSpan((int) itemTextView.getResources().getDimension(2132148257)), 0, SpanLengthUtil.length(item), 0);
                         itemTextView.setText(spannableString);
                         int dimension = (int) itemTextView.getResources().getDimension(2132148280);
                         // Full width, wrapped height.
@@ -257,7 +257,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
                 linearLayout.setVisibility(0);
             }
         }
-        ((TextView) FindViewUtil.getViewOrThrow(this, 2131365180)).setText(this.linkedAction.headerText);
+        ((TextView) ViewFinder.requireView(this, 2131365180)).setText(this.linkedAction.headerText);
         int phoneFieldCount = 0;
         // Each bind starts the failed-submit tally from zero.
         this.failedSubmitCount = 0;
@@ -269,7 +269,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
         int governmentIdFieldCount = 0;
         while (it.hasNext()) {
             FormInputField formInputField = (FormInputField) it.next();
-            View view = FieldViewFactory.createFieldView(this, formInputField);
+            View view = FormFieldViewFactory.create(this, formInputField);
             GraphQLLeadGenInfoFieldInputDomain domain = formInputField.inputDomain;
             if (domain == GraphQLLeadGenInfoFieldInputDomain.PHONE) {
                 phoneFieldCount++;
@@ -278,26 +278,26 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
             } else if (domain == GraphQLLeadGenInfoFieldInputDomain.ID_CPF) {
                 governmentIdFieldCount++;
             }
-            FormFieldView formFieldView = (FormFieldView) view;
+            FormFieldView2 formFieldView = (FormFieldView2) view;
             formFieldView.bind(formInputField, this.leadFormFields, position);
-            formFieldView.setup();
+            formFieldView.clearState();
             if (view instanceof MultiValueFieldView) {
                 ((MultiValueFieldView) view).setFieldSource(this.formModel.fieldSource);
             }
             this.fieldsContainer.addView(view);
             // Keyed by field key, so a later field with the same key replaces the earlier prefill.
-            hashMap.put(formInputField.key, formFieldView.getPrefillValue());
+            hashMap.put(formInputField.key, formFieldView.getEventTag());
             if (formInputField.getPrefillValue() != null && !formInputField.getPrefillValue().isEmpty()) {
-                String questionType = formInputField.questionType.toString();
+                String questionType = formInputField.infoField.toString();
                 // For example, a question type "EMAIL" gives "question_email_prefilled", and an
                 // empty type gives "question_prefilled".
-                this.leadGenLogger.logPrefillEvent(!TextUtils.isEmpty(questionType) ? StringConcat.concatTriple("question_", questionType.toLowerCase(), "_prefilled") : "question_prefilled", EventParamsFactory.create("questions", "populate_form", "prefill", formInputField.key, null, formInputField.getPrefillValue(), null));
+                this.leadGenLogger.logFormEvent(!TextUtils.isEmpty(questionType) ? StringUtil2.concat("question_", questionType.toLowerCase(), "_prefilled") : "question_prefilled", AnalyticsEventFactory.create("questions", "populate_form", "prefill", formInputField.key, null, formInputField.getPrefillValue(), null));
             }
         }
         // This second pass needs every field added first, because a multi-value view can take
         // prefills from fields placed after it. It does this by key, and empty or null prefills
         // are dropped.
-        for (FormFieldView fieldView : getFieldViews()) {
+        for (FormFieldView2 fieldView : getFieldViews()) {
             if (fieldView instanceof MultiValueFieldView) {
                 MultiValueFieldView multiValueFieldView = (MultiValueFieldView) fieldView;
                 HashMap hashMap2 = new HashMap();
@@ -311,13 +311,13 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
                 multiValueFieldView.setPrefilledValues(hashMap2);
             }
         }
-        this.leadGenLogger.addFunnelTag(StringConcat.concatInt("phone_number_field_count:", phoneFieldCount));
-        this.leadGenLogger.addFunnelTag(StringConcat.concatInt("email_field_count:", emailFieldCount));
-        this.leadGenLogger.addFunnelTag(StringConcat.concatInt("government_id_field_count:", governmentIdFieldCount));
+        this.leadGenLogger.logDismiss(StringConcat.concat("phone_number_field_count:", phoneFieldCount));
+        this.leadGenLogger.logDismiss(StringConcat.concat("email_field_count:", emailFieldCount));
+        this.leadGenLogger.logDismiss(StringConcat.concat("government_id_field_count:", governmentIdFieldCount));
         LinearLayout container = this.fieldsContainer;
         // With no fields, getChildAt(-1) returns null and the instanceof check below is false, so
         // nothing is changed.
-        FormFieldView lastFieldView = (FormFieldView) container.getChildAt(container.getChildCount() - 1);
+        FormFieldView2 lastFieldView = (FormFieldView2) container.getChildAt(container.getChildCount() - 1);
         // Only the last editable field gets the "done" IME action (6), so the keyboard on the
         // final question closes instead of moving on.
         if (lastFieldView instanceof EditableFieldView) {
@@ -404,29 +404,29 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
     }
 
     @Override
-    public final FormFieldType validate(int i) {
-        FormFieldType formFieldType = FormFieldType.NONE;
+    public final FormFieldType selectOption(int i) {
+        FormFieldType formFieldType = FormFieldType.VALID;
         HashMap hashMap = new HashMap();
         HashMap hashMap2 = new HashMap();
-        FormFieldView firstInvalidField = null;
+        FormFieldView2 firstInvalidField = null;
         int disabledClicks = 0;
         boolean hasMultiValueError = false;
         boolean valuesChanged = true;
         // getFieldViews runs before any check, so selectedCountry is current when
         // isValidForCountry reads it below.
-        for (FormFieldView formFieldView : getFieldViews()) {
+        for (FormFieldView2 formFieldView : getFieldViews()) {
             // Current answers and prefills are both keyed by field key; valuesChanged below
             // compares them.
-            hashMap.put(formFieldView.getField().key, formFieldView.getValue());
-            hashMap2.put(formFieldView.getField().key, formFieldView.getPrefillValue());
-            FieldModel fieldModel = new FieldModel(formFieldView.getValue(), formFieldView.getField());
+            hashMap.put(formFieldView.getItem().key, formFieldView.getSelectedKey());
+            hashMap2.put(formFieldView.getItem().key, formFieldView.getEventTag());
+            FieldModel fieldModel = new FieldModel(formFieldView.getSelectedKey(), formFieldView.getItem());
             // A field passes only when its value is valid and also valid for the selected country;
             // failing either one shows the error path below.
             if (this.fieldVisibilityChecker.isValueValid(fieldModel.value, fieldModel.field) && this.fieldVisibilityChecker.isValidForCountry(fieldModel, this.selectedCountry)) {
-                formFieldView.clearError();
+                formFieldView.hideProgress();
                 if (formFieldView instanceof MultiSelectFieldView) {
                     MultiSelectFieldView multiSelectFieldView = (MultiSelectFieldView) formFieldView;
-                    disabledClicks += multiSelectFieldView.disabledClickCount;
+                    disabledClicks += multiSelectFieldView.clickCount;
                     ImmutableList copyOf = ImmutableList.copyOf(multiSelectFieldView.optionKeys);
                     for (int i3 = 0; i3 < copyOf.size(); i3++) {
                         if (!multiSelectFieldView.isOptionSelected(i3)) {
@@ -448,7 +448,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
             }
             if (formFieldView instanceof MultiSelectFieldView) {
                 this.failedSubmitCount++;
-                disabledClicks += ((MultiSelectFieldView) formFieldView).disabledClickCount;
+                disabledClicks += ((MultiSelectFieldView) formFieldView).clickCount;
             } else if (formFieldView instanceof MultiValueFieldView) {
                 hasMultiValueError = true;
             }
@@ -456,29 +456,29 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
             formFieldView.showError(this.linkedAction.getErrorMessage(formFieldType));
             LeadGenLogger leadGenLogger = this.leadGenLogger;
             String questionKey = fieldModel.field.key;
-            HoneyClientEvent honeyClientEvent = LeadGenLogger.createHoneyClientEvent(leadGenLogger, "cta_lead_gen_user_info_validation_error", i);
+            AnalyticsEvent honeyClientEvent = LeadGenLogger.buildEvent(leadGenLogger, "cta_lead_gen_user_info_validation_error", i);
             // With no tracking codes the event cannot be built, so this field's report is skipped
             // after a soft error; its error message has already been shown.
             if (honeyClientEvent == null) {
-                leadGenLogger.errorReporter.softReport("LeadGenLogger", StringConcat.concatPair("Honey Client Event is null as there are no Tracking codes in source: ", "cta_lead_gen_user_info_validation_error"));
+                leadGenLogger.errorLogger.report("LeadGenLogger", StringUtil2.concat("Honey Client Event is null as there are no Tracking codes in source: ", "cta_lead_gen_user_info_validation_error"));
                 continue;
             }
-            honeyClientEvent.addParameter(StringConstants.get(147), questionKey);
-            AnalyticsLogger analyticsLogger = leadGenLogger.analyticsLogger;
+            honeyClientEvent.setParam(StringConstants.getConstString(147), questionKey);
+            AnalyticsLoggerProvider analyticsLogger = leadGenLogger.honeyClient;
             // The reporter is created once, from the first logger that reaches here, and is shared
             // by every later call.
-            if (LeadGenEventReporter.instance == null) {
-                LeadGenEventReporter.instance = new LeadGenEventReporter(analyticsLogger);
+            if (LeadGenEventClient.instance == null) {
+                LeadGenEventClient.instance = new LeadGenEventClient(analyticsLogger);
             }
-            LeadGenEventReporter.instance.report(honeyClientEvent);
+            ((AnalyticsLogger) LeadGenEventClient.instance).log(honeyClientEvent);
         }
         if (firstInvalidField != null) {
-            firstInvalidField.focus();
-            this.leadGenLogger.logEvent("auto_scroll_to_question_with_error", EventParamsFactory.create("questions", "navigate_form", "autoscroll", "questions", null, null, null));
+            firstInvalidField.showHint();
+            this.leadGenLogger.logFormEvent("auto_scroll_to_question_with_error", AnalyticsEventFactory.create("questions", "navigate_form", "autoscroll", "questions", null, null, null));
         }
         // Caching and the funnel tags happen only when no field failed, so failedSubmitCount keeps
         // adding up across failed attempts and is cleared only here or on bind.
-        if (formFieldType == FormFieldType.NONE) {
+        if (formFieldType == FormFieldType.VALID) {
             // Whether any answer differs from its prefilled value.
             valuesChanged = false;
             Iterator it = hashMap.keySet().iterator();
@@ -489,25 +489,25 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
                     break;
                 }
             }
-            String formId = this.formModel.getFormId();
+            String formId = this.formModel.formId;
             LeadGenFormSubmittedDataEntry leadGenFormSubmittedDataEntry = new LeadGenFormSubmittedDataEntry(formId, valuesChanged, this.resumedFromCache, ImmutableMap.copyOf(hashMap));
-            ExecutorHolder executorHolder = this.executorHolder;
+            SubmittedFormCache executorHolder = this.executorHolder;
             // With a null or empty form id the submitted entry is built but not cached.
             if (!Strings.isNullOrEmpty(formId)) {
                 executorHolder.cache.put(formId, leadGenFormSubmittedDataEntry);
             }
-            this.leadGenLogger.addFunnelTag(StringConcat.concatInt("cq_disabled_clicks_num:", disabledClicks));
-            this.leadGenLogger.addFunnelTag(StringConcat.concatInt("cq_failed_submit_num:", this.failedSubmitCount));
+            this.leadGenLogger.logDismiss(StringConcat.concat("cq_disabled_clicks_num:", disabledClicks));
+            this.leadGenLogger.logDismiss(StringConcat.concat("cq_failed_submit_num:", this.failedSubmitCount));
             this.failedSubmitCount = 0;
         }
         if (hasMultiValueError) {
-            this.leadGenLogger.logAction("ndl_failed_submit");
+            this.leadGenLogger.logStep("ndl_failed_submit");
         }
         return formFieldType;
     }
 
     @Override
-    public final ImmutableMap getExtraParams() {
+    public final ImmutableMap getInputs() {
         return null;
     }
 }

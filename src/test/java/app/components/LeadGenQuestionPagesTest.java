@@ -217,4 +217,40 @@ public class LeadGenQuestionPagesTest {
         note.isRequired = false;
         assertTrue(checker.isValueValid("", note));
     }
+
+    @Test
+    public void questionsViewShowsItsQuestionsAndADisclaimerWithThePrivacyLinkAndChecksTheAnswers() {
+        ActionLinkData link = new ActionLinkData((com.facebook.graphql.model.GraphQLStoryActionLink) null);
+        link.targetUrl = "We share your answers with the advertiser. ";
+        link.secondaryText = "Privacy policy";
+        link.primaryText = "https://example.com/privacy";
+        LinkedActionWithTreeInfo page = new LinkedActionWithTreeInfo((com.facebook.graphql.model.GraphQLStoryActionLink) null,
+                new PageContentInfo((com.facebook.graphql.model.GraphQLStoryActionLink) null, null), link);
+        page.headerText = "Tell us about you";
+        FormInputField email = question("email", GraphQLLeadGenInfoField.EMAIL, GraphQLLeadGenInfoFieldInputType.TEXT, null);
+        email.inputDomain = GraphQLLeadGenInfoFieldInputDomain.EMAIL;
+        page.fields = ImmutableList.of(question("full_name", GraphQLLeadGenInfoField.FULL_NAME, GraphQLLeadGenInfoFieldInputType.TEXT, "Ann"), email);
+        page.errorMessages.put(FormFieldType.TEXT, "Check this answer");
+        LeadGenQuestionsView view = new LeadGenQuestionsView(activity);
+        activity.setContentView(view);
+        view.bindField(page, 0, form, null, null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LinearLayout fields = view.findViewById(R.id.lead_questions_fields);
+        assertEquals(2, fields.getChildCount());
+        assertEquals("Tell us about you", ((TextView) view.findViewById(R.id.lead_questions_header)).getText().toString());
+        TextView disclaimer = view.findViewById(R.id.lead_questions_disclaimer);
+        assertEquals("We share your answers with the advertiser. Privacy policy", disclaimer.getText().toString());
+        assertTrue(form.privacyPolicySeen);
+        android.text.Spanned text = (android.text.Spanned) disclaimer.getText();
+        text.getSpans(0, text.length(), PrivacyPolicyLinkSpan.class)[0].onClick(disclaimer);
+        assertEquals("https://example.com/privacy", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        assertEquals(FormFieldType.TEXT, view.selectOption(0));
+        EditableFieldView emailRow = (EditableFieldView) fields.getChildAt(1);
+        assertEquals("Check this answer", emailRow.errorView.getText().toString());
+        emailRow.editText.setText("ann@example.com");
+        assertEquals(FormFieldType.VALID, view.selectOption(0));
+        assertEquals("ann@example.com", ((SubmittedFormCache) ServiceLocator.getService(0, 49239, ServiceLocator.get(activity))).cache.get("form-1").answers.get("email"));
+    }
 }

@@ -1,0 +1,18 @@
+package app.components;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * The note above a question page's questions; inline forms and previews show none.
+ */
+public class FormTextFieldView extends TextView {
+    public FormTextFieldView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void bind(ActionHandler actionHandler, boolean inlineForm, boolean previewMode) {
+        setVisibility(inlineForm || previewMode ? GONE : VISIBLE);
+    }
+}
