@@ -11,7 +11,9 @@ public enum ColorToken {
     BACKGROUND_OVERLAY(android.R.attr.colorBackground),
     HEADER_BACKGROUND(android.R.attr.colorBackground),
     BACKGROUND(android.R.attr.colorBackground),
-    LINK_COLOR(android.R.attr.textColorLink);
+    CHECKED_TINT(android.R.attr.colorAccent),
+    UNCHECKED_TINT(android.R.attr.textColorSecondary),
+    LINK(android.R.attr.textColorLink);
 
     public final int attr;
 

@@ -1,16 +1,12 @@
 package app.components;
 
 /**
- * Makes the log context of a lead form's links: the ad or form they belong to.
+ * Names the feed surface a lead form's log context belongs to, and makes the log context of a
+ * lead form's links (the form they belong to).
  */
 public final class FeedTargetResolver {
-    private static FeedTargetResolver instance;
-
-    public static synchronized FeedTargetResolver getInstance(InjectorLike injector) {
-        if (instance == null) {
-            instance = new FeedTargetResolver();
-        }
-        return instance;
+    public static FeedTargetResolver getInstance(InjectorLike injector) {
+        return new FeedTargetResolver();
     }
 
     public LogContext createLogContext(String formId) {

@@ -1,8 +1,9 @@
 package app.components;
 
 /**
- * Told how a lead form goes: a page completed or refused, the form sent or refused, and the
- * thank-you screen coming up after a successful send. The opener of the form hands it in.
+ * What the opener of a lead form hands in to hear of it: a page completed or refused, the form
+ * sent or refused, the thank-you screen coming up after a successful send, the privacy page closed
+ * from the header, and the form's screens going away.
  */
 public interface FormListener {
     void onPageCompleted();
@@ -14,4 +15,8 @@ public interface FormListener {
     void onSubmitInvalid();
 
     void resetAndScroll();
+
+    void onPrivacyClose();
+
+    void onDestroy();
 }

@@ -18,6 +18,15 @@ public final class FormModel implements Serializable {
     public AdInfo adInfo;
     public ContextCard contextCard;
     public boolean inlineForm;
+    public String title;
+    public boolean expanded;
+    public String pageName;
+    public String pageImageUrl;
+    /** Set once the form's privacy text has been seen whole on the shown page. */
+    public boolean privacyPolicySeen;
+    public FormLoggingInfo loggingInfo;
+    /** Where the prefilled answers came from. */
+    public String fieldSource;
     public final List<FormInputField> fields = new ArrayList<>();
     /** Whether the user has sent this form already. */
     public boolean completed;
@@ -49,6 +58,11 @@ public final class FormModel implements Serializable {
 
     public boolean isInlineForm() {
         return this.inlineForm;
+    }
+
+    /** Whether the form opens with its header expanded (title and picture) rather than compact. */
+    public boolean isExpanded() {
+        return this.expanded;
     }
 
     /**

@@ -6,13 +6,13 @@ import com.google.common.base.Strings;
  * Rules read off a lead form and its ad.
  */
 public final class FormPredicates {
-    private static FormPredicates instance;
+    public static FormPredicates getInstance(InjectorLike injector) {
+        return new FormPredicates();
+    }
 
-    public static synchronized FormPredicates getInstance(InjectorLike injector) {
-        if (instance == null) {
-            instance = new FormPredicates();
-        }
-        return instance;
+    /** Whether the form is an advertiser's preview; no text of an ad's form marks one. */
+    public static boolean isPreviewMode(LeadFormFields fields) {
+        return false;
     }
 
     /** The ad's tracking codes as logged: the id in decimal, or null without codes. */

@@ -49,7 +49,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         string.setSpan(new StyleSpan(Typeface.BOLD), 0, string.length(), 0);
         string.setSpan(new UnderlineSpan(), 0, string.length(), 0);
         string.setSpan(new ForegroundColorSpan(ColorResolver3.resolve(
-                this.getContext(), ColorToken.LINK_COLOR)), 0, string.length(), 0);
+                this.getContext(), ColorToken.LINK)), 0, string.length(), 0);
     }
 
     /**

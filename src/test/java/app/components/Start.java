@@ -9,6 +9,7 @@ import com.facebook.graphql.enums.GraphQLAppStoreDownloadConnectivityPolicy;
 import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputType;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.collect.ImmutableList;
 
 import java.nio.file.Files;
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowActivity;
  * as its params by number (N:bool=, N:list=a+b+c), then opens the activity it started.
  * -Dpref=FILE/KEY sets that boolean shared preference to true first. -Dlead_form=FILE adds the
  * arguments of the lead form screens (leadFormArguments) to the extras.
+ * -Dsearch_unit=FILE adds the search unit form's arguments from the JSON file (see searchUnitArguments).
  * Not a test: surefire runs it only when named with -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +110,10 @@ public class Start {
         String leadForm = System.getProperty("lead_form");
         if (leadForm != null) {
             intent.putExtras(leadFormArguments(new JSONObject(new String(Files.readAllBytes(Paths.get(leadForm))))));
+        }
+        String searchUnit = System.getProperty("search_unit");
+        if (searchUnit != null) {
+            intent.putExtras(searchUnitArguments(new String(Files.readAllBytes(Paths.get(searchUnit)))));
         }
         String grant = System.getProperty("grant", "");
         if (!grant.isEmpty()) {
@@ -242,6 +248,30 @@ public class Start {
             model.fields.add(field);
         }
         return LeadGenFormManager.createBundle(new FormData2(link, model));
+    }
+
+    /**
+     * The search unit form's arguments from JSON {"props": {...}, "link": {...}}: the props as
+     * JSON text under "search_unit_props", the link as a story action link model (numeric keys are
+     * its field keys, objects nested models) under "search_unit_data_actionlink".
+     */
+    public static Bundle searchUnitArguments(String json) throws Exception {
+        Map<?, ?> data = new ObjectMapper().readValue(json, Map.class);
+        Bundle bundle = new Bundle();
+        if (data.containsKey("props")) {
+            bundle.putString("search_unit_props", new ObjectMapper().writeValueAsString(data.get("props")));
+        }
+        bundle.putSerializable("search_unit_data_actionlink", new GraphQLStoryActionLink(modelFields((Map<?, ?>) data.get("link"))));
+        return bundle;
+    }
+
+    private static Map<Object, Object> modelFields(Map<?, ?> json) {
+        Map<Object, Object> fields = new HashMap<>();
+        for (Map.Entry<?, ?> field : json.entrySet()) {
+            Object value = field.getValue();
+            fields.put(Integer.parseInt((String) field.getKey()), value instanceof Map ? new GQLTypeModelWTreeShape1S0000000(modelFields((Map<?, ?>) value)) : value);
+        }
+        return fields;
     }
 
     private static ImmutableList strings(JSONArray array) throws Exception {
