@@ -1,6 +1,7 @@
 package app.components;
 
 import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
@@ -9,6 +10,9 @@ import com.google.common.collect.ImmutableList;
  * One opened lead form: the ad's action link, which carries the form's texts, and the form model.
  */
 public final class FormData2 {
+    /** The form config's keys of its server-rendered context card and disclaimer. */
+    public static final int CONTEXT_CARD_MODEL = 913;
+    public static final int DISCLAIMER_MODEL = 914;
     public final GraphQLStoryActionLink actionLink;
     public final FormModel model;
 
@@ -38,6 +42,26 @@ public final class FormData2 {
         LeadGenFormDefinition definition = new LeadGenFormDefinition(this.actionLink, null, new ActionLinkData(this.actionLink));
         definition.questions = ImmutableList.copyOf(this.model.fields);
         return definition;
+    }
+
+    /** How the form shows its advertiser: the page's picture and name. */
+    public FormDisplayInfo getDisplayInfo() {
+        return new FormDisplayInfo(this.model);
+    }
+
+    /**
+     * The server-rendered context card and disclaimer of the form config (keys CONTEXT_CARD_MODEL,
+     * DISCLAIMER_MODEL), or null when it has neither.
+     */
+    public FormBindingExtra getBindingExtra() {
+        GQLTypeModelWTreeShape1S0000000 formConfig = this.actionLink == null ? null : this.actionLink.ALy();
+        if (formConfig == null || (formConfig.AML(CONTEXT_CARD_MODEL) == null && formConfig.AML(DISCLAIMER_MODEL) == null)) {
+            return null;
+        }
+        FormBindingExtra extra = new FormBindingExtra();
+        extra.contextCardModel = formConfig.AML(CONTEXT_CARD_MODEL);
+        extra.disclaimerModel = formConfig.AML(DISCLAIMER_MODEL);
+        return extra;
     }
 
     public LinkTarget getLinkTarget() {

@@ -38,7 +38,7 @@ public class LeadGenFormView extends BaseCustomView {
 
     /**
      * First logs which screen Next was pressed on; the first matching rule wins. It then evaluates
-     * the page. Only a PRIVACY result advances or submits; any other result reports the page
+     * the page. Only a VALID result advances or submits; any other result reports the page
      * invalid.
      */
     public static void handleNextClick(LeadGenFormView formView) {
@@ -80,9 +80,9 @@ public class LeadGenFormView extends BaseCustomView {
         }
         // A pending page id posts a disqualify message instead of advancing and skips
         // onPageCompleted.
-        if ((evaluateCurrentPage == FormFieldType.PRIVACY) && questionNavigator2.currentPageId != null) {
+        if ((evaluateCurrentPage == FormFieldType.VALID) && questionNavigator2.currentPageId != null) {
             ((EventDispatcher) formView.eventBus).post(new DisqualifyMessage(questionNavigator2.currentPageId));
-        } else if (evaluateCurrentPage == FormFieldType.PRIVACY) {
+        } else if (evaluateCurrentPage == FormFieldType.VALID) {
             if (questionNavigator2.isLastPage()) {
                 if (FormPredicates.isHighIntent(formView.formModel)) {
                     ((EventDispatcher) formView.eventBus).post(new EmptyMessage());
@@ -249,7 +249,7 @@ public class LeadGenFormView extends BaseCustomView {
             formView.formLogger.logDismiss("no_privacy_scroll_needed");
         }
         if (z && label != "HAS_SCROLLED_TO_BOTTOM") {
-            if (formFieldType == FormFieldType.PRIVACY) {
+            if (formFieldType == FormFieldType.VALID) {
                 LeadGenFormPager questionNavigator2 = formView.questionNavigator;
                 LeadGenFormHost leadGenFormHost2 = questionNavigator2.adapter.host;
                 if (leadGenFormHost2 != null) {
@@ -274,7 +274,7 @@ public class LeadGenFormView extends BaseCustomView {
                     }
                 }
             }
-            // Logged whenever scrolling was needed, even when the field type is not PRIVACY and no
+            // Logged whenever scrolling was needed, even when the field type is not VALID and no
             // scroll ran.
             formView.formLogger.logFormEvent("auto_scroll_to_privacy_policy", AnalyticsEventFactory.create("questions", "navigate_form", "autoscroll", "questions", null, null, null));
             return true;

@@ -1,20 +1,24 @@
 package app.components;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.leadgen.cache.LeadGenFormPendingInputEntry;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The lead form pager's adapter: the form's pages (page data such as LeadGenFormDefinition or
- * ContactFormState) and the page view now shown. The page views are made by the form's card and
- * section views, which are not built yet, so instantiateItem adds none.
+ * The lead form pager's adapter: the form's pages (page data such as LeadGenFormDefinition,
+ * DisqualifyScreen or ContactFormState) and the page view now shown. A questions page
+ * (DisqualifyScreen) shows in a LeadGenQuestionsFormView, the contact page in a
+ * LeadGenContactInfoView, a question page with a disclaimer (LinkedActionWithTreeInfo) in a
+ * LeadGenQuestionsView; the context page's card view is not built, so it shows no view.
  */
 public class LeadGenPagerAdapter extends PagerAdapter {
     public final List pages = new ArrayList();
@@ -32,7 +36,18 @@ public class LeadGenPagerAdapter extends PagerAdapter {
         if (host != null && host.hasContextCard()) {
             this.pages.add(new LeadGenFormDefinition(host.actionLink, null, null));
         }
-        this.pages.add(new ContactFormState());
+        if (host != null && !host.model.fields.isEmpty()) {
+            DisqualifyScreen questions = new DisqualifyScreen(null);
+            questions.definition = new FormDefinition();
+            questions.definition.questions = ImmutableList.copyOf(host.model.fields);
+            this.pages.add(questions);
+        }
+        ContactFormState contact = new ContactFormState();
+        if (host != null) {
+            contact.definition = new FormDefinition();
+            contact.definition.questions = ImmutableList.copyOf(host.model.fields);
+        }
+        this.pages.add(contact);
     }
 
     public int getPageCount() {
@@ -44,13 +59,37 @@ public class LeadGenPagerAdapter extends PagerAdapter {
         return getPageCount();
     }
 
+    /**
+     * Makes the view of the page at position, binds it to the form and its page data, fills in
+     * the pending answers and shows it in the container; a page without a view leaves host null.
+     */
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        return this.pages.get(position);
+        Object page = this.pages.get(position);
+        View view = null;
+        if (page instanceof DisqualifyScreen) {
+            view = new LeadGenQuestionsFormView(container.getContext());
+        } else if (page instanceof ContactFormState) {
+            view = new LeadGenContactInfoView(container.getContext());
+        } else if (page instanceof LinkedActionWithTreeInfo) {
+            view = new LeadGenQuestionsView(container.getContext());
+        }
+        this.host = (LeadGenFormHost) view;
+        if (view != null) {
+            container.addView(view);
+            this.host.bindField((CopyBase) page, position, this.form.model, this.form.getBindingExtra(), this.form.getFields(), getPageCount());
+            if (this.entry != null) {
+                this.host.addPendingEntry(this.entry);
+            }
+        }
+        return page;
     }
 
     /** Shows the page at index of the form, with the answers given so far. */
     public void showPage(FormData2 host, Map answers, int index) {
         this.form = host;
+        if (this.host != null) {
+            this.host.addPendingEntry(new LeadGenFormPendingInputEntry(host.model.getPendingKey(), index, answers));
+        }
     }
 }

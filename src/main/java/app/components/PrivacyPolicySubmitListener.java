@@ -24,9 +24,9 @@ public final class PrivacyPolicySubmitListener implements View.OnClickListener {
             null,
             null
         ));
-        // Only a PRIVACY result submits. Any other type, including UNKNOWN, is reported as an
+        // Only a VALID result submits. Any other type, including UNKNOWN, is reported as an
         // invalid submit.
-        if (fieldType == FormFieldType.PRIVACY) {
+        if (fieldType == FormFieldType.VALID) {
             LeadGenFormView.submitForm(self);
             FormListener listener = self.formListener;
             if (listener != null) {
