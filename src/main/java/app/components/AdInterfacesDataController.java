@@ -19,6 +19,7 @@ public final class AdInterfacesDataController {
    public final RequestFactory factory;
    public final GatekeeperStore2 gkHelper;
    public final ErrorReporter2 errorReporter;
+   public final BudgetPolicy budgetPolicy;
    private SubscriptionList List;
    public HashSet SubscribedArray;
    public HashMap SubscribedMap;
@@ -39,6 +40,7 @@ public final class AdInterfacesDataController {
       this.gatekeeperStore = gatekeeperStore;
       this.context = context;
       this.errorReporter = errorReporter;
+      this.budgetPolicy = new BudgetPolicy(gkHelper);
    }
 
    public static final AdInterfacesDataController create(InjectorContext injector) {

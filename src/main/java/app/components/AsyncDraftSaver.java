@@ -67,6 +67,11 @@ public class AsyncDraftSaver {
         addTask(key, future, callback);
     }
 
+    /** Runs the task under the name of an enum key. */
+    public void submit(Enum key, ListenableFuture future, FutureCallback callback) {
+        addTask(key.name(), future, callback);
+    }
+
     public void startTask(String key, ListenableFuture future, FutureCallback callback) {
         addTask(key, future, callback);
     }

@@ -153,7 +153,7 @@ public abstract class BudgetEditor extends BaseEditor {
             final List budgetOptions = Lists.transform(
                     CurrencyOptions.getOptions(context),
                     new BudgetOptionFunction(context));
-            view.budgetOptionAdapter = new BudgetOptionAdapter(ContextProvider.create(apaProvider), budgetOptions);
+            view.budgetOptionAdapter = new BudgetOptionAdapter(ContextProvider.fromProvider(apaProvider), budgetOptions);
         }
 
         final BudgetOptionsView budgetView = view.view;
@@ -213,9 +213,9 @@ public abstract class BudgetEditor extends BaseEditor {
                 shouldShowLifetimeBudget = true;
             }
         } else {
-            // Outside that flow, showing it requires objective A04, a BOOSTED_POST product and the
+            // Outside that flow, showing it requires objective REACH, a BOOSTED_POST product and the
             // config flag.
-            shouldShowLifetimeBudget = GraphQLBoostedComponentObjective.A04 == objective
+            shouldShowLifetimeBudget = GraphQLBoostedComponentObjective.REACH == objective
                     && view.model.A0M.A5h() == GraphQLBoostedComponentProduct.BOOSTED_POST
                     && ((MobileConfig) budgetPolicy.config).getBoolean(281616713056401L);
         }
@@ -223,7 +223,7 @@ public abstract class BudgetEditor extends BaseEditor {
         if (shouldShowLifetimeBudget) {
             view.pager.setLoading(true);
             final AsyncDraftSaver draftSaver = view.bootstrapper;
-            final RequestPriority requestPriority = RequestPriority.FOREGROUND;
+            final RequestPriority requestPriority = RequestPriority.INTERACTIVE;
             final AdInterfacesDataLoader dataLoader = view.dataProvider;
             final String pageId = model.A0g;
             final String ctaDestination = (model.A0M != null && model.A0M.AA8(5) != null)
@@ -532,11 +532,11 @@ public abstract class BudgetEditor extends BaseEditor {
     }
 
     public void registerListeners(){
-        session.addListener(new BudgetEventListener(this));
-        session.addListener(new BoostStateListener(this));
-        session.addListener(new PaymentStatusListener(this));
-        session.addListener(new AmountChangeListener(this));
-        session.addListener(new SummaryChangeListener(this));
+        session.register(new BudgetEventListener(this));
+        session.register(new BoostStateListener(this));
+        session.register(new PaymentStatusListener(this));
+        session.register(new AmountChangeListener(this));
+        session.register(new SummaryChangeListener(this));
     }
 
     public void populateBudgetOptions(){
@@ -662,7 +662,7 @@ public abstract class BudgetEditor extends BaseEditor {
                             final String amountText = BudgetUtil.formatBudget(moneyOffset,
                                     BudgetUtil.getBudgetAmount(BudgetUtil.getSelectedBudget(model).A9t(802)).longValue(),
                                     BudgetUtil.getCurrencyHolder(model));
-                            leadGenText = SpanFormatter.format(new LeadGenBudgetText(resources, amountText), new String[0]);
+                            leadGenText = HtmlUtils.buildSpanned(new LeadGenBudgetText(resources, amountText), new String[0]);
                         }
                     }
                     newText = leadGenText;
@@ -720,7 +720,7 @@ public abstract class BudgetEditor extends BaseEditor {
         setupEditor();
 
         // log the current budget status
-        session.logEvent(ReportActionType.INVALID_BUDGET, BudgetUtil.buildInvalidParams(model, getBudgetStatus()));
+        session.setSubscribed(ReportActionType.INVALID_BUDGET, BudgetUtil.buildInvalidParams(model, getBudgetStatus()));
         updateSummaryText();
         BudgetUtil.logBudgetShown(session, model);
         pager.setHeader(
@@ -740,7 +740,7 @@ public abstract class BudgetEditor extends BaseEditor {
      * @return summary
      */
     private final Spanned getLifetimeSummary() {
-        return BudgetUtil.buildLifetimeSummary(model, resources);
+        return BudgetUtil.buildBudgetText(model, resources);
     }
 
     /**
@@ -766,11 +766,11 @@ public abstract class BudgetEditor extends BaseEditor {
                 if (upperBound > 0) {
                     final String lowerText = budgetUtil.durationFormatter.formatDuration(lowerBound, budgetUtil.durationUnit);
                     final String upperText = budgetUtil.durationFormatter.formatDuration(upperBound, budgetUtil.durationUnit);
-                    return SpanFormatter.format(new IntervalPriceText(resources, lowerText, upperText), new String[0]);
+                    return HtmlUtils.buildSpanned(new IntervalPriceText(resources, lowerText, upperText), new String[0]);
                 }
             }
         }
-        return SpanFormatter.format(new DefaultPriceText(resources), new String[0]);
+        return HtmlUtils.buildSpanned(new DefaultPriceText(resources), new String[0]);
     }
 
     /**
@@ -813,7 +813,7 @@ public abstract class BudgetEditor extends BaseEditor {
     private final void setHelperText(BoostStatus boostState) {
         final StandardBudgetEditor editor = (StandardBudgetEditor) this;
         if (!(editor instanceof EditDurationBudgetEditor)) {
-            if (editor.editState.A07 == BudgetEditMode.BOOSTED_COMPONENT_EDIT_DURATION_BUDGET) {
+            if (editor.editState.A07 == BoostObjective.BOOSTED_COMPONENT_EDIT_DURATION_BUDGET) {
                 pager.setHelperText(2131886637);
             } else if (boostState != BoostStatus.INACTIVE && boostState != BoostStatus.NEVER_BOOSTED) {
                 pager.setHelperText(2131886474);

@@ -2,12 +2,16 @@ package app.components;
 
 import android.os.Bundle;
 
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Puts lists in bundles and reads them back.
+ * Puts lists and models in bundles and reads them back.
  */
 public final class BundleExtras {
     private BundleExtras() {
@@ -26,5 +30,16 @@ public final class BundleExtras {
         }
         Serializable list = bundle.getSerializable(key);
         return (List) list;
+    }
+
+    /** Puts a model's fields in the bundle (null for none). */
+    public static void put(Bundle bundle, String key, GSTModelShape1S0000000 model) {
+        bundle.putSerializable(key, model == null ? null : new HashMap<>(model.fields));
+    }
+
+    /** The model put under key, or null. */
+    public static Object get(Bundle bundle, String key) {
+        Map<Object, Object> fields = (Map<Object, Object>) bundle.getSerializable(key);
+        return fields == null ? null : new GSTModelShape1S0000000(fields);
     }
 }

@@ -6,7 +6,8 @@ package app.components;
 public enum ButtonIcon {
     EYE(android.R.drawable.ic_menu_view),
     ARROWS_LEFT_RIGHT(android.R.drawable.ic_menu_rotate),
-    CLOCK(android.R.drawable.ic_menu_recent_history);
+    CLOCK(android.R.drawable.ic_menu_recent_history),
+    COIN_STACK(android.R.drawable.ic_menu_add);
 
     public final int drawableRes;
 

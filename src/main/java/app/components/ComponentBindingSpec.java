@@ -3,6 +3,7 @@ package app.components;
 import android.content.Context;
 import android.text.Spanned;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
@@ -15,6 +16,10 @@ public class ComponentBindingSpec extends LinearLayout {
     public final TextView footerText;
     public final DataBus dataBus;
     public final TextView textView;
+    /** The budget editor's status text, its helper text and loading indicator. */
+    public final TextView statusView;
+    public final TextView helperText;
+    public final ProgressBar loadingView;
     /** The screen's event bus that older components post on; set by the screen. */
     public AdInterfacesDataController eventBus;
 
@@ -32,6 +37,30 @@ public class ComponentBindingSpec extends LinearLayout {
         addView(this.textView);
         addView(this.actionButton);
         addView(this.footerText);
+        this.statusView = new TextView(context);
+        this.statusView.setVisibility(GONE);
+        this.helperText = new TextView(context);
+        this.helperText.setVisibility(GONE);
+        this.loadingView = new ProgressBar(context);
+        this.loadingView.setVisibility(GONE);
+        addView(this.statusView);
+        addView(this.helperText);
+        addView(this.loadingView);
+    }
+
+    /** Shows the status text; null hides it. */
+    public void setStatusText(Spanned text) {
+        this.statusView.setText(text);
+        this.statusView.setVisibility(text == null ? GONE : VISIBLE);
+    }
+
+    public void setHelperText(int textRes) {
+        this.helperText.setText(textRes);
+        this.helperText.setVisibility(VISIBLE);
+    }
+
+    public void setLoading(boolean loading) {
+        this.loadingView.setVisibility(loading ? VISIBLE : GONE);
     }
 
     public void setText(Spanned text) {

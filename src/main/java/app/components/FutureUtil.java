@@ -1,5 +1,6 @@
 package app.components;
 
+import com.google.common.base.Function;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -28,6 +29,10 @@ public final class FutureUtil {
      */
     public static Object getUnchecked(Future future) {
         return Futures.getUnchecked(future);
+    }
+
+    public static ListenableFuture transform(ListenableFuture future, Function function, Executor executor) {
+        return Futures.transform(future, function, executor);
     }
 
     public static ListenableFuture allAsList(ListenableFuture[] futures) {

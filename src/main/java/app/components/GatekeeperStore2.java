@@ -7,7 +7,7 @@ import java.util.Map;
  * The app's store of configuration values keyed by long: each reads as the value set for its key,
  * or its default when none was set.
  */
-public class GatekeeperStore2 implements MobileConfigManager {
+public class GatekeeperStore2 implements MobileConfigManager, MobileConfig {
     private final Map<Long, Object> values = new HashMap<>();
 
     public synchronized void set(long key, Object value) {
@@ -47,5 +47,15 @@ public class GatekeeperStore2 implements MobileConfigManager {
      */
     public long getLong(long key, ConfigParams params) {
         return getLong(key, 0);
+    }
+
+    @Override
+    public boolean getBoolean(long key) {
+        return getBooleanWithDefault(key, false);
+    }
+
+    @Override
+    public boolean isEnabled(long key, boolean defaultValue) {
+        return getBooleanWithDefault(key, defaultValue);
     }
 }

@@ -33,6 +33,10 @@ public class GraphQlExecutor {
         return ServiceLocator.getServiceById(33775, scope);
     }
 
+    public static GraphQlExecutor create(InjectorLike scope) {
+        return getInstance(scope);
+    }
+
     public static GraphQlExecutor get(InjectorLike scope) {
         return getInstance(scope);
     }

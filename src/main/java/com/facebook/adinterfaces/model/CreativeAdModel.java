@@ -1,6 +1,7 @@
 package com.facebook.adinterfaces.model;
 
 import com.facebook.graphql.enums.GraphQLAdCreativeAuthorizationCategory;
+import com.facebook.graphql.enums.GraphQLCallToActionType;
 
 import app.components.CreativeAdModelBuilder;
 
@@ -10,6 +11,8 @@ import app.components.CreativeAdModelBuilder;
  */
 public class CreativeAdModel {
     public GraphQLAdCreativeAuthorizationCategory A00;
+    /** The call to action of the creative's button. */
+    public GraphQLCallToActionType A01;
 
     public CreativeAdModel(CreativeAdModelBuilder builder) {
         this.A00 = builder.authorizationCategory;

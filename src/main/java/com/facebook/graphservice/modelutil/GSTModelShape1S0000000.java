@@ -1,10 +1,13 @@
 package com.facebook.graphservice.modelutil;
 
+import app.components.GraphQLGraphService;
+import app.components.GraphQLModel2;
 import app.components.TextWithEntitiesModel;
 
 import com.facebook.graphql.enums.EnumHelper;
 import com.facebook.graphql.enums.GraphQLBoostedComponentBudgetType;
 import com.facebook.graphql.enums.GraphQLBoostedComponentProduct;
+import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Map;
@@ -102,6 +105,18 @@ public class GSTModelShape1S0000000 extends GSTModelShape {
     /** The plain text of a text model. */
     public static String A48(TextWithEntitiesModel text) {
         return text.text;
+    }
+
+    /** A string field of a model tree. */
+    public static String A4L(GraphQLModel2 model, int key) {
+        return ((TreeJNI) model).getStringValue(key);
+    }
+
+    /** A builder of a model of this shape. */
+    public static GSMBuilderShape0S0000000 A1J(GraphQLGraphService service, int typeId) {
+        GSMBuilderShape0S0000000 builder = new GSMBuilderShape0S0000000(service.typeName(typeId));
+        builder.fieldKeys = service.fieldKeys(typeId);
+        return builder;
     }
 
     /** The plain text (523) of a text tree. */

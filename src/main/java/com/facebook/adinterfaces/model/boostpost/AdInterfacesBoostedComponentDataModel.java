@@ -40,7 +40,10 @@ public class AdInterfacesBoostedComponentDataModel implements Parcelable {
     public CreativeAdModel A0B;
     /** The boosted component as the server has it: its budget type (A5f) and creative (264). */
     public GSTModelShape1S0000000 A0M;
-    /** The viewer's ad accounts: the list under 272 of the holder under 36. */
+    /**
+     * The flow's data: the viewer's ad accounts (the list under 272 of the holder under 36) and the
+     * budget recommendation (158: its tiers under 81, their count under 24).
+     */
     public GSTModelShape1S0000000 A0L;
     /** The selected ad account's id (read through A04). */
     public String A0j;
@@ -58,6 +61,17 @@ public class AdInterfacesBoostedComponentDataModel implements Parcelable {
     /** The detailed targeting's search text and its chosen entries (interests and the like). */
     public String targetingText;
     public ImmutableListHolder targetingData;
+    /** The number of days the budget editor counts a lifetime budget over. */
+    public int A03;
+    /** The lifetime and the daily budget of a boosted call to action's recommendation. */
+    public GSTModelShape1S0000000 A0Q;
+    public GSTModelShape1S0000000 A0U;
+    /** The budget typed in the budget editor's own amount field. */
+    public GSTModelShape1S0000000 A0N;
+    /** Where the flow was entered from ("promote_action_button", ...). */
+    public String A0i;
+    /** The campaign's id. */
+    public String A0c;
 
     public AdInterfacesBoostedComponentDataModel() {
     }
@@ -89,10 +103,21 @@ public class AdInterfacesBoostedComponentDataModel implements Parcelable {
         this.A0I = model.A0I;
         this.targetingText = model.targetingText;
         this.targetingData = model.targetingData;
+        this.A03 = model.A03;
+        this.A0Q = model.A0Q;
+        this.A0U = model.A0U;
+        this.A0N = model.A0N;
+        this.A0i = model.A0i;
+        this.A0c = model.A0c;
     }
 
     public AdInterfacesBoostedComponentDataModel(DataModelBuilder builder) {
         this(builder.source);
+    }
+
+    /** The boosted component's budget as the server has it (157). */
+    public GSTModelShape1S0000000 A02() {
+        return this.A0M == null ? null : this.A0M.A9t(157);
     }
 
     /** The selected ad account's id. */

@@ -1,0 +1,25 @@
+package app.components;
+
+import android.view.inputmethod.InputMethodManager;
+
+import com.facebook.inject.APAProviderShape0S0000000;
+import com.facebook.quicklog.QuickPerformanceLogger;
+
+import java.util.Locale;
+
+/**
+ * The budget editor of a lifetime budget: its options are checked by amount, and its status
+ * weighs the chosen number of days (A03) against the days left, less durationOffset.
+ */
+public class LifetimeBudgetEditor extends StandardBudgetEditor {
+    public int durationOffset;
+
+    public LifetimeBudgetEditor(InputMethodManager inputMethodManager, AsyncDraftSaver bootstrapper,
+            RecommendationQueryBuilder recommendationBuilder, AdInterfacesDataLoader dataProvider,
+            APAProviderShape0S0000000 apaProvider, AsyncTaskRunner objectiveHolder, GraphQlExecutor graphQlHelper,
+            QuickPerformanceLogger perfLogger, BudgetStateHelper stateHelper, NetworkStatusHelper networkCallbacks,
+            Locale locale, GatekeeperStore2 gatekeeperStore) {
+        super(inputMethodManager, bootstrapper, recommendationBuilder, dataProvider, apaProvider, objectiveHolder,
+                graphQlHelper, perfLogger, stateHelper, networkCallbacks, locale, gatekeeperStore);
+    }
+}
