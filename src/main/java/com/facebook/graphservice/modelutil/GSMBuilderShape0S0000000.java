@@ -6,12 +6,14 @@ import com.facebook.graphservice.tree.TreeBuilderJNI;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.collect.ImmutableList;
 
+import java.util.Collections;
 import java.util.Map;
 
 /**
  * A builder of a model of the generic shape. Fields are set by name or by the builder's own
  * number; those that the model's readers read by another number are stored under it (a
- * notification bucket's limits, eviction times, bucket type lists and title, a text's string).
+ * notification bucket's limits, eviction times, bucket type lists and title, a text's string);
+ * fieldKeys, set by the graph service for the builder's type, maps its own field indexes first.
  */
 public class GSMBuilderShape0S0000000 extends TreeBuilderJNI implements BucketTreeEditor {
     private static final Map<Object, Object> READER_KEYS = Map.of(
@@ -23,13 +25,17 @@ public class GSMBuilderShape0S0000000 extends TreeBuilderJNI implements BucketTr
             66, 1580,
             39, 523);
 
+    /** The key each field index is read under in the built model. */
+    public Map<Integer, Integer> fieldKeys = Collections.emptyMap();
+
     public GSMBuilderShape0S0000000(String typeName) {
         super(typeName);
     }
 
     @Override
     protected Object keyOf(Object field) {
-        return READER_KEYS.getOrDefault(field, field);
+        Integer key = this.fieldKeys.get(field);
+        return key != null ? key : READER_KEYS.getOrDefault(field, field);
     }
 
     @Override
