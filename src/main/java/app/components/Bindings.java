@@ -465,6 +465,15 @@ public final class Bindings {
                 return EventDispatcher.getInstance(injector);
             case 49235:
                 return new ChoiceLoader(injector);
+            case 10949:
+                return new AdTracker();
+            case 25353:
+                // The ads log context provider: get(tracker) makes an ad's log contexts.
+                return new com.facebook.inject.AssistedProvider(injector, 25353);
+            case 34169:
+                return ClickLogger2.get(injector);
+            case 49233:
+                return new FormLayoutHelper(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

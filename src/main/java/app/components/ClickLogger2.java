@@ -21,4 +21,8 @@ public class ClickLogger2 {
         event.setParam("link", link);
         this.logger.reportEvent(event);
     }
+
+    public void logClick(LogContext logContext, AttachmentEvent event) {
+        logWithLink(logContext, event, event.link);
+    }
 }

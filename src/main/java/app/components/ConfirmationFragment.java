@@ -39,7 +39,7 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
     public SubmittedDataCache submittedDataCache;
     public FormBindingExtra bindingExtra;
     public LeadGenLinkInfo linkInfo;
-    public FormData2 formData;
+    public FormData2 viewModel;
     public LeadGenFormManager formManager;
     public ScreenNavigator navigator;
     public LeadGenLogger leadGenLogger;
@@ -80,10 +80,10 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
     }
 
     @Override
-    public final void onScreenExit() {
+    public final void onFormExit() {
         LeadGenFormAnalytics leadGenFormAnalytics = this.formAnalytics;
         Context context = getContext();
-        FormData2 formData2 = this.formData;
+        FormData2 formData2 = this.viewModel;
         boolean edited = this.didUserEdit;
         boolean tapped = this.didUserTapAnyField;
         Map buildLogParams = LeadGenFormAnalytics.buildLogParams(formData2);
@@ -113,26 +113,26 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
     }
 
     @Override
-    public final void onScreenEnter() {
+    public final void onFormClosed() {
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2132345978, viewGroup, false);
         this.rootView = inflate;
-        // formData is rebuilt from the arguments on every view creation, replacing any earlier
+        // viewModel is rebuilt from the arguments on every view creation, replacing any earlier
         // value.
         FormData2 createViewModel = this.formManager.createViewModel(super.A0H);
-        this.formData = createViewModel;
+        this.viewModel = createViewModel;
         // With no questions, only the layout listener at the end is attached, and the other view
         // fields stay null.
         if (createViewModel.getFormInfo().questions != null) {
             LogContext logContext = null;
-            FormModel formModel = this.formData.formModel;
+            FormModel formModel = this.viewModel.model;
             if (formModel != null && formModel.adInfo != null) {
                 // logContext stays null without ad info, and the CTA listener receives it as null.
-                logContext = this.logContextProvider.get(this.adTracker).forAdId(this.formData.formModel.adInfo.getAdId());
-                FormModel currentModel = this.formData.formModel;
+                logContext = this.logContextProvider.get(this.adTracker).forAdId(this.viewModel.model.adInfo.getAdId());
+                FormModel currentModel = this.viewModel.model;
                 int position = -1;
                 if (!(currentModel == null || currentModel.adInfo == null)) {
                     position = currentModel.adInfo.getPosition();
@@ -143,19 +143,19 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                     AdEventMarker.markAtPosition(logContext, 218, position);
                 }
             }
-            this.formComponentView = (FormComponentView) ViewFinder.findRequired(this.rootView, 2131365880);
-            this.contentLayout = (LinearLayout) ViewFinder.findRequired(this.rootView, 2131365881);
-            if (this.experimentGate.isEnabledFor(this.formData.formModel)) {
-                if (this.formData.formModel.isInlineForm()) {
+            this.formComponentView = (FormComponentView) ViewFinder.requireView(this.rootView, 2131365880);
+            this.contentLayout = (LinearLayout) ViewFinder.requireView(this.rootView, 2131365881);
+            if (this.experimentGate.isEnabledFor(this.viewModel.model)) {
+                if (this.viewModel.model.isInlineForm()) {
                     this.contentLayout.setBackgroundColor(ColorUtil.getColor(getContext(), 2131100173));
                 } else {
                     this.formComponentView.setBackgroundColor(ColorUtil.getColor(getContext(), 2131100173));
                 }
             }
-            this.leadGenLogger.loadFromQuestion(this.formData.formModel);
-            this.linkInfo = this.formData.getLinkInfo();
-            this.bindingExtra = this.formData.getBindingExtra();
-            String submitKey = this.formData.formModel.getSubmitKey();
+            this.leadGenLogger.loadFromQuestion(this.viewModel.model);
+            this.linkInfo = this.viewModel.getLinkInfo();
+            this.bindingExtra = this.viewModel.getBindingExtra();
+            String submitKey = this.viewModel.model.getSubmitKey();
             SubmittedDataCache cache = this.submittedDataCache;
             // The cache is consulted only for a non-empty submit key. Without an entry, the edit
             // and tap flags keep their current values, which are false on a fresh fragment.
@@ -164,21 +164,21 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                 this.didUserEdit = leadGenFormSubmittedDataEntry.didUserEdit;
                 this.didUserTapAnyField = leadGenFormSubmittedDataEntry.didUserTapAnyField;
             }
-            this.scrollContentView = (ScrollContentView) ViewFinder.findRequired(this.rootView, 2131363377);
-            FormFieldView formFieldView = (FormFieldView) ViewFinder.findRequired(this.rootView, 2131365168);
-            if (!this.formData.formModel.isInlineForm()) {
-                formFieldView.bind(this.formData.getActionHandler(), this.formData.formModel);
+            this.scrollContentView = (ScrollContentView) ViewFinder.requireView(this.rootView, 2131363377);
+            FormFieldView formFieldView = (FormFieldView) ViewFinder.requireView(this.rootView, 2131365168);
+            if (!this.viewModel.model.isInlineForm()) {
+                formFieldView.bind(this.viewModel.getDisplayInfo(), this.viewModel.model);
             }
-            this.headerView = (LeadGenFixedHeaderView) ViewFinder.findRequired(this.rootView, 2131364702);
-            FormData2 headerData = this.formData;
-            this.headerView.bindHeader(headerData.formModel, this.navigator, headerData.getActionHandler(), null, true, false, null);
+            this.headerView = (LeadGenFixedHeaderView) ViewFinder.requireView(this.rootView, 2131364702);
+            FormData2 headerData = this.viewModel;
+            this.headerView.bind(headerData.formModel, this.navigator, headerData.getDisplayInfo(), null, true, false, null);
             this.formEventBinder = new FormEventBinder(getContext(), this.headerView);
             // When the gate is on, the description area and the text fields are hidden (8 is
             // GONE), and the status view shows the outcome instead.
-            if (this.experimentGate.isEnabledFor(this.formData.formModel)) {
-                ((LinearLayout) ViewFinder.findRequired(this.rootView, 2131363285)).setVisibility(8);
-                ((FormTextFieldView) ViewFinder.findRequired(this.rootView, 2131365164)).setVisibility(8);
-                this.statusView = (FormStatusView) ViewFinder.findRequired(this.rootView, 2131369918);
+            if (this.experimentGate.isEnabledFor(this.viewModel.model)) {
+                ((LinearLayout) ViewFinder.requireView(this.rootView, 2131363285)).setVisibility(8);
+                ((FormTextFieldView) ViewFinder.requireView(this.rootView, 2131365164)).setVisibility(8);
+                this.statusView = (FormStatusView) ViewFinder.requireView(this.rootView, 2131369918);
                 // The argument must be a non-null String, because hashCode on null throws.
                 String status = (String) super.A0H.getSerializable("send_info_mutation_status");
                 int hashCode = status.hashCode();
@@ -200,8 +200,8 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                 if (statusIndex != 0) {
                     if (statusIndex == 1) {
                         FormStatusView formStatusView = this.statusView;
-                        FormModel failureModel = this.formData.formModel;
-                        ActionHandler failureHandler = this.formData.getActionHandler();
+                        FormModel failureModel = this.viewModel.model;
+                        ActionHandler failureHandler = this.viewModel.getDisplayInfo();
                         LeadGenLinkInfo failureInfo = this.linkInfo;
                         String title = failureInfo.title;
                         if (title == null) {
@@ -215,8 +215,8 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                     }
                 } else {
                     FormStatusView formStatusView = this.statusView;
-                    FormModel successModel = this.formData.formModel;
-                    ActionHandler successHandler = this.formData.getActionHandler();
+                    FormModel successModel = this.viewModel.model;
+                    ActionHandler successHandler = this.viewModel.getDisplayInfo();
                     LeadGenLinkInfo successInfo = this.linkInfo;
                     // On success, buttonLabel and buttonColor act as title and subtitle. On
                     // failure, title and subtitle are used. A null in either case becomes "".
@@ -233,11 +233,11 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                 // 0 is VISIBLE.
                 this.statusView.setVisibility(0);
             } else {
-                FormTextFieldView formTextFieldView = (FormTextFieldView) ViewFinder.findRequired(this.rootView, 2131365164);
-                formTextFieldView.bindFields(this.formData.getActionHandler(), this.formData.formModel.isInlineForm(), FormPredicates.evaluate(this.formData.getFieldList()));
+                FormTextFieldView formTextFieldView = (FormTextFieldView) ViewFinder.requireView(this.rootView, 2131365164);
+                formTextFieldView.bindFields(this.viewModel.getDisplayInfo(), this.viewModel.model.isInlineForm(), FormPredicates.evaluate(this.viewModel.getFieldList()));
                 String status = (String) super.A0H.getSerializable("send_info_mutation_status");
-                DescriptionTextView descriptionTextView = (DescriptionTextView) ViewFinder.findRequired(this.rootView, 2131363293);
-                DescriptionTextView descriptionTextView2 = (DescriptionTextView) ViewFinder.findRequired(this.rootView, 2131363292);
+                DescriptionTextView descriptionTextView = (DescriptionTextView) ViewFinder.requireView(this.rootView, 2131363293);
+                DescriptionTextView descriptionTextView2 = (DescriptionTextView) ViewFinder.requireView(this.rootView, 2131363292);
                 int hashCode = status.hashCode();
                 // 0 for "SUCCESS", 1 for "FAILURE", -1 for anything else.
                 int statusIndex = -1;
@@ -271,7 +271,7 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                     FormBindingExtra formBindingExtra = this.bindingExtra;
                     // On success, a bound component takes the place of the two text lines.
                     if (!(formBindingExtra == null || formBindingExtra.component == null)) {
-                        LithoView lithoView = (LithoView) ViewFinder.findRequired(this.rootView, 2131363291);
+                        LithoView lithoView = (LithoView) ViewFinder.requireView(this.rootView, 2131363291);
                         FormLayoutHelper.bindComponent(lithoView, this.bindingExtra.component, getContext());
                         lithoView.setVisibility(0);
                     } else {
@@ -352,18 +352,18 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
     public final void A18() {
         super.A18();
         // A18 passes true and calls super first. A19 passes false and calls super last.
-        FormLayoutHelper.updateLayout(A0t(), this.formData.formModel.isInlineForm(), true);
+        FormLayoutHelper.updateLayout(A0t(), this.viewModel.model.isInlineForm(), true);
     }
 
     @Override
     public final void A19() {
-        FormLayoutHelper.updateLayout(A0t(), this.formData.formModel.isInlineForm(), false);
+        FormLayoutHelper.updateLayout(A0t(), this.viewModel.model.isInlineForm(), false);
         super.A19();
     }
 
     @Override
-    public final void A26(Bundle bundle) {
-        super.A26(bundle);
+    public final void onFragmentCreated(Bundle bundle) {
+        super.onFragmentCreated(bundle);
         Injector injector = Injector.get(getContext());
         // Resolved eagerly; the results are not kept.
         new InjectorContext(1, injector);

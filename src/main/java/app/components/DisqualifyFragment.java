@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.facebook.inject.AssistedProvider;
 
 /**
- * Screen that shows the copy selected by copyKey from a DisqualifyCopy, plus a call-to-action
- * button. formData must be set before onCreateView runs, because its first check reads formData.
+ * Screen that shows the copy selected by formId (the key the disqualify message carries) from a
+ * DisqualifyCopy, plus a call-to-action button. viewModel must be set before onCreateView runs, because its first check reads viewModel.
  */
 public final class DisqualifyFragment extends LifecycleFragment implements ScrollableHost {
     public static final String __redex_internal_original_name = "com.facebook.leadgen.fragment.LeadGenDisqualifyFragment";
@@ -23,11 +23,11 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
     public AssistedProvider logContextProvider;
     public InjectorContext injectionContainer;
     public DisqualifyCopy disqualifyCopy;
-    public FormData2 formData;
+    public FormData2 viewModel;
     public ScreenNavigator navigator;
     public ScrollContentView scrollView;
     public FormComponentView formComponentView;
-    public String copyKey;
+    public String formId;
     /**
      * The observer keeps a reference to this fragment. It is registered on the event bus in
      * onCreateView and unregistered in A16.
@@ -40,7 +40,7 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
     }
 
     @Override
-    public final void onScreenEnter() {
+    public final void onFormClosed() {
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
     }
 
     @Override
-    public final void onScreenExit() {
+    public final void onFormExit() {
     }
 
     @Override
@@ -58,27 +58,27 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
         // The root view is returned even when the form has no questions. In that case every view
         // field stays null, and getScrollView returns null.
         this.rootView = layoutInflater.inflate(2132345983, viewGroup, false);
-        if (this.formData.getFormInfo().questions != null) {
-            this.formComponentView = (FormComponentView) ViewFinder.findRequired(this.rootView, 2131365883);
-            this.contentLayout = (LinearLayout) ViewFinder.findRequired(this.rootView, 2131365882);
-            this.scrollView = (ScrollContentView) ViewFinder.findRequired(this.rootView, 2131363377);
+        if (this.viewModel.getFormModel().fields != null) {
+            this.formComponentView = (FormComponentView) ViewFinder.requireView(this.rootView, 2131365883);
+            this.contentLayout = (LinearLayout) ViewFinder.requireView(this.rootView, 2131365882);
+            this.scrollView = (ScrollContentView) ViewFinder.requireView(this.rootView, 2131363377);
             // When the gate is on, the tint goes on the content layout for inline forms and on the
             // form component view otherwise.
-            if (((ExperimentGate) Injector.getLazy(0, 33040, this.injectionContainer)).isEnabledFor(this.formData.formModel)) {
-                if (this.formData.formModel.isInlineForm()) {
-                    BackgroundUtil.setBackgroundColor(this.contentLayout, ColorUtil.getColor(getContext(), 2131100173));
+            if (((LeadFormGate) Injector.getLazy(0, 33040, this.injectionContainer)).isEnabled(this.viewModel.model)) {
+                if (this.viewModel.model.isInlineForm()) {
+                    this.contentLayout.setBackgroundColor(ResourcesHelper.getColor(getContext(), 2131100173));
                 } else {
-                    BackgroundUtil.setBackgroundColor(this.formComponentView, ColorUtil.getColor(getContext(), 2131100173));
+                    this.formComponentView.setBackgroundColor(ResourcesHelper.getColor(getContext(), 2131100173));
                 }
             }
             // logContext stays null unless the model carries ad info, and the click listener
             // receives it as null.
             LogContext logContext = null;
-            FormModel formModel = this.formData.formModel;
+            FormModel formModel = this.viewModel.model;
             if (formModel != null && formModel.adInfo != null) {
                 InjectorContext container = this.injectionContainer;
-                logContext = ((AssistedProvider) Injector.getLazy(4, 25353, container)).get((AdTracker) Injector.getLazy(5, 10949, container)).forAdId(this.formData.formModel.adInfo.getAdId());
-                FormModel currentModel = this.formData.formModel;
+                logContext = ((AssistedProvider) Injector.getLazy(4, 25353, container)).get((AdTracker) Injector.getLazy(5, 10949, container)).forAdId(this.viewModel.model.adInfo.getAdId());
+                FormModel currentModel = this.viewModel.model;
                 // -1 means no position is known, so the marker is recorded without a position.
                 int position = -1;
                 if (!(currentModel == null || currentModel.adInfo == null)) {
@@ -90,34 +90,34 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
                     AdEventMarker.markAtPosition(logContext, 218, position);
                 }
             }
-            FormData2 formData2 = this.formData;
-            // The copy is built once and cached on formData, so later views reuse it.
+            FormData2 formData2 = this.viewModel;
+            // The copy is built once and cached on viewModel, so later views reuse it.
             // usePrimarySource only matters on that first build.
             if (formData2.disqualifyCopy == null) {
                 if (formData2.usePrimarySource) {
-                    formData2.disqualifyCopy = new DisqualifyCopy(formData2.primarySource);
+                    formData2.disqualifyCopy = new DisqualifyCopy(formData2.actionLink);
                 } else {
                     formData2.disqualifyCopy = new DisqualifyCopy(formData2.fallbackSource);
                 }
             }
             this.disqualifyCopy = formData2.disqualifyCopy;
-            FormFieldView formFieldView = (FormFieldView) ViewFinder.findRequired(this.rootView, 2131363693);
+            FormFieldView formFieldView = (FormFieldView) ViewFinder.requireView(this.rootView, 2131363693);
             // Inline forms skip binding the field view.
-            if (!this.formData.formModel.isInlineForm()) {
-                formFieldView.bind(this.formData.getActionHandler(), this.formData.formModel);
+            if (!this.viewModel.model.isInlineForm()) {
+                formFieldView.bind(this.viewModel.getDisplayInfo(), this.viewModel.model);
             }
-            LeadGenFixedHeaderView leadGenFixedHeaderView = (LeadGenFixedHeaderView) ViewFinder.findRequired(this.rootView, 2131363695);
-            FormData2 headerData = this.formData;
-            leadGenFixedHeaderView.bindHeader(headerData.formModel, this.navigator, headerData.getActionHandler(), null, false, true, null);
-            DisqualifyScreenView disqualifyScreenView = (DisqualifyScreenView) ViewFinder.findRequired(this.rootView, 2131363696);
+            LeadGenFixedHeaderView leadGenFixedHeaderView = (LeadGenFixedHeaderView) ViewFinder.requireView(this.rootView, 2131363695);
+            FormData2 headerData = this.viewModel;
+            leadGenFixedHeaderView.bind(headerData.model, this.navigator, headerData.getDisplayInfo(), null, false, true, null);
+            DisqualifyScreenView disqualifyScreenView = (DisqualifyScreenView) ViewFinder.requireView(this.rootView, 2131363696);
             DisqualifyCopy disqualifyCopy = this.disqualifyCopy;
             if (disqualifyCopy != null) {
-                FormData2 screenData = this.formData;
-                FormModel screenModel = screenData.formModel;
-                ActionHandler actionHandler = screenData.getActionHandler();
-                // copyKey selects the entry in all four maps. An absent or null key yields null
+                FormData2 screenData = this.viewModel;
+                FormModel screenModel = screenData.model;
+                FormDisplayInfo actionHandler = screenData.getDisplayInfo();
+                // formId selects the entry in all four maps. An absent or null key yields null
                 // text and a null URL.
-                String key = this.copyKey;
+                String key = this.formId;
                 disqualifyScreenView.contentBlock = (BaseBlockView) disqualifyScreenView.findView(2131363350);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
@@ -132,8 +132,8 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
                 // actionHandler is cast to both ImageProvider and TextProvider, so it must
                 // implement both or the cast throws.
                 if (actionHandler != null) {
-                    disqualifyScreenView.avatarView.setImage(((ImageProvider) actionHandler).getImageUri(), DisqualifyScreenView.CALLER_CONTEXT);
-                    disqualifyScreenView.messageView.setText(((TextProvider) actionHandler).getMessage());
+                    disqualifyScreenView.avatarView.setImageUri(((ImageUriProvider) actionHandler).getImageUri(), DisqualifyScreenView.CALLER_CONTEXT);
+                    disqualifyScreenView.messageView.setText(actionHandler.getMessage());
                 }
                 if (disqualifyCopy != null) {
                     TextView textView = (TextView) disqualifyScreenView.findView(2131363698);
@@ -148,19 +148,19 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
             if (!(actionButton == null || this.disqualifyCopy == null)) {
                 ClickUrlUtil.apply(actionButton, 86);
                 actionButton.setTag(2131362845, "cta_lead_gen_visit_offsite_click");
-                actionButton.setText((CharSequence) this.disqualifyCopy.buttonTexts.get(this.copyKey));
-                actionButton.setOnClickListener(new DisqualifyCtaClickListener(this, logContext, (String) this.disqualifyCopy.buttonUrls.get(this.copyKey)));
+                actionButton.setText((CharSequence) this.disqualifyCopy.buttonTexts.get(this.formId));
+                actionButton.setOnClickListener(new WebsiteClickListener(this, logContext, (String) this.disqualifyCopy.buttonUrls.get(this.formId)));
             }
-            ((EventBus) Injector.getLazy(1, 32916, this.injectionContainer)).register(this.observer);
+            ((EventDispatcher) Injector.getLazy(1, 32916, this.injectionContainer)).register(this.observer);
             DisqualifyEventLogger disqualifyEventLogger = (DisqualifyEventLogger) Injector.getLazy(2, 49238, this.injectionContainer);
             // The flag lives on a singleton, so it outlasts this fragment instance.
             disqualifyEventLogger.eventLogger.setFlag("disqualify_screen_seen", true);
             LeadGenLogger leadGenLogger = (LeadGenLogger) Injector.getLazy(3, 49237, this.injectionContainer);
             // Two separate events are logged for the same screen: a qualify-question entry and a
             // general screen event.
-            leadGenLogger.logQualifyQuestion("disqualify_screen_shown", this.formData.formModel);
+            leadGenLogger.logQualifyQuestion("disqualify_screen_shown", this.viewModel.model);
             LeadGenLogger screenLogger = (LeadGenLogger) Injector.getLazy(3, 49237, this.injectionContainer);
-            screenLogger.logEvent("disqualify_screen_shown", AnalyticsEventFactory.createParams("disqualify_screen", "navigate_form", "focus_check", "disqualify_screen", null, screenLogger.answerValue, null));
+            screenLogger.logFormEvent("disqualify_screen_shown", AnalyticsEventFactory.create("disqualify_screen", "navigate_form", "focus_check", "disqualify_screen", null, screenLogger.answerValue, null));
         }
         return this.rootView;
     }
@@ -169,25 +169,25 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
     public final void A16() {
         // Pairs with the registration in onCreateView.
         super.A16();
-        ((EventBus) Injector.getLazy(1, 32916, this.injectionContainer)).unregister(this.observer);
+        ((EventDispatcher) Injector.getLazy(1, 32916, this.injectionContainer)).unregister(this.observer);
     }
 
     @Override
     public final void A18() {
         super.A18();
         // A18 passes true and calls super first. A19 passes false and calls super last.
-        FormLayoutHelper.updateLayout(A0t(), this.formData.formModel.isInlineForm(), true);
+        FormLayoutHelper.updateLayout(A0t(), this.viewModel.model.isInlineForm(), true);
     }
 
     @Override
     public final void A19() {
-        FormLayoutHelper.updateLayout(A0t(), this.formData.formModel.isInlineForm(), false);
+        FormLayoutHelper.updateLayout(A0t(), this.viewModel.model.isInlineForm(), false);
         super.A19();
     }
 
     @Override
-    public final void A26(Bundle bundle) {
-        super.A26(bundle);
+    public final void onFragmentCreated(Bundle bundle) {
+        super.onFragmentCreated(bundle);
         Injector injector = Injector.get(getContext());
         // Both onCreateView and the observer path depend on the fields set here, so this must run
         // before view creation.
@@ -195,6 +195,6 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
         this.logContextProvider = new AssistedProvider(injector, 1240);
         // The cast fails unless A0M holds a ScreenNavigator.
         this.navigator = (ScreenNavigator) this.A0M;
-        this.backHost = getBackHost();
+        this.backHost = getFragmentManager();
     }
 }

@@ -1,6 +1,7 @@
 package app.components;
 
 import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.graphservice.modelutil.GraphServiceTreeModel;
 
 import com.google.common.base.Strings;
 
@@ -10,10 +11,21 @@ import com.google.common.base.Strings;
 public final class FormData2 {
     public final GraphQLStoryActionLink actionLink;
     public final FormModel model;
+    /** The disqualify screen's copy, made once from the action link (or its tree model). */
+    public DisqualifyCopy disqualifyCopy;
+    public final boolean usePrimarySource;
+    /** The action link as a tree model, read when the form came without a GraphQLStoryActionLink. */
+    public GraphServiceTreeModel fallbackSource;
 
     public FormData2(GraphQLStoryActionLink actionLink, FormModel model) {
         this.actionLink = actionLink;
         this.model = model;
+        this.usePrimarySource = actionLink != null;
+    }
+
+    /** How the form shows its advertiser (page picture and name). */
+    public FormDisplayInfo getDisplayInfo() {
+        return new FormDisplayInfo(this.model);
     }
 
     public FormModel getFormModel() {

@@ -13,6 +13,14 @@ public interface FragmentBackHost {
 
     boolean isStateSaved();
 
+    /** The number of entries on the back stack. */
+    default int getBackStackCount() {
+        return getFragmentManager().A0L();
+    }
+
+    /** Undoes the last back stack entry. */
+    void popBackStack();
+
     /**
      * The fragment manager itself, for the calls that take a FragmentManager.
      */

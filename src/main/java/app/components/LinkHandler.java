@@ -16,7 +16,7 @@ public class LinkHandler {
     }
 
     /** A lead form's link handler, made by the form's link spans with their provider and form. */
-    public LinkHandler(com.facebook.inject.APAProviderShape0S0000000 provider, FormModel formModel) {
+    public LinkHandler(com.facebook.inject.AssistedProviderBase provider, FormModel formModel) {
     }
 
     /** Opens a link of a lead form's text (its privacy policy or a disclaimer link). */

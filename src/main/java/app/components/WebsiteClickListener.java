@@ -2,7 +2,7 @@ package app.components;
 
 import android.view.View;
 
-import com.facebook.inject.APAProviderShape0S0000000;
+import com.facebook.inject.AssistedProvider;
 
 /**
  * Opens the website link on the disqualify screen and logs the click.
@@ -27,16 +27,16 @@ public final class WebsiteClickListener implements View.OnClickListener {
 		// either way.
 		if ( tracking != null ) {
 			AttachmentEvent attachmentEvent = new AttachmentEvent( "lead_gen", "url", url, true, url, null, false );
-			((ClickLogger2) ServiceLocator.get( 6, 34169, fragment.injector ) ).logClick( tracking, attachmentEvent );
+			((ClickLogger2) ServiceLocator.get( 6, 34169, fragment.injectionContainer ) ).logClick( tracking, attachmentEvent );
 		}
 		final DisqualifyFragment linkFragment = this.holder;
-		final APAProviderShape0S0000000 linkFactory = linkFragment.dataProvider;
-		final FormModel content = linkFragment.viewModel.content;
+		final AssistedProvider linkFactory = linkFragment.logContextProvider;
+		final FormModel content = linkFragment.viewModel.model;
 		// The original tracking context is passed through, even when it is null.
-		new LinkHandler( linkFactory, content ).open( view, url, true, this.tracking );
+		new LinkHandler( linkFactory, content ).openLink( view, url, true, this.tracking );
 		DisqualifyFragment logFragment = this.holder;
 		String str = this.url;
-		((LeadGenLogger) ServiceLocator.get( 3, 49237, logFragment.injector ) ).logQualifyQuestion( "click_website_on_disqualify_screen", logFragment.viewModel.content );
-		((LeadGenLogger) ServiceLocator.get( 3, 49237, logFragment.injector ) ).logFormEvent( "click_website_on_disqualify_screen", AnalyticsEventFactory.create( "disqualify_screen", "open_link", null, null, "button", null, str ) );
+		((LeadGenLogger) ServiceLocator.get( 3, 49237, logFragment.injectionContainer ) ).logQualifyQuestion( "click_website_on_disqualify_screen", logFragment.viewModel.model );
+		((LeadGenLogger) ServiceLocator.get( 3, 49237, logFragment.injectionContainer ) ).logFormEvent( "click_website_on_disqualify_screen", AnalyticsEventFactory.create( "disqualify_screen", "open_link", null, null, "button", null, str ) );
 	}
 }

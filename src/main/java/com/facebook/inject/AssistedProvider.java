@@ -13,4 +13,9 @@ public class AssistedProvider extends AssistedProviderBase {
     public <T> T createRowSelectionHandler(String groupId, com.facebook.graphql.enums.GraphQLGroupAdminType adminType) {
         return provide("createRowSelectionHandler", groupId, adminType);
     }
+
+    /** As the ads log context provider (binding 25353): the log contexts over the ads tracker. */
+    public app.components.AdLogContextFactory get(app.components.AdTracker tracker) {
+        return new app.components.AdLogContextFactory(tracker);
+    }
 }

@@ -120,24 +120,24 @@ public class MultiPagePopoverFragment extends PopoverFragment implements ScreenN
             ViewAnimator.hideKeyboard(A0o());
         }
         super.closePopover();
-        // Resets the current screen to the top, then posts the same closed event that onDismiss
-        // posts.
-        getContentFragment().scrollToTop();
-        getContentFragment().onScrollChanged();
+        // Tells the current screen the form closed and was left, then posts the same closed event
+        // that onDismiss posts.
+        getContentFragment().onFormClosed();
+        getContentFragment().onFormExit();
         this.mEventBus.post(new PopoverClosedEvent());
     }
 
     @Override
     public final boolean onBackPressed() {
-        // While the content reports it can scroll, back is consumed and no navigation happens.
-        if (getContentFragment() != null && getContentFragment().canScroll()) {
+        // While the content handles the back press itself, back is consumed and no navigation happens.
+        if (getContentFragment() != null && getContentFragment().onBackPressed()) {
             return true;
         }
         if (Aty().A0L() > 1) {
             Aty().A0a();
         } else {
-            getContentFragment().scrollToTop();
-            getContentFragment().onScrollChanged();
+            getContentFragment().onFormClosed();
+            getContentFragment().onFormExit();
             super.onBackPressed();
         }
         return true;

@@ -36,10 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiPagePopoverFragmentTest {
-    /** A screen that counts how often it was scrolled back to the top. */
+    /** A screen that counts how often it heard the form closed. */
     public static class Screen extends Fragment implements ScrollableHost {
-        int scrolledToTop;
-        boolean scrolling;
+        int formClosed;
+        boolean handlesBack;
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,9 +47,9 @@ public class MultiPagePopoverFragmentTest {
         }
 
         @Override public ScrollView getScrollView() { return (ScrollView) getView(); }
-        @Override public void scrollToTop() { scrolledToTop++; }
-        @Override public boolean canScroll() { return scrolling; }
-        @Override public void onScrollChanged() { }
+        @Override public void onFormClosed() { formClosed++; }
+        @Override public boolean onBackPressed() { return handlesBack; }
+        @Override public void onFormExit() { }
     }
 
     private FbFragmentActivity activity;
@@ -98,7 +98,7 @@ public class MultiPagePopoverFragmentTest {
 
         popover.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, first.scrolledToTop);
+        assertEquals(1, first.formClosed);
         assertFalse(popover.isShowing());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("popover"));
         assertTrue(events.get(events.size() - 1) instanceof PopoverClosedEvent);
@@ -106,13 +106,13 @@ public class MultiPagePopoverFragmentTest {
     }
 
     @Test
-    public void backIsKeptWhileTheScreenCanScroll() {
+    public void backIsKeptWhileTheScreenHandlesIt() {
         Screen first = new Screen();
         show(first);
-        first.scrolling = true;
+        first.handlesBack = true;
         assertTrue(popover.onBackPressed());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(popover.isShowing());
-        assertEquals(0, first.scrolledToTop);
+        assertEquals(0, first.formClosed);
     }
 }

@@ -1,0 +1,106 @@
+package app.components;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.facebook.base.activity.FbFragmentActivity;
+import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.graphservice.modelutil.GraphQLTreeModel;
+import com.facebook.leadgen.popover.MultiPagePopoverFragment;
+import com.google.common.collect.ImmutableList;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The lead form's thank-you and disqualify screens, pushed on the form's popover as the form's bus subscribers push them. */
+@RunWith(RobolectricTestRunner.class)
+public class LeadGenResultScreensTest {
+    private final List<String> logged = new ArrayList<>();
+    private FbFragmentActivity activity;
+    private MultiPagePopoverFragment popover;
+    private FormModel form;
+
+    @Before
+    public void formInItsPopover() {
+        activity = Robolectric.buildActivity(FbFragmentActivity.class).setup().get();
+        LeadGenLogger logger = ServiceLocator.getService(3, 49237, ServiceLocator.get(activity));
+        logger.formApi = (EventLogger) Proxy.newProxyInstance(EventLogger.class.getClassLoader(), new Class[] {EventLogger.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("logEvent") && args.length == 5) {
+                        logged.add((String) args[2]);
+                    }
+                    return null;
+                });
+        form = new FormModel();
+        form.formId = "f1";
+        form.title = "Get a quote";
+        form.pageName = "Corner Cafe";
+        form.adInfo = new AdInfo("ad1", 3, 0, false, null, "s1");
+        popover = new MultiPagePopoverFragment();
+        popover.mContentFragment = new com.facebook.leadgen.popover.MultiPagePopoverFragmentTest.Screen();
+        popover.show(activity.getSupportFragmentManager(), "popover");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static GraphQLStoryActionLink disqualifyCopy() {
+        GraphQLTreeModel tooYoung = new GraphQLTreeModel(Map.of(498, "q_age", 287, "See our site", 289, "https://localhost/site",
+                285, "Sorry, you don't qualify", 283, "You must be 18"));
+        return new GraphQLStoryActionLink(Map.of(145, ImmutableList.of(tooYoung)));
+    }
+
+    @Test
+    public void disqualifyScreenShowsTheCopyOfItsKeyOpensItsLinkAndBackReselects() {
+        DisqualifyFragment disqualify = new DisqualifyFragment();
+        disqualify.formId = "q_age";
+        disqualify.viewModel = new FormData2(disqualifyCopy(), form);
+        popover.pushScreen(disqualify);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Sorry, you don't qualify", ((TextView) disqualify.getView().findViewById(R.id.lead_gen_disqualify_title)).getText().toString());
+        assertEquals("You must be 18", ((TextView) disqualify.getView().findViewById(R.id.lead_gen_disqualify_subtitle)).getText().toString());
+        assertEquals("Corner Cafe", ((TextView) disqualify.getView().findViewById(R.id.lead_gen_disqualify_message)).getText().toString());
+        assertEquals(List.of("disqualify_screen_shown"), logged);
+        DisqualifyEventLogger seen = ServiceLocator.getService(1, 49238, ServiceLocator.get(activity));
+        assertEquals(Boolean.TRUE, seen.eventLogger.get("disqualify_screen_seen"));
+
+        TextView button = disqualify.getView().findViewById(R.id.lead_gen_disqualify_button);
+        assertEquals("See our site", button.getText().toString());
+        button.performClick();
+        Intent opened = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("https://localhost/site", opened.getDataString());
+        assertEquals("click_website_on_disqualify_screen", logged.get(1));
+
+        ((LeadGenFixedHeaderView) disqualify.getView().findViewById(R.id.lead_gen_disqualify_header)).backButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(popover.Aty().A0O(popover.mContentView.getId()) instanceof com.facebook.leadgen.popover.MultiPagePopoverFragmentTest.Screen);
+    }
+
+    @Test
+    public void backNeverPopsTheOnlyScreen() {
+        DisqualifyFragment disqualify = new DisqualifyFragment();
+        disqualify.viewModel = new FormData2(disqualifyCopy(), form);
+        popover.dismiss();
+        popover = new MultiPagePopoverFragment();
+        popover.mContentFragment = disqualify;
+        popover.show(activity.getSupportFragmentManager(), "popover2");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EventDispatcher.getInstance(ServiceLocator.get(activity)).post(new DisqualifyEvent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(disqualify, popover.Aty().A0O(popover.mContentView.getId()));
+    }
+}
