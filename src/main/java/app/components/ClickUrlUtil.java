@@ -3,13 +3,14 @@ package app.components;
 import android.view.View;
 
 /**
- * Marks a view's clicks with the click point they are logged under.
+ * Marks a view that opens a link as clickable; the number names the kind of click, which nothing
+ * here reads.
  */
 public final class ClickUrlUtil {
     private ClickUrlUtil() {
     }
 
-    public static void apply(View view, int clickPoint) {
-        view.setTag(R.id.click_point, clickPoint);
+    public static void apply(View view, int clickType) {
+        view.setClickable(true);
     }
 }

@@ -125,7 +125,7 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
                 int dimension2 = (int) disqualifyScreenView.getResources().getDimension(2132148257);
                 // Inline forms use a fixed top margin of 100 px. Other forms take the margin from
                 // FormLayoutHelper through the view's own container.
-                layoutParams.setMargins(dimension, screenModel.isInlineForm() ? 100 : ((FormLayoutHelper) Injector.getLazy(0, 49233, disqualifyScreenView.injectionContainer)).getMargin(), dimension, dimension2);
+                layoutParams.setMargins(dimension, screenModel.isInlineForm() ? 100 : ((FormLayoutHelper) Injector.getLazy(0, 49233, disqualifyScreenView.injectionContainer)).getPaddingTop(), dimension, dimension2);
                 disqualifyScreenView.contentBlock.setLayoutParams(layoutParams);
                 disqualifyScreenView.avatarView = (AvatarView) disqualifyScreenView.findView(2131368017);
                 disqualifyScreenView.messageView = (TextView) disqualifyScreenView.findView(2131368010);

@@ -5,21 +5,21 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 /**
  * Lays out the lead form's pages and screens (binding 49233): scrolls a page to a row that failed its
- * check, gives the top margin of a screen's content below the form's header, and sets the window's
- * keyboard handling while a popover form screen is shown.
+ * check, and sets the window's keyboard handling while a popover form screen is shown.
  */
 public final class FormLayoutHelper {
-    public final InjectorContext injector;
-
-    public FormLayoutHelper(InjectorContext injector) {
-        this.injector = injector;
+    /** The space above a page's content (binding 49233): none, the pages show no bar over them. */
+    public int getPaddingTop() {
+        return 0;
     }
 
-    public int getMargin() {
-        return this.injector.getContext().getResources().getDimensionPixelSize(R.dimen.lead_gen_header_height);
+    /** Whether an inline form shows its header on a page: only on its first one. */
+    public boolean isVisible(int position, FormModel formModel) {
+        return position == 0;
     }
 
     /**
@@ -31,6 +31,16 @@ public final class FormLayoutHelper {
             return;
         }
         activity.getWindow().setSoftInputMode(shown ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED);
+    }
+
+    /** Gives a form block the form's text colour. */
+    public static void applyStyle(View view, Context context) {
+        view.setBackgroundColor(ColorResolver3.resolve(context, ColorToken.BACKGROUND));
+    }
+
+    /** Makes the text the accessibility label of the field. */
+    public static void setLabelFor(View field, TextView label) {
+        label.setLabelFor(field.getId());
     }
 
     /** Scrolls the whole view into sight. */
