@@ -1,5 +1,6 @@
 package app.components;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
@@ -7,10 +8,12 @@ import com.facebook.litho.LithoView;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 /**
- * Scrolls a lead form page to a row that failed its check.
+ * Lays out the lead form's pages and screens (binding 49233): scrolls a page to a row that failed its
+ * check, and sets the window's keyboard handling while a popover form screen is shown.
  */
 public final class FormLayoutHelper {
     /** The space above a page's content (binding 49233): none, the pages show no bar over them. */
@@ -21,6 +24,17 @@ public final class FormLayoutHelper {
     /** Whether an inline form shows its header on a page: only on its first one. */
     public boolean isVisible(int position, FormModel formModel) {
         return position == 0;
+    }
+
+    /**
+     * While a popover form screen is shown the window resizes for the keyboard, so the fields stay
+     * above it; an inline form leaves the window as its host set it.
+     */
+    public static void updateLayout(Activity activity, boolean inlineForm, boolean shown) {
+        if (inlineForm) {
+            return;
+        }
+        activity.getWindow().setSoftInputMode(shown ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED);
     }
 
     /** Gives a form block the form's text colour. */
