@@ -15,11 +15,11 @@ public final class DismissAnimatorListener implements Animator.AnimatorListener 
   }
 
   /**
-   * Dismisses directly when no DismissAnimationListener is set. Otherwise it signals spring rest
+   * Dismisses directly when no SutroDismissSpringListener is set. Otherwise it signals spring rest
    * with a null spring and a null rect, which that listener must accept.
    */
   @Override public final void onAnimationEnd(final Animator animation) {
-    final DismissAnimationListener listener = fragment.dismissAnimationListener;
+    final SutroDismissSpringListener listener = fragment.dismissAnimationListener;
     if (listener == null) {
       fragment.dismiss();
     } else {

@@ -2,9 +2,9 @@ package app.components;
 
 public final class DismissRunnable implements Runnable {
   public static final String __redex_internal_original_name = "com.facebook.photos.dialog.SutroPhotoAnimationDialogFragment$DismissAnimationListener$1";
-  public final DismissAnimationListener listener;
+  public final SutroDismissSpringListener listener;
 
-  public DismissRunnable(final DismissAnimationListener listener) {
+  public DismissRunnable(final SutroDismissSpringListener listener) {
     this.listener = listener;
   }
 

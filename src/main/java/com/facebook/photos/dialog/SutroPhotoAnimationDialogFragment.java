@@ -29,6 +29,7 @@ import app.components.ShowSpringAnimationListener;
 import app.components.ShowSpringRunnable;
 import app.components.SutroAnimationReadyListener;
 import app.components.SutroDismissListener;
+import app.components.SutroDismissSpringListener;
 import app.components.SutroFlingHandler;
 import app.components.SutroFragmentHolderA;
 import app.components.SutroLayoutListener;
@@ -81,6 +82,8 @@ public class SutroPhotoAnimationDialogFragment extends BaseDialogFragment {
     public Integer dismissMode = ComponentType.DISMISS;
     public int exitFlags;
     public Provider<EventDispatcher> eventBusProvider;
+    /** The spring listener a dismiss animation hands its end to, if one is set. */
+    public SutroDismissSpringListener dismissAnimationListener;
     private boolean layoutReady;
     private boolean showRequested;
     private boolean showAnimated;
