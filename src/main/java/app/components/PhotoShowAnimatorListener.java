@@ -21,8 +21,8 @@ public final class PhotoShowAnimatorListener extends AnimatorListenerAdapter {
         PhotoAnimationDialogFragment photoAnimationDialogFragment = this.dialogFragment;
         Integer num = photoAnimationDialogFragment.state;
         Preconditions.checkState(num == ComponentType.SHOWING_ANIMATION,
-                StringFormatter.concat("mDefaultShowAnimator onAnimationEnd invalid state: ", num != null ? PhotoDialogStates.getName(num) : "null"));
-        PhotoAnimationDialogFragment.onShowAnimationFinished(photoAnimationDialogFragment);
+                StringUtil2.concat("mDefaultShowAnimator onAnimationEnd invalid state: ", num != null ? SutroDialogStates.getName(num) : "null"));
+        PhotoAnimationDialogFragment.finishStartTransition(photoAnimationDialogFragment);
         this.dialogFragment.animator = null;
     }
 
