@@ -11,9 +11,9 @@ import java.util.Map;
 /**
  * A GraphQL model tree: a map from field key (the numbers the code reads by, or a field name where
  * a builder names one) to its value. Values are strings, booleans, numbers, enums, nested trees
- * and lists of those.
+ * and lists of those. A tree is serializable, so that it can travel in a bundle.
  */
-public class TreeJNI implements TreeModel, com.facebook.graphservice.interfaces.Tree {
+public class TreeJNI implements TreeModel, com.facebook.graphservice.interfaces.Tree, java.io.Serializable {
     public final Map<Object, Object> fields;
     public String typeName;
 
@@ -100,6 +100,15 @@ public class TreeJNI implements TreeModel, com.facebook.graphservice.interfaces.
      */
     public Enum getEnum(int key, Enum defaultValue) {
         Object value = this.fields.get(key);
+        if (defaultValue.getDeclaringClass().isInstance(value)) {
+            return (Enum) value;
+        }
+        return value instanceof String ? EnumHelper.fromString((String) value, defaultValue) : defaultValue;
+    }
+
+    /** The enum under a field name, read as getEnum reads one. */
+    public Enum getEnum(String name, Enum defaultValue) {
+        Object value = this.fields.get(name);
         if (defaultValue.getDeclaringClass().isInstance(value)) {
             return (Enum) value;
         }
