@@ -9,10 +9,12 @@ import java.util.List;
 
 /**
  * A list of budget options with the own-amount option (customOption, an EditorViewHolder) after
- * them; its picker keeps one checked. The selected index may be set before the options exist:
- * an option made later at that index comes checked.
+ * them; its picker keeps one checked. It holds a row for each of the five tiers a recommendation
+ * brings, hidden until an editor shows it.
  */
 public class BudgetListView extends LinearLayout {
+    public static final int OPTION_COUNT = 5;
+
     public final List<BudgetOptionView> options = new ArrayList<>();
     public final LinearLayout optionsContainer;
     public final BudgetOptionView customOption;
@@ -34,12 +36,30 @@ public class BudgetListView extends LinearLayout {
         });
         addView(this.optionsContainer);
         addView(this.customOption);
+        for (int i = 0; i < OPTION_COUNT; i++) {
+            addOptionRow();
+        }
     }
 
-    /** Unchecks every option. */
+    /** Adds a hidden option row at the end. */
+    public void addOptionRow() {
+        BudgetOptionView option = new BudgetOptionView(getContext());
+        option.setVisibility(GONE);
+        option.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                picker.check(view.getId());
+            }
+        });
+        this.options.add(option);
+        this.optionsContainer.addView(option);
+    }
+
+    /** Unchecks and hides every option. */
     public void clearOptions() {
         for (BudgetOptionView option : this.options) {
             option.setChecked(false);
+            option.setVisibility(GONE);
         }
         this.customOption.setChecked(false);
         this.selectedIndex = -1;

@@ -2,13 +2,12 @@ package app.components;
 
 import android.content.Context;
 import android.text.Spanned;
-import android.view.View;
 import android.widget.ProgressBar;
 
 /**
  * The budget editor's view: a currency selector, a loading indicator and the budget options with
- * the own-amount option. Options are made on demand by index; a disabled one stays in place so
- * indexes keep matching the recommendation's tiers.
+ * the own-amount option. Options are shown by index; a disabled one stays in place so indexes keep
+ * matching the recommendation's tiers.
  */
 public class BudgetOptionsView extends BudgetListView {
     public final CurrencySelectorView currencySelector;
@@ -36,21 +35,13 @@ public class BudgetOptionsView extends BudgetListView {
         }
     }
 
-    /** Makes the option at index if it is not there yet; the own-amount option follows the options. */
+    /** Shows the option at index (made if the list has no row there); the own-amount option follows it. */
     public void prepareOption(int index) {
         while (this.options.size() <= index) {
-            BudgetOptionView option = new BudgetOptionView(getContext());
-            option.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    picker.check(view.getId());
-                }
-            });
-            option.setChecked(this.options.size() == this.selectedIndex);
-            this.options.add(option);
-            this.optionsContainer.addView(option);
+            addOptionRow();
         }
-        this.customOption.setTag(this.options.size());
+        this.options.get(index).setVisibility(VISIBLE);
+        this.customOption.setTag(index + 1);
     }
 
     public void addDisabledOption(int index) {

@@ -17,6 +17,7 @@ import com.facebook.graphql.enums.GraphQLBoostedComponentObjective;
 import com.facebook.graphql.enums.GraphQLCallToActionType;
 import com.facebook.graphql.server.GraphQLServer;
 import com.facebook.inject.APAProviderShape0S0000000;
+import com.google.common.collect.ImmutableList;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -41,7 +42,7 @@ public class BudgetEditorTest {
     private final InjectorContext injector = ServiceLocator.get(this.activity);
     private final ComponentBindingSpec spec = new ComponentBindingSpec(this.activity, new DataBus(MobileConfigModule.create(this.injector), new ErrorReporter2()));
     private final AdInterfacesBoostedComponentDataModel model = new AdInterfacesBoostedComponentDataModel();
-    private final BudgetOptionsView view = new BudgetOptionsView(this.activity);
+    private BudgetOptionsView view;
 
     @Before
     public void setUp() throws Exception {
@@ -58,12 +59,23 @@ public class BudgetEditorTest {
     }
 
     private StandardBudgetEditor bind() {
-        StandardBudgetEditor editor = new StandardBudgetEditor(
+        return bind(false);
+    }
+
+    private StandardBudgetEditor bind(boolean lifetime) {
+        StandardBudgetEditor editor = lifetime ? new LifetimeBudgetEditor(
+                (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE),
+                AsyncDraftSaver.create(this.injector), new RecommendationQueryBuilder(GraphQlExecutor.getInstance(this.injector)),
+                new AdInterfacesDataLoader(this.injector), new APAProviderShape0S0000000(this.injector, 10), new AsyncTaskRunner(),
+                GraphQlExecutor.getInstance(this.injector), PerformanceLoggerProvider.getInstance(this.injector),
+                new BudgetStateHelper(), new NetworkStatusHelper(), Locale.US, MobileConfigModule.create(this.injector))
+                : new StandardBudgetEditor(
                 (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE),
                 AsyncDraftSaver.create(this.injector), new RecommendationQueryBuilder(GraphQlExecutor.getInstance(this.injector)),
                 new AdInterfacesDataLoader(this.injector), new APAProviderShape0S0000000(this.injector, 10), new AsyncTaskRunner(),
                 GraphQlExecutor.getInstance(this.injector), PerformanceLoggerProvider.getInstance(this.injector),
                 new BudgetStateHelper(), new NetworkStatusHelper(), Locale.US, MobileConfigModule.create(this.injector));
+        this.view = lifetime ? new LifetimeBudgetView(this.activity) : new BudgetOptionsView(this.activity);
         editor.bindDataModel(this.model);
         editor.bind(this.view, this.spec);
         editor.restoreState(null);
@@ -74,7 +86,9 @@ public class BudgetEditorTest {
     private List<String> labels() {
         List<String> labels = new ArrayList<>();
         for (BudgetOptionView option : this.view.options) {
-            labels.add(option.label.getText() + " " + option.price.getText() + (option.isChecked() ? " checked" : ""));
+            if (option.getVisibility() == View.VISIBLE) {
+                labels.add(option.label.getText() + " " + option.price.getText() + (option.isChecked() ? " checked" : ""));
+            }
         }
         return labels;
     }
@@ -157,11 +171,28 @@ public class BudgetEditorTest {
     }
 
     @Test
+    public void lifetimeEditorChecksTheChosenAmountAndWeighsTheDays() {
+        this.model.A0R = BoostAccountTest.tree(351, "14000", 91, 100, 130, "USD");
+        this.model.A0L = BoostAccountTest.tree(158, BoostAccountTest.tree(24, 0, 81, ImmutableList.of()));
+        // 140 at 10 a day lasts 14 days, not 20.
+        this.model.A03 = 20;
+        bind(true);
+
+        assertEquals("[$35.00 2 days – 4 days, $70.00 5 days – 9 days, $140.00 – checked]", labels().toString());
+        assertEquals("string_7f12022c $", ((EditorViewHolder) this.view.customOption).currencyLabel.getText().toString());
+        assertEquals("string_7f120216", this.spec.statusView.getText().toString());
+
+        this.model.A03 = 10;
+        this.spec.eventBus.postEvent(new BudgetWindowData());
+        assertEquals(View.GONE, this.spec.statusView.getVisibility());
+    }
+
+    @Test
     public void aFailedRecommendationStopsLoadingWithoutOptions() {
         this.model.A0g = "page-down";
         bind();
 
-        assertTrue(this.view.options.isEmpty());
+        assertEquals("[]", labels().toString());
         assertEquals(View.GONE, this.spec.loadingView.getVisibility());
         assertFalse(this.spec.statusView.getVisibility() == View.VISIBLE);
     }
