@@ -73,6 +73,12 @@ public final class Bindings {
             49184,
             34155,
             49237,
+            49239,
+            49399,
+            49295,
+            34287,
+            34294,
+            34304,
             // singletons
             0);
 
@@ -455,6 +461,76 @@ public final class Bindings {
                 return new TipManager(injector);
             case 49237:
                 return LeadGenLogger.getInstance(injector);
+            case 49161:
+                return new MutationClient(injector);
+            case 49168:
+                return new CtaUpdater(injector);
+            case 49352:
+                return new ProfileHeaderRenderTracker(injector);
+            case 49358:
+                return new IconComponentFactory(injector);
+            case 49399:
+                return new FeatureFlagResetter(FeatureFlags.getInstance(injector), SecondaryFeatureFlags.getInstance(injector));
+            case 49294:
+                return new StoryOverlayUpdater(injector);
+            case 49295:
+                return new StoryOverlayStore(injector);
+            case 49191:
+                return new com.facebook.stories.viewer.control.store.StoryFeedbackStore(injector);
+            case 17368:
+                return new StoriesExperiments(injector);
+            case 41149:
+                return new StoriesGatekeepers(injector);
+            case 8747:
+                return new OverlaySummaryLoader(injector);
+            case 8748:
+                return new ViewerSheetLoader(injector);
+            case 24614:
+                return new PrefetchManager(injector);
+            case 34287:
+                // The stories' delayed flushes run on the main thread.
+                return new MainThreadScheduler();
+            case 34294:
+            case 34304:
+                // The prefetch executors.
+                return java.util.concurrent.Executors.newCachedThreadPool();
+            case 49354:
+                return new NotificationBucketCollection(BucketConfigCache.getInstance(injector), new BucketFactories(injector), ContextProvider.getContext(injector), HeaderProvider.getInstance(injector), TaskRunner.getInstance(injector), ErrorReporterProvider.get(injector), ConfigProvider2.getInstance(injector));
+            case 33040:
+                // The lead form's experiment settings.
+                return LeadFormGate.get(injector);
+            case 49240:
+                return SessionStore.getInstance(injector);
+            case 32916:
+                // The lead form's event bus: the context's one bus.
+                return EventDispatcher.getInstance(injector);
+            case 49235:
+                return new ChoiceLoader(injector);
+            case 49233:
+                return new FormLayoutHelper();
+            case 49239:
+                return new SubmittedFormCache();
+            case 49241:
+                return new FieldVisibilityChecker();
+            case 34046:
+                return new PhoneNumberFormatter();
+            case 49186:
+                // ComponentFactory4's case 34.
+                return new PurchaseDependencies(injector);
+            case 49189:
+                // ComponentFactory4's case 37: one tipping flow per context.
+                return new TippingFlowController(injector);
+            case 49190:
+                // The tipping flow's way to the in-app purchase controller.
+                return new PurchaseProviderHolder(injector);
+            case 16600:
+                return new TippingGatekeepers(injector);
+            case 33391:
+                return new ReceiverHolder();
+            case 26815:
+                return new TippingNavigator();
+            case 26832:
+                return new WalletService(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

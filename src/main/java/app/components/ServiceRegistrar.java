@@ -1,8 +1,8 @@
 package app.components;
 
 /**
- * Registers the ad interfaces' services on an injector. They are all bound in the injector's
- * table (Bindings), so there is nothing left to add.
+ * Registers the data loaders' services on an injector. The app's injector makes each binding on
+ * its first request (Bindings), so nothing needs registering ahead.
  */
 public final class ServiceRegistrar {
     private ServiceRegistrar() {

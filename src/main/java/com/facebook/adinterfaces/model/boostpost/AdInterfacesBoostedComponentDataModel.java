@@ -61,6 +61,8 @@ public class AdInterfacesBoostedComponentDataModel implements Parcelable {
     /** The detailed targeting's search text and its chosen entries (interests and the like). */
     public String targetingText;
     public ImmutableListHolder targetingData;
+    /** The boost post row's text (BoostTextHelper); none leaves the row's text as it is. */
+    public String headerText;
     /** The number of days the budget editor counts a lifetime budget over. */
     public int A03;
     /** The lifetime and the daily budget of a boosted call to action's recommendation. */
