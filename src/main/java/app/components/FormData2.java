@@ -2,6 +2,7 @@ package app.components;
 
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
+import com.facebook.graphservice.modelutil.GraphServiceTreeModel;
 
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
@@ -15,10 +16,21 @@ public final class FormData2 {
     public static final int DISCLAIMER_MODEL = 914;
     public final GraphQLStoryActionLink actionLink;
     public final FormModel model;
+    /** The disqualify screen's copy, made once from the action link (or its tree model). */
+    public DisqualifyCopy disqualifyCopy;
+    public final boolean usePrimarySource;
+    /** The action link as a tree model, read when the form came without a GraphQLStoryActionLink. */
+    public GraphServiceTreeModel fallbackSource;
 
     public FormData2(GraphQLStoryActionLink actionLink, FormModel model) {
         this.actionLink = actionLink;
         this.model = model;
+        this.usePrimarySource = actionLink != null;
+    }
+
+    /** How the form shows its advertiser (page picture and name). */
+    public FormDisplayInfo getDisplayInfo() {
+        return new FormDisplayInfo(this.model);
     }
 
     public FormModel getFormModel() {
@@ -42,11 +54,6 @@ public final class FormData2 {
         LeadGenFormDefinition definition = new LeadGenFormDefinition(this.actionLink, null, new ActionLinkData(this.actionLink));
         definition.questions = ImmutableList.copyOf(this.model.fields);
         return definition;
-    }
-
-    /** How the form shows its advertiser: the page's picture and name. */
-    public FormDisplayInfo getDisplayInfo() {
-        return new FormDisplayInfo(this.model);
     }
 
     /**
