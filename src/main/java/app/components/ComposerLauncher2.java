@@ -2,20 +2,17 @@ package app.components;
 
 import android.content.Context;
 
-import java.util.LinkedHashMap;
+import com.facebook.analytics.DeprecatedAnalyticsLogger;
+
 import java.util.Map;
 
 /**
  * The process-wide state of the composer launcher the share flow opens, made once from the application injector by init.
+ * Lead forms log their details through it.
  */
 public class ComposerLauncher2 {
     public static ComposerLauncher2 instance;
     public final InjectorLike injector;
-    /**
-     * The surveys that lead forms asked for, by their logging key, with the form's parameters: no
-     * survey service runs here, so the requests are kept.
-     */
-    public final Map<String, LogParams> requested = new LinkedHashMap<>();
 
     public ComposerLauncher2(InjectorLike injector) {
         this.injector = injector;
@@ -32,8 +29,12 @@ public class ComposerLauncher2 {
         return instance;
     }
 
-    /** Asks for the survey of the logging key, with the parameters of the form that was left. */
-    public void log(String key, LogParams params, Context context) {
-        this.requested.put(key, params);
+    /** Logs a lead form's details under the key its logging experiment gives. */
+    public void log(String key, AnalyticsParams2 params, Context context) {
+        AnalyticsEvent event = new AnalyticsEvent(key);
+        for (Map.Entry<String, String> param : params.params.entrySet()) {
+            event.setParam(param.getKey(), param.getValue());
+        }
+        ((DeprecatedAnalyticsLogger) this.injector.getApplicationInjector().getInstance(34198)).reportEvent(event);
     }
 }

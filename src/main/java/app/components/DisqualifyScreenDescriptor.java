@@ -24,9 +24,9 @@ public final class DisqualifyScreenDescriptor extends EventSubscriber {
 		FormData2 formState = this.controller.parsed;
 		String url = message.url;
 		DisqualifyFragment disqualifyFragment = new DisqualifyFragment();
-		// The message's url is the key of the disqualify copy the fragment shows.
-		disqualifyFragment.copyKey = url;
-		disqualifyFragment.formData = formState;
+		// The message's url is stored in the fragment's formId field.
+		disqualifyFragment.formId = url;
+		disqualifyFragment.viewModel = formState;
 		this.controller.presenter.pushScreen( disqualifyFragment );
 		return;
 	}

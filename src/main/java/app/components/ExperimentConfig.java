@@ -3,11 +3,12 @@ package app.components;
 import java.io.Serializable;
 
 /**
- * A lead form's experiment settings: whether its exits are logged and under which key, and
- * whether it may take part in the new multiple choice design.
+ * A lead form's logging experiment: whether leaving the form logs its details, and the key they are
+ * logged under.
  */
 public final class ExperimentConfig implements Serializable {
     public boolean loggingEnabled;
     public String loggingKey;
+    /** Whether the form may take part in the new multiple choice design. */
     public boolean newDesignEligible;
 }

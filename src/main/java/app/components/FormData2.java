@@ -1,7 +1,6 @@
 package app.components;
 
 import com.facebook.graphql.model.GraphQLStoryActionLink;
-import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.graphservice.modelutil.GraphServiceTreeModel;
 
 import com.google.common.base.Strings;
@@ -11,9 +10,6 @@ import com.google.common.collect.ImmutableList;
  * One opened lead form: the ad's action link, which carries the form's texts, and the form model.
  */
 public final class FormData2 {
-    /** The form config's keys of its server-rendered context card and disclaimer. */
-    public static final int CONTEXT_CARD_MODEL = 913;
-    public static final int DISCLAIMER_MODEL = 914;
     public final GraphQLStoryActionLink actionLink;
     public final FormModel model;
     /** The disqualify screen's copy, made once from the action link (or its tree model). */
@@ -56,19 +52,9 @@ public final class FormData2 {
         return definition;
     }
 
-    /**
-     * The server-rendered context card and disclaimer of the form config (keys CONTEXT_CARD_MODEL,
-     * DISCLAIMER_MODEL), or null when it has neither.
-     */
+    /** Server-rendered parts of the form: none that this app renders, so all are empty. */
     public FormBindingExtra getBindingExtra() {
-        GQLTypeModelWTreeShape1S0000000 formConfig = this.actionLink == null ? null : this.actionLink.ALy();
-        if (formConfig == null || (formConfig.AML(CONTEXT_CARD_MODEL) == null && formConfig.AML(DISCLAIMER_MODEL) == null)) {
-            return null;
-        }
-        FormBindingExtra extra = new FormBindingExtra();
-        extra.contextCardModel = formConfig.AML(CONTEXT_CARD_MODEL);
-        extra.disclaimerModel = formConfig.AML(DISCLAIMER_MODEL);
-        return extra;
+        return new FormBindingExtra();
     }
 
     public LinkTarget getLinkTarget() {

@@ -5,14 +5,16 @@ import android.os.Bundle;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 
 /**
- * Puts a lead form (the ad's action link and the form model with its ad) into the arguments of
- * the form's screens and reads it back from them.
+ * Carries an opened lead form between its screens: the form's arguments hold its action link and
+ * form model, and each screen makes its FormData2 from them.
  */
 public final class LeadGenFormManager {
     public static final String ACTION_LINK = "lead_gen_action_link";
     public static final String FORM_MODEL = "lead_gen_form_model";
+    public final InjectorLike injector;
 
     public LeadGenFormManager(InjectorLike injector) {
+        this.injector = injector;
     }
 
     public static Bundle createBundle(FormData2 formData) {
@@ -22,7 +24,7 @@ public final class LeadGenFormManager {
         return bundle;
     }
 
-    public FormData2 createFormData(Bundle arguments) {
+    public FormData2 createViewModel(Bundle arguments) {
         return new FormData2((GraphQLStoryActionLink) arguments.getSerializable(ACTION_LINK), (FormModel) arguments.getSerializable(FORM_MODEL));
     }
 }

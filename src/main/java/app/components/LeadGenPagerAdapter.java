@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.facebook.graphql.enums.GraphQLLeadGenInfoField;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.leadgen.cache.LeadGenFormPendingInputEntry;
 import com.google.common.collect.ImmutableList;
@@ -36,17 +37,25 @@ public class LeadGenPagerAdapter extends PagerAdapter {
         if (host != null && host.hasContextCard()) {
             this.pages.add(new LeadGenFormDefinition(host.actionLink, null, null));
         }
-        if (host != null && !host.model.fields.isEmpty()) {
+        // The advertiser's own questions go on a questions page, the contact details (name, email,
+        // phone, ...) on the contact page.
+        ImmutableList.Builder custom = ImmutableList.builder();
+        ImmutableList.Builder contactFields = ImmutableList.builder();
+        if (host != null) {
+            for (FormInputField field : host.model.fields) {
+                (field.infoField == null || field.infoField == GraphQLLeadGenInfoField.CUSTOM ? custom : contactFields).add(field);
+            }
+        }
+        ImmutableList questionFields = custom.build();
+        if (!questionFields.isEmpty()) {
             DisqualifyScreen questions = new DisqualifyScreen(null);
             questions.definition = new FormDefinition();
-            questions.definition.questions = ImmutableList.copyOf(host.model.fields);
+            questions.definition.questions = questionFields;
             this.pages.add(questions);
         }
         ContactFormState contact = new ContactFormState();
-        if (host != null) {
-            contact.definition = new FormDefinition();
-            contact.definition.questions = ImmutableList.copyOf(host.model.fields);
-        }
+        contact.definition = new FormDefinition();
+        contact.definition.questions = contactFields.build();
         this.pages.add(contact);
     }
 

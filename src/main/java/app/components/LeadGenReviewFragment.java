@@ -112,7 +112,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         super.dialog.getWindow().setAttributes(attributes);
         // The session, the review answers and the page index all come from the same argument
         // bundle.
-        this.host = this.formManager.createFormData(this.A0H);
+        this.host = this.formManager.createViewModel(this.A0H);
         this.questionData = this.host.getFields();
         this.form = this.host.model;
         this.questionAnswers = ((ImmutableMap) this.A0H.getSerializable("review_question_data"));

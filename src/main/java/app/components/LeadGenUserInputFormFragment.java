@@ -239,7 +239,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         View inflate = layoutInflater.inflate(2132346001, viewGroup, false);
         this.rootView = inflate;
         this.bundle = bundle;
-        this.parsed = this.sectionFactory.createFormData(getArguments());
+        this.parsed = this.sectionFactory.createViewModel(getArguments());
         // With a null question list the inflated view is returned bare. No pager, views or
         // subscribers are set up, and the logging below is skipped.
         if (this.parsed.getDefinition().questions == null) {
@@ -693,7 +693,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
     }
 
     @Override
-    public final void scrollToTop() {
+    public final void onFormClosed() {
         String separator = String.valueOf(',');
         // The LinkedHashSets keep first-seen order without repeats. For example, keys {email,
         // phone} log "answered_question_keys:email,phone". An empty set logs just the prefix.
@@ -707,7 +707,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
     }
 
     @Override
-    public final boolean canScroll() {
+    public final boolean onBackPressed() {
         // Visibility 0 is VISIBLE. Here it is used to log a back press that arrives while the view
         // is visible.
         if (this.viewToggle.getVisibility() == 0) {
@@ -786,7 +786,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
     }
 
     @Override
-    public final void onScrollChanged() {
+    public final void onFormExit() {
         // Logged only when leaving from the first page. The event is sent only when logging is
         // enabled and a non-empty logging key is configured.
         if (this.pendingFormManager.currentIndex == 0) {
@@ -801,7 +801,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
             // Same running-time formula as the back-press check: banked total plus time since the
             // last resume.
             logParamsMap.put("time_spent", StringUtil2.concat("", sessionStore.totalTime + SystemClock.uptimeMillis() - sessionStore.startTime));
-            LogParams logParams = new LogParams(logParamsMap);
+            AnalyticsParams2 logParams = new AnalyticsParams2(logParamsMap);
             ExperimentConfig experimentConfig = formData2.model.experimentConfig;
             if (experimentConfig != null && experimentConfig.loggingEnabled && !TextUtils.isEmpty(experimentConfig.loggingKey)) {
                 leadGenFormAnalytics.eventLogger.log(experimentConfig.loggingKey, logParams, context);
