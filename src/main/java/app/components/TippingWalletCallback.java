@@ -7,7 +7,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
  * Buys a tip item for sparks through the in-app purchase controller, from the template's
  * activity, with request code 178, whose result the activity hands to a TippingActivityListener.
  * Once the purchase is verified the flow is retried, which fetches the new sparks balance; a
- * failed purchase leaves the flow where it is.
+ * failed purchase leaves the flow where it is. With gatekeeper 510 on nothing is bought.
  */
 public final class TippingWalletCallback implements PurchaseListener {
     public final TippingFlowController controller;
@@ -26,6 +26,11 @@ public final class TippingWalletCallback implements PurchaseListener {
     }
 
     public boolean buy(String purchaseId) {
+        // With gatekeeper 510 on the flow does not use the purchase controller (its receiver path
+        // is in no file), so nothing is bought here.
+        if (((PurchaseDependencies) ServiceLocator.get(6, 49186, this.controller.contextProvider)).source.getBoolean(510, false)) {
+            return false;
+        }
         FbFragmentActivity activity = (FbFragmentActivity) ContextUtils.getContextOfType(this.templateContext.context, FbFragmentActivity.class);
         if (this.activityListener == null) {
             this.activityListener = new TippingActivityListener(this.controller);

@@ -156,6 +156,17 @@ public class TippingFlowTest {
     }
 
     @Test
+    public void withGatekeeper510TheTipItemsAreListedWithoutTheStore() {
+        GatekeeperModule.provideGatekeeperSource(ServiceLocator.get(activity)).set(510, true);
+        showDialog();
+        fetchWallet();
+        render(10, 100);
+        tipItemButton().performClick();
+        assertEquals(0, purchases.mBillingHelper.requestCode);
+        assertFalse(purchases.mAnalytics.events.stream().anyMatch(e -> e.startsWith("payments_")));
+    }
+
+    @Test
     public void withoutADialogNothingIsRendered() {
         render(100, 100);
         assertEquals(0, lithoView.getChildCount());
