@@ -66,6 +66,10 @@ public class QuickPerformanceLoggerImplTest {
         JSONObject data = event.getJSONObject("data");
         assertEquals("a1", data.getJSONObject("annotations").getString("asset"));
         assertEquals("fetched", data.getJSONArray("points").getJSONObject(0).getString("name"));
+        // The dispatch thread turns the marker off; it may log the event first.
+        for (int i = 0; i < 300 && qpl.isMarkerOn(MARKER, 7); i++) {
+            Thread.sleep(10);
+        }
         assertFalse(qpl.isMarkerOn(MARKER, 7));
     }
 
