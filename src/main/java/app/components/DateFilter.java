@@ -1,0 +1,8 @@
+package app.components;
+
+/**
+ * The timeline filter bar's date filter, one of the filters that AllFiltersButtonComponent counts.
+ * No line reads a member of it.
+ */
+public final class DateFilter {
+}
