@@ -531,6 +531,8 @@ public final class Bindings {
                 return new TippingNavigator();
             case 26832:
                 return new WalletService(injector);
+            case 49234:
+                return new FormPredicates();
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

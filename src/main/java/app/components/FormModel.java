@@ -23,6 +23,8 @@ public final class FormModel implements Serializable {
     public FormLoggingInfo loggingInfo;
     /** Where the prefilled answers came from. */
     public String fieldSource;
+    /** Whether the user has acted on the form; its privacy page reports being read only then. */
+    public boolean userChecked;
     public String title;
     public boolean expanded;
     public String pageName;

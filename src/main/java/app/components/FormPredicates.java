@@ -8,6 +8,16 @@ public final class FormPredicates {
         return new FormPredicates();
     }
 
+    /** Whether the form shows a review of the answers; no text of an ad's form asks for one. */
+    public static boolean shouldShowReview(LeadFormFields fields) {
+        return false;
+    }
+
+    /** The length of a text a span covers; none for null. */
+    public static int lengthOf(String text) {
+        return SpanLengthUtil.length(text);
+    }
+
     /** Whether the form is an advertiser's preview; no text of an ad's form marks one. */
     public static boolean isPreviewMode(LeadFormFields fields) {
         return false;

@@ -19,6 +19,8 @@ public final class LeadFormFields {
     public String privacyUrl;
     public String termsUrl;
     public String disclaimer;
+    /** The title of the review of the answers, when the form has one. */
+    public String reviewTitle;
 
     public LeadFormFields(GraphQLStoryActionLink actionLink) {
         if (actionLink != null) {

@@ -12,6 +12,9 @@ public final class LeadGenCheckboxView extends BaseBlockView implements FormFiel
     public FormInputField model;
     private String initialValue;
     public boolean errorEnabled;
+    /** The question key and whether it must be checked, set by the page that lists it. */
+    public String key;
+    public boolean isRequired;
     private TextView errorText;
     public boolean userChecked;
     public EventDispatcher analyticsLogger;

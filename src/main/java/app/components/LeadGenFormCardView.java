@@ -31,7 +31,7 @@ import java.util.List;
 public final class LeadGenFormCardView extends FormComponentView implements LeadGenFormHost, FormSectionListener2 {
     public LinearLayout answerSummaryContainer;
     public TextView privacyTextView;
-    public Session session;
+    public LogContext session;
     public FormModel formModel;
     public LeadFormFields formFields;
     public LeadGenLinkBlockModelAlt linkBlockModel;
@@ -44,23 +44,23 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
     public List requiredCheckboxViews;
     public boolean hasCustomDisclaimer;
     private View privacyPolicyView;
-    public final FormEventListener formEventListener = new CardFormListener(this);
+    public final EventSubscriber formEventListener = new CardFormListener(this);
     public ScopedProvider scopedProvider;
-    public LeadGenEventBus eventBus;
+    public EventDispatcher eventBus;
     public LeadGenLogger logger;
     public APAProviderShape0S0000000 formProvider;
-    public APAProviderShape0S0000000 sessionProvider;
-    public SessionEnvironment sessionEnvironment;
+    public LogContextModule sessionProvider;
+    public FeedTargetResolver sessionEnvironment;
 
     public LeadGenFormCardView(Context context) {
         super(context);
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         scopedProvider = new ScopedProvider(1, serviceLocator);
-        eventBus = LeadGenEventBus.getInstance(serviceLocator);
+        eventBus = (EventDispatcher) ServiceLocator.getService(0, 32916, serviceLocator);
         logger = LeadGenLogger.getInstance(serviceLocator);
         formProvider = new APAProviderShape0S0000000(serviceLocator, 1240);
-        sessionProvider = ProviderFactory.getInstance(serviceLocator);
-        sessionEnvironment = SessionEnvironment.getInstance(serviceLocator);
+        sessionProvider = LogContextModule.getProviderFactory(serviceLocator);
+        sessionEnvironment = FeedTargetResolver.getInstance(serviceLocator);
     }
 
     /**
@@ -76,11 +76,11 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
             if (questions != null) {
                 Iterator iterator = questions.iterator();
                 while (iterator.hasNext()) {
-                    FormQuestion question = (FormQuestion) iterator.next();
+                    FormInputField question = (FormInputField) iterator.next();
                     View row = LayoutInflater.from(cardView.getContext()).inflate(2132411076, null);
                     FormTextView labelView = (FormTextView) row.findViewById(2131368090);
                     FormTextView answerView = (FormTextView) row.findViewById(2131362244);
-                    if (!question.isHidden) {
+                    if (!question.hidden) {
                         labelView.setVisibility(8);
                         String key = question.key;
                         if (key != null) {
@@ -118,10 +118,10 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
      * needs both.
      */
     @Override
-    public final ImmutableMap getInputValues() {
+    public final ImmutableMap getInputs() {
         HashMap map = new HashMap<>();
         for (LeadGenCheckboxView checkboxView : (List<LeadGenCheckboxView>) checkboxViews) {
-            map.put(checkboxView.key, checkboxView.getInputValue());
+            map.put(checkboxView.key, checkboxView.getSelectedKey());
         }
         return ImmutableMap.copyOf(map);
     }
@@ -131,15 +131,15 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
      * seen. bind resets the seen flag, so every bind starts as not scrolled.
      */
     @Override
-    public final String getScrollState(int i) {
-        if (scrollView.reachedBottom && formModel.privacyPolicySeen) {
+    public final String getInputLabel(int i) {
+        if (scrollView.scrolledToBottom && formModel.privacyPolicySeen) {
             return "HAS_SCROLLED_TO_BOTTOM";
         }
         return "HAS_NOT_SCROLLED_TO_BOTTOM";
     }
 
     @Override
-    public final ScrollContentView getScrollView() {
+    public final ScrollContentView getFormState() {
         return scrollView;
     }
 
@@ -149,8 +149,8 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
     @Override
     public final void onPrivacyPolicyCompletelySeen() {
         formModel.privacyPolicySeen = true;
-        logger.logEvent("privacy_policy_completely_seen",
-                LeadGenEventData.create("legal_content", "navigate_form", "focus_check", "legal_content", null, null, null));
+        logger.logFormEvent("privacy_policy_completely_seen",
+                AnalyticsEventFactory.create("legal_content", "navigate_form", "focus_check", "legal_content", null, null, null));
     }
 
     /**
@@ -158,12 +158,12 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
      * one SubmitAnswersEvent.
      */
     @Override
-    public final void restorePendingInput(LeadGenFormPendingInputEntry entry) {
+    public final void addPendingEntry(LeadGenFormPendingInputEntry entry) {
         HashMap map = new HashMap<>();
         if (entry != null) {
-            map.putAll(entry.A02);
+            map.putAll(entry.answers);
             ImmutableMap answerMap = ImmutableMap.copyOf(map);
-            ((EventDispatcher) eventBus).dispatch(new SubmitAnswersEvent(answerMap));
+            ((EventDispatcher) eventBus).post(new SubmitAnswersEvent(answerMap));
         }
     }
 
@@ -174,36 +174,36 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
      * bind.
      */
     @Override
-    public final void bind(FormPage page, int position, FormModel model, FormBindingExtra extra, LeadFormFields fields, int pageIndex) {
+    public final void bindField(CopyBase page, int position, FormModel model, FormBindingExtra extra, LeadFormFields fields, int pageIndex) {
         linkBlockModel = (LeadGenLinkBlockModelAlt) page;
         formModel = model;
         formFields = fields;
-        ((FormComponentView) this).setContentLayout(2132410826);
+        ((FormComponentView) this).setLayoutRes(2132410826);
         checkboxViews = new ArrayList<>();
-        ScrollContentView bottomScrollView = scrollView = (ScrollContentView) ViewFinder.find(this, 2131363531);
+        ScrollContentView bottomScrollView = scrollView = (ScrollContentView) ViewFinder.requireView(this, 2131363531);
         visibilityTracker = new VisibilityTracker(this, bottomScrollView);
-        answerSummaryContainer = (LinearLayout) ViewFinder.find(this, 2131368430);
-        privacyPolicyView = ((ViewStub) ViewFinder.find(this, 2131368329)).inflate();
+        answerSummaryContainer = (LinearLayout) ViewFinder.requireView(this, 2131368430);
+        privacyPolicyView = ((ViewStub) ViewFinder.requireView(this, 2131368329)).inflate();
         privacyPolicyBinder = new PrivacyPolicyBinder(getContext(), privacyPolicyView, scrollView);
         requiredCheckboxViews = new ArrayList<>();
-        privacyTextView = (TextView) ViewFinder.find(this, 2131369412);
-        customDisclaimerView = (LithoView) ViewFinder.find(this, 2131369414);
-        LinearLayout checkboxContainer = (LinearLayout) ViewFinder.find(this, 2131363530);
-        TextView disclaimerBodyView = (TextView) ViewFinder.find(this, 2131363529);
-        TextView disclaimerTitleView = (TextView) ViewFinder.find(this, 2131363532);
+        privacyTextView = (TextView) ViewFinder.requireView(this, 2131369412);
+        customDisclaimerView = (LithoView) ViewFinder.requireView(this, 2131369414);
+        LinearLayout checkboxContainer = (LinearLayout) ViewFinder.requireView(this, 2131363530);
+        TextView disclaimerBodyView = (TextView) ViewFinder.requireView(this, 2131363529);
+        TextView disclaimerTitleView = (TextView) ViewFinder.requireView(this, 2131363532);
         LeadGenLinkBlockModelAlt blockModel = linkBlockModel;
         Context context = getContext();
-        ImmutableList disclaimerTexts = blockModel.disclaimerTexts;
+        ImmutableList disclaimerTexts = blockModel.entities;
         SpannableString disclaimerText;
         // Only the first disclaimer text is used. A null or empty list leaves disclaimerText null,
         // which hides the disclaimer block further down.
         if (disclaimerTexts != null && !disclaimerTexts.isEmpty()) {
-            disclaimerText = new SpannableString(((TextWithEntities) disclaimerTexts.get(0)).text);
-            ImmutableList ranges = ((TextWithEntities) disclaimerTexts.get(0)).ranges;
+            disclaimerText = new SpannableString(((TextWithEntitiesModel) disclaimerTexts.get(0)).text);
+            ImmutableList ranges = ((TextWithEntitiesModel) disclaimerTexts.get(0)).entities;
             if (ranges != null) {
                 for (int index = 0; index < ranges.size(); index++) {
-                    EntityRange range = (EntityRange) ranges.get(index);
-                    String url = range.url;
+                    TextEntityModel range = (TextEntityModel) ranges.get(index);
+                    String url = range.type;
                     ModelUrlLinkSpanAlt linkSpan = new ModelUrlLinkSpanAlt(blockModel, url);
                     // Clamp the entity range to the text bounds
                     int end = range.offset + range.length;
@@ -228,15 +228,15 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         FormModel currentModel = formModel;
         // A session is created only when the model carries form data; otherwise the field keeps
         // its earlier value.
-        if (currentModel != null && currentModel.formData != null) {
-            TransitionIdFactory.assign(session = sessionProvider.A00(sessionEnvironment).createSession(formModel.formData.getFormId()), 217);
+        if (currentModel != null && currentModel.loggingInfo != null) {
+            LogContextMarkers.mark(session = sessionProvider.get(sessionEnvironment).createLogContext(formModel.loggingInfo.getTrackingData()), 217);
         }
-        FormTextFieldView headerView = (FormTextFieldView) (Object) ViewFinder.find(this, 2131365164);
-        FormFieldView fieldView = (FormFieldView) (Object) ViewFinder.find(this, 2131365168);
-        FormHeaderData header = linkBlockModel.header;
+        FormTextFieldView headerView = (FormTextFieldView) (Object) ViewFinder.requireView(this, 2131365164);
+        FormSectionView fieldView = (FormSectionView) (Object) ViewFinder.requireView(this, 2131365168);
+        ActionHandler header = linkBlockModel.actionHandler;
         boolean showHeader;
         // The header shows when the model is empty or when review is on.
-        if (!formModel.isEmpty()) {
+        if (!formModel.isInlineForm()) {
             boolean showReview = FormPredicates.shouldShowReview(formFields);
             showHeader = false;
             if (showReview) {
@@ -248,18 +248,18 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         headerView.bind(header, showHeader, FormPredicates.shouldShowReview(formFields));
         FormModel bindModel = formModel;
         // The field view is bound only for a non-empty model.
-        if (!bindModel.isEmpty()) {
-            fieldView.bind(linkBlockModel.header, bindModel);
+        if (!bindModel.isInlineForm()) {
+            fieldView.setup(linkBlockModel.actionHandler, bindModel);
         }
         // Without disclaimer text, a default title from resources replaces the model's title, and
         // the body, checkbox container and divider are hidden (8 is View.GONE).
         if (disclaimerText == null) {
             disclaimerTitleView.setText(getResources().getString(2131892798));
         } else {
-            disclaimerTitleView.setText(linkBlockModel.disclaimerTitle);
+            disclaimerTitleView.setText(linkBlockModel.url);
         }
         if (disclaimerText == null) {
-            View divider = ViewFinder.find(this, 2131364776);
+            View divider = ViewFinder.requireView(this, 2131364776);
             checkboxContainer.setVisibility(8);
             disclaimerBodyView.setVisibility(8);
             divider.setVisibility(8);
@@ -275,7 +275,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
             while (iterator.hasNext()) {
                 FormInputField inputField = (FormInputField) iterator.next();
                 LeadGenCheckboxView checkboxView = new LeadGenCheckboxView(getContext(), formModel);
-                String label = inputField.text;
+                String label = inputField.label;
                 String suffix;
                 // Optional fields get a " (...)" suffix from resources and required ones get none.
                 // Example: a 13-character label with a 4-character suffix gets color spans over 0
@@ -287,8 +287,8 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
                 }
                 SpannableString labelText = new SpannableString(StringUtil.concat2(label, suffix));
                 int labelLength = ((FormPredicates) ServiceLocator.resolve(0, 49234, scopedProvider)).lengthOf(label);
-                labelText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getContext(), ColorToken.BODY)), 0, labelLength, 18);
-                labelText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getContext(), ColorToken.BODY)), labelLength,
+                labelText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getContext(), ColorToken.PRIMARY)), 0, labelLength, 18);
+                labelText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getContext(), ColorToken.PRIMARY)), labelLength,
                         ((FormPredicates) ServiceLocator.resolve(0, 49234, scopedProvider)).lengthOf(suffix) + labelLength, 18);
                 checkboxView.checkBox.setText(labelText);
                 // The listener is attached before setChecked, so the default state is set with it
@@ -311,7 +311,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         // A custom disclaimer needs both extra and its customDisclaimer to be non-null; otherwise
         // the privacy text is shown instead.
         if (extra != null) {
-            GQLTypeModelWTreeShape1S0000000 disclaimerModel = extra.customDisclaimer;
+            GQLTypeModelWTreeShape1S0000000 disclaimerModel = extra.disclaimerModel;
             customDisclaimer = true;
             if (disclaimerModel == null) {
                 customDisclaimer = false;
@@ -323,30 +323,30 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         hasCustomDisclaimer = customDisclaimer;
         if (customDisclaimer) {
             LithoView lithoView = customDisclaimerView;
-            FormLayoutHelper.bindDisclaimer(lithoView, extra.customDisclaimer, getContext());
+            FormLayoutHelper.render(lithoView, extra.disclaimerModel, getContext());
             lithoView.setVisibility(0);
             visibilityTracker.track(customDisclaimerView);
         } else {
             TextView textView = privacyTextView;
-            ActionLinkData linkData = linkBlockModel.privacyLinkData;
-            String privacyLinkText = linkData.privacyLinkText;
+            ActionLinkData linkData = linkBlockModel.styleConfig;
+            String privacyLinkText = linkData.secondaryText;
             SpannableString privacyText;
             // With no privacy link text the view is still shown and tracked, but holds no text.
             if (privacyLinkText == null) {
                 privacyText = null;
             } else {
-                privacyText = new SpannableString(StringUtil.concat4(linkData.introText, privacyLinkText, " ", linkData.secondLinkText));
+                privacyText = new SpannableString(StringUtil.concat4(linkData.targetUrl, privacyLinkText, " ", linkData.fallbackText));
                 PrivacyLinkSpan privacySpan = new PrivacyLinkSpan(this, linkData);
                 // Spans follow the concatenation intro + link + " " + second. Example: a
                 // 12-character intro and a 14-character link give the privacy span 12 to 26, and
                 // the second link starts at 27.
-                int privacyStart = ((FormPredicates) ServiceLocator.resolve(0, 49234, scopedProvider)).lengthOf(linkData.introText);
-                int privacyEnd = ((FormPredicates) ServiceLocator.resolve(0, 49234, scopedProvider)).lengthOf(linkData.privacyLinkText) + privacyStart;
+                int privacyStart = ((FormPredicates) ServiceLocator.resolve(0, 49234, scopedProvider)).lengthOf(linkData.targetUrl);
+                int privacyEnd = ((FormPredicates) ServiceLocator.resolve(0, 49234, scopedProvider)).lengthOf(linkData.secondaryText) + privacyStart;
                 privacyText.setSpan(privacySpan, privacyStart, privacyEnd, 0);
-                CustomDisclaimerLinkSpan secondSpan = new CustomDisclaimerLinkSpan(this, linkData);
+                SecondaryPrivacyLinkSpan secondSpan = new SecondaryPrivacyLinkSpan(this, linkData);
                 // Skip the separating space
                 int secondStart = privacyEnd + 1;
-                privacyText.setSpan(secondSpan, secondStart, ((FormPredicates) ServiceLocator.resolve(0, 49234, scopedProvider)).lengthOf(linkData.secondLinkText) + secondStart, 0);
+                privacyText.setSpan(secondSpan, secondStart, ((FormPredicates) ServiceLocator.resolve(0, 49234, scopedProvider)).lengthOf(linkData.fallbackText) + secondStart, 0);
                 privacyText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getContext(), ColorToken.LINK)), 0, privacyText.length(), 33);
             }
             textView.setText(privacyText);
@@ -356,14 +356,14 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         }
         // The review title keeps its layout text when formFields has none.
         if (FormPredicates.shouldShowReview(formFields)) {
-            FormTextView reviewTitleView = (FormTextView) ViewFinder.find(this, 2131367618);
+            FormTextView reviewTitleView = (FormTextView) ViewFinder.requireView(this, 2131367618);
             reviewTitleView.setVisibility(0);
             String reviewTitle = formFields.reviewTitle;
             if (reviewTitle != null) {
                 reviewTitleView.setText(reviewTitle);
             }
             answerSummaryContainer.setVisibility(0);
-            ViewFinder.find(this, 2131368413).setVisibility(0);
+            ViewFinder.requireView(this, 2131368413).setVisibility(0);
             bindAnswerSummary(this);
         }
         ((EventDispatcher) eventBus).register(formEventListener);
@@ -373,8 +373,8 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         // Reset so that getScrollState reads as not scrolled until the policy is seen again after
         // this bind.
         formModel.privacyPolicySeen = false;
-        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new CardLayoutListener(this));
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new CardScrollListener(this));
+        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new PrimaryLayoutListener(this));
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(new PrimaryScrollListener(this));
     }
 
     /**
@@ -383,15 +383,15 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
      * unchecked, otherwise NONE.
      */
     @Override
-    public final FormFieldType validate(int i) {
-        FormFieldType result = FormFieldType.NONE;
+    public final FormFieldType selectOption(int i) {
+        FormFieldType result = FormFieldType.VALID;
         for (int index = 0; index < requiredCheckboxViews.size(); index++) {
             LeadGenCheckboxView checkboxView = (LeadGenCheckboxView) requiredCheckboxViews.get(index);
-            if (!Boolean.valueOf(checkboxView.getInputValue())) {
+            if (!Boolean.valueOf(checkboxView.getSelectedKey())) {
                 checkboxView.showError(checkboxView.getResources().getString(2131892783));
-                result = FormFieldType.INVALID;
+                result = FormFieldType.REQUIRED_CHECKBOX;
             } else {
-                checkboxView.clearError();
+                checkboxView.hideProgress();
             }
         }
         return result;
@@ -401,7 +401,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
      * Returns null, not an empty list.
      */
     @Override
-    public final ImmutableList getPendingInputEntries() {
+    public final ImmutableList getPendingEntries() {
         return null;
     }
 }

@@ -21,6 +21,9 @@ public final class LeadGenLinkBlockModelAlt extends CopyBase {
     public ImmutableList<TextWithEntitiesModel> entities;
     public ActionLinkData styleConfig;
     public String url;
+    /** The consent checkboxes of the privacy page and the questions whose answers it sums up. */
+    public ImmutableList checkboxFields;
+    public FormDefinition questionPage;
 
     public LeadGenLinkBlockModelAlt(GraphQLStoryActionLink storyActionLink, LeadGenLogger analyticsLogger, LinkHandler linkHandler, ActionHandler actionHandler, FormLayoutHelperList formFieldListener, ActionLinkData linkInfo) {
         this.logger = analyticsLogger;

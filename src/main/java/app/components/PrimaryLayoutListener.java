@@ -18,8 +18,8 @@ public final class PrimaryLayoutListener implements ViewTreeObserver.OnGlobalLay
     public final void onGlobalLayout() {
         // Dispatches only when the scroll view is fully visible and the form state has userChecked
         // set.
-        if (this.owner.scrollView.isFullyVisible() && this.owner.formState.userChecked) {
-            ((BaseEventBus) this.owner.eventBus).dispatch(new FormVisibilityEvent(true));
+        if (this.owner.scrollView.isFullyVisible() && this.owner.formModel.userChecked) {
+            ((EventDispatcher) this.owner.eventBus).post(new FormVisibilityEvent(true));
         }
         // removeOnGlobalLayoutListener exists only from API 16. Older releases use the earlier
         // method name.

@@ -15,8 +15,8 @@ public final class PrimaryScrollListener implements ViewTreeObserver.OnScrollCha
 
     @Override // android.view.ViewTreeObserver.OnScrollChangedListener
     public final void onScrollChanged() {
-        if (this.owner.scrollView.isFullyVisible() && this.owner.formState.userChecked) {
-            ((BaseEventBus) this.owner.eventBus).dispatch(new FormVisibilityEvent(true));
+        if (this.owner.scrollView.isFullyVisible() && this.owner.formModel.userChecked) {
+            ((EventDispatcher) this.owner.eventBus).post(new FormVisibilityEvent(true));
         }
     }
 }

@@ -18,10 +18,10 @@ public final class PrivacyLinkSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View widget) {
-        this.owner.analyticsLogger.logClientEvent("cta_lead_gen_visit_privacy_page_click");
+        this.owner.logger.logClientEvent("cta_lead_gen_visit_privacy_page_click");
         // Passes true and the owner's pendingSubscription. SecondaryPrivacyLinkSpan passes false
         // with buttonLabel.
-        new LinkHandler(this.owner.leadGenProvider, this.owner.formState).openLink(widget, this.linkInfo.primaryText, true, this.owner.pendingSubscription);
-        this.owner.analyticsLogger.logFormEvent("privacy_policy_link_clicked", AnalyticsEventFactory.create("legal_content", "open_link", null, null, "text", null, this.linkInfo.primaryText));
+        new LinkHandler(this.owner.formProvider, this.owner.formModel).openLink(widget, this.linkInfo.primaryText, true, this.owner.session);
+        this.owner.logger.logFormEvent("privacy_policy_link_clicked", AnalyticsEventFactory.create("legal_content", "open_link", null, null, "text", null, this.linkInfo.primaryText));
     }
 }

@@ -18,9 +18,9 @@ public final class SecondaryPrivacyLinkSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View widget) {
-        this.owner.analyticsLogger.logClientEvent("cta_lead_gen_visit_privacy_page_click");
+        this.owner.logger.logClientEvent("cta_lead_gen_visit_privacy_page_click");
         // Unlike PrivacyLinkSpan, this passes false as the third argument.
-        new LinkHandler(this.owner.leadGenProvider, this.owner.formState).openLink(widget, this.linkInfo.buttonLabel, false, this.owner.pendingSubscription);
-        this.owner.analyticsLogger.logFormEvent("privacy_policy_link_clicked", AnalyticsEventFactory.create("legal_content", "open_link", null, null, "text", null, this.linkInfo.buttonLabel));
+        new LinkHandler(this.owner.formProvider, this.owner.formModel).openLink(widget, this.linkInfo.buttonLabel, false, this.owner.session);
+        this.owner.logger.logFormEvent("privacy_policy_link_clicked", AnalyticsEventFactory.create("legal_content", "open_link", null, null, "text", null, this.linkInfo.buttonLabel));
     }
 }

@@ -253,4 +253,52 @@ public class LeadGenQuestionPagesTest {
         assertEquals(FormFieldType.VALID, view.selectOption(0));
         assertEquals("ann@example.com", ((SubmittedFormCache) ServiceLocator.getService(0, 49239, ServiceLocator.get(activity))).cache.get("form-1").answers.get("email"));
     }
+
+    @Test
+    public void privacyCardShowsTheDisclaimerConsentBoxesAndPrivacyLinksAndRequiresTheRequiredBoxes() {
+        ActionLinkData link = new ActionLinkData((com.facebook.graphql.model.GraphQLStoryActionLink) null);
+        link.targetUrl = "Read our ";
+        link.secondaryText = "Privacy Policy";
+        link.primaryText = "https://example.com/privacy";
+        link.fallbackText = "Terms";
+        link.buttonLabel = "https://example.com/terms";
+        LeadGenLinkBlockModelAlt page = new LeadGenLinkBlockModelAlt((com.facebook.graphql.model.GraphQLStoryActionLink) null, null, new LinkHandler(), null, null, link);
+        Map<Object, Object> text = new HashMap<>();
+        text.put(com.facebook.graphql.model.GraphQLTextWithEntities.TEXT, "Acme may call you.");
+        text.put(com.facebook.graphql.model.GraphQLTextWithEntities.RANGES, ImmutableList.of());
+        page.entities = TextWithEntitiesModel.fromTextList(ImmutableList.of(new com.facebook.graphql.model.GraphQLTextWithEntities(text)));
+        page.url = "Consent";
+        FormInputField contact = question("contact_me", GraphQLLeadGenInfoField.CUSTOM, null, null);
+        contact.label = "Contact me";
+        FormInputField news = question("newsletter", GraphQLLeadGenInfoField.CUSTOM, null, null);
+        news.label = "Newsletter";
+        news.isRequired = false;
+        page.checkboxFields = ImmutableList.of(contact, news);
+        form.userChecked = true;
+        LeadGenFormCardView card = new LeadGenFormCardView(activity);
+        activity.setContentView(card);
+        card.bindField(page, 0, form, null, null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Consent", ((TextView) card.findViewById(R.id.lead_card_disclaimer_title)).getText().toString());
+        assertEquals("Acme may call you.", ((TextView) card.findViewById(R.id.lead_card_disclaimer_body)).getText().toString());
+        LinearLayout boxes = card.findViewById(R.id.lead_card_checkboxes);
+        assertEquals(2, boxes.getChildCount());
+        LeadGenCheckboxView required = (LeadGenCheckboxView) boxes.getChildAt(0);
+        assertEquals("Newsletter (string_7f121a33)", ((LeadGenCheckboxView) boxes.getChildAt(1)).checkBox.getText().toString());
+        TextView privacy = card.findViewById(R.id.lead_card_privacy_text);
+        assertEquals("Read our Privacy Policy Terms", privacy.getText().toString());
+        assertEquals(View.GONE, ((View) card.findViewById(R.id.lead_privacy_note_dismiss).getParent()).getVisibility());
+
+        assertEquals(FormFieldType.REQUIRED_CHECKBOX, card.selectOption(0));
+        assertEquals(View.VISIBLE, required.findViewById(R.id.lead_checkbox_error).getVisibility());
+        required.checkBox.performClick();
+        assertEquals(FormFieldType.VALID, card.selectOption(0));
+        assertEquals("true", card.getInputs().get("contact_me"));
+        assertEquals("false", card.getInputs().get("newsletter"));
+
+        android.text.Spanned spans = (android.text.Spanned) privacy.getText();
+        spans.getSpans(0, spans.length(), SecondaryPrivacyLinkSpan.class)[0].onClick(privacy);
+        assertEquals("https://example.com/terms", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
 }
