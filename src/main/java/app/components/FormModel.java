@@ -25,6 +25,8 @@ public final class FormModel implements Serializable {
     public String fieldSource;
     /** Whether the user has acted on the form; its privacy page reports being read only then. */
     public boolean userChecked;
+    /** Whether the form is shown folded; its pages are not scrolled then. */
+    public boolean collapsed;
     public String title;
     public boolean expanded;
     public String pageName;

@@ -36,16 +36,16 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
     public ImmutableMap answers;
     private VisibilityTracker visibilityTracker;
     public final ScrollToBottomSubscriber scrollToBottomSubscriber = new ScrollToBottomSubscriber(this);
-    public final FormEventListener formEventListener = new FormSectionListener(this);
+    public final EventSubscriber formEventListener = new FormSectionListener(this);
     public ScopedProvider scopedProvider;
-    public LeadGenEventBus eventBus;
+    public EventDispatcher eventBus;
     public LeadGenLogger logger;
 
     public LeadGenFormSectionView(Context context) {
         super(context);
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         scopedProvider = new ScopedProvider(2, serviceLocator);
-        eventBus = LeadGenEventBus.getInstance(serviceLocator);
+        eventBus = (EventDispatcher) ServiceLocator.getService(0, 32916, serviceLocator);
         logger = LeadGenLogger.getInstance(serviceLocator);
     }
 
@@ -70,12 +70,12 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
      * ImmutableMap.copyOf throws on a null key or value.
      */
     @Override
-    public final ImmutableMap getInputValues() {
+    public final ImmutableMap getInputs() {
         HashMap map = new HashMap<>();
-        List list = linkBlockView.checkboxViews;
+        List list = linkBlockView.leftItems;
         if (list != null && !list.isEmpty()) {
-            for (LeadGenCheckboxView checkboxView : (List<LeadGenCheckboxView>) linkBlockView.checkboxViews) {
-                map.put(checkboxView.key, checkboxView.getInputValue());
+            for (LeadGenCheckboxView checkboxView : (List<LeadGenCheckboxView>) linkBlockView.leftItems) {
+                map.put(checkboxView.key, checkboxView.getSelectedKey());
             }
         }
         return ImmutableMap.copyOf(map);
@@ -86,15 +86,15 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
      * scrolled.
      */
     @Override
-    public final String getScrollState(int i) {
-        if (scrollView.reachedBottom && formModel.privacyPolicySeen) {
+    public final String getInputLabel(int i) {
+        if (scrollView.scrolledToBottom && formModel.privacyPolicySeen) {
             return "HAS_SCROLLED_TO_BOTTOM";
         }
         return "HAS_NOT_SCROLLED_TO_BOTTOM";
     }
 
     @Override
-    public final ScrollContentView getScrollView() {
+    public final ScrollContentView getFormState() {
         return scrollView;
     }
 
@@ -105,9 +105,9 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
     @Override
     public final void onPrivacyPolicyCompletelySeen() {
         formModel.privacyPolicySeen = true;
-        ((EventDispatcher) eventBus).dispatch(new PrivacyPolicySeenEvent(true));
-        logger.logEvent("new_design_privacy_policy_completely_seen",
-                LeadGenEventData.create("legal_content", "navigate_form", "focus_check", "legal_content", null, null, null));
+        ((EventDispatcher) eventBus).post(new PrivacyPolicySeenEvent(true));
+        logger.logFormEvent("new_design_privacy_policy_completely_seen",
+                AnalyticsEventFactory.create("legal_content", "navigate_form", "focus_check", "legal_content", null, null, null));
     }
 
     /**
@@ -115,12 +115,12 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
      * SubmitAnswersEvent.
      */
     @Override
-    public final void restorePendingInput(LeadGenFormPendingInputEntry entry) {
+    public final void addPendingEntry(LeadGenFormPendingInputEntry entry) {
         HashMap map = new HashMap<>();
         if (entry != null) {
-            map.putAll(entry.A02);
+            map.putAll(entry.answers);
             ImmutableMap answerMap = ImmutableMap.copyOf(map);
-            ((EventDispatcher) eventBus).dispatch(new SubmitAnswersEvent(answerMap));
+            ((EventDispatcher) eventBus).post(new SubmitAnswersEvent(answerMap));
         }
     }
 
@@ -129,54 +129,54 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
      * before the VisibilityTracker and PrivacyPolicyBinder that take it.
      */
     @Override
-    public final void bind(FormPage page, int position, FormModel model, FormBindingExtra extra, LeadFormFields fields, int pageIndex) {
-        ((FormComponentView) this).setContentLayout(2132345999);
+    public final void bindField(CopyBase page, int position, FormModel model, FormBindingExtra extra, LeadFormFields fields, int pageIndex) {
+        ((FormComponentView) this).setLayoutRes(2132345999);
         formModel = model;
         linkBlockModel = (LeadGenLinkBlockModel) page;
         formFields = fields;
-        scrollView = (ScrollContentView) ViewFinder.find(this, 2131363377);
-        LinearLayout contentLayout = (LinearLayout) ViewFinder.find(this, 2131363350);
+        scrollView = (ScrollContentView) ViewFinder.requireView(this, 2131363377);
+        LinearLayout contentLayout = (LinearLayout) ViewFinder.requireView(this, 2131363350);
         // Only the first page of an empty model gets a fixed 100 px top padding; every other page
         // uses the helper's padding.
-        if (model.isEmpty() && pageIndex == 0) {
+        if (model.isInlineForm() && pageIndex == 0) {
             contentLayout.setPadding(0, 100, 0, 0);
         } else {
-            contentLayout.setPadding(0, ((FormLayoutHelper) ServiceLocator.resolve(0, 49233, scopedProvider)).getTopPadding(), 0, 0);
+            contentLayout.setPadding(0, ((FormLayoutHelper) ServiceLocator.resolve(0, 49233, scopedProvider)).getPaddingTop(), 0, 0);
         }
-        FormHeaderData header = linkBlockModel.header;
-        FormFieldView fieldView = (FormFieldView) (Object) ViewFinder.find(this, 2131365168);
+        ActionHandler header = linkBlockModel.actionHandler;
+        FormSectionView fieldView = (FormSectionView) (Object) ViewFinder.requireView(this, 2131365168);
         FormModel currentModel = formModel;
         // The header is bound for a non-empty model or when the helper asks for it, and on the
         // first page its top spacing is dropped.
-        if (!currentModel.isEmpty() || ((FormLayoutHelper) ServiceLocator.resolve(0, 49233, scopedProvider)).shouldShowHeader(pageIndex, currentModel)) {
+        if (!currentModel.isInlineForm() || ((FormLayoutHelper) ServiceLocator.resolve(0, 49233, scopedProvider)).isVisible(pageIndex, currentModel)) {
             if (pageIndex == 0) {
-                fieldView.showTopSpacing = false;
+                fieldView.showTopDivider = false;
             }
-            fieldView.bind(header, formModel);
+            fieldView.setup(header, formModel);
         }
         if (FormPredicates.shouldShowReview(formFields)) {
             FormReviewConfig reviewConfig = linkBlockModel.reviewConfig;
             // A null review config counts as enabled.
             if (reviewConfig == null || reviewConfig.isEnabled()) {
-                (inlineBanner = (InlineBannerView) ViewFinder.find(this, 2131368406)).bind(linkBlockModel, formFields, answers);
+                (inlineBanner = (InlineBannerView) ViewFinder.requireView(this, 2131368406)).bind(linkBlockModel, formFields, answers);
                 inlineBanner.setVisibility(0);
             }
         }
         LeadGenLinkBlockModel blockModel = linkBlockModel;
-        LeadGenLinkBlockView blockView = (LeadGenLinkBlockView) ViewFinder.find(this, 2131365930);
+        LeadGenLinkBlockView blockView = (LeadGenLinkBlockView) ViewFinder.requireView(this, 2131365930);
         linkBlockView = blockView;
         FormModel blockFormModel = formModel;
-        blockView.formModel = blockFormModel;
+        blockView.leadGenContext = blockFormModel;
         // Fresh lists on every bind keep checkboxes from an earlier bind out of validate and
         // getInputValues.
-        blockView.checkboxViews = new ArrayList<>();
-        blockView.requiredCheckboxViews = new ArrayList<>();
+        blockView.leftItems = new ArrayList<>();
+        blockView.rightItems = new ArrayList<>();
         FormLayoutHelper.applyStyle(blockView, blockView.getContext());
-        LinearLayout privacyLayout = (LinearLayout) ((BaseCustomView) blockView).requireView(2131367954);
+        LinearLayout privacyLayout = (LinearLayout) blockView.findView(2131367954);
         // An empty disclaimer shows a default title above the privacy text. Otherwise a divider is
         // inserted at the top of the privacy layout.
-        if (blockModel.isDisclaimerEmpty()) {
-            TextView titleView = (TextView) ((BaseCustomView) blockView).requireView(2131367956);
+        if (blockModel.hasNoContent()) {
+            TextView titleView = (TextView) blockView.findView(2131367956);
             titleView.setText(blockView.getResources().getString(2131892798));
             titleView.setVisibility(0);
         } else {
@@ -187,12 +187,12 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
             params.setMargins(0, (int) blockView.getResources().getDimension(2132148257), 0,
                     (int) blockView.getResources().getDimension(2132148257));
             divider.setLayoutParams(params);
-            divider.setBackgroundColor(ColorResolver.resolve(blockView.getContext(), ColorToken.DIVIDER));
+            divider.setBackgroundColor(ColorResolver.resolve(blockView.getContext(), ColorToken.SECONDARY));
             privacyLayout.addView(divider, 0);
         }
-        TextView privacyTextView = (TextView) ((BaseCustomView) blockView).requireView(2131367955);
-        ActionLinkData linkData = blockModel.privacyLinkData;
-        String privacyLinkText = linkData.privacyLinkText;
+        TextView privacyTextView = (TextView) blockView.findView(2131367955);
+        ActionLinkData linkData = blockModel.styleConfig;
+        String privacyLinkText = linkData.secondaryText;
         SpannableString privacyText;
         if (privacyLinkText == null) {
             privacyText = null;
@@ -200,45 +200,45 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
             // Spans follow intro + link + " " + second. Example: a 12-character intro and a
             // 14-character link put the privacy span at 12 to 26 and start the second link at 27.
             // The second span is set only when its text is non-null.
-            privacyText = new SpannableString(StringUtil.concat4(linkData.introText, privacyLinkText, " ", linkData.secondLinkText));
-            SectionPrivacyLinkSpan privacySpan = new SectionPrivacyLinkSpan(blockView, linkData, blockFormModel);
-            int privacyStart = ((FormPredicates) ServiceLocator.resolve(0, 49234, blockView.scopedProvider)).lengthOf(linkData.introText);
-            int privacyEnd = ((FormPredicates) ServiceLocator.resolve(0, 49234, blockView.scopedProvider)).lengthOf(linkData.privacyLinkText) + privacyStart;
+            privacyText = new SpannableString(StringUtil.concat4(linkData.targetUrl, privacyLinkText, " ", linkData.fallbackText));
+            PrimaryTextLinkSpan privacySpan = new PrimaryTextLinkSpan(blockView, linkData, blockFormModel);
+            int privacyStart = ((FormPredicates) ServiceLocator.resolve(0, 49234, blockView.dataProvider)).lengthOf(linkData.targetUrl);
+            int privacyEnd = ((FormPredicates) ServiceLocator.resolve(0, 49234, blockView.dataProvider)).lengthOf(linkData.secondaryText) + privacyStart;
             privacyText.setSpan(privacySpan, privacyStart, privacyEnd, 0);
-            SectionCustomDisclaimerLinkSpan secondSpan = new SectionCustomDisclaimerLinkSpan(blockView, linkData, blockFormModel);
+            SecondaryTextLinkSpan secondSpan = new SecondaryTextLinkSpan(blockView, linkData, blockFormModel);
             // Skip the separating space
             int secondStart = privacyEnd + 1;
-            String secondLinkText = linkData.secondLinkText;
+            String secondLinkText = linkData.fallbackText;
             if (secondLinkText != null) {
-                privacyText.setSpan(secondSpan, secondStart, ((FormPredicates) ServiceLocator.resolve(0, 49234, blockView.scopedProvider)).lengthOf(secondLinkText) + secondStart, 0);
+                privacyText.setSpan(secondSpan, secondStart, ((FormPredicates) ServiceLocator.resolve(0, 49234, blockView.dataProvider)).lengthOf(secondLinkText) + secondStart, 0);
             }
             // The body color covers the whole text with SPAN_EXCLUSIVE_EXCLUSIVE (33).
-            privacyText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(blockView.getContext(), ColorToken.BODY)), 0, privacyText.length(), 33);
+            privacyText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(blockView.getContext(), ColorToken.PRIMARY)), 0, privacyText.length(), 33);
         }
         privacyTextView.setText(privacyText);
         privacyTextView.setMovementMethod(LinkMovementMethod.getInstance());
         privacyLayout.setVisibility(0);
-        blockView.disclaimerContainer = (LinearLayout) ((BaseCustomView) blockView).requireView(2131363528);
+        blockView.container = (LinearLayout) blockView.findView(2131363528);
         // An empty disclaimer hides the whole disclaimer container, so no checkboxes are built and
         // validate has nothing to check.
-        if (blockModel.isDisclaimerEmpty()) {
-            blockView.disclaimerContainer.setVisibility(8);
+        if (blockModel.hasNoContent()) {
+            blockView.container.setVisibility(8);
         } else {
-            ((TextView) ((BaseCustomView) blockView).requireView(2131363532)).setText(blockModel.disclaimerTitle);
-            TextView disclaimerBodyView = (TextView) ((BaseCustomView) blockView).requireView(2131363529);
+            ((TextView) blockView.findView(2131363532)).setText(blockModel.url);
+            TextView disclaimerBodyView = (TextView) blockView.findView(2131363529);
             Context context = blockView.getContext();
-            ImmutableList disclaimerTexts = blockModel.disclaimerTexts;
+            ImmutableList disclaimerTexts = blockModel.entities;
             SpannableString disclaimerText;
             // Only the first disclaimer text is used, and its color span goes on over the whole
             // text before the links are added.
             if (disclaimerTexts != null && !disclaimerTexts.isEmpty()) {
-                disclaimerText = new SpannableString(((TextWithEntities) disclaimerTexts.get(0)).text);
-                disclaimerText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(context, ColorToken.LEGAL_TEXT)), 0, disclaimerText.length(), 33);
-                ImmutableList ranges = ((TextWithEntities) disclaimerTexts.get(0)).ranges;
+                disclaimerText = new SpannableString(((TextWithEntitiesModel) disclaimerTexts.get(0)).text);
+                disclaimerText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(context, ColorToken.SECONDARY)), 0, disclaimerText.length(), 33);
+                ImmutableList ranges = ((TextWithEntitiesModel) disclaimerTexts.get(0)).entities;
                 if (ranges != null) {
                     for (int index = 0; index < ranges.size(); index++) {
-                        EntityRange range = (EntityRange) ranges.get(index);
-                        String url = range.url;
+                        TextEntityModel range = (TextEntityModel) ranges.get(index);
+                        String url = range.type;
                         ModelUrlLinkSpan linkSpan = new ModelUrlLinkSpan(blockModel, url);
                         // Clamp the entity range to the text bounds
                         int end = range.offset + range.length;
@@ -259,7 +259,7 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
             }
             disclaimerBodyView.setText(disclaimerText);
             disclaimerBodyView.setMovementMethod(LinkMovementMethod.getInstance());
-            LinearLayout checkboxContainer = (LinearLayout) ((BaseCustomView) blockView).requireView(2131363530);
+            LinearLayout checkboxContainer = (LinearLayout) blockView.findView(2131363530);
             // Emptied first so that a rebind does not stack checkboxes.
             checkboxContainer.removeAllViews();
             ImmutableList checkboxFields = blockModel.checkboxFields;
@@ -267,8 +267,8 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
                 Iterator iterator = ((ImmutableCollection) checkboxFields).iterator();
                 while (iterator.hasNext()) {
                     FormInputField inputField = (FormInputField) iterator.next();
-                    LeadGenCheckboxView checkboxView = new LeadGenCheckboxView(blockView.getContext(), blockView.formModel);
-                    String label = inputField.text;
+                    LeadGenCheckboxView checkboxView = new LeadGenCheckboxView(blockView.getContext(), blockView.leadGenContext);
+                    String label = inputField.label;
                     String suffix;
                     // Optional fields get a " (...)" suffix. The label and suffix get separate
                     // LEGAL_TEXT color spans, for example 0 to 13 and 13 to 17 for a 13-character
@@ -279,10 +279,10 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
                         suffix = "";
                     }
                     SpannableString labelText = new SpannableString(StringUtil.concat2(label, suffix));
-                    int labelLength = ((FormPredicates) ServiceLocator.resolve(0, 49234, blockView.scopedProvider)).lengthOf(label);
-                    labelText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(blockView.getContext(), ColorToken.LEGAL_TEXT)), 0, labelLength, 18);
-                    labelText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(blockView.getContext(), ColorToken.LEGAL_TEXT)), labelLength,
-                            ((FormPredicates) ServiceLocator.resolve(0, 49234, blockView.scopedProvider)).lengthOf(suffix) + labelLength, 18);
+                    int labelLength = ((FormPredicates) ServiceLocator.resolve(0, 49234, blockView.dataProvider)).lengthOf(label);
+                    labelText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(blockView.getContext(), ColorToken.SECONDARY)), 0, labelLength, 18);
+                    labelText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(blockView.getContext(), ColorToken.SECONDARY)), labelLength,
+                            ((FormPredicates) ServiceLocator.resolve(0, 49234, blockView.dataProvider)).lengthOf(suffix) + labelLength, 18);
                     checkboxView.checkBox.setText(labelText);
                     // The listener is attached before setChecked, so the default state is set with
                     // it in place.
@@ -291,11 +291,11 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
                     checkboxView.checkBox.setChecked(checkedByDefault);
                     checkboxView.isRequired = inputField.isRequired;
                     checkboxView.key = inputField.key;
-                    blockView.checkboxViews.add(checkboxView);
+                    blockView.leftItems.add(checkboxView);
                     // Required checkboxes also go into requiredCheckboxViews, the only list
                     // validate checks.
                     if (inputField.isRequired) {
-                        blockView.requiredCheckboxViews.add(checkboxView);
+                        blockView.rightItems.add(checkboxView);
                     }
                     checkboxContainer.addView(checkboxView);
                 }
@@ -304,7 +304,7 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
             }
         }
         (visibilityTracker = new VisibilityTracker(this, scrollView)).track(linkBlockView.findViewById(2131367954));
-        privacyPolicyView = ((ViewStub) ViewFinder.find(this, 2131368329)).inflate();
+        privacyPolicyView = ((ViewStub) ViewFinder.requireView(this, 2131368329)).inflate();
         privacyPolicyBinder = new PrivacyPolicyBinder(getContext(), privacyPolicyView, scrollView);
         ((EventDispatcher) eventBus).register(scrollToBottomSubscriber);
         ((EventDispatcher) eventBus).register(formEventListener);
@@ -314,8 +314,8 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
         // Reset so that getScrollState reads as not scrolled until the policy is seen again after
         // this bind.
         formModel.privacyPolicySeen = false;
-        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new SectionLayoutListener(this));
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new SectionScrollListener(this));
+        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new SecondaryLayoutListener(this));
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(new SecondaryScrollListener(this));
     }
 
     /**
@@ -323,21 +323,21 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
      * one has its error cleared. Returns INVALID if any is unchecked, otherwise NONE.
      */
     @Override
-    public final FormFieldType validate(int i) {
-        FormFieldType result = FormFieldType.NONE;
-        List list = linkBlockView.requiredCheckboxViews;
+    public final FormFieldType selectOption(int i) {
+        FormFieldType result = FormFieldType.VALID;
+        List list = linkBlockView.rightItems;
         if (list != null && !list.isEmpty()) {
             for (int index = 0; index < list.size(); index++) {
                 LeadGenCheckboxView checkboxView = (LeadGenCheckboxView) list.get(index);
-                if (!Boolean.valueOf(checkboxView.getInputValue())) {
+                if (!Boolean.valueOf(checkboxView.getSelectedKey())) {
                     checkboxView.showError(checkboxView.getResources().getString(2131892783));
-                    result = FormFieldType.INVALID;
+                    result = FormFieldType.REQUIRED_CHECKBOX;
                 } else {
-                    checkboxView.clearError();
+                    checkboxView.hideProgress();
                 }
             }
             // Scroll down to the unchecked required checkboxes
-            if (result != FormFieldType.NONE) {
+            if (result != FormFieldType.VALID) {
                 // 130 is View.FOCUS_DOWN, so fullScroll moves to the bottom of the scroll view.
                 scrollView.fullScroll(130);
             }
@@ -349,7 +349,7 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
      * Returns null, not an empty list.
      */
     @Override
-    public final ImmutableList getPendingInputEntries() {
+    public final ImmutableList getPendingEntries() {
         return null;
     }
 }

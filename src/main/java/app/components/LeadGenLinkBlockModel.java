@@ -21,6 +21,9 @@ public final class LeadGenLinkBlockModel extends CopyBase {
     public ImmutableList<TextWithEntitiesModel> entities;
     public ActionLinkData styleConfig;
     public String url;
+    /** The consent checkboxes of the privacy page and whether it sums up the answers. */
+    public ImmutableList checkboxFields;
+    public FormReviewConfig reviewConfig;
 
     /**
      * True only when both url and entities are null or empty. The constructors set both fields

@@ -15,7 +15,7 @@ public final class SecondaryLayoutListener implements ViewTreeObserver.OnGlobalL
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         if (this.owner.scrollView.isFullyVisible() && this.owner.formModel.userChecked) {
-            ((BaseEventBus) this.owner.eventBus).dispatch(new FormVisibilityEvent(true));
+            ((EventDispatcher) this.owner.eventBus).post(new FormVisibilityEvent(true));
         }
         // Calls removeOnGlobalLayoutListener directly, which requires API 16 or higher.
         this.owner.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

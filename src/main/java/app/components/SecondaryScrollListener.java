@@ -16,7 +16,7 @@ public final class SecondaryScrollListener implements ViewTreeObserver.OnScrollC
     @Override // android.view.ViewTreeObserver.OnScrollChangedListener
     public final void onScrollChanged() {
         if (this.owner.scrollView.isFullyVisible() && this.owner.formModel.userChecked) {
-            ((BaseEventBus) this.owner.eventBus).dispatch(new FormVisibilityEvent(true));
+            ((EventDispatcher) this.owner.eventBus).post(new FormVisibilityEvent(true));
         }
     }
 }

@@ -301,4 +301,54 @@ public class LeadGenQuestionPagesTest {
         spans.getSpans(0, spans.length(), SecondaryPrivacyLinkSpan.class)[0].onClick(privacy);
         assertEquals("https://example.com/terms", shadowOf(activity).getNextStartedActivity().getDataString());
     }
+
+    @Test
+    public void privacySectionShowsThePolicyLinksAndConsentBoxesAndTellsWhenThePolicyWasSeen() {
+        ActionLinkData link = new ActionLinkData((com.facebook.graphql.model.GraphQLStoryActionLink) null);
+        link.targetUrl = "Read our ";
+        link.secondaryText = "Privacy Policy";
+        link.primaryText = "https://example.com/privacy";
+        link.fallbackText = "Terms";
+        link.buttonLabel = "https://example.com/terms";
+        LeadGenLinkBlockModel page = new LeadGenLinkBlockModel((com.facebook.graphql.model.GraphQLStoryActionLink) null, null, new LinkHandler(), null, null, link);
+        Map<Object, Object> text = new HashMap<>();
+        text.put(com.facebook.graphql.model.GraphQLTextWithEntities.TEXT, "Acme may call you.");
+        text.put(com.facebook.graphql.model.GraphQLTextWithEntities.RANGES, ImmutableList.of());
+        page.entities = TextWithEntitiesModel.fromTextList(ImmutableList.of(new com.facebook.graphql.model.GraphQLTextWithEntities(text)));
+        page.url = "Consent";
+        FormInputField contact = question("contact_me", GraphQLLeadGenInfoField.CUSTOM, null, null);
+        contact.label = "Contact me";
+        page.checkboxFields = ImmutableList.of(contact);
+        List<Event> posted = new ArrayList<>();
+        ((EventDispatcher) ServiceLocator.getService(0, 32916, ServiceLocator.get(activity))).register(new EventSubscriber() {
+            @Override
+            public Class getEventClass() {
+                return PrivacyPolicySeenEvent.class;
+            }
+
+            @Override
+            public void onEvent(Event event) {
+                posted.add(event);
+            }
+        });
+        LeadGenFormSectionView section = new LeadGenFormSectionView(activity);
+        activity.setContentView(section);
+        section.bindField(page, 0, form, null, null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView privacy = section.findViewById(R.id.lead_link_block_privacy_text);
+        assertEquals("Read our Privacy Policy Terms", privacy.getText().toString());
+        assertEquals("Consent", ((TextView) section.findViewById(R.id.lead_card_disclaimer_title)).getText().toString());
+        assertTrue(form.privacyPolicySeen);
+        assertEquals(1, posted.size());
+        android.text.Spanned spans = (android.text.Spanned) privacy.getText();
+        spans.getSpans(0, spans.length(), PrimaryTextLinkSpan.class)[0].onClick(privacy);
+        assertEquals("https://example.com/privacy", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        assertEquals(FormFieldType.REQUIRED_CHECKBOX, section.selectOption(0));
+        LeadGenCheckboxView box = (LeadGenCheckboxView) ((LinearLayout) section.findViewById(R.id.lead_card_checkboxes)).getChildAt(0);
+        box.checkBox.performClick();
+        assertEquals(FormFieldType.VALID, section.selectOption(0));
+        assertEquals("true", section.getInputs().get("contact_me"));
+    }
 }
