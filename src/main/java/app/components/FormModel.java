@@ -27,6 +27,10 @@ public final class FormModel implements Serializable {
     public FormLoggingInfo loggingInfo;
     /** Where the prefilled answers came from. */
     public String fieldSource;
+    /** Whether the user has acted on the form; its privacy page reports being read only then. */
+    public boolean userChecked;
+    /** Whether the form is shown folded; its pages are not scrolled then. */
+    public boolean collapsed;
     public final List<FormInputField> fields = new ArrayList<>();
 
     public boolean isInlineForm() {
