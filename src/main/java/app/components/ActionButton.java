@@ -11,4 +11,12 @@ public class ActionButton extends Button {
     public ActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void setIconResource(int resId) {
+        setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
+    }
+
+    public void setIcon(android.graphics.drawable.Drawable icon) {
+        setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
+    }
 }

@@ -2,7 +2,7 @@ package app.components;
 
 import android.view.View;
 
-import com.facebook.inject.APAProviderShape0S0000000;
+import com.facebook.inject.AssistedProvider;
 
 public final class ActionClickListener implements View.OnClickListener {
 	public final ConfirmationFragment fragment;
@@ -20,7 +20,7 @@ public final class ActionClickListener implements View.OnClickListener {
 		final ConfirmationFragment confirmation = this.fragment;
 		final LogContext tracking = this.tracking;
 		final String url = this.url;
-		final Integer cta_type = confirmation.submitState.type;
+		final Integer cta_type = confirmation.linkInfo.state;
 		// Hidden CTAs skip click logging. Call CTAs and fbrpc links also log an interaction.
 		if ( tracking != null && ( cta_type == null || cta_type != ComponentType.HIDDEN ) ) {
 			AttachmentEvent attachmentEvent = new AttachmentEvent( "lead_gen", "url", url, true, url, null, false );
@@ -32,18 +32,18 @@ public final class ActionClickListener implements View.OnClickListener {
 		final boolean logCtaClick;
 		// type is unboxed here, so it must be non-null. Only type 0 also logs the offsite client
 		// event. Unknown types log no thank-you CTA.
-		switch ( this.fragment.submitState.type ) {
+		switch ( this.fragment.linkInfo.state ) {
 			case 0:
-				this.fragment.eventLogger.logClientEvent( "cta_lead_gen_visit_offsite_click" );
-				ConfirmationFragment.logThankYouCta( this.fragment, this.url, "website_link" );
+				this.fragment.leadGenLogger.logClientEvent( "cta_lead_gen_visit_offsite_click" );
+				ConfirmationFragment.logCtaClick( this.fragment, this.url, "website_link" );
 				logCtaClick = true;
 				break;
 			case 1:
-				ConfirmationFragment.logThankYouCta( this.fragment, this.url, "messenger_link" );
+				ConfirmationFragment.logCtaClick( this.fragment, this.url, "messenger_link" );
 				logCtaClick = false;
 				break;
 			case 2:
-				ConfirmationFragment.logThankYouCta( this.fragment, this.url, "phone_link" );
+				ConfirmationFragment.logCtaClick( this.fragment, this.url, "phone_link" );
 				logCtaClick = false;
 				break;
 			default:
@@ -52,12 +52,12 @@ public final class ActionClickListener implements View.OnClickListener {
 		}
 
 		// The funnel session ends before the link opens.
-		fragment.eventLogger.reloadForm();
+		fragment.leadGenLogger.reloadForm();
 
 		final ConfirmationFragment linkFragment = this.fragment;
-		final APAProviderShape0S0000000 provider = linkFragment.dataProvider;
-		final FormModel content = linkFragment.viewModel.content;
+		final AssistedProvider provider = linkFragment.assistedProvider;
+		final FormModel content = linkFragment.viewModel.model;
 		// The third argument is false only for type 0. No tracking context is passed here.
-		new LinkHandler( provider, content ).open( view, this.url, ! logCtaClick, null);
+		new LinkHandler( provider, content ).openLink( view, this.url, ! logCtaClick, null);
 	}
 }

@@ -22,6 +22,13 @@ public class ClickLogger2 {
         this.logger.reportEvent(event);
     }
 
+    /**
+     * Marks an interaction (a call, an app link) with the ad; the ad services that take these marks
+     * are not in this app (see AdEventMarker), so it goes nowhere.
+     */
+    public static void logInteraction(LogContext logContext) {
+    }
+
     public void logClick(LogContext logContext, AttachmentEvent event) {
         logWithLink(logContext, event, event.link);
     }

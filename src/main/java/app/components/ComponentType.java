@@ -9,6 +9,9 @@ public final class ComponentType {
     public static final Integer SEARCH = 0;
     public static final Integer PRIMARY = 1;
     public static final Integer SECONDARY = 2;
+    /** Lead form thank-you buttons, as LeadGenLinkInfo's states: a phone call, and no button. */
+    public static final Integer CALL = 2;
+    public static final Integer HIDDEN = 3;
     /** A boost's duration of no end: its budget shows per day. */
     public static final Integer FIRST = 0;
     /**

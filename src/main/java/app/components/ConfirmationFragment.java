@@ -16,7 +16,6 @@ import com.facebook.inject.AssistedProvider;
 import com.facebook.leadgen.cache.LeadGenFormSubmittedDataEntry;
 import com.facebook.litho.LithoView;
 import com.google.common.base.Strings;
-import com.google.common.collect.ImmutableCollection;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -31,19 +30,19 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
     public View rootView;
     public ViewTreeObserver viewTreeObserver;
     public LinearLayout contentLayout;
-    public LeadGenServices services;
     public AdTracker adTracker;
     public AssistedProvider logContextProvider;
     public AssistedProvider assistedProvider;
     public AssistedProvider secondaryAssistedProvider;
-    public SubmittedDataCache submittedDataCache;
+    public SubmittedFormCache submittedDataCache;
     public FormBindingExtra bindingExtra;
     public LeadGenLinkInfo linkInfo;
     public FormData2 viewModel;
     public LeadGenFormManager formManager;
     public ScreenNavigator navigator;
     public LeadGenLogger leadGenLogger;
-    public ExperimentGate experimentGate;
+    public LeadFormGate experimentGate;
+    public ClickLogger2 mutationHelper;
     public FormEventBinder formEventBinder;
     public ScrollVisibilityListener scrollListener;
     public LeadGenFormAnalytics formAnalytics;
@@ -60,8 +59,8 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
      */
     public static void logCtaClick(ConfirmationFragment confirmationFragment, String url, String target) {
         LeadGenLogger leadGenLogger = confirmationFragment.leadGenLogger;
-        AnalyticsParams createParams = AnalyticsEventFactory.createParams("thank_you_screen", "open_link", null, null, "button", null, url);
-        leadGenLogger.formApi.logSessionEvent(leadGenLogger.sessionId, leadGenLogger.sourceTag, "click_thank_you_page_cta", target, createParams);
+        AnalyticsParams createParams = AnalyticsEventFactory.create("thank_you_screen", "open_link", null, null, "button", null, url);
+        leadGenLogger.formApi.logEvent(leadGenLogger.sourceTag, leadGenLogger.sessionId, "click_thank_you_page_cta", target, createParams);
     }
 
     @Override
@@ -71,11 +70,11 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
 
     @Override
     public final boolean onBackPressed() {
-        // Navigation happens before logging, and the log is flushed right away. Returning true
+        // Navigation (closing the form) happens before logging, and the form's log session ends right away. Returning true
         // tells the host the press was handled.
-        this.navigator.navigateBack();
-        this.leadGenLogger.logEvent("cta_lead_gen_back_button_click", AnalyticsEventFactory.createParams("thank_you_screen", "navigate_form", "back_button", null, null, null, null));
-        this.leadGenLogger.flush();
+        this.navigator.showNext();
+        this.leadGenLogger.logFormEvent("cta_lead_gen_back_button_click", AnalyticsEventFactory.create("thank_you_screen", "navigate_form", "back_button", null, null, null, null));
+        this.leadGenLogger.reloadForm();
         return true;
     }
 
@@ -92,7 +91,7 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
         // Counts questions whose input domain is PHONE. For example, four questions with one phone
         // field log "1". Unlike onCreateView, this loop needs questions to be non-null.
         int i = 0;
-        Iterator iterator = ((ImmutableCollection) formData2.getFormInfo().questions).iterator();
+        Iterator iterator = formData2.getFormModel().fields.iterator();
         while (iterator.hasNext()) {
             FormInputField formInputField = (FormInputField) iterator.next();
             int isPhone = 0;
@@ -105,10 +104,10 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
         }
         buildLogParams.put("phone_number_field_count", new StringBuilder().append(i).toString());
         AnalyticsParams2 params = new AnalyticsParams2(buildLogParams);
-        ExperimentConfig experimentConfig = formData2.formModel.config;
-        // The URL is logged only when config exists, is enabled and has a non-empty url.
-        if (experimentConfig != null && experimentConfig.enabled && !TextUtils.isEmpty(experimentConfig.url)) {
-            leadGenFormAnalytics.logProvider.logUrl(experimentConfig.url, params, context);
+        ExperimentConfig experimentConfig = formData2.model.experimentConfig;
+        // The params are logged only when config exists, is enabled and has a non-empty key.
+        if (experimentConfig != null && experimentConfig.loggingEnabled && !TextUtils.isEmpty(experimentConfig.loggingKey)) {
+            leadGenFormAnalytics.eventLogger.log(experimentConfig.loggingKey, params, context);
         }
     }
 
@@ -126,7 +125,7 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
         this.viewModel = createViewModel;
         // With no questions, only the layout listener at the end is attached, and the other view
         // fields stay null.
-        if (createViewModel.getFormInfo().questions != null) {
+        if (createViewModel.getFormModel().fields != null) {
             LogContext logContext = null;
             FormModel formModel = this.viewModel.model;
             if (formModel != null && formModel.adInfo != null) {
@@ -145,24 +144,24 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
             }
             this.formComponentView = (FormComponentView) ViewFinder.requireView(this.rootView, 2131365880);
             this.contentLayout = (LinearLayout) ViewFinder.requireView(this.rootView, 2131365881);
-            if (this.experimentGate.isEnabledFor(this.viewModel.model)) {
+            if (this.experimentGate.isEnabled(this.viewModel.model)) {
                 if (this.viewModel.model.isInlineForm()) {
-                    this.contentLayout.setBackgroundColor(ColorUtil.getColor(getContext(), 2131100173));
+                    this.contentLayout.setBackgroundColor(ResourcesHelper.getColor(getContext(), 2131100173));
                 } else {
-                    this.formComponentView.setBackgroundColor(ColorUtil.getColor(getContext(), 2131100173));
+                    this.formComponentView.setBackgroundColor(ResourcesHelper.getColor(getContext(), 2131100173));
                 }
             }
             this.leadGenLogger.loadFromQuestion(this.viewModel.model);
             this.linkInfo = this.viewModel.getLinkInfo();
             this.bindingExtra = this.viewModel.getBindingExtra();
-            String submitKey = this.viewModel.model.getSubmitKey();
-            SubmittedDataCache cache = this.submittedDataCache;
+            String submitKey = this.viewModel.model.formId;
+            SubmittedFormCache cache = this.submittedDataCache;
             // The cache is consulted only for a non-empty submit key. Without an entry, the edit
             // and tap flags keep their current values, which are false on a fresh fragment.
-            LeadGenFormSubmittedDataEntry leadGenFormSubmittedDataEntry = !Strings.isNullOrEmpty(submitKey) ? (LeadGenFormSubmittedDataEntry) cache.store.get(submitKey) : null;
+            LeadGenFormSubmittedDataEntry leadGenFormSubmittedDataEntry = !Strings.isNullOrEmpty(submitKey) ? (LeadGenFormSubmittedDataEntry) cache.cache.get(submitKey) : null;
             if (leadGenFormSubmittedDataEntry != null) {
-                this.didUserEdit = leadGenFormSubmittedDataEntry.didUserEdit;
-                this.didUserTapAnyField = leadGenFormSubmittedDataEntry.didUserTapAnyField;
+                this.didUserEdit = leadGenFormSubmittedDataEntry.edited;
+                this.didUserTapAnyField = leadGenFormSubmittedDataEntry.fromDraft;
             }
             this.scrollContentView = (ScrollContentView) ViewFinder.requireView(this.rootView, 2131363377);
             FormFieldView formFieldView = (FormFieldView) ViewFinder.requireView(this.rootView, 2131365168);
@@ -171,11 +170,11 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
             }
             this.headerView = (LeadGenFixedHeaderView) ViewFinder.requireView(this.rootView, 2131364702);
             FormData2 headerData = this.viewModel;
-            this.headerView.bind(headerData.formModel, this.navigator, headerData.getDisplayInfo(), null, true, false, null);
+            this.headerView.bind(headerData.model, this.navigator, headerData.getDisplayInfo(), null, true, false, null);
             this.formEventBinder = new FormEventBinder(getContext(), this.headerView);
             // When the gate is on, the description area and the text fields are hidden (8 is
             // GONE), and the status view shows the outcome instead.
-            if (this.experimentGate.isEnabledFor(this.viewModel.model)) {
+            if (this.experimentGate.isEnabled(this.viewModel.model)) {
                 ((LinearLayout) ViewFinder.requireView(this.rootView, 2131363285)).setVisibility(8);
                 ((FormTextFieldView) ViewFinder.requireView(this.rootView, 2131365164)).setVisibility(8);
                 this.statusView = (FormStatusView) ViewFinder.requireView(this.rootView, 2131369918);
@@ -201,7 +200,7 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                     if (statusIndex == 1) {
                         FormStatusView formStatusView = this.statusView;
                         FormModel failureModel = this.viewModel.model;
-                        ActionHandler failureHandler = this.viewModel.getDisplayInfo();
+                        FormDisplayInfo failureHandler = this.viewModel.getDisplayInfo();
                         LeadGenLinkInfo failureInfo = this.linkInfo;
                         String title = failureInfo.title;
                         if (title == null) {
@@ -216,7 +215,7 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                 } else {
                     FormStatusView formStatusView = this.statusView;
                     FormModel successModel = this.viewModel.model;
-                    ActionHandler successHandler = this.viewModel.getDisplayInfo();
+                    FormDisplayInfo successHandler = this.viewModel.getDisplayInfo();
                     LeadGenLinkInfo successInfo = this.linkInfo;
                     // On success, buttonLabel and buttonColor act as title and subtitle. On
                     // failure, title and subtitle are used. A null in either case becomes "".
@@ -234,7 +233,7 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                 this.statusView.setVisibility(0);
             } else {
                 FormTextFieldView formTextFieldView = (FormTextFieldView) ViewFinder.requireView(this.rootView, 2131365164);
-                formTextFieldView.bindFields(this.viewModel.getDisplayInfo(), this.viewModel.model.isInlineForm(), FormPredicates.evaluate(this.viewModel.getFieldList()));
+                formTextFieldView.bindFields(this.viewModel.getDisplayInfo(), this.viewModel.model.isInlineForm(), FormPredicates.evaluate(this.viewModel.getFields()));
                 String status = (String) super.A0H.getSerializable("send_info_mutation_status");
                 DescriptionTextView descriptionTextView = (DescriptionTextView) ViewFinder.requireView(this.rootView, 2131363293);
                 DescriptionTextView descriptionTextView2 = (DescriptionTextView) ViewFinder.requireView(this.rootView, 2131363292);
@@ -314,15 +313,15 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
             }
             ClickUrlUtil.apply(actionButton, 86);
             actionButton.setTag(2131362845, "cta_lead_gen_visit_offsite_click");
-            actionButton.setOnClickListener(new ConfirmationCtaClickListener(this, logContext, ctaUrl));
+            actionButton.setOnClickListener(new ActionClickListener(this, logContext, ctaUrl));
             // Both subscribers are unregistered again in A16.
             FormEventBinder binder = this.formEventBinder;
-            ((EventDispatcher) binder.eventDispatcher).register(binder.primarySubscriber);
-            ((EventDispatcher) binder.eventDispatcher).register(binder.secondarySubscriber);
-            this.leadGenLogger.logEvent("thank_you_page_shown", AnalyticsEventFactory.createParams("thank_you_screen", "navigate_form", "focus_check", "thank_you_screen", null, null, null));
+            ((EventDispatcher) binder.eventBus).register(binder.headerSubscriber);
+            ((EventDispatcher) binder.eventBus).register(binder.resetSubscriber);
+            this.leadGenLogger.logFormEvent("thank_you_page_shown", AnalyticsEventFactory.create("thank_you_screen", "navigate_form", "focus_check", "thank_you_screen", null, null, null));
         }
         // The listener is added even when the form has no questions.
-        this.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ConfirmationLayoutListener(this));
+        this.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutHandler(this));
         return this.rootView;
     }
 
@@ -336,8 +335,8 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
             this.viewTreeObserver.removeOnScrollChangedListener(listener);
         }
         FormEventBinder binder = this.formEventBinder;
-        ((EventDispatcher) binder.eventDispatcher).unregister(binder.primarySubscriber);
-        ((EventDispatcher) binder.eventDispatcher).unregister(binder.secondarySubscriber);
+        ((EventDispatcher) binder.eventBus).unregister(binder.headerSubscriber);
+        ((EventDispatcher) binder.eventBus).unregister(binder.resetSubscriber);
         // The listener is released once and then cleared, so a second call does not repeat
         // onDestroy.
         FormListener listenerToRelease = this.formListener;
@@ -369,16 +368,14 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
         new InjectorContext(1, injector);
         this.assistedProvider = new AssistedProvider(injector, 1240);
         this.leadGenLogger = LeadGenLogger.getInstance(injector);
-        ClickLogger.getInstance(injector);
-        LeadGenModule.getInstance(injector);
+        this.mutationHelper = ClickLogger2.get(injector);
         FormPredicates.getInstance(injector);
         this.secondaryAssistedProvider = new AssistedProvider(injector, 1241);
-        this.submittedDataCache = SubmittedDataCache.getInstance(injector);
+        this.submittedDataCache = ServiceLocator.getService(1, 49239, injector);
         this.formManager = new LeadGenFormManager(injector);
-        this.services = LeadGenServices.getInstance(injector);
         this.formAnalytics = LeadGenFormAnalytics.getInstance(injector);
-        this.experimentGate = ExperimentGate.getInstance(injector);
-        this.logContextProvider = AdLoggerProviders.getProvider(injector);
+        this.experimentGate = LeadFormGate.get(injector);
+        this.logContextProvider = ServiceLocator.getService(4, 25353, injector);
         this.adTracker = AdTracker.getInstance(injector);
         this.navigator = (ScreenNavigator) super.A0M;
     }

@@ -103,9 +103,11 @@ public final class Constants2 {
     public static final Integer CAN_INCREASE = 3;
     public static final Integer CAN_DECREASE = 4;
 
-    // Lead gen link states; NONE above is no link.
-    public static final Integer DISCLAIMER = 0;
-    public static final Integer CONTEXT_CARD = 1;
+    // Lead gen link states, as the thank-you screen reads them: 0 its website url, 1 the
+    // disclaimer (messenger) link, 2 the context card (phone) link, 3 no button (ComponentType.HIDDEN).
+    public static final Integer LINK_NONE = 0;
+    public static final Integer DISCLAIMER = 1;
+    public static final Integer CONTEXT_CARD = 2;
     public static final Integer ERROR = 3;
 
     // Game match events and states.

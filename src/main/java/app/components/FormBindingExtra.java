@@ -9,4 +9,6 @@ import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 public class FormBindingExtra {
     public GQLTypeModelWTreeShape1S0000000 contextCardModel;
     public GQLTypeModelWTreeShape1S0000000 disclaimerModel;
+    /** The thank-you screen's component, drawn in place of its two text lines. */
+    public Component component;
 }

@@ -23,6 +23,16 @@ public final class FormData2 {
         this.usePrimarySource = actionLink != null;
     }
 
+    /** The thank-you screen's texts, button and link state, from the action link. */
+    public LeadGenLinkInfo getLinkInfo() {
+        return new LeadGenLinkInfo(this.actionLink);
+    }
+
+    /** Server-rendered parts of the form: none that this app renders, so all are empty. */
+    public FormBindingExtra getBindingExtra() {
+        return new FormBindingExtra();
+    }
+
     /** How the form shows its advertiser (page picture and name). */
     public FormDisplayInfo getDisplayInfo() {
         return new FormDisplayInfo(this.model);

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.facebook.litho.LithoView;
+
 /**
  * Lays out the lead form's pages and screens (binding 49233): scrolls a page to a row that failed its
  * check, and sets the window's keyboard handling while a popover form screen is shown.
@@ -31,6 +33,11 @@ public final class FormLayoutHelper {
             return;
         }
         activity.getWindow().setSoftInputMode(shown ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED);
+    }
+
+    /** Draws a server-rendered component of the form in its view. */
+    public static void bindComponent(LithoView view, Component component, Context context) {
+        view.A0d(component);
     }
 
     /** Gives a form block the form's text colour. */

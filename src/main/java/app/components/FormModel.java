@@ -22,6 +22,7 @@ public final class FormModel implements Serializable {
     public boolean expanded;
     public String pageName;
     public String pageImageUrl;
+    public ExperimentConfig experimentConfig;
     public final List<FormInputField> fields = new ArrayList<>();
 
     public boolean isInlineForm() {

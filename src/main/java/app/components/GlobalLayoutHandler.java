@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.inject.APAProviderShape;
+import com.facebook.inject.AssistedProvider;
 
 /**
  * Waits for the first layout pass so the scroll container and root view exist. It then wires the
@@ -22,28 +22,28 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
     @Override
     public final void onGlobalLayout() {
         ConfirmationFragment confirmationFragment = this.host;
-        APAProviderShape provider = confirmationFragment.provider;
+        AssistedProvider provider = confirmationFragment.assistedProvider;
         ScrollHostAdapter scrollHostAdapter = new ScrollHostAdapter(this);
         Context context = ((Fragment) confirmationFragment).getContext();
-        confirmationFragment.scrollVisibilityListener = new ScrollVisibilityListener(provider, scrollHostAdapter, context);
+        confirmationFragment.scrollListener = new ScrollVisibilityListener(provider, scrollHostAdapter, context);
         ConfirmationFragment confirmationFragment2 = this.host;
-        ScrollVisibilityListener scrollVisibilityListener = confirmationFragment2.scrollVisibilityListener;
+        ScrollVisibilityListener scrollVisibilityListener = confirmationFragment2.scrollListener;
         // With a zero threshold, every scroll change on an embedded form posts a visible header.
-        if (confirmationFragment2.viewModel.leadGenData.isEmbedded()) {
+        if (confirmationFragment2.viewModel.model.isInlineForm()) {
             scrollVisibilityListener.threshold = 0;
         } else {
             scrollVisibilityListener.threshold = scrollVisibilityListener.context.getResources().getDimensionPixelSize(2132148525);
         }
         ConfirmationFragment confirmationFragment3 = this.host;
-        confirmationFragment3.scrollObserver = confirmationFragment3.rootView.getViewTreeObserver();
+        confirmationFragment3.viewTreeObserver = confirmationFragment3.rootView.getViewTreeObserver();
         ConfirmationFragment confirmationFragment4 = this.host;
-        confirmationFragment4.scrollObserver.addOnScrollChangedListener(confirmationFragment4.scrollVisibilityListener);
+        confirmationFragment4.viewTreeObserver.addOnScrollChangedListener(confirmationFragment4.scrollListener);
         // Before API 16 only the deprecated removal method exists. Removing this listener keeps
         // later layout passes from adding more scroll listeners.
         if (Build.VERSION.SDK_INT < 16) {
-            this.host.scrollObserver.removeGlobalOnLayoutListener(this);
+            this.host.viewTreeObserver.removeGlobalOnLayoutListener(this);
         } else {
-            this.host.scrollObserver.removeOnGlobalLayoutListener(this);
+            this.host.viewTreeObserver.removeOnGlobalLayoutListener(this);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class LeadGenLinkInfo extends CopyBase {
     /**
      * Builds from the action link's lead-gen status model. A null link or a missing status model
      * leaves every field null and sets state to ERROR. Otherwise state is CONTEXT_CARD if
-     * context-card text is non-empty, else DISCLAIMER if disclaimer text is non-empty, else NONE.
+     * context-card text is non-empty, else DISCLAIMER if disclaimer text is non-empty, else LINK_NONE.
      */
     public LeadGenLinkInfo(GraphQLStoryActionLink graphQLStoryActionLink) {
         GQLTypeModelWTreeShape1S0000000 graphQLLeadGenDeepLinkUserStatus;
@@ -50,9 +50,9 @@ public final class LeadGenLinkInfo extends CopyBase {
         this.iconUrl = graphQLLeadGenDeepLinkUserStatus.AMN(122);
         this.disclaimerText = graphQLLeadGenDeepLinkUserStatus.AMN(560);
         this.contextCardText = graphQLLeadGenDeepLinkUserStatus.AMN(705);
-        // NONE is the default, and the two checks below may raise it. Their order sets the
+        // LINK_NONE is the default, and the two checks below may raise it. Their order sets the
         // priority.
-        this.state = Constants2.NONE;
+        this.state = Constants2.LINK_NONE;
         String str = this.disclaimerText;
         if (str != null && !str.isEmpty()) {
             this.state = Constants2.DISCLAIMER;
@@ -131,7 +131,7 @@ public final class LeadGenLinkInfo extends CopyBase {
                     this.disclaimerText = ((TreeModel) details).getStringValue(628072870);
                     String str2 = ((TreeModel) details).getStringValue(-1824169941);
                     this.contextCardText = str2;
-                    this.state = Constants2.NONE;
+                    this.state = Constants2.LINK_NONE;
                     String str = this.disclaimerText;
                     if (str != null && !str.isEmpty()) {
                         this.state = Constants2.DISCLAIMER;

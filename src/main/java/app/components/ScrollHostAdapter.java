@@ -13,7 +13,7 @@ public final class ScrollHostAdapter implements ScrollHost {
     @Override
     public final ScrollContentView getScrollView() {
         // Read on every call, so this follows the fragment's current container.
-        return this.listener.host.scrollContainer;
+        return this.listener.host.scrollContentView;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.components;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.graphservice.modelutil.GraphQLTreeModel;
 import com.facebook.leadgen.popover.MultiPagePopoverFragment;
 import com.google.common.collect.ImmutableList;
@@ -102,5 +104,58 @@ public class LeadGenResultScreensTest {
         EventDispatcher.getInstance(ServiceLocator.get(activity)).post(new DisqualifyEvent());
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(disqualify, popover.Aty().A0O(popover.mContentView.getId()));
+    }
+
+    private static GraphQLStoryActionLink thankYouLink(Map<Integer, Object> status) {
+        GQLTypeModelWTreeShape1S0000000 button = new GQLTypeModelWTreeShape1S0000000(Map.of(623, new GQLTypeModelWTreeShape1S0000000(new java.util.HashMap<>(status))));
+        return new GraphQLStoryActionLink(Map.of(681, button, 202, "https://localhost/shop", -222044085, "Something went wrong", 1752144544, "Try again later"));
+    }
+
+    private ConfirmationFragment thank(GraphQLStoryActionLink link, String status) {
+        android.os.Bundle arguments = LeadGenFormManager.createBundle(new FormData2(link, form));
+        arguments.putSerializable("send_info_mutation_status", status);
+        ConfirmationFragment confirmation = new ConfirmationFragment();
+        confirmation.A1M(arguments);
+        popover.pushScreen(confirmation);
+        shadowOf(Looper.getMainLooper()).idle();
+        return confirmation;
+    }
+
+    private String text(ConfirmationFragment screen, int id) {
+        return ((TextView) screen.getView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void thankYouScreenShowsItsTextsAndItsButtonOpensTheWebsite() {
+        ConfirmationFragment confirmation = thank(thankYouLink(Map.of(1020, "Thanks!", 100, "We'll be in touch", 122, "Visit website")), "SUCCESS");
+
+        assertEquals("Thanks!", text(confirmation, R.id.lead_gen_thank_you_title));
+        assertEquals("We'll be in touch", text(confirmation, R.id.lead_gen_thank_you_subtitle));
+        assertEquals("Visit website", text(confirmation, R.id.lead_gen_thank_you_button));
+        assertEquals("thank_you_page_shown", logged.get(logged.size() - 1));
+
+        confirmation.getView().findViewById(R.id.lead_gen_thank_you_button).performClick();
+        assertEquals("https://localhost/shop", shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+        assertEquals("click_thank_you_page_cta", logged.get(logged.size() - 1));
+    }
+
+    @Test
+    public void aFailedSendShowsTheLinksTitleAndAPhoneLinkCalls() {
+        ConfirmationFragment confirmation = thank(thankYouLink(Map.of(122, "Call us", 705, "tel:5550100")), "FAILURE");
+
+        assertEquals("Something went wrong", text(confirmation, R.id.lead_gen_thank_you_title));
+        assertEquals("Try again later", text(confirmation, R.id.lead_gen_thank_you_subtitle));
+        confirmation.getView().findViewById(R.id.lead_gen_thank_you_button).performClick();
+        assertEquals("tel:5550100", shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void backOnTheThankYouScreenClosesTheForm() {
+        ConfirmationFragment confirmation = thank(thankYouLink(Map.of(122, "Visit website")), "SUCCESS");
+
+        assertTrue(popover.onBackPressed());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(popover.isShowing());
+        assertTrue(logged.contains("cta_lead_gen_back_button_click"));
     }
 }
