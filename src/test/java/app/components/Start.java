@@ -109,6 +109,10 @@ public class Start {
         if (searchUnit != null) {
             intent.putExtras(searchUnitArguments(new String(Files.readAllBytes(Paths.get(searchUnit)))));
         }
+        String leadForm = System.getProperty("lead_form");
+        if (leadForm != null) {
+            intent.putExtras(leadFormArguments(new String(Files.readAllBytes(Paths.get(leadForm)))));
+        }
         String grant = System.getProperty("grant", "");
         if (!grant.isEmpty()) {
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(grant.split(","));
@@ -219,6 +223,20 @@ public class Start {
         }
         bundle.putSerializable("search_unit_data_actionlink", new GraphQLStoryActionLink(modelFields((Map<?, ?>) data.get("link"))));
         return bundle;
+    }
+
+    /**
+     * A lead form's arguments from JSON {"link": {...}, "form": {...}}: the link as a story action link
+     * model (as for the search unit), the form as a FormModel (its field names; "adId" gives its ad),
+     * put as the form's screens take them (LeadGenFormManager.createBundle).
+     */
+    public static Bundle leadFormArguments(String json) throws Exception {
+        Map<?, ?> data = new ObjectMapper().readValue(json, Map.class);
+        Map<String, Object> form = new HashMap<>((Map<String, Object>) data.get("form"));
+        String adId = (String) form.remove("adId");
+        FormModel model = new ObjectMapper().convertValue(form, FormModel.class);
+        model.adInfo = new AdInfo(adId, -1, 0, false, null, null);
+        return LeadGenFormManager.createBundle(new FormData2(new GraphQLStoryActionLink(modelFields((Map<?, ?>) data.get("link"))), model));
     }
 
     private static Map<Object, Object> modelFields(Map<?, ?> json) {
