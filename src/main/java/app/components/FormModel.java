@@ -31,6 +31,7 @@ public final class FormModel implements Serializable {
     public boolean userChecked;
     /** Whether the form is shown folded; its pages are not scrolled then. */
     public boolean collapsed;
+    public ExperimentConfig experimentConfig;
     public final List<FormInputField> fields = new ArrayList<>();
 
     public boolean isInlineForm() {
