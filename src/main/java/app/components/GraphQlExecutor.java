@@ -41,10 +41,6 @@ public class GraphQlExecutor {
         return getInstance(scope);
     }
 
-    public static GraphQlExecutor create(InjectorLike scope) {
-        return getInstance(scope);
-    }
-
     public GraphQlFuture execute(GraphQLRequest request) {
         return send(request);
     }
