@@ -188,6 +188,21 @@ public class BudgetEditorTest {
     }
 
     @Test
+    public void anotherCurrencyAsksForTheRecommendationInIt() {
+        this.model.A0R = BoostAccountTest.tree(351, "7000", 91, 100, 130, "EUR");
+        this.model.A0L = BoostAccountTest.tree(158, BoostAccountTest.tree(24, 0, 81, ImmutableList.of(), 25, true, 68, BoostAccountTest.tree(130, "EUR")));
+        bind();
+        ImmutableList codes = CurrencyOptions.getOptions(this.activity);
+        assertEquals(codes.indexOf("EUR"), this.view.currencySelector.getSelectedItemPosition());
+
+        // Picked as the selector would report it.
+        this.view.currencySelector.getOnItemSelectedListener().onItemSelected(this.view.currencySelector, null, codes.indexOf("GBP"), 0);
+        assertEquals("£", ((EditorViewHolder) this.view.customOption).currencyLabel.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[£50.00 3 days – 6 days checked]", labels().toString());
+    }
+
+    @Test
     public void aFailedRecommendationStopsLoadingWithoutOptions() {
         this.model.A0g = "page-down";
         bind();
