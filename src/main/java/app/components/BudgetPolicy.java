@@ -1,7 +1,8 @@
 package app.components;
 
 /**
- * Which budget changes a boost admits, read from the app's configuration.
+ * Which budget changes a boost admits (no file gives a limit, so each is admitted), and the app's
+ * configuration that the budget editor reads its flags from.
  */
 public class BudgetPolicy {
     public final GatekeeperStore2 config;
