@@ -34,8 +34,4 @@ public final class FormPredicates {
     public static String evaluate(LeadFormFields fields) {
         return Strings.isNullOrEmpty(fields.disclaimer) ? null : fields.disclaimer;
     }
-
-    public static FormPredicates getInstance(InjectorLike injector) {
-        return new FormPredicates();
-    }
 }
