@@ -10,10 +10,7 @@ import java.util.Currency;
  * Turns a currency code into the currency selector's row text: the code and its symbol.
  */
 public final class BudgetOptionFunction implements Function<Object, Object> {
-    public final Context context;
-
     public BudgetOptionFunction(Context context) {
-        this.context = context;
     }
 
     @Override
