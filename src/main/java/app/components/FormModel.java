@@ -27,6 +27,11 @@ public final class FormModel implements Serializable {
     public FormLoggingInfo loggingInfo;
     /** Where the prefilled answers came from. */
     public String fieldSource;
+    /** Whether the user has acted on the form; its privacy page reports being read only then. */
+    public boolean userChecked;
+    /** Whether the form is shown folded; its pages are not scrolled then. */
+    public boolean collapsed;
+    public ExperimentConfig experimentConfig;
     public final List<FormInputField> fields = new ArrayList<>();
     /** Whether the user has sent this form already. */
     public boolean completed;
@@ -35,7 +40,6 @@ public final class FormModel implements Serializable {
     public String redirectUrl;
     /** Whether the form's legal page must be agreed to before it is sent. */
     public boolean legalRequired;
-    public ExperimentConfig experimentConfig;
     public FormConfig config = new FormConfig(0);
     public LinkTarget linkTarget = new LinkTarget(0);
 

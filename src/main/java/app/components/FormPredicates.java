@@ -10,6 +10,16 @@ public final class FormPredicates {
         return new FormPredicates();
     }
 
+    /** Whether the form shows a review of the answers; no text of an ad's form asks for one. */
+    public static boolean shouldShowReview(LeadFormFields fields) {
+        return false;
+    }
+
+    /** The length of a text a span covers; none for null. */
+    public static int lengthOf(String text) {
+        return SpanLengthUtil.length(text);
+    }
+
     /** Whether the form is an advertiser's preview; no text of an ad's form marks one. */
     public static boolean isPreviewMode(LeadFormFields fields) {
         return false;
@@ -37,5 +47,10 @@ public final class FormPredicates {
     public static boolean hasLegalContent(FormData2 formData) {
         LeadFormFields fields = formData.getFields();
         return fields.legalTitle != null || fields.legalBody != null;
+    }
+
+    /** The form's own disclaimer text to show under its texts, or null when it has none. */
+    public static String evaluate(LeadFormFields fields) {
+        return Strings.isNullOrEmpty(fields.disclaimer) ? null : fields.disclaimer;
     }
 }

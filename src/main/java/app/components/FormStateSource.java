@@ -11,7 +11,7 @@ public final class FormStateSource implements ScrollHost {
     public final ScrollContentView getScrollView() {
         // Null when no adapter is attached.
         ScrollContentView formState = null;
-        LeadGenFormHost adapter = this.host.fragment.formSession.adapter.host;
+        LeadGenFormHost adapter = this.host.fragment.pendingFormManager.adapter.host;
         if (adapter != null) {
             formState = adapter.getFormState();
         }
@@ -20,7 +20,7 @@ public final class FormStateSource implements ScrollHost {
 
     @Override
     public final boolean isScrollToBottomEnabled() {
-        LeadGenFormHost adapter = this.host.fragment.formSession.adapter.host;
+        LeadGenFormHost adapter = this.host.fragment.pendingFormManager.adapter.host;
         // Only these two adapter kinds enable scroll-to-bottom. A null adapter fails both checks
         // and yields false.
         if (adapter instanceof LeadGenQuestionsView) {

@@ -36,6 +36,8 @@ public final class LeadFormFields {
     public String experimentName;
     public String experimentGroup;
     public ImmutableList qualityFeatures;
+    /** The title of the review of the answers, when the form has one. */
+    public String reviewTitle;
 
     public LeadFormFields(GraphQLStoryActionLink actionLink) {
         if (actionLink != null) {

@@ -125,21 +125,21 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
             FeedTargetResolver targetResolver = this.formProvider;
             this.apiRequest = targetResolver.createLogContext(this.form.getId());
         }
-        CustomTextView titleText = ((CustomTextView) view.findViewById(2131368410));
+        FormTextView titleText = ((FormTextView) view.findViewById(2131368410));
         if (this.questionData.legalTitle != null) {
             titleText.setText(this.questionData.legalTitle);
-            titleText.setOnClickListener(new PrivacyClickListener(this));
+            titleText.setOnClickListener(new ReviewPrivacyClickListener(this));
         } else {
             // Invisible rather than gone, so the title keeps its space in the layout.
             titleText.setVisibility(4);
         }
-        CustomTextView subtitleText = ((CustomTextView) view.findViewById(2131368412));
+        FormTextView subtitleText = ((FormTextView) view.findViewById(2131368412));
         if (this.questionData.privacyUrl != null) {
             subtitleText.setText(this.questionData.privacyUrl);
         } else {
             subtitleText.setVisibility(4);
         }
-        CustomTextView bodyText = ((CustomTextView) view.findViewById(2131367618));
+        FormTextView bodyText = ((FormTextView) view.findViewById(2131367618));
         LinearLayout answersLayout = ((LinearLayout) view.findViewById(2131368430));
         LayoutInflater rowInflater = LayoutInflater.from(this.getContext());
         if (this.questionData.legalBody != null) {
@@ -150,8 +150,8 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         while (iterator.hasNext()) {
             FormInputField field = ((FormInputField) iterator.next());
             View row = rowInflater.inflate(2132411076, null);
-            CustomTextView labelText = ((CustomTextView) row.findViewById(2131368090));
-            CustomTextView answerText = ((CustomTextView) row.findViewById(2131362244));
+            FormTextView labelText = ((FormTextView) row.findViewById(2131368090));
+            FormTextView answerText = ((FormTextView) row.findViewById(2131362244));
             // Only non-optional fields get a row. Optional fields are left out of the review
             // entirely, and required rows hide their label.
             if (field.isRequired) {

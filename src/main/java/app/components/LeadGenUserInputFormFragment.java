@@ -191,7 +191,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
      */
     public static void updateFooterVisibility(LeadGenUserInputFormFragment fragment) {
         if (fragment.pendingFormManager.isCurrentMcqStylePage()) {
-            QuestionViewModel questionViewModel = (QuestionViewModel) fragment.pendingFormManager.adapter.host;
+            QuestionFieldsHost questionViewModel = (QuestionFieldsHost) fragment.pendingFormManager.adapter.host;
             if (questionViewModel != null) {
                 if (questionViewModel.getItemCount() == 0) {
                     fragment.footerViewContainer.setVisibility(0);
@@ -455,7 +455,8 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
             pendingEntry = (LeadGenFormPendingInputEntry) pendingInputStore.cache.get(pendingKey);
         }
         if (pendingEntry == null) {
-            Bundle savedState = this.bundle;
+            // On a first creation there is no saved state: the entry newInstance put in the arguments is read.
+            Bundle savedState = this.bundle != null ? this.bundle : getArguments();
             if (savedState != null) {
                 pendingEntry = (LeadGenFormPendingInputEntry) savedState.getParcelable("LEADGEN_FORM_PENDING_INPUT");
             }

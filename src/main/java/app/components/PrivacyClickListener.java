@@ -3,20 +3,17 @@ package app.components;
 import android.view.View;
 
 /**
- * The review screen's legal title: opens the form's privacy policy.
+ * The button of a privacy page's note: closes the note.
  */
 public final class PrivacyClickListener implements View.OnClickListener {
-    public final LeadGenReviewFragment host;
+    public final PrivacyPolicyBinder binder;
 
-    public PrivacyClickListener(LeadGenReviewFragment fragment) {
-        this.host = fragment;
+    public PrivacyClickListener(PrivacyPolicyBinder binder) {
+        this.binder = binder;
     }
 
     @Override
     public final void onClick(View view) {
-        String url = this.host.questionData.privacyUrl;
-        if (url != null) {
-            new LinkHandler().openUrl(view, url, this.host.apiRequest);
-        }
+        this.binder.dismiss();
     }
 }

@@ -3,8 +3,7 @@ package app.components;
 import com.google.common.collect.ImmutableMap;
 
 /**
- * Posted when a lead form page's answers are taken, before the form moves on: the answers by
- * question key.
+ * Posted on the form's event bus with the answers saved for the form, by question key.
  */
 public final class SubmitAnswersEvent implements Event {
     public final ImmutableMap answers;

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.facebook.directinstall.intent.DirectInstallAppDetails$TextWithEntities;
 import com.facebook.graphql.enums.GraphQLAppStoreAdInstallExperience;
 import com.facebook.graphql.enums.GraphQLAppStoreDownloadConnectivityPolicy;
-import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputType;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -16,6 +15,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -54,8 +54,7 @@ import org.robolectric.shadows.ShadowActivity;
  * -Dlaunch=CLASS runs that screen action (an EventHandler made with injector, params, render context,
  * as IdCaptureLauncher and SelfieCaptureLauncher are) on an FbFragmentActivity, with -Dparams=N=value,...
  * as its params by number (N:bool=, N:list=a+b+c), then opens the activity it started.
- * -Dpref=FILE/KEY sets that boolean shared preference to true first. -Dlead_form=FILE adds the
- * arguments of the lead form screens (leadFormArguments) to the extras.
+ * -Dpref=FILE/KEY sets that boolean shared preference to true first.
  * -Dsearch_unit=FILE adds the search unit form's arguments from the JSON file (see searchUnitArguments).
  * Not a test: surefire runs it only when named with -Dtest=Start.
  */
@@ -107,13 +106,13 @@ public class Start {
         if (appData != null) {
             intent.putExtra("app_data", appDataBundle(new JSONObject(new String(Files.readAllBytes(Paths.get(appData))))));
         }
-        String leadForm = System.getProperty("lead_form");
-        if (leadForm != null) {
-            intent.putExtras(leadFormArguments(new JSONObject(new String(Files.readAllBytes(Paths.get(leadForm))))));
-        }
         String searchUnit = System.getProperty("search_unit");
         if (searchUnit != null) {
             intent.putExtras(searchUnitArguments(new String(Files.readAllBytes(Paths.get(searchUnit)))));
+        }
+        String leadForm = System.getProperty("lead_form");
+        if (leadForm != null) {
+            intent.putExtras(leadFormArguments(new String(Files.readAllBytes(Paths.get(leadForm)))));
         }
         String grant = System.getProperty("grant", "");
         if (!grant.isEmpty()) {
@@ -213,44 +212,6 @@ public class Start {
     }
 
     /**
-     * The arguments of the lead form screens (-Dlead_form=FILE), as LeadGenFormManager writes them:
-     * the ad's action link with the form config's texts (legalTitle, legalBody, privacyUrl,
-     * disclaimer, submitLabel, nextLabel, highIntent) and the form model (formId, adId, redirectUrl,
-     * contextCard title, live for an advertiser's live view, questions {key, prefill, required,
-     * inputType}).
-     */
-    public static Bundle leadFormArguments(JSONObject json) throws Exception {
-        Map<Object, Object> config = new HashMap<>();
-        config.put(342, ImmutableList.of());
-        String[] names = {"legalTitle", "legalBody", "privacyUrl", "disclaimer", "submitLabel", "nextLabel"};
-        int[] keys = {838, 841, 843, 906, LeadFormFields.SUBMIT_LABEL, LeadFormFields.NEXT_LABEL};
-        for (int i = 0; i < names.length; i++) {
-            if (json.has(names[i])) {
-                config.put(keys[i], json.getString(names[i]));
-            }
-        }
-        config.put(LeadFormFields.HIGH_INTENT, json.optBoolean("highIntent"));
-        GraphQLStoryActionLink link = new GraphQLStoryActionLink(new HashMap<>(Map.of(GraphQLStoryActionLink.FORM_CONFIG, new GQLTypeModelWTreeShape1S0000000(config))));
-        FormModel model = new FormModel();
-        model.formId = json.optString("formId", null);
-        model.redirectUrl = json.optString("redirectUrl", null);
-        model.adInfo = new AdInfo(json.optString("adId", null), -1, 0, false, null, json.optString("sessionKey", null));
-        model.config = new FormConfig(json.optBoolean("live") ? Constants2.LIVE : 0);
-        if (json.has("contextCard")) {
-            model.contextCard = new ContextCard(json.getString("contextCard"), null);
-        }
-        JSONArray questions = json.optJSONArray("questions");
-        for (int i = 0; questions != null && i < questions.length(); i++) {
-            JSONObject question = questions.getJSONObject(i);
-            FormInputField field = new FormInputField(question.getString("key"), question.optString("prefill", null));
-            field.isRequired = question.optBoolean("required");
-            field.inputType = GraphQLLeadGenInfoFieldInputType.valueOf(question.optString("inputType", "TEXT"));
-            model.fields.add(field);
-        }
-        return LeadGenFormManager.createBundle(new FormData2(link, model));
-    }
-
-    /**
      * The search unit form's arguments from JSON {"props": {...}, "link": {...}}: the props as
      * JSON text under "search_unit_props", the link as a story action link model (numeric keys are
      * its field keys, objects nested models) under "search_unit_data_actionlink".
@@ -263,6 +224,32 @@ public class Start {
         }
         bundle.putSerializable("search_unit_data_actionlink", new GraphQLStoryActionLink(modelFields((Map<?, ?>) data.get("link"))));
         return bundle;
+    }
+
+    /**
+     * A lead form's arguments from JSON {"link": {...}, "form": {...}}: the link as a story action link
+     * model (as for the search unit), the form as a FormModel (its field names; "adId" and
+     * "sessionKey" give its ad, "live" an advertiser's live view, "questions" its questions by
+     * FormInputField's field names, "prefillValue" the prefilled answer), put as the form's screens
+     * take them (LeadGenFormManager.createBundle).
+     */
+    public static Bundle leadFormArguments(String json) throws Exception {
+        Map<?, ?> data = new ObjectMapper().readValue(json, Map.class);
+        Map<String, Object> form = new HashMap<>((Map<String, Object>) data.get("form"));
+        String adId = (String) form.remove("adId");
+        String sessionKey = (String) form.remove("sessionKey");
+        boolean live = Boolean.TRUE.equals(form.remove("live"));
+        List<Map<String, Object>> questions = (List<Map<String, Object>>) form.remove("questions");
+        FormModel model = new ObjectMapper().convertValue(form, FormModel.class);
+        model.adInfo = new AdInfo(adId, -1, 0, false, null, sessionKey);
+        model.config = new FormConfig(live ? Constants2.LIVE : 0);
+        for (int i = 0; questions != null && i < questions.size(); i++) {
+            Map<String, Object> question = new HashMap<>(questions.get(i));
+            FormInputField field = new FormInputField((String) question.remove("key"), (String) question.remove("prefillValue"));
+            new ObjectMapper().updateValue(field, question);
+            model.fields.add(field);
+        }
+        return LeadGenFormManager.createBundle(new FormData2(new GraphQLStoryActionLink(modelFields((Map<?, ?>) data.get("link"))), model));
     }
 
     private static Map<Object, Object> modelFields(Map<?, ?> json) {

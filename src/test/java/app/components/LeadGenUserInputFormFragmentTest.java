@@ -1,0 +1,171 @@
+package app.components;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.base.activity.FbFragmentActivity;
+import com.facebook.graphql.server.GraphQLServer;
+import com.facebook.leadgen.cache.LeadGenFormPendingInputEntry;
+import com.facebook.leadgen.popover.MultiPagePopoverFragment;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The lead form fragment made by newInstance and shown in the lead popover, as its opener shows
+ * it: its pages, answers kept per form, checks, the submit through the GraphQL stand-in and the
+ * screens its event bus opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LeadGenUserInputFormFragmentTest {
+    private final FbFragmentActivity activity = Robolectric.buildActivity(FbFragmentActivity.class).setup().get();
+    private final List<String> heard = new ArrayList<>();
+    private MultiPagePopoverFragment popover;
+    private LeadGenUserInputFormFragment form;
+
+    @Before
+    public void serveTheSubmit() throws Exception {
+        GraphQLServer.get().load(new String(Files.readAllBytes(Paths.get("src/test/resources/leadgen/submit.json"))));
+        PendingInputStore.instance = null;
+    }
+
+    private void open(Map<String, Object> changes, LeadGenFormPendingInputEntry pending) throws Exception {
+        JSONObject json = new JSONObject(new String(Files.readAllBytes(Paths.get("src/test/resources/leadgen/form.json"))));
+        for (Map.Entry<String, Object> change : changes.entrySet()) {
+            // highIntent is the form config's flag (key 907): a review screen before sending.
+            if (change.getKey().equals("highIntent")) {
+                json.getJSONObject("link").getJSONObject("-1575117600").put("907", change.getValue());
+            } else {
+                json.getJSONObject("form").put(change.getKey(), change.getValue());
+            }
+        }
+        Bundle arguments = Start.leadFormArguments(json.toString());
+        form = LeadGenUserInputFormFragment.newInstance(arguments, pending, new FormListener() {
+            @Override public void onPageCompleted() { heard.add("completed"); }
+            @Override public void onPageInvalid() { heard.add("invalid"); }
+            @Override public void onSubmit() { heard.add("submit"); }
+            @Override public void onSubmitInvalid() { heard.add("submit invalid"); }
+            @Override public void resetAndScroll() { heard.add("thanks"); }
+            @Override public void onPrivacyClose() { }
+            @Override public void onDestroy() { }
+        });
+        popover = new MultiPagePopoverFragment();
+        popover.mContentFragment = form;
+        popover.show(activity.getSupportFragmentManager(), "popover");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private LeadGenFormPendingInputEntry budget(String value) {
+        return new LeadGenFormPendingInputEntry("form-1", 0, Map.of("budget", value));
+    }
+
+    private void next() {
+        form.formView.nextButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment shown() {
+        return popover.Aty().A0O(popover.mContentView.getId());
+    }
+
+    @Test
+    public void pagesThroughTheQuestionsAndSendsTheAnswers() throws Exception {
+        open(Map.of(), budget("500"));
+        assertEquals(0, form.pendingFormManager.currentIndex);
+        assertTrue(form.pendingFormManager.adapter.host instanceof LeadGenQuestionsFormView);
+
+        next();
+        assertEquals(1, form.pendingFormManager.currentIndex);
+        assertTrue(form.pendingFormManager.adapter.host instanceof LeadGenContactInfoView);
+        assertEquals("Submit", form.formView.nextButton.getText().toString());
+
+        next();
+        // The stand-in answers form-1 only with the budget given: the thank-you screen shows its text.
+        Fragment thanks = shown();
+        assertTrue(thanks instanceof ConfirmationFragment);
+        assertEquals("SUCCESS", thanks.getArguments().getSerializable("send_info_mutation_status"));
+        assertEquals("Thanks, Corner Cafe will call you", thanks.getArguments().getString("dynamic_thank_you"));
+        assertTrue(form.submitted);
+        assertEquals(List.of("completed", "completed", "thanks"), heard);
+    }
+
+    @Test
+    public void aMissingRequiredAnswerKeepsThePage() throws Exception {
+        open(Map.of(), null);
+        next();
+        assertEquals(0, form.pendingFormManager.currentIndex);
+        assertEquals(List.of("invalid"), heard);
+    }
+
+    @Test
+    public void anAdvertisersLiveViewThanksWithoutSending() throws Exception {
+        open(Map.of("formId", "form-live", "live", true), budget("500"));
+        next();
+        next();
+        Fragment thanks = shown();
+        assertTrue(thanks instanceof ConfirmationFragment);
+        assertEquals("PREVIEW", thanks.getArguments().getSerializable("send_info_mutation_status"));
+    }
+
+    @Test
+    public void aRefusedSubmitShowsTheFailure() throws Exception {
+        open(Map.of("formId", "form-refused"), budget("500"));
+        next();
+        next();
+        assertEquals("FAILURE", shown().getArguments().getSerializable("send_info_mutation_status"));
+    }
+
+    @Test
+    public void aHighIntentFormReviewsTheAnswersBeforeSending() throws Exception {
+        open(Map.of("highIntent", true), budget("500"));
+        next();
+        next();
+        LeadGenReviewFragment review = (LeadGenReviewFragment) form.getDialogManager().findFragmentByTag("reviewFragment");
+        assertNotNull(review);
+        assertEquals("500", review.questionAnswers.get("budget"));
+
+        review.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("SUCCESS", shown().getArguments().getSerializable("send_info_mutation_status"));
+    }
+
+    @Test
+    public void unfinishedAnswersAreKeptForTheFormAndRestored() throws Exception {
+        open(Map.of(), budget("500"));
+        next();
+        popover.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        LeadGenFormPendingInputEntry kept = (LeadGenFormPendingInputEntry) PendingInputStore.instance.cache.get("form-1");
+        assertEquals(1, kept.pageIndex);
+        assertEquals("500", kept.answers.get("budget"));
+
+        open(Map.of(), null);
+        assertEquals(1, form.pendingFormManager.currentIndex);
+    }
+
+    @Test
+    public void aDisqualifyMessageOpensTheDisqualifyScreen() throws Exception {
+        open(Map.of(), null);
+        form.mEventBus.post(new DisqualifyMessage("too_far"));
+        shadowOf(Looper.getMainLooper()).idle();
+        DisqualifyFragment disqualify = (DisqualifyFragment) shown();
+        assertEquals("too_far", disqualify.formId);
+    }
+}
