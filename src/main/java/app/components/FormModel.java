@@ -18,6 +18,10 @@ public final class FormModel implements Serializable {
     public AdInfo adInfo;
     public ContextCard contextCard;
     public boolean inlineForm;
+    public String title;
+    public boolean expanded;
+    public String pageName;
+    public String pageImageUrl;
     /** Set once the form's privacy text has been seen whole on the shown page. */
     public boolean privacyPolicySeen;
     public FormLoggingInfo loggingInfo;
@@ -27,10 +31,6 @@ public final class FormModel implements Serializable {
     public boolean userChecked;
     /** Whether the form is shown folded; its pages are not scrolled then. */
     public boolean collapsed;
-    public String title;
-    public boolean expanded;
-    public String pageName;
-    public String pageImageUrl;
     public final List<FormInputField> fields = new ArrayList<>();
 
     public boolean isInlineForm() {
