@@ -38,8 +38,13 @@ public class LeadFormRowsTest {
     @Before
     public void openAPage() {
         GraphQLServer.get().load("{\"queries\": {\"LeadGenQuestionChoicesQuery\": ["
-                + "{\"variables\": {\"question_id\": \"store\"}, \"response\": {\"choices\": ["
-                + "{\"key\": \"s1\", \"label\": \"Lyon Centre\"}, {\"key\": \"s2\", \"label\": \"Lyon Part-Dieu\"}]}},"
+                + "{\"variables\": {\"question_id\": \"store\", \"inputs\": [{\"71\": \"QUERY\", \"180\": \"1 rue de la Republique\"},"
+                + " {\"71\": \"CITY_NAME\", \"180\": \"Lyon\"}, {\"71\": \"STATE_NAME\", \"180\": null},"
+                + " {\"71\": \"COUNTRY_NAME\", \"180\": null}, {\"71\": \"POSTAL_CODE\", \"180\": null},"
+                + " {\"71\": \"LATITUDE\", \"180\": \"45.76\"}, {\"71\": \"LONGITUDE\", \"180\": \"4.83\"}]},"
+                + " \"response\": {\"choices\": [{\"key\": \"s1\", \"label\": \"Lyon Centre\"}, {\"key\": \"s2\", \"label\": \"Lyon Part-Dieu\"}]}},"
+                + "{\"variables\": {\"question_id\": \"store\"}, \"response\": {\"choices\": [
+                + "{\"key\": \"s9\", \"label\": \"Paris Nord\"}]}},"
                 + "{\"variables\": {\"question_id\": \"slot\", \"answers\": [{\"key\": \"store\", \"value\": \"s2\"}]},"
                 + " \"response\": {\"choices\": [{\"key\": \"am\", \"label\": \"Morning\"}]}},"
                 + "{\"variables\": {\"question_id\": \"slot\"}, \"response\": {\"choices\": []}}]}}");
@@ -129,6 +134,9 @@ public class LeadFormRowsTest {
         row.findViewById(R.id.submit_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, row.adapter.getItemCount());
+        formBus.post(new LocationSelectedEvent(new Address(Locale.FRANCE), "Paris"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Paris Nord", ((ChoiceItem) row.suggestions.get(0)).label);
     }
 
     @Test
