@@ -7,13 +7,18 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.ArrayDeque;
+import java.util.Queue;
+
 /**
- * The view that holds the map. getMapAsync answers at once, as the map is ready as soon as the
- * view is created. It draws no tiles: each cluster of its overlays shows as a tappable label at its
+ * The view that holds the map. getMapAsync queues its update until onCreate has made the map, and
+ * answers at once after that. It draws no tiles: each cluster of its overlays shows as a tappable label at its
  * spot, "pin" for a lone marker (faded with the marker's alpha), the count for a group.
  */
 public class MapComponent extends FrameLayout {
     public final MapDelegate delegate;
+    public final Queue<MapUpdate> pendingUpdates = new ArrayDeque<>();
+    private boolean created;
 
     public MapComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,10 +26,15 @@ public class MapComponent extends FrameLayout {
     }
 
     public void onCreate(Bundle savedInstanceState) {
+        this.created = true;
+        new PendingTaskDrainer(this).apply(this.delegate);
     }
 
     public void getMapAsync(MapUpdate callback) {
-        callback.apply(this.delegate);
+        this.pendingUpdates.add(callback);
+        if (this.created) {
+            new TaskQueueDrainer(this).apply(this.delegate);
+        }
     }
 
     public void redraw() {

@@ -11,6 +11,7 @@ public final class MapDelegate {
     public final MapWrapper map;
     public final UiSettings uiSettings = new UiSettings();
     public MarkerClickListener markerClickListener;
+    public boolean myLocationEnabled;
 
     public MapDelegate(MapWrapper map) {
         this.map = map;
@@ -41,6 +42,14 @@ public final class MapDelegate {
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {
         this.map.cameraChangeListener = listener;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        this.myLocationEnabled = enabled;
+    }
+
+    public void setListener(MarkerClickListener listener) {
+        setListener(listener, true);
     }
 
     /** Sets the listener of marker taps; the flag is kept as given. */

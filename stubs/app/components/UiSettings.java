@@ -8,6 +8,11 @@ public final class UiSettings {
     public boolean zoomGesturesEnabled = true;
     public boolean tiltGesturesEnabled = true;
     public boolean scrollGesturesEnabled = true;
+    public boolean controlsEnabled = true;
+
+    public void setControlsEnabled(boolean enabled) {
+        this.controlsEnabled = enabled;
+    }
 
     public void setZoomGesturesEnabled(boolean enabled) {
         this.zoomGesturesEnabled = enabled;

@@ -5,7 +5,7 @@ import com.facebook.android.maps.model.LatLng;
 /**
  * Forwards each picked location unchanged to the wrapped listener.
  */
-public final class FbLocationListenerAdapter implements FbLocationListener {
+public final class FbLocationListenerAdapter implements LocationPickListener {
     public final LocationPickListener listener;
 
     public FbLocationListenerAdapter(LocationPickListener listener) {

@@ -11,7 +11,7 @@ public final class FragmentRefreshUpdate implements MapUpdate {
   }
 
   @Override
-  public final void apply(final MapController googleMap) {
+  public final void apply(final MapDelegate googleMap) {
     // Passes the fragment and the applied map to the fragment's static helper.
     GenericMapsFragment.A02(fragment, googleMap);
   }

@@ -12,7 +12,7 @@ public final class MapFragmentUpdate implements MapUpdate {
   }
 
   @Override
-  public final void apply(final MapController googleMap) {
+  public final void apply(final MapDelegate googleMap) {
     final GenericMapsFragment fragment = this.fragment;
     googleMap.getUiSettings().setControlsEnabled(false);
     googleMap.setMyLocationEnabled(true);

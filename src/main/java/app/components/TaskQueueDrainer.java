@@ -9,7 +9,7 @@ public final class TaskQueueDrainer implements MapUpdate {
   }
 
   @Override
-  public final void apply(final MapController googleMap) {
+  public final void apply(final MapDelegate googleMap) {
     MapUpdate update;
     // Polling continues until the queue is empty, so updates queued during the drain also run in
     // this pass.
