@@ -43,7 +43,7 @@ public class LeadFormRowsTest {
                 + " {\"71\": \"COUNTRY_NAME\", \"180\": null}, {\"71\": \"POSTAL_CODE\", \"180\": null},"
                 + " {\"71\": \"LATITUDE\", \"180\": \"45.76\"}, {\"71\": \"LONGITUDE\", \"180\": \"4.83\"}]},"
                 + " \"response\": {\"choices\": [{\"key\": \"s1\", \"label\": \"Lyon Centre\"}, {\"key\": \"s2\", \"label\": \"Lyon Part-Dieu\"}]}},"
-                + "{\"variables\": {\"question_id\": \"store\"}, \"response\": {\"choices\": [
+                + "{\"variables\": {\"question_id\": \"store\"}, \"response\": {\"choices\": ["
                 + "{\"key\": \"s9\", \"label\": \"Paris Nord\"}]}},"
                 + "{\"variables\": {\"question_id\": \"slot\", \"answers\": [{\"key\": \"store\", \"value\": \"s2\"}]},"
                 + " \"response\": {\"choices\": [{\"key\": \"am\", \"label\": \"Morning\"}]}},"
@@ -134,7 +134,10 @@ public class LeadFormRowsTest {
         row.findViewById(R.id.submit_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, row.adapter.getItemCount());
-        formBus.post(new LocationSelectedEvent(new Address(Locale.FRANCE), "Paris"));
+        Address paris = new Address(Locale.FRANCE);
+        paris.setLatitude(48.88);
+        paris.setLongitude(2.35);
+        formBus.post(new LocationSelectedEvent(paris, "Paris"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Paris Nord", ((ChoiceItem) row.suggestions.get(0)).label);
     }
