@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.components.FieldTypeCreator;
 import app.components.FormDataCreator;
+import app.components.QuestionCreator;
 import app.components.UserInfoFieldCreator;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public final class FormData implements Parcelable {
         this.questions = new ArrayList<>();
         count = parcel.readInt();
         for (int i = 0; i < count; i++) {
-            this.questions.add(new Question(parcel.readString(), Question.QuestionType.valueOf(parcel.readString())));
+            this.questions.add(new Question(parcel));
         }
     }
 
@@ -92,21 +93,38 @@ public final class FormData implements Parcelable {
         }
         parcel.writeInt(this.questions.size());
         for (Question question : this.questions) {
-            parcel.writeString(question.text);
-            parcel.writeString(question.type.name());
+            question.writeToParcel(parcel, flags);
         }
     }
 
     /**
      * One custom question of the form and its answer type.
      */
-    public static final class Question {
+    public static final class Question implements Parcelable {
+        public static final Parcelable.Creator CREATOR = new QuestionCreator();
+
         public String text;
         public QuestionType type;
 
         public Question(String text, QuestionType type) {
             this.text = text;
             this.type = type;
+        }
+
+        public Question(Parcel parcel) {
+            this.text = parcel.readString();
+            this.type = QuestionType.valueOf(parcel.readString());
+        }
+
+        @Override
+        public final int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public final void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeString(this.text);
+            parcel.writeString(this.type.name());
         }
 
         @Override
