@@ -233,7 +233,7 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                 this.statusView.setVisibility(0);
             } else {
                 FormTextFieldView formTextFieldView = (FormTextFieldView) ViewFinder.requireView(this.rootView, 2131365164);
-                formTextFieldView.bindFields(this.viewModel.getDisplayInfo(), this.viewModel.model.isInlineForm(), FormPredicates.evaluate(this.viewModel.getFields()));
+                formTextFieldView.bindFields(this.viewModel.getDisplayInfo(), this.viewModel.model.isInlineForm(), FormPredicates.isPreviewMode(this.viewModel.getFields()));
                 String status = (String) super.A0H.getSerializable("send_info_mutation_status");
                 DescriptionTextView descriptionTextView = (DescriptionTextView) ViewFinder.requireView(this.rootView, 2131363293);
                 DescriptionTextView descriptionTextView2 = (DescriptionTextView) ViewFinder.requireView(this.rootView, 2131363292);

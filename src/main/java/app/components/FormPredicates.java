@@ -10,9 +10,9 @@ public final class FormPredicates {
         return new FormPredicates();
     }
 
-    /** Whether the form shows a review of the answers; no text of an ad's form asks for one. */
+    /** Whether the form shows a review of the answers: a high-intent form does. */
     public static boolean shouldShowReview(LeadFormFields fields) {
-        return false;
+        return isHighIntent(fields);
     }
 
     /** The length of a text a span covers; none for null. */
@@ -47,10 +47,5 @@ public final class FormPredicates {
     public static boolean hasLegalContent(FormData2 formData) {
         LeadFormFields fields = formData.getFields();
         return fields.legalTitle != null || fields.legalBody != null;
-    }
-
-    /** The form's own disclaimer text to show under its texts, or null when it has none. */
-    public static String evaluate(LeadFormFields fields) {
-        return Strings.isNullOrEmpty(fields.disclaimer) ? null : fields.disclaimer;
     }
 }

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * The note above a question page's questions, where inline forms and previews show none; under a
- * lead form screen's texts, the form's own disclaimer, gone when the form has none.
+ * The note above a question page's questions, and under the thank-you screen's texts; inline forms
+ * and previews show none.
  */
 public class FormTextFieldView extends TextView {
     public FormTextFieldView(Context context, AttributeSet attrs) {
@@ -17,8 +17,8 @@ public class FormTextFieldView extends TextView {
         setVisibility(inlineForm || previewMode ? GONE : VISIBLE);
     }
 
-    public void bindFields(FormDisplayInfo info, boolean inlineForm, String disclaimer) {
-        setText(disclaimer);
-        setVisibility(disclaimer == null ? GONE : VISIBLE);
+    /** As the thank-you screen binds it, with the form's display info. */
+    public void bindFields(FormDisplayInfo info, boolean inlineForm, boolean previewMode) {
+        bind(null, inlineForm, previewMode);
     }
 }
