@@ -1,12 +1,14 @@
 package app.components;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,12 +23,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The lead form fragment made by newInstance and shown in the lead popover, as its opener shows
@@ -167,5 +171,28 @@ public class LeadGenUserInputFormFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         DisqualifyFragment disqualify = (DisqualifyFragment) shown();
         assertEquals("too_far", disqualify.formId);
+    }
+
+    @Test
+    public void backGoesToThePreviousPageAndAsksBeforeLeavingAnAnsweredForm() throws Exception {
+        JSONArray questions = new JSONArray()
+                .put(new JSONObject().put("key", "budget").put("title", "Your budget").put("infoField", "CUSTOM").put("inputType", "TEXT").put("isRequired", true))
+                .put(new JSONObject().put("key", "city").put("title", "Your city").put("infoField", "CUSTOM").put("inputType", "TEXT"));
+        open(Map.of("questions", questions), new LeadGenFormPendingInputEntry("form-1", 0, Map.of("budget", "500", "city", "Lyon")));
+        next();
+        assertTrue(form.onBackPressed());
+        assertEquals(0, form.pendingFormManager.currentIndex);
+
+        // On the first page, within 26 s of opening, back leaves the form.
+        SessionStore session = SessionStore.getInstance(ServiceLocator.get(activity));
+        session.totalTime = 0;
+        session.startTime = SystemClock.uptimeMillis();
+        assertFalse(form.onBackPressed());
+
+        // After 26 s with two answers given, a dialog asks first and keeps the press.
+        session.totalTime = 30000;
+        assertTrue(form.onBackPressed());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, form.pendingFormManager.currentIndex);
     }
 }
