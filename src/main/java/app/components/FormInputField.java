@@ -27,6 +27,8 @@ public class FormInputField {
     public List<String> values = new ArrayList<>();
     /** Keys of the questions whose answers this question's options depend on. */
     public List<String> optionKeys = new ArrayList<>();
+    /** The options picked in a multiple choice question. */
+    public List<String> selectedOptions = new ArrayList<>();
 
     public FormInputField(String key, String prefillValue) {
         this.key = key;

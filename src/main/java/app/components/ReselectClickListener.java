@@ -3,10 +3,10 @@ package app.components;
 import android.view.View;
 
 public final class ReselectClickListener implements View.OnClickListener {
-    public final QuestionFieldsHost host;
+    public final LeadGenQuestionsFormView host;
     public final FormInputField options;
 
-    public ReselectClickListener(QuestionFieldsHost questionFieldsHost, FormInputField formInputField) {
+    public ReselectClickListener(LeadGenQuestionsFormView questionFieldsHost, FormInputField formInputField) {
         this.host = questionFieldsHost;
         this.options = formInputField;
     }
@@ -17,19 +17,19 @@ public final class ReselectClickListener implements View.OnClickListener {
         // every case.
         if (!this.options.selectedOptions.isEmpty()) {
             DisqualifyEventLogger disqualifyEventLogger = (DisqualifyEventLogger) ServiceLocator.getService(
-                1, 49238, this.host.context);
+                1, 49238, this.host.injector);
             // The service is looked up twice. A missing flag, or one not identical to
             // Boolean.TRUE, skips logging.
             if (disqualifyEventLogger != null
                     && (Boolean) disqualifyEventLogger.eventLogger.get("disqualify_screen_seen") != null
                     && (Boolean) ((DisqualifyEventLogger) ServiceLocator.getService(
-                        1, 49238, this.host.context)).eventLogger.get("disqualify_screen_seen") == Boolean.TRUE) {
-                QuestionFieldsHost self = this.host;
-                self.logger.logQualifyQuestion(
+                        1, 49238, this.host.injector)).eventLogger.get("disqualify_screen_seen") == Boolean.TRUE) {
+                LeadGenQuestionsFormView self = this.host;
+                ((LeadGenLogger) ServiceLocator.getService(1, 49237, self.injector)).logQualifyQuestion(
                     "reselect_after_disqualified",
                     self.formModel
                 );
-                LeadGenLogger logger = self.logger;
+                LeadGenLogger logger = ServiceLocator.getService(1, 49237, self.injector);
                 logger.logFormEvent(
                     "reselect_after_disqualified",
                     AnalyticsEventFactory.create(

@@ -158,4 +158,32 @@ public class LeadGenResultScreensTest {
         assertFalse(popover.isShowing());
         assertTrue(logged.contains("cta_lead_gen_back_button_click"));
     }
+
+    @Test
+    public void reselectOnAQuestionPageLogsOnlyAfterTheDisqualifyScreenAndRechecksThePage() {
+        FormInputField age = new FormInputField("q_age", null);
+        age.infoField = com.facebook.graphql.enums.GraphQLLeadGenInfoField.CUSTOM;
+        age.inputType = com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputType.SELECT;
+        age.isRequired = true;
+        age.values = List.of("Under 18", "18 or over");
+        DisqualifyScreen screen = new DisqualifyScreen(null);
+        screen.definition = new FormDefinition();
+        screen.definition.questions = ImmutableList.of(age);
+        screen.answers.put(FormFieldType.UNKNOWN, "Answer this question");
+        LeadGenQuestionsFormView page = new LeadGenQuestionsFormView(activity);
+        page.bindField(screen, 0, form, null, null, 0);
+        ReselectClickListener reselect = new ReselectClickListener(page, age);
+        DisqualifyEventLogger seen = ServiceLocator.getService(1, 49238, ServiceLocator.get(activity));
+        SelectFieldView row = (SelectFieldView) ((android.view.ViewGroup) page.findViewById(R.id.lead_form_question_rows)).getChildAt(0);
+
+        seen.eventLogger.setFlag("disqualify_screen_seen", false);
+        age.selectedOptions = List.of("Under 18");
+        reselect.onClick(page);
+        assertTrue(logged.isEmpty());
+        assertEquals("Answer this question", row.errorView.getText().toString());
+
+        seen.eventLogger.setFlag("disqualify_screen_seen", true);
+        reselect.onClick(page);
+        assertEquals(List.of("reselect_after_disqualified"), logged);
+    }
 }
