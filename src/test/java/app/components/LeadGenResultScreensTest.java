@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.base.activity.FbFragmentActivity;
@@ -137,6 +138,20 @@ public class LeadGenResultScreensTest {
         confirmation.getView().findViewById(R.id.lead_gen_thank_you_button).performClick();
         assertEquals("https://localhost/shop", shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
         assertEquals("click_thank_you_page_cta", logged.get(logged.size() - 1));
+    }
+
+    @Test
+    public void scrollingTheThankYouScreenExpandsItsHeader() {
+        ConfirmationFragment confirmation = thank(thankYouLink(Map.of(122, "Visit website")), "SUCCESS");
+        confirmation.getView().findViewById(R.id.lead_gen_thank_you_content).setMinimumHeight(5000);
+        confirmation.getView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        View title = confirmation.getView().findViewById(R.id.lead_gen_header_title);
+        assertEquals(View.INVISIBLE, title.getVisibility());
+
+        confirmation.getScrollView().scrollTo(0, 1000);
+        confirmation.scrollListener.onScrollChanged();
+        assertEquals(View.VISIBLE, title.getVisibility());
     }
 
     @Test
