@@ -22,12 +22,16 @@ public final class FormModel implements Serializable {
     public boolean expanded;
     public String pageName;
     public String pageImageUrl;
-    public ExperimentConfig experimentConfig;
     /** Set once the form's privacy text has been seen whole on the shown page. */
     public boolean privacyPolicySeen;
     public FormLoggingInfo loggingInfo;
     /** Where the prefilled answers came from. */
     public String fieldSource;
+    /** Whether the user has acted on the form; its privacy page reports being read only then. */
+    public boolean userChecked;
+    /** Whether the form is shown folded; its pages are not scrolled then. */
+    public boolean collapsed;
+    public ExperimentConfig experimentConfig;
     public final List<FormInputField> fields = new ArrayList<>();
 
     public boolean isInlineForm() {
