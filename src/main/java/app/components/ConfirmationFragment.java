@@ -30,6 +30,7 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
     public View rootView;
     public ViewTreeObserver viewTreeObserver;
     public LinearLayout contentLayout;
+    public LeadGenServices services;
     public AdTracker adTracker;
     public AssistedProvider logContextProvider;
     public AssistedProvider assistedProvider;
@@ -70,8 +71,8 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
 
     @Override
     public final boolean onBackPressed() {
-        // Navigation (closing the form) happens before logging, and the form's log session ends right away. Returning true
-        // tells the host the press was handled.
+        // Navigation (closing the form) happens before logging, and the form's log session ends
+        // right away. Returning true tells the host the press was handled.
         this.navigator.showNext();
         this.leadGenLogger.logFormEvent("cta_lead_gen_back_button_click", AnalyticsEventFactory.create("thank_you_screen", "navigate_form", "back_button", null, null, null, null));
         this.leadGenLogger.reloadForm();
@@ -369,10 +370,12 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
         this.assistedProvider = new AssistedProvider(injector, 1240);
         this.leadGenLogger = LeadGenLogger.getInstance(injector);
         this.mutationHelper = ClickLogger2.get(injector);
+        LeadGenModule.getInstance(injector);
         FormPredicates.getInstance(injector);
         this.secondaryAssistedProvider = new AssistedProvider(injector, 1241);
         this.submittedDataCache = ServiceLocator.getService(1, 49239, injector);
         this.formManager = new LeadGenFormManager(injector);
+        this.services = LeadGenServices.getInstance(injector);
         this.formAnalytics = LeadGenFormAnalytics.getInstance(injector);
         this.experimentGate = LeadFormGate.get(injector);
         this.logContextProvider = ServiceLocator.getService(4, 25353, injector);
