@@ -26,7 +26,7 @@ public final class FormStateSource implements ScrollHost {
         if (adapter instanceof LeadGenQuestionsView) {
             return true;
         }
-        if (adapter instanceof QuestionFieldsHost) {
+        if (adapter instanceof LeadGenQuestionsFormView) {
             return true;
         }
         return false;

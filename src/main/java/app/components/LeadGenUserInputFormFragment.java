@@ -191,7 +191,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
      */
     public static void updateFooterVisibility(LeadGenUserInputFormFragment fragment) {
         if (fragment.pendingFormManager.isCurrentMcqStylePage()) {
-            QuestionFieldsHost questionViewModel = (QuestionFieldsHost) fragment.pendingFormManager.adapter.host;
+            QuestionViewModel questionViewModel = (QuestionViewModel) fragment.pendingFormManager.adapter.host;
             if (questionViewModel != null) {
                 if (questionViewModel.getItemCount() == 0) {
                     fragment.footerViewContainer.setVisibility(0);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.base.activity.FbFragmentActivity;
@@ -140,6 +141,20 @@ public class LeadGenResultScreensTest {
     }
 
     @Test
+    public void scrollingTheThankYouScreenExpandsItsHeader() {
+        ConfirmationFragment confirmation = thank(thankYouLink(Map.of(122, "Visit website")), "SUCCESS");
+        confirmation.getView().findViewById(R.id.lead_gen_thank_you_content).setMinimumHeight(5000);
+        confirmation.getView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        View title = confirmation.getView().findViewById(R.id.lead_gen_header_title);
+        assertEquals(View.INVISIBLE, title.getVisibility());
+
+        confirmation.getScrollView().scrollTo(0, 1000);
+        confirmation.scrollListener.onScrollChanged();
+        assertEquals(View.VISIBLE, title.getVisibility());
+    }
+
+    @Test
     public void aFailedSendShowsTheLinksTitleAndAPhoneLinkCalls() {
         ConfirmationFragment confirmation = thank(thankYouLink(Map.of(122, "Call us", 705, "tel:5550100")), "FAILURE");
 
@@ -157,5 +172,33 @@ public class LeadGenResultScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(popover.isShowing());
         assertTrue(logged.contains("cta_lead_gen_back_button_click"));
+    }
+
+    @Test
+    public void reselectOnAQuestionPageLogsOnlyAfterTheDisqualifyScreenAndRechecksThePage() {
+        FormInputField age = new FormInputField("q_age", null);
+        age.infoField = com.facebook.graphql.enums.GraphQLLeadGenInfoField.CUSTOM;
+        age.inputType = com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputType.SELECT;
+        age.isRequired = true;
+        age.values = List.of("Under 18", "18 or over");
+        DisqualifyScreen screen = new DisqualifyScreen(null);
+        screen.definition = new FormDefinition();
+        screen.definition.questions = ImmutableList.of(age);
+        screen.answers.put(FormFieldType.UNKNOWN, "Answer this question");
+        LeadGenQuestionsFormView page = new LeadGenQuestionsFormView(activity);
+        page.bindField(screen, 0, form, null, null, 0);
+        ReselectClickListener reselect = new ReselectClickListener(page, age);
+        DisqualifyEventLogger seen = ServiceLocator.getService(1, 49238, ServiceLocator.get(activity));
+        SelectFieldView row = (SelectFieldView) ((android.view.ViewGroup) page.findViewById(R.id.lead_form_question_rows)).getChildAt(0);
+
+        seen.eventLogger.setFlag("disqualify_screen_seen", false);
+        age.selectedOptions = List.of("Under 18");
+        reselect.onClick(page);
+        assertTrue(logged.isEmpty());
+        assertEquals("Answer this question", row.errorView.getText().toString());
+
+        seen.eventLogger.setFlag("disqualify_screen_seen", true);
+        reselect.onClick(page);
+        assertEquals(List.of("reselect_after_disqualified"), logged);
     }
 }
