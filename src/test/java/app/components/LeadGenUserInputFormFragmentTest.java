@@ -17,6 +17,7 @@ import com.facebook.graphql.server.GraphQLServer;
 import com.facebook.leadgen.cache.LeadGenFormPendingInputEntry;
 import com.facebook.leadgen.popover.MultiPagePopoverFragment;
 
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -194,5 +195,26 @@ public class LeadGenUserInputFormFragmentTest {
         assertTrue(form.onBackPressed());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, form.pendingFormManager.currentIndex);
+    }
+
+    @Test
+    public void logsWhatTheOpenedFormHolds() throws Exception {
+        List<String> tags = new ArrayList<>();
+        LeadGenLogger logger = LeadGenLogger.getInstance(ServiceLocator.get(activity));
+        EventLogger funnel = logger.formApi;
+        logger.formApi = (EventLogger) Proxy.newProxyInstance(EventLogger.class.getClassLoader(), new Class[] {EventLogger.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("logDismiss")) {
+                        tags.add((String) args[2]);
+                    }
+                    return null;
+                });
+        try {
+            open(Map.of(), null);
+        } finally {
+            logger.formApi = funnel;
+        }
+        assertTrue(tags.containsAll(List.of("ad_id:ad-7", "no_context_card", "mcq_question_number:0", "no_custom_question",
+                "is_not_high_intent_form", "website_link", "form_sections:questions,thank_you_screen,submitting,legal_content")));
     }
 }
