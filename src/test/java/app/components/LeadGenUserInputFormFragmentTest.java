@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 
@@ -54,9 +56,10 @@ public class LeadGenUserInputFormFragmentTest {
     private void open(Map<String, Object> changes, LeadGenFormPendingInputEntry pending) throws Exception {
         JSONObject json = new JSONObject(new String(Files.readAllBytes(Paths.get("src/test/resources/leadgen/form.json"))));
         for (Map.Entry<String, Object> change : changes.entrySet()) {
-            // highIntent is the form config's flag (key 907): a review screen before sending.
-            if (change.getKey().equals("highIntent")) {
-                json.getJSONObject("link").getJSONObject("-1575117600").put("907", change.getValue());
+            // highIntent (key 907: a review screen before sending) and privacyUrl (843) are the form
+            // config's.
+            if (change.getKey().equals("highIntent") || change.getKey().equals("privacyUrl")) {
+                json.getJSONObject("link").getJSONObject("-1575117600").put(change.getKey().equals("highIntent") ? "907" : "843", change.getValue());
             } else {
                 json.getJSONObject("form").put(change.getKey(), change.getValue());
             }
@@ -216,5 +219,22 @@ public class LeadGenUserInputFormFragmentTest {
         }
         assertTrue(tags.containsAll(List.of("ad_id:ad-7", "no_context_card", "mcq_question_number:0", "no_custom_question",
                 "is_not_high_intent_form", "website_link", "form_sections:questions,thank_you_screen,submitting,legal_content")));
+    }
+
+    @Test
+    public void aFormWithAPrivacyPolicyIsSentBySlidingToTheEnd() throws Exception {
+        open(Map.of("privacyUrl", "https://localhost/privacy"), budget("500"));
+        next();
+        assertEquals(View.INVISIBLE, form.formView.nextButton.getVisibility());
+        assertEquals(View.VISIBLE, form.formView.privacyPolicyView.getVisibility());
+
+        SeekBar slider = form.formView.privacyPolicyView.seekBar;
+        slider.setProgress(slider.getMax() / 2);
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        assertEquals(0, slider.getProgress());
+        slider.setProgress(slider.getMax());
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("SUCCESS", shown().getArguments().getSerializable("send_info_mutation_status"));
     }
 }
