@@ -281,4 +281,10 @@ public class ActivityListenerRegistry {
     public Optional<Boolean> onSearchRequested() {
         return firstPresent("FbActivityListeners.onSearchRequested", listener -> listener.onSearchRequested(this.activity));
     }
+
+    public ActivityListenerRegistry() {
+    }
+
+    public ActivityListenerRegistry(ActivityListenerFactory activityListenerFactory, SampleCounter sampleCounter) {
+    }
 }

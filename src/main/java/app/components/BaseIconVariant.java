@@ -7,9 +7,9 @@ import com.google.common.collect.ImmutableList;
  */
 public abstract class BaseIconVariant {
     public final ViewModeType viewModeType;
-    public final ImmutableList<PerfLoggerLookup> loggers;
+    public final ImmutableList<LazyProvider> loggers;
 
-    protected BaseIconVariant(ViewModeType viewModeType, PerfLoggerLookup... loggers) {
+    protected BaseIconVariant(ViewModeType viewModeType, LazyProvider... loggers) {
         this.viewModeType = viewModeType;
         this.loggers = ImmutableList.copyOf(loggers);
     }

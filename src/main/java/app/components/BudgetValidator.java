@@ -17,4 +17,9 @@ public final class BudgetValidator implements BoostEligibilityChecker {
     public final boolean isEligible(AdInterfacesBoostedComponentDataModel boostModel, AdInterfacesDataController controller) {
         return budgetState.valid;
     }
+
+    /** As the app's binding factory makes it (ComponentFactory4): over a budget state of its own. */
+    public BudgetValidator(InjectorContext injector) {
+        this(new BudgetState());
+    }
 }

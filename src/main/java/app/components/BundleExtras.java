@@ -27,4 +27,9 @@ public final class BundleExtras {
         Serializable list = bundle.getSerializable(key);
         return (List) list;
     }
+
+    /** The instance the app's binding factory hands out (ComponentFactory4). */
+    public static BundleExtras getInstance(InjectorContext injector) {
+        return new BundleExtras();
+    }
 }

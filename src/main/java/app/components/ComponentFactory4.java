@@ -12,6 +12,7 @@ import com.facebook.gltf.GLTFTextureDownloadController;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.quicklog.dataproviders.IoStatsProvider;
+import com.facebook.smartcapture.flow.IdCaptureConfig;
 import com.facebook.stall.contframes.ContiguousFramesTracker;
 import com.facebook.stories.viewer.control.store.StoryFeedbackStore;
 import com.facebook.video.chromecast.CastDevicesManager;
@@ -26,7 +27,7 @@ public final class ComponentFactory4 {
   /**
    * Builds or looks up the object bound to id. Cases take one of a few shapes: a new instance per
    * call, a getInstance or module lookup, a per-scope singleton kept in a holder, or a static
-   * singleton kept behind a SingletonInitGuard. Two calls return the same object only in the
+   * singleton kept behind a ScopeGuard. Two calls return the same object only in the
    * singleton shapes.
    */
   public static Object create(int id, InjectorContext injector) {
@@ -35,7 +36,7 @@ public final class ComponentFactory4 {
     // so 264 to 8191 throw.
     switch (id & 8191) {
       case 0:
-        return new GameReadyChecker(injector);
+        return new GameReadyChecker((Injector) injector);
       case 1:
         return new ResultHolder(injector);
       case 2:
@@ -48,18 +49,18 @@ public final class ComponentFactory4 {
           synchronized (GameStateStore.class) {
             // obtain runs on every request and its result is written back, so the static holder
             // field is set before enter is called on it.
-            GameStateStore.instanceHolder = ScopedSingletonHolder.obtain(GameStateStore.instanceHolder);
+            GameStateStore.instanceHolder = ScopeHolder.get(GameStateStore.instanceHolder);
             try {
               // The constructor runs only when enter returns true. Otherwise the instance already
               // in the holder is returned unchanged.
-              if (GameStateStore.instanceHolder.enter(injector)) {
+              if (GameStateStore.instanceHolder.isNewScope(injector)) {
                 // The store is built with the holder's injector, not the caller's, so its
                 // dependencies come from the scope the holder entered.
                 InjectorContext scopedInjector = (InjectorContext) GameStateStore.instanceHolder.getInjector();
-                GameStateStore.instanceHolder.instance = new GameStateStore(scopedInjector);
+                GameStateStore.instanceHolder.store = new GameStateStore(scopedInjector);
               }
               // The instance is read before exit runs, while the holder is still entered.
-              gameStateStore = (GameStateStore) GameStateStore.instanceHolder.instance;
+              gameStateStore = (GameStateStore) GameStateStore.instanceHolder.store;
             } finally {
               // exit runs in finally, so it follows every enter: when enter returned false, when
               // construction succeeded, and when the constructor threw.
@@ -74,13 +75,13 @@ public final class ComponentFactory4 {
         {
           GameScoreStore gameScoreStore;
           synchronized (GameScoreStore.class) {
-            GameScoreStore.instanceHolder = ScopedSingletonHolder.obtain(GameScoreStore.instanceHolder);
+            GameScoreStore.instanceHolder = ScopeHolder.get(GameScoreStore.instanceHolder);
             try {
-              if (GameScoreStore.instanceHolder.enter(injector)) {
+              if (GameScoreStore.instanceHolder.isNewScope(injector)) {
                 InjectorContext scopedInjector = (InjectorContext) GameScoreStore.instanceHolder.getInjector();
-                GameScoreStore.instanceHolder.instance = new GameScoreStore(scopedInjector);
+                GameScoreStore.instanceHolder.store = new GameScoreStore(scopedInjector);
               }
-              gameScoreStore = (GameScoreStore) GameScoreStore.instanceHolder.instance;
+              gameScoreStore = (GameScoreStore) GameScoreStore.instanceHolder.store;
             } finally {
               // Same rule as the game bus: one bus per call.
               GameScoreStore.instanceHolder.exit();
@@ -100,13 +101,13 @@ public final class ComponentFactory4 {
         {
           GameContextStore gameContextStore;
           synchronized (GameContextStore.class) {
-            GameContextStore.instanceHolder = ScopedSingletonHolder.obtain(GameContextStore.instanceHolder);
+            GameContextStore.instanceHolder = ScopeHolder.get(GameContextStore.instanceHolder);
             try {
-              if (GameContextStore.instanceHolder.enter(injector)) {
+              if (GameContextStore.instanceHolder.isNewScope(injector)) {
                 InjectorContext scopedInjector = (InjectorContext) GameContextStore.instanceHolder.getInjector();
-                GameContextStore.instanceHolder.instance = new GameContextStore(scopedInjector);
+                GameContextStore.instanceHolder.store = new GameContextStore(scopedInjector);
               }
-              gameContextStore = (GameContextStore) GameContextStore.instanceHolder.instance;
+              gameContextStore = (GameContextStore) GameContextStore.instanceHolder.store;
             } finally {
               GameContextStore.instanceHolder.exit();
             }
@@ -120,7 +121,7 @@ public final class ComponentFactory4 {
           synchronized (GameTournamentStore.class) {
             // acquire receives the current field value. A null guard means this call does not
             // construct, and the field is returned as it stands, which can still be null.
-            SingletonInitGuard guard = SingletonInitGuard.acquire(GameTournamentStore.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(GameTournamentStore.instance, injector);
             if (guard != null) {
               // Same rule as the game bus: one bus per call.
               try {
@@ -141,13 +142,13 @@ public final class ComponentFactory4 {
         {
           GamePlayerStore gamePlayerStore;
           synchronized (GamePlayerStore.class) {
-            GamePlayerStore.instanceHolder = ScopedSingletonHolder.obtain(GamePlayerStore.instanceHolder);
+            GamePlayerStore.instanceHolder = ScopeHolder.get(GamePlayerStore.instanceHolder);
             try {
-              if (GamePlayerStore.instanceHolder.enter(injector)) {
+              if (GamePlayerStore.instanceHolder.isNewScope(injector)) {
                 InjectorContext scopedInjector = (InjectorContext) GamePlayerStore.instanceHolder.getInjector();
-                GamePlayerStore.instanceHolder.instance = new GamePlayerStore(scopedInjector);
+                GamePlayerStore.instanceHolder.store = new GamePlayerStore(scopedInjector);
               }
-              gamePlayerStore = (GamePlayerStore) GamePlayerStore.instanceHolder.instance;
+              gamePlayerStore = (GamePlayerStore) GamePlayerStore.instanceHolder.store;
             } finally {
               GamePlayerStore.instanceHolder.exit();
             }
@@ -162,15 +163,15 @@ public final class ComponentFactory4 {
         {
           CtaUpdater ctaUpdater;
           synchronized (CtaUpdater.class) {
-            CtaUpdater.instanceHolder = ScopedSingletonHolder.obtain(CtaUpdater.instanceHolder);
+            CtaUpdater.scopeHolder = ScopeHolder.get(CtaUpdater.scopeHolder);
             try {
-              if (CtaUpdater.instanceHolder.enter(injector)) {
-                InjectorContext scopedInjector = (InjectorContext) CtaUpdater.instanceHolder.getInjector();
-                CtaUpdater.instanceHolder.instance = new CtaUpdater(scopedInjector);
+              if (CtaUpdater.scopeHolder.isNewScope(injector)) {
+                InjectorContext scopedInjector = (InjectorContext) CtaUpdater.scopeHolder.getInjector();
+                CtaUpdater.scopeHolder.store = new CtaUpdater(scopedInjector);
               }
-              ctaUpdater = (CtaUpdater) CtaUpdater.instanceHolder.instance;
+              ctaUpdater = (CtaUpdater) CtaUpdater.scopeHolder.store;
             } finally {
-              CtaUpdater.instanceHolder.exit();
+              CtaUpdater.scopeHolder.exit();
             }
           }
           return ctaUpdater;
@@ -185,13 +186,13 @@ public final class ComponentFactory4 {
         {
           GameSwitchStore gameSwitchStore;
           synchronized (GameSwitchStore.class) {
-            GameSwitchStore.instanceHolder = ScopedSingletonHolder.obtain(GameSwitchStore.instanceHolder);
+            GameSwitchStore.instanceHolder = ScopeHolder.get(GameSwitchStore.instanceHolder);
             try {
-              if (GameSwitchStore.instanceHolder.enter(injector)) {
+              if (GameSwitchStore.instanceHolder.isNewScope(injector)) {
                 InjectorContext scopedInjector = (InjectorContext) GameSwitchStore.instanceHolder.getInjector();
-                GameSwitchStore.instanceHolder.instance = new GameSwitchStore(scopedInjector);
+                GameSwitchStore.instanceHolder.store = new GameSwitchStore(scopedInjector);
               }
-              gameSwitchStore = (GameSwitchStore) GameSwitchStore.instanceHolder.instance;
+              gameSwitchStore = (GameSwitchStore) GameSwitchStore.instanceHolder.store;
             } finally {
               GameSwitchStore.instanceHolder.exit();
             }
@@ -212,18 +213,18 @@ public final class ComponentFactory4 {
       case 26:
         return new GameAssetLoader(injector);
       case 27:
-        return new MatchNetworkRequests(injector);
+        return new MatchNetworkRequests((Injector) injector);
       case 28:
         {
           GameSession gameSession;
           synchronized (GameSession.class) {
-            GameSession.instanceHolder = ScopedSingletonHolder.obtain(GameSession.instanceHolder);
+            GameSession.instanceHolder = ScopeHolder.get(GameSession.instanceHolder);
             try {
-              if (GameSession.instanceHolder.enter(injector)) {
+              if (GameSession.instanceHolder.isNewScope(injector)) {
                 InjectorContext scopedInjector = (InjectorContext) GameSession.instanceHolder.getInjector();
-                GameSession.instanceHolder.instance = new GameSession(scopedInjector);
+                GameSession.instanceHolder.store = new GameSession(scopedInjector);
               }
-              gameSession = (GameSession) GameSession.instanceHolder.instance;
+              gameSession = (GameSession) GameSession.instanceHolder.store;
             } finally {
               GameSession.instanceHolder.exit();
             }
@@ -246,15 +247,15 @@ public final class ComponentFactory4 {
         {
           InAppPurchaseValueReference valueReference;
           synchronized (InAppPurchaseValueReference.class) {
-            InAppPurchaseValueReference.instanceHolder = ScopedSingletonHolder.obtain(InAppPurchaseValueReference.instanceHolder);
+            InAppPurchaseValueReference.scopeHelper = ScopeHolder.get(InAppPurchaseValueReference.scopeHelper);
             try {
-              if (InAppPurchaseValueReference.instanceHolder.enter(injector)) {
-                InjectorContext scopedInjector = (InjectorContext) InAppPurchaseValueReference.instanceHolder.getInjector();
-                InAppPurchaseValueReference.instanceHolder.instance = new InAppPurchaseValueReference(scopedInjector);
+              if (InAppPurchaseValueReference.scopeHelper.isNewScope(injector)) {
+                InjectorContext scopedInjector = (InjectorContext) InAppPurchaseValueReference.scopeHelper.getInjector();
+                InAppPurchaseValueReference.scopeHelper.store = new InAppPurchaseValueReference(scopedInjector);
               }
-              valueReference = (InAppPurchaseValueReference) InAppPurchaseValueReference.instanceHolder.instance;
+              valueReference = (InAppPurchaseValueReference) InAppPurchaseValueReference.scopeHelper.store;
             } finally {
-              InAppPurchaseValueReference.instanceHolder.exit();
+              InAppPurchaseValueReference.scopeHelper.exit();
             }
           }
           return valueReference;
@@ -265,15 +266,15 @@ public final class ComponentFactory4 {
         {
           TippingFlowController tippingFlowController;
           synchronized (TippingFlowController.class) {
-            TippingFlowController.instanceHolder = ScopedSingletonHolder.obtain(TippingFlowController.instanceHolder);
+            TippingFlowController.scopeHelper = ScopeHolder.get(TippingFlowController.scopeHelper);
             try {
-              if (TippingFlowController.instanceHolder.enter(injector)) {
-                InjectorContext scopedInjector = (InjectorContext) TippingFlowController.instanceHolder.getInjector();
-                TippingFlowController.instanceHolder.instance = new TippingFlowController(scopedInjector);
+              if (TippingFlowController.scopeHelper.isNewScope(injector)) {
+                InjectorContext scopedInjector = (InjectorContext) TippingFlowController.scopeHelper.getInjector();
+                TippingFlowController.scopeHelper.store = new TippingFlowController(scopedInjector);
               }
-              tippingFlowController = (TippingFlowController) TippingFlowController.instanceHolder.instance;
+              tippingFlowController = (TippingFlowController) TippingFlowController.scopeHelper.store;
             } finally {
-              TippingFlowController.instanceHolder.exit();
+              TippingFlowController.scopeHelper.exit();
             }
           }
           return tippingFlowController;
@@ -284,16 +285,15 @@ public final class ComponentFactory4 {
         {
           StoryFeedbackStore storyFeedbackStore;
           synchronized (StoryFeedbackStore.class) {
-            // Only this case obtains its holder from ContextScopedSingletonHolder instead of
-            // ScopedSingletonHolder. The enter, construct, read and exit steps are otherwise the
-            // same as the other holders.
-            StoryFeedbackStore.instanceHolder = ContextScopedSingletonHolder.obtain(StoryFeedbackStore.instanceHolder);
+            // This context-scoped holder is a ScopeHolder like the others, with the same enter,
+            // construct, read and exit steps.
+            StoryFeedbackStore.instanceHolder = ScopeHolder.get(StoryFeedbackStore.instanceHolder);
             try {
-              if (StoryFeedbackStore.instanceHolder.enter(injector)) {
+              if (StoryFeedbackStore.instanceHolder.isNewScope(injector)) {
                 InjectorContext scopedInjector = (InjectorContext) StoryFeedbackStore.instanceHolder.getInjector();
-                StoryFeedbackStore.instanceHolder.instance = new StoryFeedbackStore(scopedInjector);
+                StoryFeedbackStore.instanceHolder.store = new StoryFeedbackStore(scopedInjector);
               }
-              storyFeedbackStore = (StoryFeedbackStore) StoryFeedbackStore.instanceHolder.instance;
+              storyFeedbackStore = (StoryFeedbackStore) StoryFeedbackStore.instanceHolder.store;
             } finally {
               StoryFeedbackStore.instanceHolder.exit();
             }
@@ -309,7 +309,7 @@ public final class ComponentFactory4 {
       case 41:
         if (CardStateStore.instance == null) {
           synchronized (CardStateStore.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(CardStateStore.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(CardStateStore.instance, injector);
             if (guard != null) {
               try {
                 // CardStateStore is built from the application injector rather than the caller's.
@@ -343,7 +343,7 @@ public final class ComponentFactory4 {
       case 50:
         if (ContentCache.instance == null) {
           synchronized (ContentCache.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(ContentCache.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(ContentCache.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -359,13 +359,13 @@ public final class ComponentFactory4 {
         {
           ContentStore contentStore;
           synchronized (ContentStore.class) {
-            ContentStore.instanceHolder = ScopedSingletonHolder.obtain(ContentStore.instanceHolder);
+            ContentStore.instanceHolder = ScopeHolder.get(ContentStore.instanceHolder);
             try {
-              if (ContentStore.instanceHolder.enter(injector)) {
+              if (ContentStore.instanceHolder.isNewScope(injector)) {
                 InjectorContext scopedInjector = (InjectorContext) ContentStore.instanceHolder.getInjector();
-                ContentStore.instanceHolder.instance = new ContentStore(scopedInjector);
+                ContentStore.instanceHolder.store = new ContentStore(scopedInjector);
               }
-              contentStore = (ContentStore) ContentStore.instanceHolder.instance;
+              contentStore = (ContentStore) ContentStore.instanceHolder.store;
             } finally {
               ContentStore.instanceHolder.exit();
             }
@@ -380,13 +380,13 @@ public final class ComponentFactory4 {
         {
           ContentSessionStore contentSessionStore;
           synchronized (ContentSessionStore.class) {
-            ContentSessionStore.instanceHolder = ScopedSingletonHolder.obtain(ContentSessionStore.instanceHolder);
+            ContentSessionStore.instanceHolder = ScopeHolder.get(ContentSessionStore.instanceHolder);
             try {
-              if (ContentSessionStore.instanceHolder.enter(injector)) {
+              if (ContentSessionStore.instanceHolder.isNewScope(injector)) {
                 InjectorContext scopedInjector = (InjectorContext) ContentSessionStore.instanceHolder.getInjector();
-                ContentSessionStore.instanceHolder.instance = new ContentSessionStore(scopedInjector);
+                ContentSessionStore.instanceHolder.store = new ContentSessionStore(scopedInjector);
               }
-              contentSessionStore = (ContentSessionStore) ContentSessionStore.instanceHolder.instance;
+              contentSessionStore = (ContentSessionStore) ContentSessionStore.instanceHolder.store;
             } finally {
               ContentSessionStore.instanceHolder.exit();
             }
@@ -402,7 +402,7 @@ public final class ComponentFactory4 {
       case 58:
         {
           // The adapter and its perf logger lookup are new on every call.
-          PerfLoggerLookup perfLogger = PerfLoggerLookup.create(17622, injector);
+          LazyProvider perfLogger = ProviderLookup.create(17622, injector);
           return new SelectedFriendsRecyclerAdapter(injector, perfLogger);
         }
       case 59:
@@ -433,13 +433,13 @@ public final class ComponentFactory4 {
         {
           SaveStateStore saveStateStore;
           synchronized (SaveStateStore.class) {
-            SaveStateStore.instanceHolder = ScopedSingletonHolder.obtain(SaveStateStore.instanceHolder);
+            SaveStateStore.instanceHolder = ScopeHolder.get(SaveStateStore.instanceHolder);
             try {
-              if (SaveStateStore.instanceHolder.enter(injector)) {
+              if (SaveStateStore.instanceHolder.isNewScope(injector)) {
                 InjectorContext scopedInjector = (InjectorContext) SaveStateStore.instanceHolder.getInjector();
-                SaveStateStore.instanceHolder.instance = new SaveStateStore(scopedInjector);
+                SaveStateStore.instanceHolder.store = new SaveStateStore(scopedInjector);
               }
-              saveStateStore = (SaveStateStore) SaveStateStore.instanceHolder.instance;
+              saveStateStore = (SaveStateStore) SaveStateStore.instanceHolder.store;
             } finally {
               SaveStateStore.instanceHolder.exit();
             }
@@ -455,7 +455,7 @@ public final class ComponentFactory4 {
       case 75:
         if (SavedListsRequester.instance == null) {
           synchronized (SavedListsRequester.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(SavedListsRequester.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(SavedListsRequester.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -502,7 +502,7 @@ public final class ComponentFactory4 {
       case 92:
         if (LocationLogger.instance == null) {
           synchronized (LocationLogger.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(LocationLogger.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(LocationLogger.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -526,15 +526,15 @@ public final class ComponentFactory4 {
         {
           StoryPromotionController storyPromotionController;
           synchronized (StoryPromotionController.class) {
-            StoryPromotionController.instanceHolder = ScopedSingletonHolder.obtain(StoryPromotionController.instanceHolder);
+            StoryPromotionController.sInstance = ScopeHolder.get(StoryPromotionController.sInstance);
             try {
-              if (StoryPromotionController.instanceHolder.enter(injector)) {
-                InjectorContext scopedInjector = (InjectorContext) StoryPromotionController.instanceHolder.getInjector();
-                StoryPromotionController.instanceHolder.instance = new StoryPromotionController(scopedInjector);
+              if (StoryPromotionController.sInstance.isNewScope(injector)) {
+                InjectorContext scopedInjector = (InjectorContext) StoryPromotionController.sInstance.getInjector();
+                StoryPromotionController.sInstance.store = new StoryPromotionController((Injector) scopedInjector);
               }
-              storyPromotionController = (StoryPromotionController) StoryPromotionController.instanceHolder.instance;
+              storyPromotionController = (StoryPromotionController) StoryPromotionController.sInstance.store;
             } finally {
-              StoryPromotionController.instanceHolder.exit();
+              StoryPromotionController.sInstance.exit();
             }
           }
           return storyPromotionController;
@@ -546,7 +546,7 @@ public final class ComponentFactory4 {
       case 97:
         return new AdInterfacesUriMapHelper(injector);
       case 98:
-        return AdInterfacesLogger.getInstance(injector);
+        return AdInterfacesLogger.create(injector);
       case 99:
         return BudgetPredicate.getInstance(injector);
       case 100:
@@ -604,23 +604,23 @@ public final class ComponentFactory4 {
           BoostInsightsComponent boostInsightsComponent = new BoostInsightsComponent(injector);
           // perfLogger2 and perfLogger3 share a type and are passed by position at the end, so
           // swapping them still compiles. Keep 49276 before 49284.
-          PerfLoggerLookup perfLogger2 = PerfLoggerLookup.create(49276, injector);
-          PerfLoggerLookup perfLogger3 = PerfLoggerLookup.create(49284, injector);
+          LazyProvider perfLogger2 = ProviderLookup.create(49276, injector);
+          LazyProvider perfLogger3 = ProviderLookup.create(49284, injector);
           // Each call builds a new set of components. Two BoostPostComponentSet instances share
           // only what the getInstance lookups return.
           return new BoostPostComponentSet(injector, boostCreativeComponent, errorCardComponent, boostObjectiveComponent, adPreviewSectionComponent, specialAdCategoryComponent, durationBudgetComponent, durationEditorComponent, boostPaymentComponent, noOpBoostObjective, boostAudienceComponent, boostLegalComponent, callToActionComponent, boostPixelComponent, boostInsightsComponent, perfLogger2, perfLogger3);
         }
       case 113:
         {
-          PerfLoggerLookup perfLogger4 = PerfLoggerLookup.create(49278, injector);
+          LazyProvider perfLogger4 = ProviderLookup.create(49278, injector);
           BoostSpecialAdCategoryComponent specialAdCategoryComponent2 = new BoostSpecialAdCategoryComponent(injector);
           BoostLegalComponent boostLegalComponent2 = new BoostLegalComponent(injector);
           BoostPaymentComponent boostPaymentComponent2 = new BoostPaymentComponent(injector);
           NoOpBoostObjective noOpBoostObjective2 = new NoOpBoostObjective();
           DurationEditorComponent durationEditorComponent2 = new DurationEditorComponent(injector);
-          PerfLoggerLookup perfLogger5 = PerfLoggerLookup.create(49285, injector);
-          PerfLoggerLookup perfLogger6 = PerfLoggerLookup.create(49286, injector);
-          // The three PerfLoggerLookup values fill positions two, eight and nine. Ids 49278, 49285
+          LazyProvider perfLogger5 = ProviderLookup.create(49285, injector);
+          LazyProvider perfLogger6 = ProviderLookup.create(49286, injector);
+          // The three LazyProvider values fill positions two, eight and nine. Ids 49278, 49285
           // and 49286 must stay in that order because the compiler cannot tell them apart.
           return new BoostEventComponentSet(injector, perfLogger4, specialAdCategoryComponent2, boostLegalComponent2, boostPaymentComponent2, noOpBoostObjective2, durationEditorComponent2, perfLogger5, perfLogger6);
         }
@@ -631,7 +631,7 @@ public final class ComponentFactory4 {
           PromoteTargetingComponent promoteTargetingComponent = new PromoteTargetingComponent(injector);
           PromoteMessageComponent promoteMessageComponent = new PromoteMessageComponent(injector);
           NoOpBoostObjective noOpBoostObjective3 = new NoOpBoostObjective();
-          PerfLoggerLookup perfLogger7 = PerfLoggerLookup.create(49269, injector);
+          LazyProvider perfLogger7 = ProviderLookup.create(49269, injector);
           // NoOpBoostObjective is created fresh here, as in the post and event sets, so the sets
           // never share one.
           return new PromoteWebsiteComponentSet(injector, promoteCtaComponent, promoteWebsiteComponent, promoteTargetingComponent, promoteMessageComponent, noOpBoostObjective3, perfLogger7);
@@ -643,7 +643,7 @@ public final class ComponentFactory4 {
         }
       case 116:
         {
-          PerfLoggerLookup perfLogger8 = PerfLoggerLookup.create(49275, injector);
+          LazyProvider perfLogger8 = ProviderLookup.create(49275, injector);
           return new PageLikeComponentSet(perfLogger8);
         }
       case 117:
@@ -652,9 +652,9 @@ public final class ComponentFactory4 {
         return new PagePickerComponentFactory(injector);
       case 119:
         {
-          DurationBudgetView durationBudgetView = new DurationBudgetView(injector);
+          DurationBudgetComponent durationBudgetView = new DurationBudgetComponent(injector);
           BudgetDurationComponent budgetDurationComponent = new BudgetDurationComponent(injector);
-          PerfLoggerLookup perfLogger9 = PerfLoggerLookup.create(49287, injector);
+          LazyProvider perfLogger9 = ProviderLookup.create(49287, injector);
           return new DurationBudgetEditSpec(durationBudgetView, budgetDurationComponent, perfLogger9);
         }
       case 120:
@@ -664,12 +664,12 @@ public final class ComponentFactory4 {
         }
       case 121:
         {
-          PerfLoggerLookup perfLogger10 = PerfLoggerLookup.create(49277, injector);
-          PerfLoggerLookup perfLogger11 = PerfLoggerLookup.create(49279, injector);
-          PerfLoggerLookup perfLogger12 = PerfLoggerLookup.create(49261, injector);
+          LazyProvider perfLogger10 = ProviderLookup.create(49277, injector);
+          LazyProvider perfLogger11 = ProviderLookup.create(49279, injector);
+          LazyProvider perfLogger12 = ProviderLookup.create(49261, injector);
           BudgetPredicate budgetPredicate3 = BudgetPredicate.getInstance(injector);
           BudgetDurationBinder budgetDurationBinder = new BudgetDurationBinder(budgetPredicate3);
-          // All three loggers are PerfLoggerLookup, so only position ties 49277, 49279 and 49261
+          // All three loggers are LazyProvider, so only position ties 49277, 49279 and 49261
           // to their parameters.
           return new BudgetSpecBuilder(injector, perfLogger10, perfLogger11, perfLogger12, budgetDurationBinder);
         }
@@ -680,10 +680,10 @@ public final class ComponentFactory4 {
           AdInterfacesContext adInterfacesContext = AdInterfacesContext.getInstance(injector);
           // CountryLocaleProvider is looked up twice. One goes into CurrencyFormatter and the
           // other straight to the view binder.
-          CountryLocaleProvider countryLocaleProvider = CountryLocaleProvider.getInstance(injector);
+          CountryLocaleProvider countryLocaleProvider = CountryLocaleProvider.get(injector);
           CurrencyFormatter currencyFormatter = new CurrencyFormatter(injector, countryLocaleProvider);
           BudgetValidator budgetValidator = new BudgetValidator(injector);
-          CountryLocaleProvider countryLocaleProvider2 = CountryLocaleProvider.getInstance(injector);
+          CountryLocaleProvider countryLocaleProvider2 = CountryLocaleProvider.get(injector);
           BundleExtras bundleExtras3 = BundleExtras.getInstance(injector);
           BudgetPredicate budgetPredicate = BudgetPredicate.getInstance(injector);
           // The binder's seven arguments are positional. BudgetEditComponent is created separately
@@ -698,7 +698,7 @@ public final class ComponentFactory4 {
         {
           PaymentsHelper paymentsHelper = PaymentsHelper.getInstance(injector);
           CrossPostIntegrationPredicate crossPostIntegrationPredicate = CrossPostIntegrationPredicate.getInstance(injector);
-          GatekeeperStore2 gatekeeperStore = MobileConfigModule.getGatekeeperStore(injector);
+          GatekeeperStore2 gatekeeperStore = MobileConfigModule.create(injector);
           BudgetPredicate budgetPredicate2 = BudgetPredicate.getInstance(injector);
           // PaymentMethodSpec and PaymentMethodChecker take the same four dependencies in
           // different orders, with the gatekeeper store and CrossPost predicate swapped. Their
@@ -708,10 +708,10 @@ public final class ComponentFactory4 {
       case 125:
         {
           AdInterfacesContext adInterfacesContext2 = AdInterfacesContext.getInstance(injector);
-          CountryLocaleProvider countryLocaleProvider3 = CountryLocaleProvider.getInstance(injector);
+          CountryLocaleProvider countryLocaleProvider3 = CountryLocaleProvider.get(injector);
           CurrencyFormatter currencyFormatter2 = new CurrencyFormatter(injector, countryLocaleProvider3);
           BudgetValidator budgetValidator2 = new BudgetValidator(injector);
-          CountryLocaleProvider countryLocaleProvider4 = CountryLocaleProvider.getInstance(injector);
+          CountryLocaleProvider countryLocaleProvider4 = CountryLocaleProvider.get(injector);
           BundleExtras bundleExtras5 = BundleExtras.getInstance(injector);
           BudgetPredicate budgetPredicate5 = BudgetPredicate.getInstance(injector);
           return new BudgetSelectorSpec(injector, adInterfacesContext2, currencyFormatter2, budgetValidator2, countryLocaleProvider4, bundleExtras5, budgetPredicate5);
@@ -733,7 +733,7 @@ public final class ComponentFactory4 {
           // Provider id 10 is also used by the duration and lifetime editors below. Each editor
           // still gets its own provider object.
           APAProviderShape0S0000000 budgetProvider = new APAProviderShape0S0000000(injector, 10);
-          TypeaheadDataProvider typeaheadDataProvider = TypeaheadDataProvider.getInstance(injector);
+          TypeaheadDataProvider typeaheadDataProvider = TypeaheadDataProvider.create(injector);
           GraphQlExecutor graphQlExecutor = GraphQlExecutor.getInstance(injector);
           QuickPerformanceLogger quickPerformanceLogger = PerformanceLoggerProvider.getInstance(injector);
           AdInterfacesExperiments experiments = AdInterfacesExperiments.getInstance(injector);
@@ -742,7 +742,7 @@ public final class ComponentFactory4 {
           // The locale is read once at construction and passed as a value. The editor holds the
           // Locale current at that moment.
           Locale defaultLocale = LocaleUtil.getLocale();
-          GatekeeperStore2 gatekeeperStore2 = MobileConfigModule.getGatekeeperStore(injector);
+          GatekeeperStore2 gatekeeperStore2 = MobileConfigModule.create(injector);
           // The base, duration and lifetime editors receive the same fifteen dependencies in the
           // same order; only EditDurationBudgetEditor also takes the injector first. Each gets its
           // own recommendation helper, data loader and provider.
@@ -757,14 +757,14 @@ public final class ComponentFactory4 {
           BudgetRecommendationHelper recommendationHelper2 = new BudgetRecommendationHelper(injector);
           AdInterfacesDataLoader adInterfacesDataLoader2 = new AdInterfacesDataLoader(injector);
           APAProviderShape0S0000000 budgetProvider2 = new APAProviderShape0S0000000(injector, 10);
-          TypeaheadDataProvider typeaheadDataProvider2 = TypeaheadDataProvider.getInstance(injector);
+          TypeaheadDataProvider typeaheadDataProvider2 = TypeaheadDataProvider.create(injector);
           GraphQlExecutor graphQlExecutor2 = GraphQlExecutor.getInstance(injector);
           QuickPerformanceLogger quickPerformanceLogger2 = PerformanceLoggerProvider.getInstance(injector);
           AdInterfacesExperiments experiments2 = AdInterfacesExperiments.getInstance(injector);
           NetworkStatusHelper networkStatusHelper2 = NetworkStatusHelper.getInstance(injector);
           BundleExtras bundleExtras8 = BundleExtras.getInstance(injector);
           Locale defaultLocale2 = LocaleUtil.getLocale();
-          GatekeeperStore2 gatekeeperStore3 = MobileConfigModule.getGatekeeperStore(injector);
+          GatekeeperStore2 gatekeeperStore3 = MobileConfigModule.create(injector);
           // Keep this argument list in step with the base and lifetime editors. The order after
           // the injector must match theirs.
           return new EditDurationBudgetEditor(injector, adInterfacesContext4, inputMethodManager2, eventDispatcher2, asyncDraftSaver2, recommendationHelper2, adInterfacesDataLoader2, budgetProvider2, typeaheadDataProvider2, graphQlExecutor2, quickPerformanceLogger2, experiments2, networkStatusHelper2, bundleExtras8, defaultLocale2, gatekeeperStore3);
@@ -778,14 +778,14 @@ public final class ComponentFactory4 {
           BudgetRecommendationHelper recommendationHelper3 = new BudgetRecommendationHelper(injector);
           AdInterfacesDataLoader adInterfacesDataLoader3 = new AdInterfacesDataLoader(injector);
           APAProviderShape0S0000000 budgetProvider3 = new APAProviderShape0S0000000(injector, 10);
-          TypeaheadDataProvider typeaheadDataProvider3 = TypeaheadDataProvider.getInstance(injector);
+          TypeaheadDataProvider typeaheadDataProvider3 = TypeaheadDataProvider.create(injector);
           GraphQlExecutor graphQlExecutor3 = GraphQlExecutor.getInstance(injector);
           QuickPerformanceLogger quickPerformanceLogger3 = PerformanceLoggerProvider.getInstance(injector);
           AdInterfacesExperiments experiments3 = AdInterfacesExperiments.getInstance(injector);
           NetworkStatusHelper networkStatusHelper3 = NetworkStatusHelper.getInstance(injector);
           BundleExtras bundleExtras9 = BundleExtras.getInstance(injector);
           Locale defaultLocale3 = LocaleUtil.getLocale();
-          GatekeeperStore2 gatekeeperStore4 = MobileConfigModule.getGatekeeperStore(injector);
+          GatekeeperStore2 gatekeeperStore4 = MobileConfigModule.create(injector);
           return new LifetimeBudgetEditor(adInterfacesContext5, inputMethodManager3, eventDispatcher3, asyncDraftSaver3, recommendationHelper3, adInterfacesDataLoader3, budgetProvider3, typeaheadDataProvider3, graphQlExecutor3, quickPerformanceLogger3, experiments3, networkStatusHelper3, bundleExtras9, defaultLocale3, gatekeeperStore4);
         }
       case 132:
@@ -795,7 +795,7 @@ public final class ComponentFactory4 {
       case 134:
         {
           PaymentsHelper paymentsHelper2 = PaymentsHelper.getInstance(injector);
-          GatekeeperStore2 gatekeeperStore5 = MobileConfigModule.getGatekeeperStore(injector);
+          GatekeeperStore2 gatekeeperStore5 = MobileConfigModule.create(injector);
           CrossPostIntegrationPredicate crossPostIntegrationPredicate2 = CrossPostIntegrationPredicate.getInstance(injector);
           BudgetPredicate budgetPredicate4 = BudgetPredicate.getInstance(injector);
           // The gatekeeper store comes second here but third in PaymentMethodSpec.
@@ -814,7 +814,7 @@ public final class ComponentFactory4 {
       case 140:
         if (InstallStatusStore.instance == null) {
           synchronized (InstallStatusStore.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(InstallStatusStore.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(InstallStatusStore.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -836,7 +836,7 @@ public final class ComponentFactory4 {
       case 143:
         if (StoryOverlayStore.instance == null) {
           synchronized (StoryOverlayStore.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(StoryOverlayStore.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(StoryOverlayStore.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -868,7 +868,7 @@ public final class ComponentFactory4 {
           ErrorsLogger errorsLogger2 = ErrorsLogger.getInstance(injector);
           OriginExperience originExperience = OriginExperienceModule.getOriginExperience(injector);
           // Id 10705 is also used by the perf-tracking handler in case 149.
-          QuickPerfLookup quickPerfLookup = QuickPerfLookup.create(10705, injector);
+          LazyProvider quickPerfLookup = ProviderLookup.create(10705, injector);
           return new LoggingServiceHandler(serviceResultFactory, errorResultFactory, errorsLogger2, originExperience, quickPerfLookup);
         }
       case 148:
@@ -882,7 +882,7 @@ public final class ComponentFactory4 {
       case 149:
         {
           ErrorResultFactory errorResultFactory2 = ServiceResultModule.getErrorResultFactory(injector);
-          QuickPerfLookup quickPerfLookup2 = QuickPerfLookup.create(10705, injector);
+          LazyProvider quickPerfLookup2 = ProviderLookup.create(10705, injector);
           FragmentHelperWrapper fragmentHelperWrapper2 = new FragmentHelperWrapper(injector);
           return new PerfTrackingServiceHandler(errorResultFactory2, quickPerfLookup2, fragmentHelperWrapper2);
         }
@@ -908,16 +908,16 @@ public final class ComponentFactory4 {
       case 153:
         {
           ServiceOperationFactory operationFactory = new ServiceOperationFactory(injector);
-          // Cases 153 to 157 all use QuickPerfLookup 33829, and each builds its own
+          // Cases 153 to 157 all use LazyProvider 33829, and each builds its own
           // ServiceOperationFactory.
-          QuickPerfLookup quickPerfLookup3 = QuickPerfLookup.create(33829, injector);
+          LazyProvider quickPerfLookup3 = ProviderLookup.create(33829, injector);
           ErrorResultFactory errorResultFactory6 = ServiceResultModule.getErrorResultFactory(injector);
           return new UploadServiceHandler(operationFactory, quickPerfLookup3, errorResultFactory6);
         }
       case 154:
         {
           ServiceOperationFactory operationFactory2 = new ServiceOperationFactory(injector);
-          QuickPerfLookup quickPerfLookup4 = QuickPerfLookup.create(33829, injector);
+          LazyProvider quickPerfLookup4 = ProviderLookup.create(33829, injector);
           ErrorResultFactory errorResultFactory7 = ServiceResultModule.getErrorResultFactory(injector);
           ServiceResultFactory serviceResultFactory4 = ServiceResultModule.getServiceResultFactory(injector);
           OriginExperience originExperience4 = OriginExperienceModule.getOriginExperience(injector);
@@ -928,21 +928,21 @@ public final class ComponentFactory4 {
       case 155:
         {
           ServiceOperationFactory operationFactory3 = new ServiceOperationFactory(injector);
-          QuickPerfLookup quickPerfLookup5 = QuickPerfLookup.create(33829, injector);
+          LazyProvider quickPerfLookup5 = ProviderLookup.create(33829, injector);
           ErrorResultFactory errorResultFactory8 = ServiceResultModule.getErrorResultFactory(injector);
           return new SyncServiceHandler(operationFactory3, quickPerfLookup5, errorResultFactory8);
         }
       case 156:
         {
           ServiceOperationFactory operationFactory4 = new ServiceOperationFactory(injector);
-          QuickPerfLookup quickPerfLookup6 = QuickPerfLookup.create(33829, injector);
+          LazyProvider quickPerfLookup6 = ProviderLookup.create(33829, injector);
           ErrorResultFactory errorResultFactory9 = ServiceResultModule.getErrorResultFactory(injector);
           return new FetchServiceHandler(operationFactory4, quickPerfLookup6, errorResultFactory9);
         }
       case 157:
         {
           ServiceOperationFactory operationFactory5 = new ServiceOperationFactory(injector);
-          QuickPerfLookup quickPerfLookup7 = QuickPerfLookup.create(33829, injector);
+          LazyProvider quickPerfLookup7 = ProviderLookup.create(33829, injector);
           ErrorResultFactory errorResultFactory10 = ServiceResultModule.getErrorResultFactory(injector);
           return new SendServiceHandler(operationFactory5, quickPerfLookup7, errorResultFactory10);
         }
@@ -961,7 +961,7 @@ public final class ComponentFactory4 {
       case 164:
         if (SessionFactory.instance == null) {
           synchronized (SessionFactory.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(SessionFactory.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(SessionFactory.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -986,7 +986,7 @@ public final class ComponentFactory4 {
       case 170:
         if (VideoSessionStore.instance == null) {
           synchronized (VideoSessionStore.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(VideoSessionStore.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(VideoSessionStore.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -1005,7 +1005,7 @@ public final class ComponentFactory4 {
       case 173:
         if (CastPlaybackController.instance == null) {
           synchronized (CastPlaybackController.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(CastPlaybackController.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(CastPlaybackController.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -1020,7 +1020,7 @@ public final class ComponentFactory4 {
       case 174:
         if (PlaybackSession.instance == null) {
           synchronized (PlaybackSession.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(PlaybackSession.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(PlaybackSession.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -1037,11 +1037,11 @@ public final class ComponentFactory4 {
       case 176:
         return PlayerLoader.getInstance(injector);
       case 177:
-        return SessionLoader.getInstance(injector);
+        return SessionLoader.load(injector);
       case 178:
         if (SurveyFunnelLogger.instance == null) {
           synchronized (SurveyFunnelLogger.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(SurveyFunnelLogger.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(SurveyFunnelLogger.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -1062,22 +1062,22 @@ public final class ComponentFactory4 {
         {
           VideoPollBottomSheetSessionManager sessionManager;
           synchronized (VideoPollBottomSheetSessionManager.class) {
-            VideoPollBottomSheetSessionManager.instanceHolder = ScopedSingletonHolder.obtain(VideoPollBottomSheetSessionManager.instanceHolder);
+            VideoPollBottomSheetSessionManager.sInstance = ScopeHolder.get(VideoPollBottomSheetSessionManager.sInstance);
             try {
-              if (VideoPollBottomSheetSessionManager.instanceHolder.enter(injector)) {
-                InjectorContext scopedInjector = (InjectorContext) VideoPollBottomSheetSessionManager.instanceHolder.getInjector();
+              if (VideoPollBottomSheetSessionManager.sInstance.isNewScope(injector)) {
+                InjectorContext scopedInjector = (InjectorContext) VideoPollBottomSheetSessionManager.sInstance.getInjector();
                 // The holder is captured before the context and PollStore are resolved, and the
                 // new manager is stored through it.
-                ScopedSingletonHolder holder = VideoPollBottomSheetSessionManager.instanceHolder;
+                ScopeHolder holder = VideoPollBottomSheetSessionManager.sInstance;
                 // The poll context comes from the scoped injector, so the manager gets the scope's
                 // context rather than the caller's.
                 Context pollContext = ContextProvider.getContext(scopedInjector);
                 PollStore.getInstance(scopedInjector);
-                holder.instance = new VideoPollBottomSheetSessionManager(scopedInjector, pollContext);
+                holder.store = new VideoPollBottomSheetSessionManager(scopedInjector, pollContext);
               }
-              sessionManager = (VideoPollBottomSheetSessionManager) VideoPollBottomSheetSessionManager.instanceHolder.instance;
+              sessionManager = (VideoPollBottomSheetSessionManager) VideoPollBottomSheetSessionManager.sInstance.store;
             } finally {
-              VideoPollBottomSheetSessionManager.instanceHolder.exit();
+              VideoPollBottomSheetSessionManager.sInstance.exit();
             }
           }
           return sessionManager;
@@ -1092,15 +1092,15 @@ public final class ComponentFactory4 {
         {
           NuxController nuxController;
           synchronized (NuxController.class) {
-            NuxController.instanceHolder = ScopedSingletonHolder.obtain(NuxController.instanceHolder);
+            NuxController.sharedInjector = ScopeHolder.get(NuxController.sharedInjector);
             try {
-              if (NuxController.instanceHolder.enter(injector)) {
-                InjectorContext scopedInjector = (InjectorContext) NuxController.instanceHolder.getInjector();
-                NuxController.instanceHolder.instance = new NuxController(scopedInjector);
+              if (NuxController.sharedInjector.isNewScope(injector)) {
+                InjectorContext scopedInjector = (InjectorContext) NuxController.sharedInjector.getInjector();
+                NuxController.sharedInjector.store = new NuxController(scopedInjector);
               }
-              nuxController = (NuxController) NuxController.instanceHolder.instance;
+              nuxController = (NuxController) NuxController.sharedInjector.store;
             } finally {
-              NuxController.instanceHolder.exit();
+              NuxController.sharedInjector.exit();
             }
           }
           return nuxController;
@@ -1123,18 +1123,18 @@ public final class ComponentFactory4 {
           Handler mainThreadHandler = HandlerFactory.create();
           new APAProviderShape0S0000000(injector, 429);
           APAProviderShape0S0000000 appTypeConfig = new APAProviderShape0S0000000(injector, 430);
-          PerfLoggerLookup performanceLogger3 = PerfLoggerLookup.create(33986, injector);
-          ErrorReporterProvider errorReporterProvider = ErrorReporterProvider.getInstance(injector);
+          LazyProvider performanceLogger3 = ProviderLookup.create(33986, injector);
+          ErrorReporter2 errorReporterProvider = ErrorReporterProvider.get(injector);
           QuickPerformanceLogger quickPerformanceLogger4 = PerformanceLoggerProvider.getInstance(injector);
-          PerfLoggerLookup performanceLogger4 = PerfLoggerLookup.create(49343, injector);
+          LazyProvider performanceLogger4 = ProviderLookup.create(49343, injector);
           // SmsConfirmationConfig is new per controller and not shared with other callers.
           SmsConfirmationConfig smsConfirmationConfig = new SmsConfirmationConfig();
-          GatekeeperStore2 mobileConfigForInternalUse = MobileConfigModule.getGatekeeperStore(injector);
+          GatekeeperStore2 mobileConfigForInternalUse = MobileConfigModule.create(injector);
           FlytrapFactory flytrapFactory = FlytrapFactory.getInstance(injector);
           SmsMessageSenderProvider smsMessageSenderProvider = SmsMessageSenderProvider.getInstance(injector);
           TelephonyFakeDevicesHelperProvider telephonyManagerFakeDevicesHelperProvider = TelephonyFakeDevicesHelperProvider.getInstance(injector);
           AnalyticsLogger2 eventsStream = AnalyticsClientModule.getAnalyticsLogger(injector);
-          // Twelve positional arguments. The two PerfLoggerLookup values, 33986 and then 49343,
+          // Twelve positional arguments. The two LazyProvider values, 33986 and then 49343,
           // share a type, so only their position keeps them apart.
           return new SmsConfirmationController(mainThreadHandler, appTypeConfig, performanceLogger3, errorReporterProvider, quickPerformanceLogger4, performanceLogger4, smsConfirmationConfig, mobileConfigForInternalUse, flytrapFactory, smsMessageSenderProvider, telephonyManagerFakeDevicesHelperProvider, eventsStream);
         }
@@ -1151,41 +1151,41 @@ public final class ComponentFactory4 {
         {
           GltfDownloadManager gltfDownloadManager;
           synchronized (GltfDownloadManager.class) {
-            GltfDownloadManager.instanceHolder = ScopedSingletonHolder.obtain(GltfDownloadManager.instanceHolder);
+            GltfDownloadManager.sInjector = ScopeHolder.get(GltfDownloadManager.sInjector);
             try {
-              if (GltfDownloadManager.instanceHolder.enter(injector)) {
-                InjectorContext scopedInjector = (InjectorContext) GltfDownloadManager.instanceHolder.getInjector();
-                GltfDownloadManager.instanceHolder.instance = new GltfDownloadManager(scopedInjector);
+              if (GltfDownloadManager.sInjector.isNewScope(injector)) {
+                InjectorContext scopedInjector = (InjectorContext) GltfDownloadManager.sInjector.getInjector();
+                GltfDownloadManager.sInjector.store = new GltfDownloadManager(scopedInjector);
               }
-              gltfDownloadManager = (GltfDownloadManager) GltfDownloadManager.instanceHolder.instance;
+              gltfDownloadManager = (GltfDownloadManager) GltfDownloadManager.sInjector.store;
             } finally {
-              GltfDownloadManager.instanceHolder.exit();
+              GltfDownloadManager.sInjector.exit();
             }
           }
           return gltfDownloadManager;
         }
       case 195:
-        return GltfNetworkFetcher.getInstance(injector);
+        return GltfNetworkFetcher.create(injector);
       case 196:
         return new GltfPerformanceLogger(injector);
       case 197:
         {
           GLTFTextureDownloadController textureDownloadController;
           synchronized (GLTFTextureDownloadController.class) {
-            GLTFTextureDownloadController.instanceHolder = ScopedSingletonHolder.obtain(GLTFTextureDownloadController.instanceHolder);
+            GLTFTextureDownloadController.instanceHolder = ScopeHolder.get(GLTFTextureDownloadController.instanceHolder);
             try {
-              if (GLTFTextureDownloadController.instanceHolder.enter(injector)) {
+              if (GLTFTextureDownloadController.instanceHolder.isNewScope(injector)) {
                 InjectorContext scopedInjector = (InjectorContext) GLTFTextureDownloadController.instanceHolder.getInjector();
                 // The holder is captured before construction so the provider and the instance are
                 // bound through the same holder the scope entered.
-                ScopedSingletonHolder holder = GLTFTextureDownloadController.instanceHolder;
+                ScopeHolder holder = GLTFTextureDownloadController.instanceHolder;
                 // This controller and GltfDownloadController each build their own provider with id
                 // 806 from their own scoped injector. They live in separate holders, so they are
                 // distinct objects even within one scope.
                 APAProviderShape0S0000000 downloadProvider = new APAProviderShape0S0000000(scopedInjector, 806);
-                holder.instance = new GLTFTextureDownloadController(scopedInjector, downloadProvider);
+                holder.store = new GLTFTextureDownloadController(scopedInjector, downloadProvider);
               }
-              textureDownloadController = (GLTFTextureDownloadController) GLTFTextureDownloadController.instanceHolder.instance;
+              textureDownloadController = (GLTFTextureDownloadController) GLTFTextureDownloadController.instanceHolder.store;
             } finally {
               GLTFTextureDownloadController.instanceHolder.exit();
             }
@@ -1196,17 +1196,17 @@ public final class ComponentFactory4 {
         {
           GltfDownloadController gltfDownloadController;
           synchronized (GltfDownloadController.class) {
-            GltfDownloadController.instanceHolder = ScopedSingletonHolder.obtain(GltfDownloadController.instanceHolder);
+            GltfDownloadController.sInjector = ScopeHolder.get(GltfDownloadController.sInjector);
             try {
-              if (GltfDownloadController.instanceHolder.enter(injector)) {
-                InjectorContext scopedInjector = (InjectorContext) GltfDownloadController.instanceHolder.getInjector();
-                ScopedSingletonHolder holder = GltfDownloadController.instanceHolder;
+              if (GltfDownloadController.sInjector.isNewScope(injector)) {
+                InjectorContext scopedInjector = (InjectorContext) GltfDownloadController.sInjector.getInjector();
+                ScopeHolder holder = GltfDownloadController.sInjector;
                 APAProviderShape0S0000000 downloadProvider = new APAProviderShape0S0000000(scopedInjector, 806);
-                holder.instance = new GltfDownloadController(scopedInjector, downloadProvider);
+                holder.store = new GltfDownloadController(scopedInjector, downloadProvider);
               }
-              gltfDownloadController = (GltfDownloadController) GltfDownloadController.instanceHolder.instance;
+              gltfDownloadController = (GltfDownloadController) GltfDownloadController.sInjector.store;
             } finally {
-              GltfDownloadController.instanceHolder.exit();
+              GltfDownloadController.sInjector.exit();
             }
           }
           return gltfDownloadController;
@@ -1217,15 +1217,15 @@ public final class ComponentFactory4 {
         {
           ProfileHeaderRenderTracker renderTracker;
           synchronized (ProfileHeaderRenderTracker.class) {
-            ProfileHeaderRenderTracker.instanceHolder = ScopedSingletonHolder.obtain(ProfileHeaderRenderTracker.instanceHolder);
+            ProfileHeaderRenderTracker.sLoader = ScopeHolder.get(ProfileHeaderRenderTracker.sLoader);
             try {
-              if (ProfileHeaderRenderTracker.instanceHolder.enter(injector)) {
-                InjectorContext scopedInjector = (InjectorContext) ProfileHeaderRenderTracker.instanceHolder.getInjector();
-                ProfileHeaderRenderTracker.instanceHolder.instance = new ProfileHeaderRenderTracker(scopedInjector);
+              if (ProfileHeaderRenderTracker.sLoader.isNewScope(injector)) {
+                InjectorContext scopedInjector = (InjectorContext) ProfileHeaderRenderTracker.sLoader.getInjector();
+                ProfileHeaderRenderTracker.sLoader.store = new ProfileHeaderRenderTracker(scopedInjector);
               }
-              renderTracker = (ProfileHeaderRenderTracker) ProfileHeaderRenderTracker.instanceHolder.instance;
+              renderTracker = (ProfileHeaderRenderTracker) ProfileHeaderRenderTracker.sLoader.store;
             } finally {
-              ProfileHeaderRenderTracker.instanceHolder.exit();
+              ProfileHeaderRenderTracker.sLoader.exit();
             }
           }
           return renderTracker;
@@ -1239,7 +1239,7 @@ public final class ComponentFactory4 {
           Context context3 = ContextProvider.getContext(injector);
           HeaderProvider headerProvider = HeaderProvider.getInstance(injector);
           TaskRunner taskRunner = TaskRunner.getInstance(injector);
-          ErrorReporterProvider errorReporterProvider2 = ErrorReporterProvider.getInstance(injector);
+          ErrorReporter2 errorReporterProvider2 = ErrorReporterProvider.get(injector);
           ConfigProvider2 configProvider = ConfigProvider2.getInstance(injector);
           // BucketFactories is created per collection. The other six dependencies come from
           // getInstance lookups.
@@ -1248,7 +1248,7 @@ public final class ComponentFactory4 {
       case 203:
         if (NotificationSettingsStore.instance == null) {
           synchronized (NotificationSettingsStore.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(NotificationSettingsStore.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(NotificationSettingsStore.instance, injector);
             if (guard != null) {
               try {
                 injector.getApplicationInjector();
@@ -1263,7 +1263,7 @@ public final class ComponentFactory4 {
       case 204:
         if (IconCache.instance == null) {
           synchronized (IconCache.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(IconCache.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(IconCache.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -1281,15 +1281,15 @@ public final class ComponentFactory4 {
         {
           IconComponentFactory iconComponentFactory;
           synchronized (IconComponentFactory.class) {
-            IconComponentFactory.instanceHolder = ScopedSingletonHolder.obtain(IconComponentFactory.instanceHolder);
+            IconComponentFactory.sScope = ScopeHolder.get(IconComponentFactory.sScope);
             try {
-              if (IconComponentFactory.instanceHolder.enter(injector)) {
-                InjectorContext scopedInjector = (InjectorContext) IconComponentFactory.instanceHolder.getInjector();
-                IconComponentFactory.instanceHolder.instance = new IconComponentFactory(scopedInjector);
+              if (IconComponentFactory.sScope.isNewScope(injector)) {
+                InjectorContext scopedInjector = (InjectorContext) IconComponentFactory.sScope.getInjector();
+                IconComponentFactory.sScope.store = new IconComponentFactory(scopedInjector);
               }
-              iconComponentFactory = (IconComponentFactory) IconComponentFactory.instanceHolder.instance;
+              iconComponentFactory = (IconComponentFactory) IconComponentFactory.sScope.store;
             } finally {
-              IconComponentFactory.instanceHolder.exit();
+              IconComponentFactory.sScope.exit();
             }
           }
           return iconComponentFactory;
@@ -1302,7 +1302,7 @@ public final class ComponentFactory4 {
           // contend with the secondary instance below, which locks RateLimiter.class.
           Object lock = RateLimiterModule.lock;
           synchronized (lock) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(RateLimiterModule.primaryInstance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(RateLimiterModule.primaryInstance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -1335,7 +1335,7 @@ public final class ComponentFactory4 {
         // cached and is looked at again on each call.
         if (RateLimiterModule.secondaryInstance == null) {
           synchronized (RateLimiter.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(RateLimiterModule.secondaryInstance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(RateLimiterModule.secondaryInstance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -1361,7 +1361,7 @@ public final class ComponentFactory4 {
       case 210:
         if (LocaleStore.instance == null) {
           synchronized (LocaleStore.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(LocaleStore.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(LocaleStore.instance, injector);
             if (guard != null) {
               try {
                 injector.getApplicationInjector();
@@ -1378,7 +1378,7 @@ public final class ComponentFactory4 {
       case 212:
         if (LocaleChangeListener.instance == null) {
           synchronized (LocaleChangeListener.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(LocaleChangeListener.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(LocaleChangeListener.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -1402,7 +1402,7 @@ public final class ComponentFactory4 {
       case 216:
         if (SectionConfigFactory.instance == null) {
           synchronized (SectionConfig.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(SectionConfigFactory.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(SectionConfigFactory.instance, injector);
             if (guard != null) {
               try {
                 // The provider result is cast to SectionConfig. A provider returning another type
@@ -1420,7 +1420,7 @@ public final class ComponentFactory4 {
       case 218:
         if (IoStatsProvider.instance == null) {
           synchronized (IoStatsProvider.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(IoStatsProvider.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(IoStatsProvider.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -1439,7 +1439,7 @@ public final class ComponentFactory4 {
       case 221:
         if (FrameRateTracker.instance == null) {
           synchronized (FrameRateTracker.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(FrameRateTracker.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(FrameRateTracker.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -1454,7 +1454,7 @@ public final class ComponentFactory4 {
       case 222:
         if (JankTracker.instance == null) {
           synchronized (JankTracker.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(JankTracker.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(JankTracker.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -1469,7 +1469,7 @@ public final class ComponentFactory4 {
       case 223:
         if (StallLogger.instance == null) {
           synchronized (StallLogger.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(StallLogger.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(StallLogger.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -1485,7 +1485,7 @@ public final class ComponentFactory4 {
         // The same guarded static-field sequence, using the tracker's own static field.
         if (ContiguousFramesTracker.$ul_$xXXcom_facebook_stall_contframes_ContiguousFramesTracker$xXXINSTANCE == null) {
           synchronized (ContiguousFramesTracker.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(ContiguousFramesTracker.$ul_$xXXcom_facebook_stall_contframes_ContiguousFramesTracker$xXXINSTANCE, injector);
+            ScopeGuard guard = ScopeGuard.acquire(ContiguousFramesTracker.$ul_$xXXcom_facebook_stall_contframes_ContiguousFramesTracker$xXXINSTANCE, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -1499,7 +1499,7 @@ public final class ComponentFactory4 {
         return ContiguousFramesTracker.$ul_$xXXcom_facebook_stall_contframes_ContiguousFramesTracker$xXXINSTANCE;
       case 225:
         {
-          GatekeeperStore gatekeeperStore6 = GatekeeperModule.getGatekeeperStore(injector);
+          GatekeeperStore gatekeeperStore6 = GatekeeperModule.getInstance(injector);
           // This uses GatekeeperModule's GatekeeperStore, a different type from the
           // GatekeeperStore2 that MobileConfigModule supplies elsewhere in this factory.
           return new GatekeeperChecker(gatekeeperStore6);
@@ -1509,7 +1509,7 @@ public final class ComponentFactory4 {
       case 227:
         if (ComposerSessionStore.instance == null) {
           synchronized (ComposerSessionStore.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(ComposerSessionStore.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(ComposerSessionStore.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -1528,7 +1528,7 @@ public final class ComponentFactory4 {
       case 230:
         if (AudioRecordConfig.instance == null) {
           synchronized (AudioRecordConfig.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(AudioRecordConfig.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(AudioRecordConfig.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -1545,33 +1545,33 @@ public final class ComponentFactory4 {
           MediaPingEnabledChecker mediaPingEnabledChecker = MediaPingEnabledChecker.getInstance(injector);
           // The photo and video loggers use 33033, 33034 and 33615, while the upload and download
           // loggers use 33031, 33035 and 33614. The order is fixed by position.
-          PerfLoggerLookup perfLogger13 = PerfLoggerLookup.create(33033, injector);
-          PerfLoggerLookup perfLogger14 = PerfLoggerLookup.create(33034, injector);
-          PerfLoggerLookup perfLogger15 = PerfLoggerLookup.create(33615, injector);
+          LazyProvider perfLogger13 = ProviderLookup.create(33033, injector);
+          LazyProvider perfLogger14 = ProviderLookup.create(33034, injector);
+          LazyProvider perfLogger15 = ProviderLookup.create(33615, injector);
           return new MediaPingPhotoLogger(mediaPingEnabledChecker, perfLogger13, perfLogger14, perfLogger15);
         }
       case 232:
         {
           MediaPingEnabledChecker mediaPingEnabledChecker2 = MediaPingEnabledChecker.getInstance(injector);
-          PerfLoggerLookup perfLogger16 = PerfLoggerLookup.create(33033, injector);
-          PerfLoggerLookup perfLogger17 = PerfLoggerLookup.create(33034, injector);
-          PerfLoggerLookup perfLogger18 = PerfLoggerLookup.create(33615, injector);
+          LazyProvider perfLogger16 = ProviderLookup.create(33033, injector);
+          LazyProvider perfLogger17 = ProviderLookup.create(33034, injector);
+          LazyProvider perfLogger18 = ProviderLookup.create(33615, injector);
           return new MediaPingVideoLogger(mediaPingEnabledChecker2, perfLogger16, perfLogger17, perfLogger18);
         }
       case 233:
         {
           MediaPingEnabledChecker mediaPingEnabledChecker3 = MediaPingEnabledChecker.getInstance(injector);
-          PerfLoggerLookup perfLogger19 = PerfLoggerLookup.create(33031, injector);
-          PerfLoggerLookup perfLogger20 = PerfLoggerLookup.create(33035, injector);
-          PerfLoggerLookup perfLogger21 = PerfLoggerLookup.create(33614, injector);
+          LazyProvider perfLogger19 = ProviderLookup.create(33031, injector);
+          LazyProvider perfLogger20 = ProviderLookup.create(33035, injector);
+          LazyProvider perfLogger21 = ProviderLookup.create(33614, injector);
           return new MediaPingUploadLogger(mediaPingEnabledChecker3, perfLogger19, perfLogger20, perfLogger21);
         }
       case 234:
         {
           MediaPingEnabledChecker mediaPingEnabledChecker4 = MediaPingEnabledChecker.getInstance(injector);
-          PerfLoggerLookup perfLogger22 = PerfLoggerLookup.create(33031, injector);
-          PerfLoggerLookup perfLogger23 = PerfLoggerLookup.create(33035, injector);
-          PerfLoggerLookup perfLogger24 = PerfLoggerLookup.create(33614, injector);
+          LazyProvider perfLogger22 = ProviderLookup.create(33031, injector);
+          LazyProvider perfLogger23 = ProviderLookup.create(33035, injector);
+          LazyProvider perfLogger24 = ProviderLookup.create(33614, injector);
           return new MediaPingDownloadLogger(mediaPingEnabledChecker4, perfLogger22, perfLogger23, perfLogger24);
         }
       case 235:
@@ -1586,68 +1586,68 @@ public final class ComponentFactory4 {
         return new MediaPipelineRunner(injector);
       case 240:
         {
-          // IconVariantC through IconVariantF each take eleven same-typed PerfLoggerLookup
+          // IconVariantC through IconVariantF each take eleven same-typed LazyProvider
           // arguments. Only position ties each id to a parameter.
-          PerfLoggerLookup performanceLogger5 = PerfLoggerLookup.create(33473, injector);
-          PerfLoggerLookup performanceLogger6 = PerfLoggerLookup.create(8285, injector);
-          PerfLoggerLookup performanceLogger7 = PerfLoggerLookup.create(33459, injector);
-          PerfLoggerLookup performanceLogger8 = PerfLoggerLookup.create(33358, injector);
-          PerfLoggerLookup performanceLogger9 = PerfLoggerLookup.create(33488, injector);
-          PerfLoggerLookup performanceLogger10 = PerfLoggerLookup.create(33485, injector);
-          PerfLoggerLookup performanceLogger11 = PerfLoggerLookup.create(33487, injector);
-          PerfLoggerLookup performanceLogger12 = PerfLoggerLookup.create(33474, injector);
-          PerfLoggerLookup performanceLogger13 = PerfLoggerLookup.create(33481, injector);
-          PerfLoggerLookup performanceLogger14 = PerfLoggerLookup.create(49413, injector);
-          PerfLoggerLookup performanceLogger15 = PerfLoggerLookup.create(33386, injector);
+          LazyProvider performanceLogger5 = ProviderLookup.create(33473, injector);
+          LazyProvider performanceLogger6 = ProviderLookup.create(8285, injector);
+          LazyProvider performanceLogger7 = ProviderLookup.create(33459, injector);
+          LazyProvider performanceLogger8 = ProviderLookup.create(33358, injector);
+          LazyProvider performanceLogger9 = ProviderLookup.create(33488, injector);
+          LazyProvider performanceLogger10 = ProviderLookup.create(33485, injector);
+          LazyProvider performanceLogger11 = ProviderLookup.create(33487, injector);
+          LazyProvider performanceLogger12 = ProviderLookup.create(33474, injector);
+          LazyProvider performanceLogger13 = ProviderLookup.create(33481, injector);
+          LazyProvider performanceLogger14 = ProviderLookup.create(49413, injector);
+          LazyProvider performanceLogger15 = ProviderLookup.create(33386, injector);
           return new IconVariantC(performanceLogger5, performanceLogger6, performanceLogger7, performanceLogger8, performanceLogger9, performanceLogger10, performanceLogger11, performanceLogger12, performanceLogger13, performanceLogger14, performanceLogger15);
         }
       case 241:
         {
-          PerfLoggerLookup performanceLogger16 = PerfLoggerLookup.create(33473, injector);
-          PerfLoggerLookup performanceLogger17 = PerfLoggerLookup.create(8285, injector);
+          LazyProvider performanceLogger16 = ProviderLookup.create(33473, injector);
+          LazyProvider performanceLogger17 = ProviderLookup.create(8285, injector);
           // D differs from C at the third, fourth, sixth and seventh ids. Copying a list between
           // variants needs those slots checked.
-          PerfLoggerLookup performanceLogger18 = PerfLoggerLookup.create(33458, injector);
-          PerfLoggerLookup performanceLogger19 = PerfLoggerLookup.create(33397, injector);
-          PerfLoggerLookup performanceLogger20 = PerfLoggerLookup.create(33488, injector);
-          PerfLoggerLookup performanceLogger21 = PerfLoggerLookup.create(33452, injector);
-          PerfLoggerLookup performanceLogger22 = PerfLoggerLookup.create(33477, injector);
-          PerfLoggerLookup performanceLogger23 = PerfLoggerLookup.create(33474, injector);
-          PerfLoggerLookup performanceLogger24 = PerfLoggerLookup.create(33481, injector);
-          PerfLoggerLookup performanceLogger25 = PerfLoggerLookup.create(49413, injector);
-          PerfLoggerLookup performanceLogger26 = PerfLoggerLookup.create(33386, injector);
+          LazyProvider performanceLogger18 = ProviderLookup.create(33458, injector);
+          LazyProvider performanceLogger19 = ProviderLookup.create(33397, injector);
+          LazyProvider performanceLogger20 = ProviderLookup.create(33488, injector);
+          LazyProvider performanceLogger21 = ProviderLookup.create(33452, injector);
+          LazyProvider performanceLogger22 = ProviderLookup.create(33477, injector);
+          LazyProvider performanceLogger23 = ProviderLookup.create(33474, injector);
+          LazyProvider performanceLogger24 = ProviderLookup.create(33481, injector);
+          LazyProvider performanceLogger25 = ProviderLookup.create(49413, injector);
+          LazyProvider performanceLogger26 = ProviderLookup.create(33386, injector);
           return new IconVariantD(performanceLogger16, performanceLogger17, performanceLogger18, performanceLogger19, performanceLogger20, performanceLogger21, performanceLogger22, performanceLogger23, performanceLogger24, performanceLogger25, performanceLogger26);
         }
       case 242:
         {
-          PerfLoggerLookup performanceLogger27 = PerfLoggerLookup.create(33473, injector);
-          PerfLoggerLookup performanceLogger28 = PerfLoggerLookup.create(8285, injector);
-          PerfLoggerLookup performanceLogger29 = PerfLoggerLookup.create(33458, injector);
-          PerfLoggerLookup performanceLogger30 = PerfLoggerLookup.create(33397, injector);
-          PerfLoggerLookup performanceLogger31 = PerfLoggerLookup.create(33488, injector);
-          PerfLoggerLookup performanceLogger32 = PerfLoggerLookup.create(33452, injector);
-          PerfLoggerLookup performanceLogger33 = PerfLoggerLookup.create(33477, injector);
-          PerfLoggerLookup performanceLogger34 = PerfLoggerLookup.create(33474, injector);
-          PerfLoggerLookup performanceLogger35 = PerfLoggerLookup.create(33481, injector);
-          PerfLoggerLookup performanceLogger36 = PerfLoggerLookup.create(49413, injector);
+          LazyProvider performanceLogger27 = ProviderLookup.create(33473, injector);
+          LazyProvider performanceLogger28 = ProviderLookup.create(8285, injector);
+          LazyProvider performanceLogger29 = ProviderLookup.create(33458, injector);
+          LazyProvider performanceLogger30 = ProviderLookup.create(33397, injector);
+          LazyProvider performanceLogger31 = ProviderLookup.create(33488, injector);
+          LazyProvider performanceLogger32 = ProviderLookup.create(33452, injector);
+          LazyProvider performanceLogger33 = ProviderLookup.create(33477, injector);
+          LazyProvider performanceLogger34 = ProviderLookup.create(33474, injector);
+          LazyProvider performanceLogger35 = ProviderLookup.create(33481, injector);
+          LazyProvider performanceLogger36 = ProviderLookup.create(49413, injector);
           // E matches D except the last id, 33387 instead of 33386.
-          PerfLoggerLookup performanceLogger37 = PerfLoggerLookup.create(33387, injector);
+          LazyProvider performanceLogger37 = ProviderLookup.create(33387, injector);
           return new IconVariantE(performanceLogger27, performanceLogger28, performanceLogger29, performanceLogger30, performanceLogger31, performanceLogger32, performanceLogger33, performanceLogger34, performanceLogger35, performanceLogger36, performanceLogger37);
         }
       case 243:
         {
-          PerfLoggerLookup performanceLogger38 = PerfLoggerLookup.create(33473, injector);
-          PerfLoggerLookup performanceLogger39 = PerfLoggerLookup.create(8285, injector);
-          PerfLoggerLookup performanceLogger40 = PerfLoggerLookup.create(33458, injector);
+          LazyProvider performanceLogger38 = ProviderLookup.create(33473, injector);
+          LazyProvider performanceLogger39 = ProviderLookup.create(8285, injector);
+          LazyProvider performanceLogger40 = ProviderLookup.create(33458, injector);
           // F differs from E at the fourth and sixth ids, 33357 and 33347.
-          PerfLoggerLookup performanceLogger41 = PerfLoggerLookup.create(33357, injector);
-          PerfLoggerLookup performanceLogger42 = PerfLoggerLookup.create(33488, injector);
-          PerfLoggerLookup performanceLogger43 = PerfLoggerLookup.create(33347, injector);
-          PerfLoggerLookup performanceLogger44 = PerfLoggerLookup.create(33477, injector);
-          PerfLoggerLookup performanceLogger45 = PerfLoggerLookup.create(33474, injector);
-          PerfLoggerLookup performanceLogger46 = PerfLoggerLookup.create(33481, injector);
-          PerfLoggerLookup performanceLogger47 = PerfLoggerLookup.create(49413, injector);
-          PerfLoggerLookup performanceLogger48 = PerfLoggerLookup.create(33387, injector);
+          LazyProvider performanceLogger41 = ProviderLookup.create(33357, injector);
+          LazyProvider performanceLogger42 = ProviderLookup.create(33488, injector);
+          LazyProvider performanceLogger43 = ProviderLookup.create(33347, injector);
+          LazyProvider performanceLogger44 = ProviderLookup.create(33477, injector);
+          LazyProvider performanceLogger45 = ProviderLookup.create(33474, injector);
+          LazyProvider performanceLogger46 = ProviderLookup.create(33481, injector);
+          LazyProvider performanceLogger47 = ProviderLookup.create(49413, injector);
+          LazyProvider performanceLogger48 = ProviderLookup.create(33387, injector);
           return new IconVariantF(performanceLogger38, performanceLogger39, performanceLogger40, performanceLogger41, performanceLogger42, performanceLogger43, performanceLogger44, performanceLogger45, performanceLogger46, performanceLogger47, performanceLogger48);
         }
       case 244:
@@ -1664,7 +1664,7 @@ public final class ComponentFactory4 {
       case 247:
         if (FeatureFlagResetter.instance == null) {
           synchronized (FeatureFlagResetter.class) {
-            SingletonInitGuard guard = SingletonInitGuard.acquire(FeatureFlagResetter.instance, injector);
+            ScopeGuard guard = ScopeGuard.acquire(FeatureFlagResetter.instance, injector);
             if (guard != null) {
               try {
                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -1716,7 +1716,7 @@ public final class ComponentFactory4 {
         {
           // Any id whose low 13 bits match no case ends here. The message is taken from
           // StringConstants entry 9 and a RuntimeException is thrown.
-          String message = StringConstants.getString(9);
+          String message = StringConstants.getConstString(9);
           throw new RuntimeException(message);
         }
     }

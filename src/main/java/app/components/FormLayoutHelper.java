@@ -21,4 +21,9 @@ public final class FormLayoutHelper {
         scrollIntoView(first.getContext(), first);
         scrollIntoView(second.getContext(), second);
     }
+
+    /** The instance the app's binding factory hands out (ComponentFactory4). */
+    public static FormLayoutHelper getInstance(InjectorContext injector) {
+        return new FormLayoutHelper();
+    }
 }

@@ -8,4 +8,9 @@ public final class FormPredicates {
     public static String format(AttributionId attributionId) {
         return attributionId == null ? null : String.valueOf(attributionId.getId());
     }
+
+    /** The instance the app's binding factory hands out (ComponentFactory4). */
+    public static FormPredicates getInstance(InjectorContext injector) {
+        return new FormPredicates();
+    }
 }

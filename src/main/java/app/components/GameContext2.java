@@ -31,4 +31,9 @@ public class GameContext2 {
     public void updateState(int state) {
         this.gameState = state;
     }
+
+    /** The instance the app's binding factory hands out (ComponentFactory4). */
+    public static GameContext2 getInstance(InjectorContext injector) {
+        return new GameContext2();
+    }
 }

@@ -132,4 +132,6 @@ public class GameSession {
             session.responder.CRS(requestId, e.getMessage(), GraphQLInstantGamesErrorCode.UNKNOWN);
         }
     }
+
+    public static ScopeHolder instanceHolder;
 }

@@ -11,4 +11,10 @@ public final class IconCache {
     public IconCache(IconCacheConfig config) {
         this.enabled = config.enabled;
     }
+
+    public static volatile IconCache instance;
+
+    public IconCache(InjectorContext injector) {
+        this(IconCacheConfig.get(injector));
+    }
 }

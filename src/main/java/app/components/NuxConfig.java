@@ -62,4 +62,9 @@ public final class NuxConfig {
         return ObjectUtil.combineHash(ObjectUtil.combineHash(
             hash * 31 + (nuxType == null ? -1 : nuxType.ordinal()), imageUrl), linkUrl);
     }
+
+    /** The instance the app's binding factory hands out (ComponentFactory4). */
+    public static NuxConfig getInstance(InjectorContext injector) {
+        return new NuxConfig(new NuxConfigBuilder());
+    }
 }

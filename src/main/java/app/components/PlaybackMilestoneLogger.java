@@ -26,4 +26,9 @@ public final class PlaybackMilestoneLogger {
         logger.errors = 0;
         logger.lastProgressMs = -1;
     }
+
+    /** The instance the app's binding factory hands out (ComponentFactory4). */
+    public static PlaybackMilestoneLogger getInstance(InjectorContext injector) {
+        return new PlaybackMilestoneLogger(new AnalyticsLogger());
+    }
 }

@@ -184,4 +184,6 @@ public final class PlaybackSession {
         save(session);
         refresh(session);
     }
+
+    public static volatile PlaybackSession instance;
 }

@@ -9,4 +9,9 @@ public final class PlayerLoader extends DeferredLoader {
     public PlayerLoader(InjectorLike context) {
         this.context = context;
     }
+
+    /** The instance the app's binding factory hands out (ComponentFactory4). */
+    public static PlayerLoader getInstance(InjectorContext injector) {
+        return new PlayerLoader(injector);
+    }
 }

@@ -21,4 +21,6 @@ public final class SavedListsRequester {
                 GraphQLSaveCollectionUpsellBottomSheetType.HARDCODED_SUGGESTIONS_POST_SAVE,
                 GraphQLSaveCollectionUpsellBottomSheetType.DEFAULT_POST_SAVE);
     }
+
+    public static volatile SavedListsRequester instance;
 }

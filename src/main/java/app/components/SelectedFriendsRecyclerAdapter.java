@@ -66,4 +66,10 @@ public final class SelectedFriendsRecyclerAdapter extends RecyclerView.Adapter<S
     public final int getItemCount() {
         return items.size();
     }
+
+    public SelectedFriendsRecyclerAdapter() {
+    }
+
+    public SelectedFriendsRecyclerAdapter(InjectorContext injector, LazyProvider perfLogger) {
+    }
 }

@@ -10,4 +10,12 @@ public final class SessionFactory {
         }
         return new PlaybackEntry(videoId, kind, appId);
     }
+
+    public static volatile SessionFactory instance;
+
+    public SessionFactory() {
+    }
+
+    public SessionFactory(InjectorContext injector) {
+    }
 }

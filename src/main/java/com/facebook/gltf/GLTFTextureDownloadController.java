@@ -36,4 +36,10 @@ public final class GLTFTextureDownloadController {
         this.logger = new GltfPerformanceLogger(injector);
         this.diskCache = new DiskCache(new APAProviderShape0S0000000(injector, 806), "gltf_texture_disk_cache", 26214400L);
     }
+
+    public static app.components.ScopeHolder instanceHolder;
+
+    public GLTFTextureDownloadController(InjectorContext injector, com.facebook.inject.APAProviderShape0S0000000 downloadProvider) {
+        this(injector);
+    }
 }

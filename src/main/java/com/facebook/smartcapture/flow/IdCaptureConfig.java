@@ -101,4 +101,9 @@ public class IdCaptureConfig implements Parcelable {
         parcel.writeSerializable(this.experimentConfigProvider);
         parcel.writeSerializable(this.clientSignals);
     }
+
+    /** As the app's binding factory makes it (ComponentFactory4, binding 49341): with no settings. */
+    public IdCaptureConfig() {
+        this(new CaptureSessionConfig());
+    }
 }

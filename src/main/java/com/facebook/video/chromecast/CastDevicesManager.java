@@ -112,4 +112,9 @@ public final class CastDevicesManager {
             manager.owner.sessionState.setActive(false);
         }
     }
+
+    /** The cast session's device manager, as the app's binding factory hands it out (ComponentFactory4). */
+    public static CastDevicesManager getInstance(app.components.InjectorContext injector) {
+        return ((app.components.PlaybackSession) injector.getInstance(49326)).deviceManager;
+    }
 }

@@ -22,4 +22,6 @@ public final class StoryFeedbackStore {
     public StoryFeedbackStore(InjectorContext injector) {
         this.injector = injector;
     }
+
+    public static app.components.ScopeHolder instanceHolder;
 }
