@@ -73,6 +73,7 @@ public final class Bindings {
             49184,
             34155,
             49237,
+            49239,
             49399,
             49295,
             34287,
@@ -498,11 +499,38 @@ public final class Bindings {
             case 33040:
                 // The lead form's experiment settings.
                 return LeadFormGate.get(injector);
+            case 49240:
+                return SessionStore.getInstance(injector);
             case 32916:
-                // The lead form's event bus, one per context.
-                return new EventDispatcher();
+                // The lead form's event bus: the context's one bus.
+                return EventDispatcher.getInstance(injector);
             case 49235:
                 return new ChoiceLoader(injector);
+            case 49233:
+                return new FormLayoutHelper();
+            case 49239:
+                return new SubmittedFormCache();
+            case 49241:
+                return new FieldVisibilityChecker();
+            case 34046:
+                return new PhoneNumberFormatter();
+            case 49186:
+                // ComponentFactory4's case 34.
+                return new PurchaseDependencies(injector);
+            case 49189:
+                // ComponentFactory4's case 37: one tipping flow per context.
+                return new TippingFlowController(injector);
+            case 49190:
+                // The tipping flow's way to the in-app purchase controller.
+                return new PurchaseProviderHolder(injector);
+            case 16600:
+                return new TippingGatekeepers(injector);
+            case 33391:
+                return new ReceiverHolder();
+            case 26815:
+                return new TippingNavigator();
+            case 26832:
+                return new WalletService(injector);
             // bindings
             default:
                 throw new IllegalArgumentException("No binding for id " + id);

@@ -6,6 +6,7 @@ package app.components;
  */
 public final class LeadFormGate {
     private static LeadFormGate instance;
+    public boolean enabled;
 
     public static synchronized LeadFormGate get(InjectorLike injector) {
         if (instance == null) {
@@ -15,10 +16,15 @@ public final class LeadFormGate {
     }
 
     /**
-     * Whether the form gets the experiment's restyled rows. No settings server answers here, so
-     * the experiment is off for every form.
+     * Whether the form gets the experiment's restyled rows and screens. No settings server answers
+     * here, so the experiment is off unless enabled is set.
      */
     public boolean isEnabled(FormModel form) {
+        return this.enabled;
+    }
+
+    /** A setting of the experiment by its number; all are off. */
+    public boolean getBoolean(long setting) {
         return false;
     }
 }
