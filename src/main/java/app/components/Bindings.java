@@ -82,16 +82,30 @@ public final class Bindings {
             // singletons
             0);
 
+    /**
+     * The ids of ComponentFactory4's range that stay bound below: the factory's class there is
+     * not what their callers cast to or take other constructor arguments (49155, 49161, 49163,
+     * 49185, 49190, 49194, 49203, 49204, 49210, 49235, 49239, 49253, 49255, 49256, 49296, 49315,
+     * 49339, 49400), the class's getInstance resolves the id again (49184, 49241), or the factory
+     * keeps the object in a static field made once per process, where these are kept once per
+     * application (49227, 49295, 49316, 49325, 49326, 49330, 49399): the tests' host makes a new
+     * application for each test.
+     */
+    private static final Set<Integer> BOUND_HERE = Set.of(49155, 49161, 49163, 49185, 49190, 49194, 49203, 49204, 49210, 49235, 49239,
+            49253, 49255, 49256, 49296, 49315, 49339, 49400, 49184, 49241, 49227, 49295, 49316, 49325, 49326, 49330, 49399);
+
     public static boolean isSingleton(int id) {
         return SINGLETONS.contains(id);
     }
 
     public static Object create(int id, InjectorContext injector) {
+        if (id >= 49152 && id <= 49415 && !BOUND_HERE.contains(id)) {
+            // The app's binding factory answers its range.
+            return ComponentFactory4.create(id, injector);
+        }
         switch (id) {
             case 41297:
                 return injector.getContext();
-            case 49396:
-                return FragmentFactoryCache.getInstance(injector);
             case 34189:
                 return new ActivityStackProvider();
             case 8459:
@@ -161,10 +175,6 @@ public final class Bindings {
                 return injector.getApplicationInjector();
             case 41705:
                 return PerformanceLoggerProvider.create(injector);
-            case 49397:
-                return new FragmentModuleRouter(injector, injector.getContext());
-            case 49180:
-                return new GameSession(injector);
             case 10528:
                 return new DefaultZonedFormatter(injector.getContext());
             case 33775:
@@ -242,21 +252,11 @@ public final class Bindings {
                 return new TempFileManager(injector);
             case 49339:
                 return new ExperimentHolder(injector);
-            case 49340:
-                return new DefaultIdCaptureProviders(injector);
             case 9874:
                 // The capture flows read the configuration store under this id too.
                 return ServiceLocator.getSingleton(9875, injector);
-            case 49230:
-                return SaveActionCoordinator.getInstance(injector);
-            case 49231:
-                return new SaveActionSaver(injector);
             case 49227:
                 return new SavedListsRequester(injector);
-            case 49228:
-                return new SaveDependencies(injector);
-            case 49229:
-                return new SaveServiceProvider(injector);
             case 33068:
                 return new SaveMutationHelper(injector);
             case 33069:
@@ -282,10 +282,6 @@ public final class Bindings {
             case 17645:
                 // The profile picker's contacts.
                 return new FriendsContactsFetcher(injector);
-            case 49167:
-                return new ErrorLogger();
-            case 49160:
-                return new GameContext2();
             case 24946:
                 return new AsyncTaskRunner();
             case 9182:
@@ -307,14 +303,10 @@ public final class Bindings {
                 return null;
             case 16912:
                 return new UriResolver();
-            case 49179:
-                return new MatchNetworkRequests((Injector) injector);
             case 33890:
                 return injector.getContext().getResources();
             case 32932:
                 return ServiceRegistry.getInstance();
-            case 49192:
-                return new CardAnimator(injector.getContext());
             case 10748:
                 // The photo dialogs' event bus.
                 return new EventDispatcher();
@@ -329,22 +321,16 @@ public final class Bindings {
                 return new ExperimentHolder2(injector);
             case 24777:
                 return new AnalyticsLogger4(injector);
-            case 49212:
-                return new PageCreationLogger(injector);
             case 16909:
                 return new LoadingIndicator();
             case 33028:
                 return new AsyncDraftSaver();
-            case 49312:
-                return new ServiceHolder2(injector);
             case 10182:
                 return new ProviderHandle(injector.getContext());
             case 33666:
                 return new com.facebook.auth.viewercontext.ViewerContext((String) injector.getInstance(33671));
             case 41532:
                 return new LocationProvider(injector.getContext());
-            case 49353:
-                return new PageConfigScope(injector);
             case 8833:
                 return new PageConfigKeyStore(injector);
             case 8647:
@@ -355,20 +341,8 @@ public final class Bindings {
                 return new PlaybackSession(injector);
             case 49316:
                 return new SessionFactory();
-            case 49311:
-                return new PlaybackMilestoneLogger(new AnalyticsLogger());
             case 34305:
                 return new ExecutorLifecycle(java.util.concurrent.Executors.newCachedThreadPool());
-            case 49347:
-                return GltfNetworkFetcher.create(injector);
-            case 49348:
-                return new GltfPerformanceLogger(injector);
-            case 49349:
-                return new com.facebook.gltf.GLTFTextureDownloadController(injector);
-            case 49350:
-                return new GltfDownloadController(injector, new com.facebook.inject.APAProviderShape0S0000000(injector, 806));
-            case 49351:
-                return new Asset3DHolder(injector);
             case 33585:
                 return new Clock2();
             case 9815:
@@ -396,8 +370,6 @@ public final class Bindings {
                 return new PollViewState();
             case 9521:
                 return new ContextScopedService();
-            case 49332:
-                return new com.facebook.video.polls.store.VideoPollBottomSheetSessionManager(injector, injector.getContext());
             case 32953:
                 return new com.facebook.video.polls.fbb.PlayerFbbButtonDownloader(injector);
             case 26658:
@@ -407,9 +379,6 @@ public final class Bindings {
             case 49253:
                 // The duration row of the duration and budget edit screen.
                 return new BudgetDurationEditor();
-            case 49282:
-                // The duration and budget row of a running boost.
-                return new EditDurationBudgetEditor();
             case 49255:
                 return new PacingDataProvider();
             case 25243:
@@ -423,8 +392,6 @@ public final class Bindings {
                 return new BillingHelper(injector);
             case 9234:
                 return new DisplayConfig(injector.getContext());
-            case 49238:
-                return DisqualifyEventLogger.getInstance(injector);
             case 34112:
                 return new FcmTokenRegistrar();
             case 34130:
@@ -433,20 +400,12 @@ public final class Bindings {
                 return new FinishNotifiedHandler();
             case 9131:
                 return new PushNegativeFeedbackJobLogic();
-            case 49246:
-                return new com.facebook.feed.rows.sections.StoryPromotionController((Injector) injector);
             case 49203:
                 return new AdAccountRefresher(injector);
             case 49204:
                 return new AdAccountRefreshGate(injector);
             case 49256:
                 return new TaxDetailsLoader(injector);
-            case 49257:
-                // The ad account row of the boost screen.
-                return new BoostAccountComponent(injector);
-            case 49262:
-                // The budget line and duration stepper of the boost screen.
-                return new BudgetPresenter(injector);
             case 26030:
                 return new com.facebook.inject.APAProviderShape0S0000000(injector, 26030);
             case 34155:
@@ -459,24 +418,12 @@ public final class Bindings {
                 return new MonthSpinnerGate(injector);
             case 34262:
                 return new TipManager(injector);
-            case 49237:
-                return LeadGenLogger.getInstance(injector);
             case 49161:
                 return new MutationClient(injector);
-            case 49168:
-                return new CtaUpdater(injector);
-            case 49352:
-                return new ProfileHeaderRenderTracker(injector);
-            case 49358:
-                return new IconComponentFactory(injector);
             case 49399:
                 return new FeatureFlagResetter(FeatureFlags.getInstance(injector), SecondaryFeatureFlags.getInstance(injector));
-            case 49294:
-                return new StoryOverlayUpdater(injector);
             case 49295:
                 return new StoryOverlayStore(injector);
-            case 49191:
-                return new com.facebook.stories.viewer.control.store.StoryFeedbackStore(injector);
             case 17368:
                 return new StoriesExperiments(injector);
             case 41149:
@@ -494,32 +441,20 @@ public final class Bindings {
             case 34304:
                 // The prefetch executors.
                 return java.util.concurrent.Executors.newCachedThreadPool();
-            case 49354:
-                return new NotificationBucketCollection(BucketConfigCache.getInstance(injector), new BucketFactories(injector), ContextProvider.getContext(injector), HeaderProvider.getInstance(injector), TaskRunner.getInstance(injector), ErrorReporterProvider.get(injector), ConfigProvider2.getInstance(injector));
             case 33040:
                 // The lead form's experiment settings.
                 return LeadFormGate.get(injector);
-            case 49240:
-                return SessionStore.getInstance(injector);
             case 32916:
                 // The lead form's event bus: the context's one bus.
                 return EventDispatcher.getInstance(injector);
             case 49235:
                 return new ChoiceLoader(injector);
-            case 49233:
-                return new FormLayoutHelper();
             case 49239:
                 return new SubmittedFormCache();
             case 49241:
                 return new FieldVisibilityChecker();
             case 34046:
                 return new PhoneNumberFormatter();
-            case 49186:
-                // ComponentFactory4's case 34.
-                return new PurchaseDependencies(injector);
-            case 49189:
-                // ComponentFactory4's case 37: one tipping flow per context.
-                return new TippingFlowController(injector);
             case 49190:
                 // The tipping flow's way to the in-app purchase controller.
                 return new PurchaseProviderHolder(injector);
