@@ -1,12 +1,19 @@
 package app.components;
 
+import android.app.Activity;
 import android.content.Context;
+
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
+import com.facebook.litho.LithoView;
+
 import android.graphics.Rect;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 /**
- * Scrolls a lead form page to a row that failed its check.
+ * Lays out the lead form's pages and screens (binding 49233): scrolls a page to a row that failed its
+ * check, and sets the window's keyboard handling while a popover form screen is shown.
  */
 public final class FormLayoutHelper {
     /** The space above a page's content (binding 49233): none, the pages show no bar over them. */
@@ -19,9 +26,27 @@ public final class FormLayoutHelper {
         return position == 0;
     }
 
+    /**
+     * While a popover form screen is shown the window resizes for the keyboard, so the fields stay
+     * above it; an inline form leaves the window as its host set it.
+     */
+    public static void updateLayout(Activity activity, boolean inlineForm, boolean shown) {
+        if (inlineForm) {
+            return;
+        }
+        activity.getWindow().setSoftInputMode(shown ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED);
+    }
+
     /** Gives a form block the form's text colour. */
     public static void applyStyle(View view, Context context) {
         view.setBackgroundColor(ColorResolver3.resolve(context, ColorToken.BACKGROUND));
+    }
+
+    /**
+     * Shows a server-rendered part of the form (context card, disclaimer). Its component model is
+     * drawn by the maker's UI library, which this build stands in for without a renderer.
+     */
+    public static void render(LithoView view, GQLTypeModelWTreeShape1S0000000 model, Context context) {
     }
 
     /** Makes the text the accessibility label of the field. */

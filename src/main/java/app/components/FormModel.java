@@ -22,6 +22,11 @@ public final class FormModel implements Serializable {
     public boolean expanded;
     public String pageName;
     public String pageImageUrl;
+    /** Set once the form's privacy text has been seen whole on the shown page. */
+    public boolean privacyPolicySeen;
+    public FormLoggingInfo loggingInfo;
+    /** Where the prefilled answers came from. */
+    public String fieldSource;
     public final List<FormInputField> fields = new ArrayList<>();
 
     public boolean isInlineForm() {

@@ -33,11 +33,11 @@ public class GraphQlExecutor {
         return ServiceLocator.getServiceById(33775, scope);
     }
 
-    public static GraphQlExecutor get(InjectorLike scope) {
+    public static GraphQlExecutor create(InjectorLike scope) {
         return getInstance(scope);
     }
 
-    public static GraphQlExecutor create(InjectorLike scope) {
+    public static GraphQlExecutor get(InjectorLike scope) {
         return getInstance(scope);
     }
 

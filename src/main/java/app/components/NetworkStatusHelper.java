@@ -1,13 +1,11 @@
 package app.components;
 
 /**
- * Named only by the app's binding factory ComponentFactory4 (bindings 49281, 49282, 49283): it has what
- * the factory calls and nothing more.
+ * Held by the budget editor for the network's state; the editor calls nothing on it.
  */
-public final class NetworkStatusHelper {
-    private NetworkStatusHelper() {
-    }
+public class NetworkStatusHelper {
 
+    /** The instance the app's binding factory hands out (ComponentFactory4). */
     public static NetworkStatusHelper getInstance(InjectorContext injector) {
         return new NetworkStatusHelper();
     }
