@@ -6,10 +6,10 @@ import com.facebook.quicklog.QuickPerformanceLogger;
 import java.util.Locale;
 
 /**
- * Named only by the app's binding factory ComponentFactory4 (binding 49281): it has what
- * the factory calls and nothing more.
+ * Named only by the app's binding factory ComponentFactory4 (binding 49281): it has what the
+ * factory calls and nothing more.
  */
 public final class BudgetEditorBase {
-    public BudgetEditorBase(AdInterfacesContext adInterfacesContext, InputMethodManager inputMethodManager, AdInterfacesEventDispatcher adInterfacesEventDispatcher, AsyncDraftSaver asyncDraftSaver, BudgetRecommendationHelper budgetRecommendationHelper, AdInterfacesDataLoader adInterfacesDataLoader, APAProviderShape0S0000000 aPAProviderShape0S0000000, TypeaheadDataProvider typeaheadDataProvider, GraphQlExecutor graphQlExecutor, QuickPerformanceLogger quickPerformanceLogger, AdInterfacesExperiments adInterfacesExperiments, NetworkStatusHelper networkStatusHelper, BundleExtras bundleExtras, Locale locale, GatekeeperStore2 gatekeeperStore2) {
+    public BudgetEditorBase(AdInterfacesContext adInterfacesContext, InputMethodManager inputMethodManager, AdInterfacesEventDispatcher adInterfacesEventDispatcher, AsyncDraftSaver asyncDraftSaver, BudgetRecommendationHelper budgetRecommendationHelper, AdInterfacesDataLoader adInterfacesDataLoader, APAProviderShape0S0000000 provider, TypeaheadDataProvider typeaheadDataProvider, GraphQlExecutor graphQlExecutor, QuickPerformanceLogger quickPerformanceLogger, AdInterfacesExperiments adInterfacesExperiments, NetworkStatusHelper networkStatusHelper, BundleExtras bundleExtras, Locale locale, GatekeeperStore2 gatekeeperStore2) {
     }
 }

@@ -1,8 +1,8 @@
 package app.components;
 
 /**
- * Named only by the app's binding factory ComponentFactory4 (binding 49273): it has what
- * the factory calls and nothing more.
+ * Named only by the app's binding factory ComponentFactory4 (binding 49273): it has what the
+ * factory calls and nothing more.
  */
 public final class BudgetSpecBuilder {
     public BudgetSpecBuilder(InjectorContext injector, LazyProvider lazyProvider1, LazyProvider lazyProvider2, LazyProvider lazyProvider3, BudgetDurationBinder budgetDurationBinder) {

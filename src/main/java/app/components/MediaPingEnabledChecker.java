@@ -1,8 +1,8 @@
 package app.components;
 
 /**
- * Named only by the app's binding factory ComponentFactory4 (bindings 49383, 49384, 49385, 49386): it has what
- * the factory calls and nothing more.
+ * Named only by the app's binding factory ComponentFactory4 (bindings 49383, 49384, 49385, 49386):
+ * it has what the factory calls and nothing more.
  */
 public final class MediaPingEnabledChecker {
     private MediaPingEnabledChecker() {

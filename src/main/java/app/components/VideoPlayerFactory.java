@@ -1,8 +1,8 @@
 package app.components;
 
 /**
- * Named only by the app's binding factory ComponentFactory4 (binding 49318): it has what
- * the factory calls and nothing more.
+ * Named only by the app's binding factory ComponentFactory4 (binding 49318): it has what the
+ * factory calls and nothing more.
  */
 public final class VideoPlayerFactory {
     public VideoPlayerFactory(InjectorContext injector) {
