@@ -50,4 +50,9 @@ public final class BundleExtras {
         Map<Object, Object> fields = (Map<Object, Object>) bundle.getSerializable(key);
         return fields == null ? null : new GSTModelShape1S0000000(fields);
     }
+
+    /** The instance the app's binding factory hands out (ComponentFactory4). */
+    public static BundleExtras getInstance(InjectorContext injector) {
+        return new BundleExtras();
+    }
 }

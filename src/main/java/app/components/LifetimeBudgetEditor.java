@@ -22,4 +22,10 @@ public class LifetimeBudgetEditor extends StandardBudgetEditor {
         super(inputMethodManager, bootstrapper, recommendationBuilder, dataProvider, apaProvider, objectiveHolder,
                 graphQlHelper, perfLogger, stateHelper, networkCallbacks, locale, gatekeeperStore);
     }
+
+    /** As the app's binding factory makes it (ComponentFactory4, binding 49283). */
+    public LifetimeBudgetEditor(AdInterfacesContext adInterfacesContext, InputMethodManager inputMethodManager, AdInterfacesEventDispatcher eventDispatcher, AsyncDraftSaver asyncDraftSaver, BudgetRecommendationHelper recommendationHelper, AdInterfacesDataLoader adInterfacesDataLoader, APAProviderShape0S0000000 budgetProvider, TypeaheadDataProvider typeaheadDataProvider, GraphQlExecutor graphQlExecutor, QuickPerformanceLogger quickPerformanceLogger, AdInterfacesExperiments experiments, NetworkStatusHelper networkStatusHelper, BundleExtras bundleExtras, Locale defaultLocale, GatekeeperStore2 gatekeeperStore) {
+        this(inputMethodManager, asyncDraftSaver, new RecommendationQueryBuilder(graphQlExecutor), adInterfacesDataLoader, budgetProvider, new AsyncTaskRunner(), graphQlExecutor,
+                quickPerformanceLogger, new BudgetStateHelper(), networkStatusHelper, defaultLocale, gatekeeperStore);
+    }
 }
