@@ -56,10 +56,11 @@ public class LeadGenUserInputFormFragmentTest {
     private void open(Map<String, Object> changes, LeadGenFormPendingInputEntry pending) throws Exception {
         JSONObject json = new JSONObject(new String(Files.readAllBytes(Paths.get("src/test/resources/leadgen/form.json"))));
         for (Map.Entry<String, Object> change : changes.entrySet()) {
-            // highIntent (key 907: a review screen before sending) and privacyUrl (843) are the form
-            // config's.
-            if (change.getKey().equals("highIntent") || change.getKey().equals("privacyUrl")) {
-                json.getJSONObject("link").getJSONObject("-1575117600").put(change.getKey().equals("highIntent") ? "907" : "843", change.getValue());
+            // highIntent (key 907: a review screen before sending), privacyUrl (843) and legalTitle
+            // (838) are the form config's.
+            String configKey = Map.of("highIntent", "907", "privacyUrl", "843", "legalTitle", "838").get(change.getKey());
+            if (configKey != null) {
+                json.getJSONObject("link").getJSONObject("-1575117600").put(configKey, change.getValue());
             } else {
                 json.getJSONObject("form").put(change.getKey(), change.getValue());
             }
@@ -218,7 +219,7 @@ public class LeadGenUserInputFormFragmentTest {
             logger.formApi = funnel;
         }
         assertTrue(tags.containsAll(List.of("ad_id:ad-7", "no_context_card", "mcq_question_number:0", "no_custom_question",
-                "is_not_high_intent_form", "website_link", "form_sections:questions,thank_you_screen,submitting,legal_content")));
+                "is_not_high_intent_form", "website_link", "form_sections:questions,thank_you_screen,submitting")));
     }
 
     @Test
@@ -236,5 +237,31 @@ public class LeadGenUserInputFormFragmentTest {
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("SUCCESS", shown().getArguments().getSerializable("send_info_mutation_status"));
+    }
+
+    @Test
+    public void aFormWithLegalTextsEndsOnItsPrivacyPageWhereTheRequiredConsentIsCheckedBeforeSending() throws Exception {
+        JSONArray questions = new JSONArray()
+                .put(new JSONObject().put("key", "budget").put("title", "Your budget").put("infoField", "CUSTOM").put("inputType", "TEXT").put("isRequired", true))
+                .put(new JSONObject().put("key", "contact_me").put("label", "Call me about my quote").put("isRequired", true));
+        open(Map.of("legalTitle", "Privacy policy", "privacyUrl", "https://localhost/privacy", "questions", questions), budget("500"));
+        next();
+        next();
+        assertEquals(2, form.pendingFormManager.currentIndex);
+        LeadGenFormCardView privacy = (LeadGenFormCardView) form.pendingFormManager.adapter.host;
+        assertEquals(View.INVISIBLE, form.formView.nextButton.getVisibility());
+        assertEquals(View.VISIBLE, form.formView.privacyPolicyView.getVisibility());
+
+        SeekBar slider = form.formView.privacyPolicyView.seekBar;
+        slider.setProgress(slider.getMax());
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        assertFalse(form.submitted);
+        assertEquals("submit invalid", heard.get(heard.size() - 1));
+
+        ((LeadGenCheckboxView) privacy.requiredCheckboxViews.get(0)).checkBox.performClick();
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("SUCCESS", shown().getArguments().getSerializable("send_info_mutation_status"));
+        assertEquals("true", form.pendingFormManager.extraAnswers.get("contact_me"));
     }
 }
