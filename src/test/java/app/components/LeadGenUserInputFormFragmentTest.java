@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -58,6 +59,9 @@ public class LeadGenUserInputFormFragmentTest {
         for (Map.Entry<String, Object> change : changes.entrySet()) {
             // highIntent (key 907: a review screen before sending), privacyUrl (843) and legalTitle
             // (838) are the form config's.
+            if (change.getKey().equals("contextCard")) {
+                continue;
+            }
             String configKey = Map.of("highIntent", "907", "privacyUrl", "843", "legalTitle", "838").get(change.getKey());
             if (configKey != null) {
                 json.getJSONObject("link").getJSONObject("-1575117600").put(configKey, change.getValue());
@@ -66,6 +70,9 @@ public class LeadGenUserInputFormFragmentTest {
             }
         }
         Bundle arguments = Start.leadFormArguments(json.toString());
+        if (changes.containsKey("contextCard")) {
+            ((FormModel) arguments.getSerializable("lead_gen_form_model")).contextCard = (ContextCard) changes.get("contextCard");
+        }
         form = LeadGenUserInputFormFragment.newInstance(arguments, pending, new FormListener() {
             @Override public void onPageCompleted() { heard.add("completed"); }
             @Override public void onPageInvalid() { heard.add("invalid"); }
@@ -263,5 +270,29 @@ public class LeadGenUserInputFormFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("SUCCESS", shown().getArguments().getSerializable("send_info_mutation_status"));
         assertEquals("true", form.pendingFormManager.extraAnswers.get("contact_me"));
+    }
+
+    @Test
+    public void aFormWithAContextCardOpensOnIt() throws Exception {
+        open(Map.of("contextCard", new ContextCard("Free quotes this week", null)), budget("500"));
+        LeadGenQuestionsView context = (LeadGenQuestionsView) form.pendingFormManager.adapter.host;
+        assertEquals("Free quotes this week", ((TextView) context.findViewById(R.id.lead_questions_header)).getText().toString());
+        next();
+        assertTrue(form.pendingFormManager.adapter.host instanceof LeadGenQuestionsFormView);
+    }
+
+    @Test
+    public void theMultipleChoiceFlowEndsOnItsLegalPageWhoseSubmitWaitsForTheScroll() throws Exception {
+        open(Map.of("experimentConfig", new JSONObject().put("newDesignEligible", true)), budget("500"));
+        next();
+        next();
+        assertTrue(form.pendingFormManager.adapter.host instanceof LeadGenFormSectionView);
+        assertEquals("Submit", form.formView.nextButton.getText().toString());
+        assertFalse(form.formView.nextButton.isEnabled());
+
+        form.formView.eventBus.post(new FlagMessage(true));
+        assertTrue(form.formView.nextButton.isEnabled());
+        next();
+        assertEquals("SUCCESS", shown().getArguments().getSerializable("send_info_mutation_status"));
     }
 }
