@@ -1,8 +1,8 @@
 package app.components;
 
 /**
- * A lead form page that lists its multiple choice questions (the question page of the MCQ flow):
- * how many it shows. No built page is one yet.
+ * The view of the multiple choice flow's LinkedActionInfo page (its close logs it as the "mcq style
+ * pii page"): how many items it shows. No first-commit view binds that page, so nothing is one yet.
  */
 public interface QuestionViewModel extends LeadGenFormHost {
     int getItemCount();
