@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.smartcapture.config.ChallengeProviderImpl;
@@ -53,6 +55,38 @@ public class SelfieScreensTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private SelfieCaptureActivity openCapture() {
+        Intent intent = SelfieCaptureActivity.A00(RuntimeEnvironment.getApplication(), config(), CaptureStep.INITIAL);
+        SelfieCaptureActivity activity = Robolectric.buildActivity(SelfieCaptureActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Rect onScreen(View view) {
+        int[] xy = new int[2];
+        view.getLocationOnScreen(xy);
+        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
+    }
+
+    @Test
+    public void overlayIsPlacedAroundTheCameraPreview() {
+        SelfieCaptureActivity activity = openCapture();
+        DefaultSelfieCaptureOverlayFragment overlay = (DefaultSelfieCaptureOverlayFragment) activity.overlayFragment;
+        Rect screen = onScreen(overlay.getView());
+        Rect preview = onScreen(activity.findViewById(R.id.selfie_camera_container));
+        Rect ring = onScreen(overlay.ringView);
+        Rect icon = onScreen(overlay.previewView);
+
+        // The camera's frame is the overlay's preview, with the ring round it and the first
+        // position's (LEFT) icon centred just left of it, all within the overlay.
+        assertEquals((int) overlay.previewBounds.width(), preview.width());
+        assertTrue(preview.width() < screen.width());
+        assertEquals(screen.centerX(), preview.centerX());
+        assertTrue(ring.contains(preview) && !ring.equals(preview) && screen.contains(ring));
+        assertTrue(screen.contains(icon) && icon.centerX() < preview.left);
+        assertEquals(preview.centerY(), icon.centerY());
+    }
+
     @Test
     public void onboardingGoesOnToTheCaptureOnce() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelfieOnboardingActivity.class).putExtra("selfie_capture_config", config());
@@ -69,9 +103,7 @@ public class SelfieScreensTest {
 
     @Test
     public void captureAsksEachPositionThenReviewsTheSelfie() {
-        Intent intent = SelfieCaptureActivity.A00(RuntimeEnvironment.getApplication(), config(), CaptureStep.INITIAL);
-        SelfieCaptureActivity activity = Robolectric.buildActivity(SelfieCaptureActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        SelfieCaptureActivity activity = openCapture();
         DefaultSelfieCaptureOverlayFragment overlay = (DefaultSelfieCaptureOverlayFragment) activity.overlayFragment;
         assertEquals(activity.getString(R.string.selfie_capture_title_default), text(activity, R.id.selfie_title));
         assertEquals(CapturePosition.LEFT, overlay.previewView.direction);

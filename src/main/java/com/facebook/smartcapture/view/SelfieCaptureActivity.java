@@ -40,6 +40,7 @@ public class SelfieCaptureActivity extends FbFragmentActivity implements ReviewC
     public Button actionButton;
     public int positionIndex;
     private boolean overlayStarted;
+    private CaptureOverlayFragment placedOverlay;
 
     public static Intent A00(Context context, SelfieCaptureConfig config, CaptureStep previousStep) {
         Intent intent = new Intent(context, SelfieCaptureActivity.class);
@@ -57,10 +58,20 @@ public class SelfieCaptureActivity extends FbFragmentActivity implements ReviewC
         cameraContainer.setId(R.id.selfie_camera_container);
         FrameLayout overlayContainer = new FrameLayout(this);
         overlayContainer.setId(R.id.selfie_overlay_container);
+        // The overlay learns its frame's size here: it puts the camera's frame at its preview bounds
+        // and its ring, icon, guide and texts around them, again for a new overlay or a new size.
+        overlayContainer.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (this.overlayFragment != null && this.overlayFragment.getView() != null
+                    && (this.overlayFragment != this.placedOverlay || right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop)) {
+                this.placedOverlay = this.overlayFragment;
+                this.overlayFragment.layoutOverlayViews(cameraContainer, right - left, bottom - top);
+            }
+        });
         this.actionButton = new Button(this);
         this.actionButton.setId(R.id.selfie_capture_button);
         this.actionButton.setOnClickListener(view -> onActionClicked());
-        root.addView(cameraContainer);
+        // Centred like the overlay's ring: the overlay gives the camera's frame only its size and top.
+        root.addView(cameraContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER_HORIZONTAL));
         root.addView(overlayContainer);
         root.addView(this.actionButton, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         setContentView(root);
