@@ -105,6 +105,7 @@ public class AdInterfacesBoostedComponentDataModel implements Parcelable {
         this.A0I = model.A0I;
         this.targetingText = model.targetingText;
         this.targetingData = model.targetingData;
+        this.headerText = model.headerText;
         this.A03 = model.A03;
         this.A0Q = model.A0Q;
         this.A0U = model.A0U;
