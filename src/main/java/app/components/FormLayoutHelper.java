@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.facebook.litho.LithoView;
-
 /**
  * Lays out the lead form's pages and screens (binding 49233): scrolls a page to a row that failed its
  * check, and sets the window's keyboard handling while a popover form screen is shown.
@@ -44,7 +42,7 @@ public final class FormLayoutHelper {
         view.A0d(component);
     }
 
-    /** Gives a form block the form's text colour. */
+    /** Gives a form block the form's background colour. */
     public static void applyStyle(View view, Context context) {
         view.setBackgroundColor(ColorResolver3.resolve(context, ColorToken.BACKGROUND));
     }

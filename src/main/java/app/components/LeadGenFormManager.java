@@ -11,10 +11,7 @@ import com.facebook.graphql.model.GraphQLStoryActionLink;
 public final class LeadGenFormManager {
     public static final String ACTION_LINK = "lead_gen_action_link";
     public static final String FORM_MODEL = "lead_gen_form_model";
-    public final InjectorLike injector;
-
     public LeadGenFormManager(InjectorLike injector) {
-        this.injector = injector;
     }
 
     public static Bundle createBundle(FormData2 formData) {
