@@ -72,7 +72,7 @@ public class LeadGenFormPagerTest {
         assertEquals(1, pager.currentIndex);
         assertEquals("a@b.c", pager.answers.get("EMAIL"));
         assertEquals(Collections.singletonList("personal_info_review_screen_shown"), logged);
-        // The contact page now has its view, which holds no question of this form to refuse.
+        // The contact page is shown in its view, which holds no question of this form to refuse.
         assertEquals(FormFieldType.VALID, pager.evaluateCurrentPage());
     }
 
