@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,13 @@ public class LeadFormRowsTest {
     private Activity activity;
     private EventDispatcher formBus;
     private final List<Event> posted = new ArrayList<>();
+
+    private final TimeZone defaultZone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(this.defaultZone);
+    }
 
     @Before
     public void openAPage() {
