@@ -1522,7 +1522,7 @@ public final class ComponentFactory4 {
         }
         return ComposerSessionStore.instance;
       case 228:
-        return ComposerLauncher.getInstance(injector);
+        return ComposerLauncher2.getInstance(injector);
       case 229:
         return WebRtcAudioRecordMultiplexer.$ul_$xXXorg_webrtc_legacy_voiceengine_WebRtcAudioRecordMultiplexer$xXXFACTORY_METHOD(injector);
       case 230:
