@@ -1,7 +1,8 @@
 package app.components;
 
 /**
- * Hands a stored configuration to its load callback.
+ * The listener that the bucket configuration cache registers for a newer configuration, with its
+ * load callback.
  */
 public final class ConfigListener {
     public final BucketConfigSubscriber subscriber;
@@ -10,9 +11,5 @@ public final class ConfigListener {
     public ConfigListener(BucketConfigSubscriber subscriber, ConfigLoadCallback callback) {
         this.subscriber = subscriber;
         this.callback = callback;
-    }
-
-    public void onConfigStored() {
-        this.callback.onLoaded();
     }
 }

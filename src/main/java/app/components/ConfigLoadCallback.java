@@ -1,8 +1,7 @@
 package app.components;
 
 /**
- * Marks the bucket configuration cache for reloading when a newer configuration was stored for
- * the locale it was registered with.
+ * The bucket configuration cache and the locale that a configuration listener is registered for.
  */
 public final class ConfigLoadCallback {
     private final BucketConfigCache cache;
@@ -11,12 +10,5 @@ public final class ConfigLoadCallback {
     public ConfigLoadCallback(BucketConfigCache cache, String locale) {
         this.cache = cache;
         this.locale = locale;
-    }
-
-    public void onLoaded() {
-        synchronized (this.cache) {
-            this.cache.cachedBuckets = null;
-            this.cache.needsReload = true;
-        }
     }
 }
