@@ -4,9 +4,4 @@ package app.components;
  * A people-you-may-know entry in the notifications list; it goes to the PYMK bucket.
  */
 public final class PymkItem {
-    public final String userId;
-
-    public PymkItem(String userId) {
-        this.userId = userId;
-    }
 }

@@ -67,7 +67,7 @@ public class NotificationBucketCollectionTest {
         assertEquals("FEEDBACK_TILES", collection.typeByItemId.get("s1"));
         assertNull(collection.typeByItemId.get("s2"));
         // People you may know is blocked by the visible feedback tiles, and empty.
-        NotificationBucketCollection.addNotifications(collection, false, List.of(new PymkItem("u1")));
+        NotificationBucketCollection.addNotifications(collection, false, List.of(new PymkItem()));
         assertEquals(1, NotificationBucketCollection.buildBucketRows(collection).size());
     }
 
