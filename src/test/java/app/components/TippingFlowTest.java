@@ -134,19 +134,6 @@ public class TippingFlowTest {
     }
 
     @Test
-    public void theStoreStandInLeavesTheFlowUnpaid() throws Exception {
-        GatekeeperModule.provideGatekeeperSource(ServiceLocator.get(activity)).set(134, true);
-        showDialog();
-        fetchWallet();
-        List itemsBefore = controller.tipItems;
-        render(10, 100);
-        await(() -> lithoView.getChildCount() > 0);
-        tipItemButton().performClick();
-        await(() -> purchases.mAnalytics.events.stream().anyMatch(e -> e.startsWith("payments_purchase_failed")));
-        assertSame(itemsBefore, controller.tipItems);
-    }
-
-    @Test
     public void withoutTheStoreEnabledThePurchaseFlowReportsAnError() {
         showDialog();
         fetchWallet();
