@@ -1,14 +1,12 @@
 package app.components;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.Button;
 
 import com.facebook.litho.annotations.Comparable;
 
 /**
  * The timeline filter bar's "all filters" button. Litho compares the filters marked Comparable to
- * decide whether the button must re-render: it shows how many of them are set.
+ * decide whether the button must re-render.
  */
 public final class AllFiltersButtonComponent extends Component {
 
@@ -29,20 +27,6 @@ public final class AllFiltersButtonComponent extends Component {
         super("TimelineAllFiltersButtonComponent");
         ServiceLocator locator = ServiceLocator.get(context);
         this.dependencies = new ScopedProvider(1, locator);
-    }
-
-    @Override
-    public View createMountContent(Context context) {
-        Object[] filters = {this.dateFilter, this.countFilter, this.typeFilter, this.sourceFilter, this.sortFilter};
-        int set = 0;
-        for (Object filter : filters) {
-            if (filter != null) {
-                set++;
-            }
-        }
-        Button button = new Button(context);
-        button.setText(context.getString(R.string.timeline_all_filters, set));
-        return button;
     }
 
 }

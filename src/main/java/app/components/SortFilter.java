@@ -1,7 +1,7 @@
 package app.components;
 
 /**
- * The timeline filter bar's sort filter, one of the filters that AllFiltersButtonComponent counts.
+ * The timeline filter bar's sort filter, one of the filters that AllFiltersButtonComponent holds.
  * No line reads a member of it.
  */
 public final class SortFilter {

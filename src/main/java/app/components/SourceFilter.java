@@ -2,7 +2,7 @@ package app.components;
 
 /**
  * The timeline filter bar's source filter, one of the filters that AllFiltersButtonComponent
- * counts. No line reads a member of it.
+ * holds. No line reads a member of it.
  */
 public final class SourceFilter {
 }
