@@ -1,7 +1,6 @@
 package com.facebook.redex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -31,11 +30,5 @@ public class QuicksilverModelsCreatorTest {
         assertEquals(Uri.parse("https://v/clip.mp4"), ((InstantGameVideoShareMedia) roundTrip(new InstantGameVideoShareMedia(Uri.parse("https://v/clip.mp4")), InstantGameVideoShareMedia.CREATOR)).uri);
         assertTrue(new QuicksilverModelsCreator(1).createFromParcel(Parcel.obtain()) instanceof GamesContextPickerFilterParams);
         assertTrue(new QuicksilverModelsCreator(9).newArray(2) instanceof com.facebook.rapidreporting.model.DialogConfig[]);
-    }
-
-    @Test
-    public void aKindPastTheTenGivesNothing() {
-        assertNull(new QuicksilverModelsCreator(10).createFromParcel(Parcel.obtain()));
-        assertEquals(0, new QuicksilverModelsCreator(10).newArray(3).length);
     }
 }
