@@ -5,9 +5,7 @@ package app.components;
  */
 public enum CaptureStep {
     INITIAL("initial"),
-    ONBOARDING("onboarding"),
-    CAPTURE("capture"),
-    REVIEW("review");
+    ONBOARDING("onboarding");
 
     public final String mName;
 

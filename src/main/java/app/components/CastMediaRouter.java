@@ -46,8 +46,4 @@ public final class CastMediaRouter {
         holder.state = selector;
         holder.count = flags;
     }
-
-    public void removeCallback(MediaRouteCallback callback) {
-        states.removeIf(state -> state.callback == callback);
-    }
 }

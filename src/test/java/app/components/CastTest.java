@@ -96,6 +96,12 @@ public class CastTest {
         assertEquals("app42", service.runningApplicationId);
         assertTrue(service.sent.get(1).contains("\"type\":\"launch\""));
         assertTrue(service.sent.get(1).contains("SharedStrings_104"));
+        // The launch keeps its session and route.
+        ConfigStore store = ConfigStore.getInstance(injector);
+        assertEquals("session-1", store.preferences.getString(SessionKeys.sessionIdKey, null));
+        assertEquals("r1", store.preferences.getString(SessionKeys.routeIdKey, null));
+        assertEquals("exp1", store.preferences.getString(SessionKeys.experienceTargetKey, null));
+        assertEquals(Constants2.THIRD, CastApplicationManager.instance.stateHolder.value);
 
         assertTrue(controller.playVideo(new PlaybackEntry("v1", null, null), new VideoPlayerParams("v1", false), true));
         idle();
@@ -131,16 +137,6 @@ public class CastTest {
         JSONObject seek = new JSONObject(manager.comms.sent.get(2)).getJSONObject("data");
         assertEquals(2.5, seek.getJSONObject("params").getDouble("position"), 0);
         assertEquals(2500, manager.position);
-    }
-
-    @Test
-    public void receiverAppLaunchKeepsSessionAndRoute() throws Exception {
-        connectCastRoute();
-        ConfigStore store = ConfigStore.getInstance(injector);
-        assertEquals("session-1", store.preferences.getString(SessionKeys.sessionIdKey, null));
-        assertEquals("r1", store.preferences.getString(SessionKeys.routeIdKey, null));
-        assertEquals("exp1", store.preferences.getString(SessionKeys.experienceTargetKey, null));
-        assertEquals(Constants2.THIRD, CastApplicationManager.instance.stateHolder.value);
     }
 
     @Test
