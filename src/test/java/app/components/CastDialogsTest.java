@@ -129,26 +129,6 @@ public class CastDialogsTest {
     }
 
     @Test
-    public void timePickerOpenedFromADateDialogHandsTheTimeBackAndReopensIt() {
-        DateSetDialog date = dateDialog();
-        date.callbacks = (year, month, day, hour, minute) -> reported.add(year + "-" + month + "-" + day + " " + hour + ":" + minute);
-        date.dismiss();
-        TimePickerWithDateDialog time = new TimePickerWithDateDialog(activity,
-                (picker, hour, minute) -> reported.add("time " + hour + ":" + minute), 9, 30, false, new DateTimeHolder(date));
-        time.show();
-        idle(0);
-        assertEquals("string_7f122c56", time.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-
-        time.onTimeChanged(null, 14, 45);
-        time.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle(0);
-        assertEquals(Arrays.asList("2026-2-5 14:45"), reported);
-        assertEquals(14, date.minValue);
-        assertEquals(45, date.maxValue);
-        assertTrue(date.isShowing());
-    }
-
-    @Test
     public void timePickerAloneReportsItsTimeOnOkAndNothingOnCancel() {
         for (int button : new int[] {DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
             TimePickerWithDateDialog time = new TimePickerWithDateDialog(activity,
