@@ -178,7 +178,7 @@ public abstract class AbstractQuestionStackView extends CardStackLayout implemen
             EventLogger funnelLogger2 = listView.funnelLogger2;
             FunnelDefinition funnel = FunnelRegistry.CROWDSOURCING_FUNNEL;
             funnelLogger2.appendAction(funnel, "next_card");
-            switch (FeatherStackView.getCardType(listView, newIndex)) {
+            switch (FeatherStackView.getCardStateForIndex(listView, newIndex)) {
                 case 0:
                     {
                         CrowdsourcingLogger crowdsourcingLogger = listView.crowdsourcingLogger;
@@ -308,7 +308,7 @@ public abstract class AbstractQuestionStackView extends CardStackLayout implemen
             FeatherStackView listView = (FeatherStackView) this;
             Preconditions.checkNotNull(listView.crowdsourcingContext);
             EndCardView endCard;
-            switch (FeatherStackView.getCardType(listView, mCurrentIndex)) {
+            switch (FeatherStackView.getCardStateForIndex(listView, mCurrentIndex)) {
                 case 0:
                     {
                         GSTModelShape1S0000000 question = (GSTModelShape1S0000000) listView.cardList.get(mCurrentIndex);
@@ -345,7 +345,7 @@ public abstract class AbstractQuestionStackView extends CardStackLayout implemen
                         EndCardBuilder builder;
                         // The upsell card is used only when all three conditions hold. Otherwise
                         // the default end card is built.
-                        if (interstitial != null && "4660".equals(interstitial.getPromotionId()) && listView.interstitialStateStore.getState(UpsellInterstitial.TRIGGER).equals(InterstitialStates.ELIGIBLE)) {
+                        if (interstitial != null && "4660".equals(interstitial.getPromotionId()) && listView.interstitialManager.getState(UpsellInterstitial.TRIGGER).equals(InterstitialStates.ELIGIBLE)) {
                             listView.funnelLogger2.appendAction(FunnelRegistry.CROWDSOURCING_FUNNEL, "nearby_questions_upsell_shown");
                             builder = new EndCardBuilder(listView.getContext());
                             builder.closeListener = listView.closeListener;

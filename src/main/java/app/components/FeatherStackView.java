@@ -47,20 +47,10 @@ public class FeatherStackView extends AbstractQuestionStackView {
     /** The interstitials offered to the user; it also holds their states. */
     public InterstitialManager interstitialManager;
 
-    public InterstitialManager interstitialStateStore;
-
     /** A custom end card shown instead of the built-in ones when set. */
     public Component endCardModel;
 
     public View.OnClickListener closeListener;
-
-    /**
-     * The kind of card at an index: 0 a question, 1 the end card after questions, 2 the end card
-     * of an empty stack, 3 out of range.
-     */
-    public static int getCardType(FeatherStackView featherStackView, int i) {
-        return getCardStateForIndex(featherStackView, i);
-    }
 
     /**
      * Maps an index to a card state relative to cardList's size. With 3 cards, 0 to 2 give
@@ -96,7 +86,6 @@ public class FeatherStackView extends AbstractQuestionStackView {
         this.cardsStore = OptInStatusStore.getInstance(serviceLocator);
         this.graphEditorService = InterstitialController.getInstance(serviceLocator);
         this.interstitialManager = this.graphEditorService.getInterstitialManager();
-        this.interstitialStateStore = this.interstitialManager;
         this.funnelLogger = ErrorReporterProvider.get(serviceLocator);
         this.uriHandler = Toaster.getInstance(serviceLocator);
         this.funnelLogger2 = FunnelLoggerImpl.A01(serviceLocator);
