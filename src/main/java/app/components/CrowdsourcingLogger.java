@@ -6,17 +6,12 @@ import com.facebook.android.maps.model.LatLng;
 import com.facebook.crowdsourcing.logging.CrowdsourcingContext;
 import com.google.common.base.Optional;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Logs crowdsourcing events with the flow's context: the place question events (entry, question
  * shown, impression, upsell) to the analytics log, and the spots of a place that the user moved (the
  * old one and the repositioned one).
  */
 public class CrowdsourcingLogger {
-    public final List<String> loggedLocations = new ArrayList<>();
-
     public CrowdsourcingLogger(InjectorLike injector) {
     }
 
@@ -27,7 +22,6 @@ public class CrowdsourcingLogger {
     public void logLocation(CrowdsourcingContext context, String placeId, LatLng latLng, boolean repositioned, boolean fromMap) {
         String line = (context == null ? null : context.endpoint) + " " + placeId + " " + (latLng == null ? null : latLng.latitude + "," + latLng.longitude)
                 + (repositioned ? " repositioned" : " original") + (fromMap ? " map" : "");
-        this.loggedLocations.add(line);
         Log.i("crowdsourcing", line);
     }
 

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The map tab (GraphEditorMapFragment) hosted by its class, on the places of
@@ -184,7 +185,8 @@ public class MapTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(moved, bakery.getPosition());
         assertEquals(moved, ((MarkerEntry) view.markerData.get(bakery)).position);
-        assertEquals(2, fragment.crowdsourcingLogger.loggedLocations.size());
-        assertTrue(fragment.crowdsourcingLogger.loggedLocations.get(1).contains("-0.0045,-0.0042 repositioned"));
+        List<ShadowLog.LogItem> locations = ShadowLog.getLogsForTag("crowdsourcing");
+        assertEquals(2, locations.size());
+        assertTrue(locations.get(1).msg.contains("-0.0045,-0.0042 repositioned"));
     }
 }
