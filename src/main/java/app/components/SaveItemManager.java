@@ -31,12 +31,7 @@ public final class SaveItemManager {
     }
 
     private GQLCallInputCInputShape1S0000000 buildInput(String id, boolean save, String mechanism, String surface) {
-        GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(377);
-        input.setString(id, 135);
-        input.setString(SaveSurfaceNames.toSurfaceName(surface), 209);
-        input.setString(SaveActionNameMapper.toActionConstant(mechanism), 208);
-        input.setString(save ? "SAVE" : "UNSAVE", 207);
-        return input;
+        return SaveMutationHelper.nodeInput(id, surface, mechanism, save ? "SAVE" : "UNSAVE");
     }
 
     private void send(GQLCallInputCInputShape1S0000000 input, final SaveItemCallback callback) {

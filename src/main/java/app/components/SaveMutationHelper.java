@@ -38,15 +38,20 @@ public final class SaveMutationHelper {
         send(objectId, surface, mechanism, "UNSAVE", callback);
     }
 
-    /** Sends the node mutation for id with the input fields the coordinator gives a node. */
-    private void send(String id, String surface, String mechanism, String action, MutationResultCallback callback) {
+    /** The node mutation's input for id: the surface, the mechanism and SAVE or UNSAVE. */
+    static GQLCallInputCInputShape1S0000000 nodeInput(String id, String surface, String mechanism, String action) {
         GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(377);
         input.setString(id, 135);
         input.setString(SaveSurfaceNames.toSurfaceName(surface), 209);
         input.setString(SaveActionNameMapper.toActionConstant(mechanism), 208);
         input.setString(action, 207);
+        return input;
+    }
+
+    /** Sends the node mutation for id with the input fields the coordinator gives a node. */
+    private void send(String id, String surface, String mechanism, String action, MutationResultCallback callback) {
         SaveNodeMutation mutation = new SaveNodeMutation();
-        mutation.setParam("input", input);
+        mutation.setParam("input", nodeInput(id, surface, mechanism, action));
         FutureUtils.addCallback(graphQLClient.mutate(GraphQLRequestFactory.create(mutation)), new SaveNodeMutationCallback(callback),
                 (ExecutorService) ServiceLocator.get(0, 34310, scope));
     }
