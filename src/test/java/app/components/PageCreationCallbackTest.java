@@ -52,7 +52,8 @@ public class PageCreationCallbackTest {
     private static FragmentHostActivity activity;
 
     private static PageCreationAndUpdationFragment host(Step step) {
-        GraphQLServer.get().load("{\"mutations\":{\"UpdatePageWebsite\":[{\"variables\":{\"input\":{\"156\":\"777\",\"website\":\"cafe.example\"}},\"response\":{}}]}}");
+        GraphQLServer.get().load("{\"mutations\":{\"UpdatePageWebsite\":[{\"variables\":{\"input\":{\"156\":\"777\",\"website\":\"cafe.example\"}},\"response\":{}}],"
+                + "\"PageAddressUpdate\":[{\"variables\":{\"input\":{\"156\":\"777\",\"street\":\"1 Main St\",\"city_id\":\"c7\",\"zipcode\":\"62701\",\"164\":\"\"}},\"response\":{}}]}}");
         activity = Robolectric.buildActivity(FragmentHostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class).putExtra("target_fragment", 717)).setup().get();
         PageCreationAndUpdationFragment host = (PageCreationAndUpdationFragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
@@ -75,13 +76,18 @@ public class PageCreationCallbackTest {
     }
 
     @Test
-    public void aCreatedPageKeepsItsIdAndGetsTheWaitingWebsite() {
+    public void aCreatedPageKeepsItsIdAndGetsTheWaitingWebsiteAndAddress() {
         Step step = new Step();
         PageCreationAndUpdationFragment host = host(step);
+        host.street = "1 Main St";
+        host.cityId = "c7";
+        host.zipcode = "62701";
+        host.addressExtra = "";
         new PageCreationCallback(host, null).onSuccess(created(Map.of(1039, new GSTModelShape1S0000000(Map.of(242, "777")))));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("777", PageDataStore.get(null).getDraft("u-717").pageId);
-        assertEquals(List.of("saved"), step.told);
+        // Both saves are answered: the address does not replace the website save.
+        assertEquals(List.of("saved", "saved"), step.told);
     }
 
     @Test

@@ -12,6 +12,7 @@ import app.components.PageCreationRequests;
 import app.components.PageDataStore;
 import app.components.PageDraft;
 import app.components.PhotoController;
+import app.components.SaveAddressCallback;
 import app.components.SaveErrorListener;
 
 import com.facebook.ipc.editgallery.EditGalleryIpcBundle;
@@ -58,11 +59,13 @@ public final class PageCreationAndUpdationFragment extends LifecycleFragment imp
     }
 
     /**
-     * Sends the address handed to the host, once the page has an id.
+     * Sends the address handed to the host, once the page has an id. It runs under the address
+     * steps' own key, so a website save sent just before it is not replaced.
      */
     public static void saveAddress(PageCreationAndUpdationFragment fragment) {
         if (fragment.pageId != null) {
-            fragment.draftSaveHandler.save(fragment.pageRequestFactory.updateAddressMutation(fragment.pageId, fragment.street, fragment.cityId, fragment.zipcode, fragment.addressExtra), fragment);
+            DraftSaveHandler handler = fragment.draftSaveHandler;
+            handler.taskRunner.addTask("save_address_gql_task_key", fragment.pageRequestFactory.updateAddressMutation(fragment.pageId, fragment.street, fragment.cityId, fragment.zipcode, fragment.addressExtra), new SaveAddressCallback(handler, fragment));
         }
     }
 
