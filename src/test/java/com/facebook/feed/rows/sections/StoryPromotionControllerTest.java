@@ -92,15 +92,15 @@ public class StoryPromotionControllerTest {
     public void labelsFollowStatusStoryTypeAndReach() {
         GraphQLStory plain = post(GraphQLBoostedPostStatus.INACTIVE, new GraphQLActor("P1", null));
         // An inactive post is labelled by reach: none gives the default, above zero the reach label.
-        assertEquals(2131886525, controller.getStatusResId(plain, GraphQLBoostedPostStatus.INACTIVE, false));
+        assertEquals("string_7f1201bd", app.getString(controller.getStatusResId(plain, GraphQLBoostedPostStatus.INACTIVE, false)));
         plain.fields.put(GraphQLStory.INSIGHTS, node(504, node(43, 12)));
-        assertEquals(2131886511, controller.getStatusResId(plain, GraphQLBoostedPostStatus.INACTIVE, false));
+        assertEquals("string_7f1201af", app.getString(controller.getStatusResId(plain, GraphQLBoostedPostStatus.INACTIVE, false)));
         // An active promotion reads the status table; events have their own.
-        assertEquals(2131886922, controller.getStatusResId(plain, GraphQLBoostedPostStatus.ACTIVE, true));
-        assertEquals(2131889503, controller.getStatusResId(eventPromotion(), GraphQLBoostedPostStatus.REJECTED, false));
-        assertEquals(2131895440, StoryPromotionController.getLabelResId(eventPromotion(), 0));
+        assertEquals("string_7f12034a", app.getString(controller.getStatusResId(plain, GraphQLBoostedPostStatus.ACTIVE, true)));
+        assertEquals("string_7f120d5f", app.getString(controller.getStatusResId(eventPromotion(), GraphQLBoostedPostStatus.REJECTED, false)));
+        assertEquals("string_7f122490", app.getString(StoryPromotionController.getLabelResId(eventPromotion(), 0)));
         plain.fields.put(GraphQLStory.ATTACHMENT, node(GQLTypeModelWTreeNode.POST_ATTACHMENT_TYPE, GraphQLPostAttachmentType.JOB_POST));
-        assertEquals(2131886923, StoryPromotionController.getLabelResId(plain, 0));
+        assertEquals("string_7f12034b", app.getString(StoryPromotionController.getLabelResId(plain, 0)));
     }
 
     @Test
