@@ -45,7 +45,7 @@ public final class DiskCache {
             }
         } catch (IOException e) {
             partial.delete();
-            throw new IllegalStateException("Could not cache " + key, e);
+            throw DiskCache.<RuntimeException>sneakyThrow(e);
         }
         if (!partial.renameTo(file)) {
             partial.delete();
@@ -53,6 +53,11 @@ public final class DiskCache {
         }
         trim(file);
         return file.getAbsolutePath();
+    }
+
+    // Rethrows the read's IOException unwrapped, as the stream readers that call write pass it on
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     private void trim(File keep) {

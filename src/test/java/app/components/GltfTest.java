@@ -117,6 +117,13 @@ public class GltfTest {
     }
 
     @Test
+    public void aModelThatIsNotZstandardDataIsReportedAsAnError() throws Exception {
+        Outcome corrupt = download("777777", served("c.zst", SCENE.getBytes(StandardCharsets.UTF_8)), GraphQLAsset3DCompressor.ZSTD);
+        assertNull(corrupt.path);
+        assertTrue(corrupt.error instanceof java.io.IOException);
+    }
+
+    @Test
     public void aSceneViewLoadsItsModelAndTextureIntoTheRenderer() throws Exception {
         GLTFSceneLayoutView view = shownView();
         String model = served("scene.glb", SCENE.getBytes(StandardCharsets.UTF_8));
