@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import com.google.common.collect.Iterables;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +29,7 @@ public final class Watcher {
         for (ResolveInfo info : context.getPackageManager().queryIntentServices(new Intent(SERVICE_ACTION), 0)) {
             String packageName = info.serviceInfo.packageName;
             Provider provider = null;
-            for (Provider known : providers) {
+            for (Provider known : Iterables.concat(providers, found)) {
                 if (known.packageName.equals(packageName)) {
                     provider = known;
                 }

@@ -41,4 +41,17 @@ public class ProviderWatcherTest {
         assertTrue(watcher.providers.isEmpty());
         assertNull(provider.connection);
     }
+
+    @Test
+    public void aPackageWithTwoProviderServicesGetsOneProvider() {
+        Context context = RuntimeEnvironment.getApplication();
+        for (String name : new String[] {"org.example.tvcast.A", "org.example.tvcast.B"}) {
+            ComponentName service = new ComponentName("org.example.tvcast", name);
+            shadowOf(context.getPackageManager()).addServiceIfNotPresent(service);
+            shadowOf(context.getPackageManager()).addIntentFilterForService(service, new IntentFilter(Watcher.SERVICE_ACTION));
+        }
+        Watcher watcher = new Watcher(context);
+        watcher.start();
+        assertEquals(1, watcher.providers.size());
+    }
 }
