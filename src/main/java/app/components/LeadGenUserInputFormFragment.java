@@ -461,6 +461,10 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
                 pendingEntry = (LeadGenFormPendingInputEntry) savedState.getParcelable("LEADGEN_FORM_PENDING_INPUT");
             }
         }
+        // With no answers kept, the form starts from its questions' prefilled answers.
+        if (pendingEntry == null) {
+            pendingEntry = new LeadGenFormPendingInputEntry(pendingKey, 0, this.keyToLabelMap);
+        }
         APAProviderShape0S0000000 injector = this.pendingManagerProvider;
         ViewPager viewPager = this.screenPager;
         FormData2 formData5 = this.parsed;

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -120,6 +121,18 @@ public class LeadGenUserInputFormFragmentTest {
         assertEquals("Thanks, Corner Cafe will call you", thanks.getArguments().getString("dynamic_thank_you"));
         assertTrue(form.submitted);
         assertEquals(List.of("completed", "completed", "thanks"), heard);
+    }
+
+    @Test
+    public void thePrefilledEmailIsShownOnTheContactPageAndSent() throws Exception {
+        open(Map.of(), null);
+        View questions = (View) form.pendingFormManager.adapter.host;
+        ((EditableFieldView) ((LinearLayout) questions.findViewById(R.id.lead_form_question_rows)).getChildAt(0)).editText.setText("500");
+        next();
+        TextView email = ((View) form.pendingFormManager.adapter.host).findViewById(R.id.lead_contact_email);
+        assertEquals("ann@example.com", email.getText().toString());
+        next();
+        assertEquals("Thanks, Corner Cafe will write to you", shown().getArguments().getString("dynamic_thank_you"));
     }
 
     @Test
