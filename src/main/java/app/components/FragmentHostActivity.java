@@ -35,4 +35,15 @@ public class FragmentHostActivity extends FbFragmentActivity {
         }
         super.onBackPressed();
     }
+
+    /**
+     * Its fragments' TitleBarController is the screen's title bar (binding 10182).
+     */
+    @Override
+    public Object getService(Class cls) {
+        if (cls == TitleBarController.class) {
+            return ((ProviderHandle) ServiceLocator.getService(2, 10182, this.injector)).get();
+        }
+        return super.getService(cls);
+    }
 }

@@ -2,7 +2,6 @@ package app.components;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,15 +63,20 @@ public class GetQuoteFormBuilderTest {
         assertFalse(fragment.onBackPressed());
     }
 
+    /** Taps the window's button that shows the string of id, as a user would. */
+    private static void tap(int id) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(id), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void createFlowConfirmsThenSubmits() {
-        GetQuoteFormBuilderFragment fragment = open(false);
-        new TapNextListener(fragment).onClick(null, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        FormConfirmationFragment confirmation = (FormConfirmationFragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
-        assertNotNull(confirmation);
-        new ConfirmClickListener(confirmation).onClick(null, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        open(false);
+        tap(R.string.get_quote_next_button);
+        assertTrue(activity.getSupportFragmentManager().A0O(android.R.id.content) instanceof FormConfirmationFragment);
+        tap(R.string.get_quote_submit_button);
         assertTrue(activity.isFinishing());
     }
 
