@@ -1,6 +1,7 @@
 package app.components;
 
 import com.facebook.graphql.enums.GraphQLInstantGamesErrorCode;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.ExecutionException;
 
@@ -19,10 +20,17 @@ public final class ContextQueryTask implements Runnable {
         this.promiseId = promiseId;
     }
 
+    /**
+     * Sends the query; the game is answered when the server's answer arrives, without waiting for it.
+     */
     @Override
     public void run() {
+        GraphQlFuture future = (GraphQlFuture) new ContextQueryCallable(this.handler).call();
+        future.addListener(() -> answer(future), MoreExecutors.directExecutor());
+    }
+
+    private void answer(GraphQlFuture future) {
         try {
-            GraphQlFuture future = (GraphQlFuture) new ContextQueryCallable(this.handler).call();
             com.facebook.graphservice.tree.TreeJNI context = (com.facebook.graphservice.tree.TreeJNI) ((BaseResult) future.get()).value;
             this.handler.webviewService.CV7(this.promiseId, new JSONObject().put("id", ((GameContext2) ServiceLocator.get(1, 49160, this.handler.$ul_mInjectionContext)).contextTokenId).put("type", context == null ? null : context.getTypeName()));
         } catch (InterruptedException | ExecutionException | JSONException e) {

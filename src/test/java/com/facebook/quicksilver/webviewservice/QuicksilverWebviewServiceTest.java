@@ -133,6 +133,15 @@ public class QuicksilverWebviewServiceTest {
         assertEquals("INVALID_PARAM", lastReply().getString("code"));
     }
 
+    @Test(timeout = 10000)
+    public void aStartedGamesContextQueryIsAnsweredWithTheContextsIdAndType() throws Exception {
+        GraphQLServer.get().load("{\"queries\":{\"GQSQStringShape0S0000000_0_883\":[{\"response\":{\"__typename\":\"THREAD\"}}]}}");
+        this.game.gameState = Constants2.GAME_STARTED;
+        this.game.contextTokenId = "c9";
+        send(WebViewToServiceMessageEnum.QUERY_CONTEXT, content("promiseID", "p1"));
+        assertEquals("{\"id\":\"c9\",\"type\":\"THREAD\"}", lastReply().getString("result"));
+    }
+
     @Test
     public void adsAreRefusedWithoutAnAdController() throws Exception {
         this.game.gameState = Constants2.GAME_STARTED;
