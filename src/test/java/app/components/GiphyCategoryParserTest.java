@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.facebook.graphservice.modelutil.GSTModelShape0S0100000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.inspiration.mood.model.HomeBaseGiphyParam;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.collect.ImmutableList;
 
 import java.util.HashMap;
@@ -51,6 +52,16 @@ public class GiphyCategoryParserTest {
         assertEquals("https://gif/1", first.gifUrl);
         assertEquals("https://preview/1", first.previewURL);
         assertEquals("g4", ((HomeBaseGiphyParam) category.giphyList.get(1)).giphyId);
+    }
+
+    /** The gif node of an answer that the GraphQL layer builds, read as the parser reads it. */
+    @Test
+    public void aServerAnswersGifNodeReadsAsTheParserAsksWithItsTypeName() throws Exception {
+        GSTModelShape1S0000000 item = (GSTModelShape1S0000000) GraphQlExecutor.toModel(new ObjectMapper().readValue(
+                "{\"3386882\":{\"__typename\":\"Gif\",\"1125654523\":\"g1\"}}", Map.class), null);
+        GSTModelShape0S0100000 gif = (GSTModelShape0S0100000) item.A5N(3386882, GSTModelShape0S0100000.class, 1044960402);
+        assertEquals("Gif", gif.getTypeName());
+        assertEquals("g1", gif.getStringValue(1125654523));
     }
 
     @Test

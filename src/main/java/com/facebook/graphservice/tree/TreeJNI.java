@@ -63,11 +63,12 @@ public class TreeJNI implements TreeModel, com.facebook.graphservice.interfaces.
     }
 
     /**
-     * The nested tree under key, or null when it is missing or of another class.
+     * The nested tree under key, read as a model of cls when it is of another class; null when it
+     * is missing.
      */
     public <T> T getTree(int key, Class<T> cls, int typeId) {
         Object value = this.fields.get(key);
-        return cls.isInstance(value) ? cls.cast(value) : null;
+        return cls.isInstance(value) ? cls.cast(value) : value instanceof TreeJNI ? ((TreeJNI) value).reinterpret(cls, typeId) : null;
     }
 
     /**
