@@ -132,6 +132,7 @@ public final class PlaybackSession {
     public void setCurrentItem(PlaybackEntry entry) {
         previousItem = currentItem;
         currentItem = entry;
+        configStore.put(SessionKeys.playerOriginKey, entry.kind != null ? entry.kind.name : null);
     }
 
     /**

@@ -160,7 +160,7 @@ public class CastTest {
         connectCastRoute();
         PlaybackSession session = controller.castManager;
         CastAppPlayer player = session.playerController.appPlayer;
-        ConfigStore.getInstance(injector).put(SessionKeys.playerOriginKey, "feed");
+        assertTrue(controller.playVideo(new PlaybackEntry("v7", FooterKind.of("feed", null), null), new VideoPlayerParams("v7", false), true));
         player.messageListener.onMessageReceived(null, NS, "{\"type\":\"experience_state\",\"data\":{\"success\":true,\"experience_specific_state\":"
                 + "{\"playing_video_id\":\"v7\",\"estimated_play_state\":\"paused\",\"estimated_position\":3.2489,\"estimated_duration\":60}}}");
         assertEquals(7, player.state);
