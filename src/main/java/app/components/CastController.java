@@ -12,7 +12,8 @@ public final class CastController {
     }
 
     /**
-     * Drops the connection; stopApp also stops the receiver app.
+     * Drops the connection and selects the phone's route again; stopApp also stops the receiver
+     * app.
      */
     public void disconnect(boolean stopApp) {
         state.value = null;
@@ -20,5 +21,6 @@ public final class CastController {
             session.appManager.stopApplication();
         }
         session.sessionState.setActive(false);
+        CastMediaRouter.globalRouter.selectRoute(CastMediaRouter.globalRouter.defaultRoute);
     }
 }

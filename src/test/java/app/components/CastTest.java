@@ -122,6 +122,14 @@ public class CastTest {
     }
 
     @Test
+    public void disconnectLeavesNoActiveDevice() throws Exception {
+        connectCastRoute();
+        controller.disconnect();
+        idle();
+        assertNull(controller.getActiveDevice());
+    }
+
+    @Test
     public void installedAppPlaybackSendsPlayerCommands() throws Exception {
         CastSessionManager manager = controller.sessionManager;
         manager.connect(new InstalledAppDevice("tv1", "Den TV", false));
