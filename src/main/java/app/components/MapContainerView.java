@@ -49,12 +49,15 @@ public class MapContainerView extends FrameLayout {
         this.anchor = null;
     }
 
-    /** Adds a card for the question at index: its "title" in the question's mode. */
+    /**
+     * Adds the place question card of the question at index, as the question stacks make it; its
+     * events go to the map's controller.
+     */
     public static void addCard(MapContainerView view, int index, GSTModelShape1S0000000 question, Integer mode, Object extra) {
-        TextView card = new TextView(view.getContext());
-        card.setText((String) question.fields.get("title"));
-        card.setMaxWidth(view.maxWidth > 0 ? view.maxWidth : Integer.MAX_VALUE);
-        view.cardsLayout.addView(card, index);
+        AnalyticParamsBuilder params = new AnalyticParamsBuilder();
+        params.index = index;
+        CardContainerView card = QuestionCardFactory.create(question, StringConcat.concat("", index), new PlaceQuestionController(ServiceLocator.get(view.getContext()), view.crowdsourcingContext), view.getContext(), view.crowdsourcingContext, view.controller, extra, new AnalyticParams(params));
+        view.cardsLayout.addView(card, index, new LinearLayout.LayoutParams(view.maxWidth > 0 ? view.maxWidth : LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     public static String modeName(Integer mode) {

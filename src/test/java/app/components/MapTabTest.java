@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.facebook.android.maps.model.LatLng;
 import com.facebook.graphql.server.GraphQLServer;
@@ -21,7 +20,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,7 +63,7 @@ public class MapTabTest {
     private static List<String> texts(ViewGroup group) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < group.getChildCount(); i++) {
-            texts.add(((TextView) group.getChildAt(i)).getText().toString());
+            texts.add(((DefaultContentView) ((CardContainerView) group.getChildAt(i)).contentFrame.getChildAt(0)).questionView.getText().toString());
         }
         return texts;
     }
@@ -89,7 +90,7 @@ public class MapTabTest {
     }
 
     @Test
-    public void tappingAPinZoomsToItAndShowsItsQuestions() {
+    public void tappingAPinZoomsToItAndShowsItsQuestions() throws Exception {
         GraphEditorMapFragment fragment = open("bookmark");
         CrowdsourcingMapView view = fragment.mapView;
         MapMarker bakery = pin(view, "Bakery");
@@ -100,6 +101,10 @@ public class MapTabTest {
         assertEquals(bakery.getPosition(), view.mapDelegate.getCameraPosition().A03);
         assertEquals(List.of("Does Bakery sell bread?"), texts(fragment.mapContainerView.cardsLayout));
         assertEquals("Bakery", fragment.mapContainerView.detailsView.getText().toString());
+        // The card's option answers the question.
+        ((FooterButton) ((CardContainerView) fragment.mapContainerView.cardsLayout.getChildAt(0)).footers.getChildAt(0)).button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("q4", ((Map) GraphQLServer.get().request("PlaceQuestionAnswers", Collections.emptyMap())).get("question"));
     }
 
     @Test
