@@ -11,16 +11,13 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 public class EditDurationBudgetEditor extends StandardBudgetEditor {
     public int budget;
 
-    public EditDurationBudgetEditor() {
-        super(null, null, null, null, null, null, null, null, null, null, null, null);
-    }
-
     public static Spanned getDurationPrice(EditDurationBudgetEditor editor, GSTModelShape1S0000000 duration) {
         return HtmlUtils.buildSpanned(new DefaultPriceText(editor.resources), new String[0]);
     }
 
     /** As the app's binding factory makes it (ComponentFactory4, binding 49282). */
     public EditDurationBudgetEditor(InjectorContext injector, AdInterfacesContext adInterfacesContext, android.view.inputmethod.InputMethodManager inputMethodManager, AdInterfacesEventDispatcher eventDispatcher, AsyncDraftSaver asyncDraftSaver, BudgetRecommendationHelper recommendationHelper, AdInterfacesDataLoader adInterfacesDataLoader, com.facebook.inject.APAProviderShape0S0000000 budgetProvider, TypeaheadDataProvider typeaheadDataProvider, GraphQlExecutor graphQlExecutor, com.facebook.quicklog.QuickPerformanceLogger quickPerformanceLogger, AdInterfacesExperiments experiments, NetworkStatusHelper networkStatusHelper, BundleExtras bundleExtras, java.util.Locale defaultLocale, GatekeeperStore2 gatekeeperStore) {
-        this();
+        super(inputMethodManager, asyncDraftSaver, new RecommendationQueryBuilder(graphQlExecutor), adInterfacesDataLoader, budgetProvider, new AsyncTaskRunner(), graphQlExecutor,
+                quickPerformanceLogger, new BudgetStateHelper(), networkStatusHelper, defaultLocale, gatekeeperStore);
     }
 }

@@ -75,7 +75,11 @@ public class BudgetEditorTest {
                 new AdInterfacesDataLoader(this.injector), new APAProviderShape0S0000000(this.injector, 10), new AsyncTaskRunner(),
                 GraphQlExecutor.getInstance(this.injector), PerformanceLoggerProvider.getInstance(this.injector),
                 new BudgetStateHelper(), new NetworkStatusHelper(), Locale.US, MobileConfigModule.create(this.injector));
-        this.view = lifetime ? new LifetimeBudgetView(this.activity) : new BudgetOptionsView(this.activity);
+        return bind(editor, lifetime ? new LifetimeBudgetView(this.activity) : new BudgetOptionsView(this.activity));
+    }
+
+    private StandardBudgetEditor bind(StandardBudgetEditor editor, BudgetOptionsView view) {
+        this.view = view;
         editor.bindDataModel(this.model);
         editor.bind(this.view, this.spec);
         editor.restoreState(null);
@@ -153,6 +157,16 @@ public class BudgetEditorTest {
 
         assertEquals("[$135.00 2 days – 4 days, $170.00 5 days – 9 days checked, $240.00 –]", labels().toString());
         assertEquals("string_7f12018a", this.spec.helperText.getText().toString());
+    }
+
+    @Test
+    public void theRunningBoostsDurationBudgetRowBindsItsEditor() {
+        this.model.status = BoostStatus.ACTIVE;
+        this.model.A0M = BoostAccountTest.tree(1, "DAILY_BUDGET", 2, "BOOSTED_POST", 157, BoostAccountTest.tree(351, "10000", 91, 100, 130, "USD"));
+        bind((StandardBudgetEditor) new DurationBudgetComponent(this.injector).getSubComponent(), new BudgetOptionsView(this.activity));
+
+        // Its options show no estimate.
+        assertEquals("[$135.00 –, $170.00 – checked, $240.00 –]", labels().toString());
     }
 
     @Test
