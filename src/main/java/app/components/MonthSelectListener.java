@@ -19,14 +19,17 @@ public final class MonthSelectListener implements AdapterView.OnItemSelectedList
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Calendar selected = this.fragment.calendarView.adapter.selectedDate;
-        if (selected.get(Calendar.MONTH) == position) {
-            return;
-        }
-        Calendar date = (Calendar) selected.clone();
-        date.set(Calendar.DAY_OF_MONTH, 1);
-        date.set(Calendar.MONTH, position);
-        AppointmentCalendarV3Fragment.selectDate(this.fragment, date);
+        // selectDate sets the spinners before the adapter's date, so the month is compared after it has run.
+        parent.post(() -> {
+            Calendar selected = this.fragment.calendarView.adapter.selectedDate;
+            if (selected.get(Calendar.MONTH) == position) {
+                return;
+            }
+            Calendar date = (Calendar) selected.clone();
+            date.set(Calendar.DAY_OF_MONTH, 1);
+            date.set(Calendar.MONTH, position);
+            AppointmentCalendarV3Fragment.selectDate(this.fragment, date);
+        });
     }
 
     @Override

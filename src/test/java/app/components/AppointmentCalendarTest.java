@@ -76,6 +76,15 @@ public class AppointmentCalendarTest {
     }
 
     @Test
+    public void nextMonthMovesTheSelectedDayAMonthOn() throws Exception {
+        FragmentHostActivity activity = open("555");
+        AppointmentCalendarV3Fragment fragment = (AppointmentCalendarV3Fragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
+        fragment.headerView.nextButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Saturday, January 16, 2027", ((TextView) activity.findViewById(R.id.booking_calendar_header_title)).getText().toString());
+    }
+
+    @Test
     public void bellBadgeAboveTwentyHeaderEventsOfItsTypeAndSettingsWithoutAnAddress() throws Exception {
         FragmentHostActivity activity = open("556");
         AppointmentCalendarV3Fragment fragment = (AppointmentCalendarV3Fragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
