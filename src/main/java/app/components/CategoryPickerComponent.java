@@ -9,7 +9,8 @@ import com.google.common.collect.ImmutableList;
 
 /**
  * The category step's picker: a check box for each suggested category, those of the draft ticked.
- * Each change hands the ticked categories to the category step, whose Next needs at least one.
+ * The ticked categories, at first and after each change, go to the category step, whose Next needs
+ * at least one.
  */
 public final class CategoryPickerComponent extends LithoComponent {
     public ImmutableList<WebsiteInput> mSuggestedCategories;
@@ -33,10 +34,17 @@ public final class CategoryPickerComponent extends LithoComponent {
             box.setOnCheckedChangeListener((button, checked) -> select(list));
             list.addView(box);
         }
+        pick(list);
         return list;
     }
 
     private void select(LinearLayout list) {
+        pick(list);
+        this.mCallback.hasUnsavedChanges = true;
+        PageCreationCategoryFragment.logCategorySelect(this.mCallback);
+    }
+
+    private void pick(LinearLayout list) {
         ImmutableList.Builder<WebsiteInput> selected = ImmutableList.builder();
         for (int i = 0; i < list.getChildCount(); i++) {
             CheckBox box = (CheckBox) list.getChildAt(i);
@@ -45,8 +53,6 @@ public final class CategoryPickerComponent extends LithoComponent {
             }
         }
         this.mCallback.selectedCategories = selected.build();
-        this.mCallback.hasUnsavedChanges = true;
         this.mCallback.nextButton.setEnabled(!this.mCallback.selectedCategories.isEmpty());
-        PageCreationCategoryFragment.logCategorySelect(this.mCallback);
     }
 }

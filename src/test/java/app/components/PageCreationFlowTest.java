@@ -140,6 +140,19 @@ public class PageCreationFlowTest {
     }
 
     @Test
+    public void theWelcomeScreensCategoryIsPickedAndThePicturesHeaderLeavesMissingPhotosBlank() {
+        FragmentHostActivity activity = openWelcome(data("{\"281\":false,\"282\":true}", "").replace("\"1006\",\"2500\"", "\"1006\""));
+        click(activity, R.id.page_creation_welcome_start);
+        click(activity, R.id.page_creation_next_button);
+        assertTrue(activity.findViewById(R.id.page_creation_next_button).isEnabled());
+        click(activity, R.id.page_creation_next_button);
+        ((CheckBox) activity.findViewById(R.id.page_creation_no_website)).setChecked(true);
+        click(activity, R.id.page_creation_next_button);
+        ViewGroup header = activity.findViewById(2131367267);
+        assertEquals(", ", ((TextView) header.getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void categoryStepCreatesThePageAndAddressStepSendsThePickedAddress() {
         FragmentHostActivity activity = throughCategory("{\"281\":true,\"282\":false}",
                 ",\"PageAddressUpdate\":[{\"variables\":{\"input\":{\"156\":\"555\",\"single_line_address\":\"1 Main St\"}},\"response\":{}}]");
