@@ -18,11 +18,13 @@ import app.components.PhotoAnimationDialog;
 import app.components.PhotoAnimationReadyListener;
 import app.components.PhotoStartTransition;
 import app.components.PhotoStartTransitionAlt;
+import app.components.R;
 
 /**
- * The photo dialog without springs: a progress spinner shows until the content fragment says its
- * photo is ready, then the content fades in (ANIMATE_IN, then NORMAL). When the content asks to be
- * dismissed it fades out (ANIMATE_OUT) once the content has asked to finish, and the dialog closes.
+ * The photo dialog without springs, its content fragment under photo_animation_content_fragment: a
+ * progress spinner shows until the content fragment says its photo is ready, then the content fades
+ * in (ANIMATE_IN, then NORMAL). When the content asks to be dismissed it fades out (ANIMATE_OUT)
+ * once the content has asked to finish, and the dialog closes.
  */
 public class PhotoAnimationDialogFragment extends BaseDialogFragment {
     public static final String TAG = "PhotoAnimationDialogFragment";
@@ -49,11 +51,13 @@ public class PhotoAnimationDialogFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
         contentView = new FrameLayout(inflater.getContext());
+        contentView.setId(R.id.photo_animation_content_fragment);
         contentView.setAlpha(0.0f);
         root.addView(contentView, new FrameLayout.LayoutParams(-1, -1));
         progressView = new ProgressBar(inflater.getContext());
         root.addView(progressView, new FrameLayout.LayoutParams(-2, -2));
         if (contentFragment != null) {
+            Aty().beginTransaction().add(R.id.photo_animation_content_fragment, contentFragment).commit();
             contentFragment.setDismissListener(this::finishDismiss);
             contentFragment.startTransition(new PhotoAnimationReadyListener(this));
         }

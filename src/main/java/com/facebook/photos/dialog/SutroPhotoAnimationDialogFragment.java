@@ -22,6 +22,7 @@ import app.components.LayoutResult;
 import app.components.PhotoAnimationContentFragment;
 import app.components.PhotoAnimationHelper;
 import app.components.PhotoImageView;
+import app.components.R;
 import app.components.ScaledRect;
 import app.components.ScrollListenerHolder;
 import app.components.ServiceLocator;
@@ -43,9 +44,10 @@ import app.components.ViewScaleFactory;
 import javax.inject.Provider;
 
 /**
- * Shows a photo over the screen: once its content fragment says the photo is ready and the dialog
- * has been laid out, the photo springs from its source rect (where it sat on the screen below) to
- * the rect the content fragment computes, while the background darkens. It can then be swiped away
+ * Shows a photo over the screen, its content fragment under photo_animation_content_fragment beneath
+ * the photo: once its content fragment says the photo is ready and the dialog has been laid out,
+ * the photo springs from its source rect (where it sat on the screen below) to the rect the
+ * content fragment computes, while the background darkens. It can then be swiped away
  * (SwipeLayout), flung away, or dismissed by its content, which fades it out; the dialog closes once
  * the content has asked to finish.
  */
@@ -107,6 +109,9 @@ public class SutroPhotoAnimationDialogFragment extends BaseDialogFragment {
         dimView.setBackgroundColor(Color.BLACK);
         dimView.setAlpha(0.8f);
         rootView.addView(dimView, new FrameLayout.LayoutParams(-1, -1));
+        FrameLayout contentView = new FrameLayout(inflater.getContext());
+        contentView.setId(R.id.photo_animation_content_fragment);
+        rootView.addView(contentView, new FrameLayout.LayoutParams(-1, -1));
         scrollView = new SwipeLayout(inflater.getContext());
         photoView = new PhotoImageView(inflater.getContext());
         scrollView.addView(photoView, new ViewGroup.LayoutParams(-1, -1));
@@ -137,6 +142,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseDialogFragment {
         };
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new SutroLayoutListener2(this));
         if (contentFragment != null) {
+            Aty().beginTransaction().add(R.id.photo_animation_content_fragment, contentFragment).commit();
             contentFragment.setDismissListener(new SutroDismissListener(this));
             contentFragment.startTransition(new SutroAnimationReadyListener(this));
         }

@@ -8,14 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 
 import app.components.BackPressHandler;
 import app.components.ComponentType;
 import app.components.IntegerConstants;
 import app.components.PhotoAnimationDialog;
-import app.components.R;
 import app.components.ServiceLocator;
 
 import com.facebook.base.activity.FbFragmentActivity;
@@ -79,12 +77,7 @@ public class PhotoAnimationDialogTest {
 
     @Test
     public void menuOnlyWhenShownAndFromTheContentFragment() {
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.photo_animation_content_fragment);
-        fragment.contentView.addView(container);
-        fragment.Aty().beginTransaction().add(R.id.photo_animation_content_fragment, new SutroPhotoAnimationDialogFragmentTest.Content()).commit();
-        shadowOf(Looper.getMainLooper()).idle();
-        PopupMenu popup = new PopupMenu(activity, container);
+        PopupMenu popup = new PopupMenu(activity, fragment.contentView);
 
         assertTrue(dialog.onCreateOptionsMenu(popup.getMenu()));
         assertTrue(dialog.onPrepareOptionsMenu(popup.getMenu()));
