@@ -112,6 +112,7 @@ public class SaveCollectionTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Enter a name for the list.", ShadowToast.getTextOfLatestToast());
+        assertTrue("the dialog waits for a name", dialog.isShowing());
         ((EditText) shadowOf(dialog).getView()).setText("Books");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

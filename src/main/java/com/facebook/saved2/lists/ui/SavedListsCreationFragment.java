@@ -56,17 +56,19 @@ public class SavedListsCreationFragment extends Fragment {
         dialog = new AlertDialog.Builder(context)
                 .setTitle(R.string.saved_lists_create_title)
                 .setView(nameField)
-                .setPositiveButton(R.string.saved_lists_create_save, new FragmentSaveListener(this))
+                .setPositiveButton(R.string.saved_lists_create_save, null)
                 .setNegativeButton(R.string.saved_lists_create_cancel, new FragmentCancelListener(this))
                 .create();
         dialog.setOnShowListener(new FragmentShowListener(this));
         dialog.setOnDismissListener(new FragmentDismissListener(this));
         dialog.show();
+        // Save submits without closing the dialog itself, so after a blank name one can still be typed.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> new FragmentSaveListener(this).onClick(dialog, AlertDialog.BUTTON_POSITIVE));
     }
 
     /**
-     * A blank name only shows an error toast. Otherwise the list is created with the item and the
-     * result goes to FragmentSaveCallback. The dialog closes after its button either way.
+     * A blank name only shows an error toast and leaves the dialog up. Otherwise the list is
+     * created with the item, the result goes to FragmentSaveCallback, and the dialog closes.
      */
     public static void submitName(SavedListsCreationFragment fragment) {
         String name = fragment.nameField.getText().toString();
@@ -76,5 +78,6 @@ public class SavedListsCreationFragment extends Fragment {
         }
         String viewerId = ServiceLocator.get(0, 33671, fragment.injector);
         new SaveActionSaver(fragment.injector).saveToCollection(viewerId, name, fragment.saveData, new FragmentSaveCallback(fragment));
+        fragment.dialog.dismiss();
     }
 }
