@@ -64,6 +64,12 @@ public class FriendListAdapter extends SectionedListAdapter {
         return this.shownSections.get(section).tokens.get(row);
     }
 
+    /** A person who can't be picked (their row is disabled) can't be tapped either. */
+    @Override
+    public boolean isEnabled(int position) {
+        return super.isEnabled(position) && ((FriendItem) getItem(position)).isAvailable();
+    }
+
     @Override
     public View getHeaderView(int section, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView : this.headerFactory.createHeaderRow(parent);

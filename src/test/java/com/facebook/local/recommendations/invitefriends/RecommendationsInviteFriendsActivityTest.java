@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -22,6 +23,7 @@ import com.facebook.graphql.server.GraphQLServer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,6 +111,20 @@ public class RecommendationsInviteFriendsActivityTest {
         assertFalse(activity.isFinishing());
         assertEquals("string_7f122a37", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.loadingIndicator.getVisibility());
+    }
+
+    @Test
+    public void tappingAnInvitedFriendPicksNoOne() throws Exception {
+        RecommendationsInviteFriendsActivity activity = open();
+        activity.findViewById(R.id.invite_friends_banner_hide).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = activity.findViewById(R.id.invite_friends_list);
+        View row = list.getChildAt(4);
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", activity.typeahead.getText().toString());
     }
 
     @Test
