@@ -29,10 +29,15 @@ public final class CalendarRowView extends LinearLayout {
         for (int i = 0; i < 7; i++) {
             TextView day = new TextView(context);
             day.setGravity(Gravity.CENTER);
-            day.setPadding(0, 24, 0, 24);
-            addView(day, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            addView(day, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
             dayViews[i] = day;
         }
+    }
+
+    /** A week is a sixth of the list's height, so that the list always lays out six weeks. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(calendarView.weekList.getHeight() / 6, MeasureSpec.EXACTLY));
     }
 
     /** Shows the week starting at weekStart. */

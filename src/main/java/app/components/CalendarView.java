@@ -150,7 +150,9 @@ public class CalendarView extends android.widget.LinearLayout {
         selectedDay = dayOf(millis);
         weekAdapter.notifyDataSetChanged();
         long weeks = (selectedDay.getTimeInMillis() - firstWeek().getTimeInMillis()) / (7L * 24 * 3600 * 1000);
-        weekList.setSelection((int) Math.max(0, Math.min(WEEKS - 1, weeks)));
+        int week = (int) Math.max(0, Math.min(WEEKS - 1, weeks));
+        // Posted: a selection asked before the list is in its window is dropped by its first layout.
+        weekList.post(() -> weekList.setSelection(week));
         setMonthDisplayed(this, selectedDay);
     }
 

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import app.components.CalendarRowView;
+
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventsCalendarDatePickerActivityTest {
@@ -87,6 +90,15 @@ public class EventsCalendarDatePickerActivityTest {
     }
 
     @Test
+    public void aStartWeeksAheadShowsItsWeek() {
+        Calendar start = daysFromNow(84, 10);
+        EventsCalendarDatePickerActivity activity = open(start);
+        CalendarRowView firstRow = (CalendarRowView) activity.calendarView.weekList.getChildAt(0);
+        assertEquals(start.get(Calendar.WEEK_OF_YEAR), firstRow.rowDate.get(Calendar.WEEK_OF_YEAR));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
     public void theTimePickerLeavesTheCalendarRoomForItsWeeks() {
         Intent intent = EventsCalendarDatePickerActivity.createIntent(RuntimeEnvironment.getApplication(), daysFromNow(1, 10), null)
                 .putExtra(app.components.ExtraObjectsMethodsForWeb.$const$string(727), true);
