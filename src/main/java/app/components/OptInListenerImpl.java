@@ -3,7 +3,8 @@ package app.components;
 import com.facebook.topfans.TopFansFollowerOptInActivity;
 
 /**
- * Logs the outcome of the screen's opt-in changes into its funnel.
+ * Logs the outcome of the screen's opt-in changes into its funnel; a refused change is undone on
+ * the switch.
  */
 public final class OptInListenerImpl implements OptInListener {
     public final TopFansFollowerOptInActivity activity;
@@ -20,5 +21,11 @@ public final class OptInListenerImpl implements OptInListener {
     @Override
     public void onFailure(Throwable error) {
         activity.logger.logEvent("opt_in_change_failed");
+        // The switch goes back to the stored answer without sending it again.
+        OptInToggle toggle = (OptInToggle) activity.findViewById(R.id.opt_in_switch);
+        toggle.setOnCheckedChangeListener(null);
+        toggle.toggle();
+        toggle.setOnCheckedChangeListener(new ToggleCheckedListener(activity));
+        TopFansFollowerOptInActivity.animateToggle(activity, toggle.isChecked());
     }
 }

@@ -67,6 +67,16 @@ public class TopFansFollowerOptInActivityTest {
     }
 
     @Test
+    public void aRefusedOptOutShowsTheStoredOptInAgain() {
+        TopFansFollowerOptInActivity activity = open("{\"queries\":{" + VIEWER + ",\"TopFanOptInInfoQuery\":[{\"response\":{\"page\":{\"name\":\"Hikers\",\"viewer_top_fan_opt_in\":true}}}]}}", "p1").get();
+        OptInToggle toggle = activity.findViewById(R.id.opt_in_switch);
+        toggle.setChecked(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(toggle.isChecked());
+        assertEquals(List.of("load_started", "load_succeeded", "opt_out", "opt_in_change_failed"), funnel().actions);
+    }
+
+    @Test
     public void withoutAPageIdTheScreenCloses() {
         TopFansFollowerOptInActivity activity = open("{\"queries\":{" + VIEWER + "}}", null).get();
         assertTrue(activity.isFinishing());
