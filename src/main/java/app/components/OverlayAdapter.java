@@ -41,7 +41,10 @@ public final class OverlayAdapter extends RecyclerView.Adapter<OverlayAdapter.Ho
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(new AvatarView(parent.getContext()));
+        AvatarView tile = new AvatarView(parent.getContext());
+        // Shows, and gives the tile its size, where the art can't be loaded.
+        tile.setBackgroundResource(R.drawable.add_design_overlay_placeholder);
+        return new Holder(tile);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.facebook.wem.shield;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import app.components.R;
 
@@ -130,6 +132,16 @@ public class ChangePhotoActivityTest {
 
         change = (ChangeProfilePhotoFragment) step(start("guard_enabled", "false", "photo_id", "123"));
         assertTrue(change.primaryButton.isEnabled());
+    }
+
+    @Test
+    public void designTilesWhoseArtCanNotLoadShowAPlaceholder() {
+        GraphQLServer.get().load("{\"queries\": {" + OVERLAYS + "}}");
+        AddDesignFragment design = (AddDesignFragment) step(start("entry_point", "timeline_change_profile_photo"));
+        View tile = design.overlayList.getChildAt(1);
+        assertNull(((ImageView) tile).getDrawable());
+        assertTrue(tile.isShown() && tile.getWidth() > 0 && tile.getHeight() > 0);
+        assertNotNull(tile.getBackground());
     }
 
     @Test
