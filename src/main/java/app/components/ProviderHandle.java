@@ -1,5 +1,6 @@
 package app.components;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -9,8 +10,8 @@ import javax.inject.Provider;
 
 /**
  * Gives the title bar of a screen (binding id 10182, one per Context): the first TitleBarView in
- * its activity's window; a screen with none gets a TitleBarView added over its content on the
- * first get. Null outside an activity.
+ * its activity's window; a screen with none gets a TitleBarView on the first get, shown in place
+ * of the window's action bar, above the content. Null outside an activity.
  */
 public final class ProviderHandle implements Provider, SupplierApi {
     private final Context context;
@@ -28,7 +29,8 @@ public final class ProviderHandle implements Provider, SupplierApi {
         TitleBarView titleBar = find(activity.getWindow().getDecorView());
         if (titleBar == null) {
             titleBar = new TitleBarView(activity, null);
-            activity.addContentView(titleBar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            activity.getActionBar().setCustomView(titleBar, new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            activity.getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         }
         return titleBar;
     }

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.fragment.app.Fragment;
+
 import com.facebook.graphql.server.GraphQLServer;
 import com.facebook.messaging.professionalservices.getquote.fragment.GetQuoteFormBuilderConfirmationDialogFragment;
 
@@ -75,7 +77,14 @@ public class GetQuoteFormBuilderTest {
     public void createFlowConfirmsThenSubmits() {
         open(false);
         tap(R.string.get_quote_next_button);
-        assertTrue(activity.getSupportFragmentManager().A0O(android.R.id.content) instanceof FormConfirmationFragment);
+        Fragment confirmation = activity.getSupportFragmentManager().A0O(android.R.id.content);
+        assertTrue(confirmation instanceof FormConfirmationFragment);
+        int[] content = new int[2];
+        confirmation.getView().getLocationOnScreen(content);
+        TitleBarView bar = (TitleBarView) activity.getService(TitleBarController.class);
+        int[] barTop = new int[2];
+        bar.getLocationOnScreen(barTop);
+        assertTrue(barTop[1] + bar.getHeight() <= content[1]);
         tap(R.string.get_quote_submit_button);
         assertTrue(activity.isFinishing());
     }
