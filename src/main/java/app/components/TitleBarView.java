@@ -82,7 +82,7 @@ public class TitleBarView extends LinearLayout implements TitleBarController, Pe
 
     @Override
     public void setHasBackButton(boolean hasBackButton) {
-        this.navigationButton.setVisibility(hasBackButton ? VISIBLE : GONE);
+        setBackEnabled(hasBackButton);
     }
 
     @Override

@@ -85,6 +85,10 @@ public class GetQuoteFormBuilderTest {
         int[] barTop = new int[2];
         bar.getLocationOnScreen(barTop);
         assertTrue(barTop[1] + bar.getHeight() <= content[1]);
+        bar.navigationButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().A0O(android.R.id.content) instanceof GetQuoteFormBuilderFragment);
+        tap(R.string.get_quote_next_button);
         tap(R.string.get_quote_submit_button);
         assertTrue(activity.isFinishing());
     }
