@@ -99,5 +99,11 @@ public class PageCreationDetailsTest {
         type(activity, R.id.page_details_website, "cafe.example");
         next(activity);
         assertTrue(current(activity) instanceof PageCreationFragment);
+        TitleBarView bar = (TitleBarView) activity.getService(TitleBarController.class);
+        bar.actionButton.performClick();
+        assertEquals(View.GONE, bar.actionButton.getVisibility());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, bar.actionButton.getVisibility());
     }
 }

@@ -218,6 +218,21 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
         }
     }
 
+    /**
+     * Takes the step's title and button off the title bar as the next screen replaces this one;
+     * A18 puts them back when back returns here.
+     */
+    @Override
+    public final void A19() {
+        super.A19();
+        TitleBarController titleBarController = (TitleBarController) getService(TitleBarController.class);
+        if (titleBarController != null) {
+            titleBarController.setTitle("");
+            titleBarController.setPrimaryButton(null);
+            titleBarController.setListener(null);
+        }
+    }
+
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
