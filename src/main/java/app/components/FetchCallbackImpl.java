@@ -16,6 +16,7 @@ public final class FetchCallbackImpl implements FetchCallback {
     public void onFetched(String pageName, boolean optedIn, String communityCardUri) {
         activity.loadingView.hide();
         activity.communityCardUri = communityCardUri;
+        activity.optInMutator.optedIn = optedIn;
         activity.logger.logEvent("load_succeeded");
         TopFansFollowerOptInActivity.bindOptInViews(activity, pageName, optedIn);
     }

@@ -21,11 +21,14 @@ public final class OptInListenerImpl implements OptInListener {
     @Override
     public void onFailure(Throwable error) {
         activity.logger.logEvent("opt_in_change_failed");
-        // The switch goes back to the stored answer without sending it again.
+        // The switch goes back to the stored answer without sending it again; the content follows
+        // once the change's own animation (at most 55 + 150 ms) has ended, so that it ends last.
         OptInToggle toggle = (OptInToggle) activity.findViewById(R.id.opt_in_switch);
-        toggle.setOnCheckedChangeListener(null);
-        toggle.toggle();
-        toggle.setOnCheckedChangeListener(new ToggleCheckedListener(activity));
-        TopFansFollowerOptInActivity.animateToggle(activity, toggle.isChecked());
+        if (toggle.isChecked() != activity.optInMutator.optedIn) {
+            toggle.setOnCheckedChangeListener(null);
+            toggle.toggle();
+            toggle.setOnCheckedChangeListener(new ToggleCheckedListener(activity));
+            toggle.postDelayed(() -> TopFansFollowerOptInActivity.animateToggle(activity, toggle.isChecked()), 205L);
+        }
     }
 }

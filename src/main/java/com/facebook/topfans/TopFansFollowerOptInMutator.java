@@ -20,6 +20,8 @@ import java.util.concurrent.Executor;
 public final class TopFansFollowerOptInMutator {
     public final InjectorContext injector;
     public OptInListener listener;
+    /** The answer the server holds: the fetched one, then each accepted change. */
+    public boolean optedIn;
 
     public TopFansFollowerOptInMutator(InjectorContext injector) {
         this.injector = injector;
@@ -36,6 +38,7 @@ public final class TopFansFollowerOptInMutator {
         FutureUtil.addCallback(GraphQlExecutor.getInstance(injector).mutate(GraphQLRequestFactory.create(mutation)), new FutureCallback() {
             @Override
             public void onSuccess(Object result) {
+                optedIn = optIn;
                 if (listener != null) {
                     listener.onSuccess(optIn);
                 }

@@ -70,10 +70,25 @@ public class TopFansFollowerOptInActivityTest {
     public void aRefusedOptOutShowsTheStoredOptInAgain() {
         TopFansFollowerOptInActivity activity = open("{\"queries\":{" + VIEWER + ",\"TopFanOptInInfoQuery\":[{\"response\":{\"page\":{\"name\":\"Hikers\",\"viewer_top_fan_opt_in\":true}}}]}}", "p1").get();
         OptInToggle toggle = activity.findViewById(R.id.opt_in_switch);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int height = activity.findViewById(R.id.top_fans_opt_in_content).getHeight();
         toggle.setChecked(false);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(toggle.isChecked());
+        assertEquals(height, activity.findViewById(R.id.top_fans_opt_in_content).getHeight());
         assertEquals(List.of("load_started", "load_succeeded", "opt_out", "opt_in_change_failed"), funnel().actions);
+    }
+
+    @Test
+    public void aRefusedOptInThenAnAcceptedOptOutShowTheStoredOptOut() {
+        TopFansFollowerOptInActivity activity = open("{\"queries\":{" + VIEWER + ",\"TopFanOptInInfoQuery\":[{\"response\":{\"page\":{\"name\":\"Hikers\",\"viewer_top_fan_opt_in\":false}}}]},"
+                + "\"mutations\":{\"TopFanOptInMutation\":[{\"variables\":{\"opt_in\":false},\"response\":{}}]}}", "p1").get();
+        OptInToggle toggle = activity.findViewById(R.id.opt_in_switch);
+        toggle.setChecked(true);
+        toggle.setChecked(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(toggle.isChecked());
+        assertEquals(List.of("load_started", "load_succeeded", "opt_in", "opt_out", "opt_in_change_failed", "opt_out_succeeded"), funnel().actions);
     }
 
     @Test
