@@ -5,13 +5,18 @@ import android.text.Spanned;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
 /**
- * The duration and budget row of a running boost (binding 49282): the budget it shows now. As a
- * budget editor its options show no estimate.
+ * The duration and budget row of a running boost (binding 49282): the budget it shows now.
  */
 public class EditDurationBudgetEditor extends StandardBudgetEditor {
     public int budget;
 
+    /** An option's price line: its duration interval when both bounds are positive, as the standard editor's. */
     public static Spanned getDurationPrice(EditDurationBudgetEditor editor, GSTModelShape1S0000000 duration) {
+        if (duration != null && duration.A5X(75) > 0 && duration.A5X(152) > 0) {
+            final BudgetUtil budgetUtil = editor.budgetUtil;
+            return HtmlUtils.buildSpanned(new IntervalPriceText(editor.resources, budgetUtil.durationFormatter.formatDuration(duration.A5X(75), budgetUtil.durationUnit),
+                    budgetUtil.durationFormatter.formatDuration(duration.A5X(152), budgetUtil.durationUnit)), new String[0]);
+        }
         return HtmlUtils.buildSpanned(new DefaultPriceText(editor.resources), new String[0]);
     }
 

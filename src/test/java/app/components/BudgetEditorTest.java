@@ -165,8 +165,7 @@ public class BudgetEditorTest {
         this.model.A0M = BoostAccountTest.tree(1, "DAILY_BUDGET", 2, "BOOSTED_POST", 157, BoostAccountTest.tree(351, "10000", 91, 100, 130, "USD"));
         bind((StandardBudgetEditor) new DurationBudgetComponent(this.injector).getSubComponent(), new BudgetOptionsView(this.activity));
 
-        // Its options show no estimate.
-        assertEquals("[$135.00 –, $170.00 – checked, $240.00 –]", labels().toString());
+        assertEquals("[$135.00 2 days – 4 days, $170.00 5 days – 9 days checked, $240.00 –]", labels().toString());
     }
 
     @Test
