@@ -261,9 +261,9 @@ public abstract class AbstractQuestionStackView extends CardStackLayout implemen
                         break;
                     }
                 }
-                // Stops after the first question whose ids are all answered. An empty id list
+                // Stops at the first question whose ids are not all answered. An empty id list
                 // counts as all answered.
-                if (allAnswered) {
+                if (!allAnswered) {
                     ((AbstractQuestionStackView) listView).advanceStack(FutureUtil.immediateFuture(new ArrayList<>()));
                     return;
                 }
@@ -529,8 +529,8 @@ public abstract class AbstractQuestionStackView extends CardStackLayout implemen
         ListenableFuture combinedFuture = FutureUtil.allAsList(new ListenableFuture[]{FutureChainer.chain(FutureChainer.chain(loadCardFuture, new CardsFetchedCallback(this), this.executor),
                 new CardLayoutCallback(this, card), this.executor), dismissFuture});
         if (this.mStackListener != null) {
-            // A card count of 1 means no questions are left, only the end card.
-            if (StringUtil.isEqual(getCrowdsourcingContext().entryPoint, StringConstants.getConstString(446)) && getCardCount() == 1) {
+            // One remaining card means no questions are left, only the end card.
+            if (StringUtil.isEqual(getCrowdsourcingContext().entryPoint, StringConstants.getConstString(446)) && getCardCount() - this.currentIndex == 1) {
                 this.mStackListener.onLastCardDismissed();
             } else {
                 this.mStackListener.onCardDismissed();
