@@ -50,6 +50,7 @@ public abstract class AbstractTouchController {
     final MotionEvent movement = MotionEvent.obtain(event);
     movement.setLocation(event.getRawX(), event.getRawY());
     velocityTracker.addMovement(movement);
+    movement.recycle();
   }
 
   /**
@@ -145,8 +146,11 @@ public abstract class AbstractTouchController {
     // A move without a preceding down starts a new gesture.
     if (!touchActive && event.getAction() == MotionEvent.ACTION_MOVE) {
       // The event is copied so the caller's event keeps its action.
-      event = MotionEvent.obtain(event);
-      event.setAction(MotionEvent.ACTION_DOWN);
+      MotionEvent down = MotionEvent.obtain(event);
+      down.setAction(MotionEvent.ACTION_DOWN);
+      boolean handled = onTouchEvent(down);
+      down.recycle();
+      return handled;
     }
     final int action = event.getAction() & MotionEvent.ACTION_MASK;
     switch (action) {
