@@ -390,8 +390,8 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
             InstallProgressController installProgressController = progressController;
             installProgressController.progressBar = progressBar;
             installProgressController.actionButton = imageButton;
-            installProgressController.detailText = statusTextView;
-            installProgressController.statusText = detailTextView;
+            installProgressController.detailText = detailTextView;
+            installProgressController.statusText = statusTextView;
             // reset() touches progressBar and detailText, so it must come after the views are
             // assigned just above.
             installProgressController.reset();
