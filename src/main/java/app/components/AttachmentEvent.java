@@ -13,5 +13,7 @@ public final class AttachmentEvent extends AnalyticsEvent {
         setParam("link_type", linkType);
         setParam("external", external);
         setParam("url", url);
+        setParam("source", source);
+        setParam("sponsored", sponsored);
     }
 }
