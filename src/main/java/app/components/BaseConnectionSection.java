@@ -108,6 +108,9 @@ public abstract class BaseConnectionSection implements NodeHost, EventTarget {
                 traceHelper.start(checkoutPropKey, abstractCursorKey, profileSource);
             }
             ComponentEventHandler eventHandler = componentContext.getSection() == null ? null : ((ConnectionComponent) componentContext.getSection()).eventHolder;
+            if (eventHandler == null) {
+                return null;
+            }
             ConnectionRenderEvent renderEvent = new ConnectionRenderEvent();
             renderEvent.payload = connectionData;
             // This path never carries previous page info.
