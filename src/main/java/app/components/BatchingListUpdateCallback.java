@@ -258,7 +258,6 @@ public final class BatchingListUpdateCallback implements SectionChangeListener {
 
     @Override
     public final void onItemChangedWithPayload(int index, int count, Integer payload) {
-        this.delegate.onItemChangedWithPayload(index, count, payload);
         if (DEBUG && this.renderInfos.size() != 0) {
             ChangeLogger changeLogger = this.logger;
             String name = this.sectionName;
@@ -271,5 +270,7 @@ public final class BatchingListUpdateCallback implements SectionChangeListener {
                 }
             }
         }
+        flush();
+        this.delegate.onItemChangedWithPayload(index, count, payload);
     }
 }
