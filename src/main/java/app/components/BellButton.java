@@ -105,7 +105,7 @@ public class BellButton extends ViewInterface {
                     this.subscribed = true;
                     this.bellState.liveBell.notificationsOn = true;
                 }
-                updateIcon(this, !this.subscribed);
+                updateIcon(this, this.subscribed);
             }
         } else {
             GraphQLActor graphQLActor2 = this.actor;
