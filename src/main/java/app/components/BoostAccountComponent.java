@@ -249,6 +249,7 @@ public final class BoostAccountComponent extends BoostContext {
                 }
                 boostAccountComponent.accountView.setAddPaymentListener(new AddPaymentMethodListener(boostAccountComponent));
             } else {
+                boostAccountComponent.accountView.accountHint.setVisibility(8);
                 boostAccountComponent.accountView.setAddPaymentListener(null);
             }
         } catch (IllegalArgumentException e) {
@@ -330,7 +331,8 @@ public final class BoostAccountComponent extends BoostContext {
             return;
         }
         try {
-            GSTModelShape1S0000000 taxInfo = DataModelUtil.getSelectedAdAccount(boostAccountComponent.dataModel).A9t(1);
+            GSTModelShape1S0000000 selectedAccount = DataModelUtil.getSelectedAdAccount(boostAccountComponent.dataModel);
+            GSTModelShape1S0000000 taxInfo = selectedAccount != null ? selectedAccount.A9t(1) : null;
             // A missing tax model gives a rate of 0, which showTaxBreakdown treats as no tax.
             showTaxBreakdown(boostAccountComponent, totalBudget, taxInfo != null ? taxInfo.A5W(20) : 0.0d);
         } catch (IllegalArgumentException e) {
