@@ -10,6 +10,8 @@ public final class BoostPostViewHolder extends BoostContext {
 
     public AnimatedTextBase textView;
 
+    private BoostTextUpdater textUpdater;
+
     @Override
     public final void bindDataModel(AdInterfacesBoostedComponentDataModel boostModel) {
         this.model = boostModel;
@@ -23,8 +25,11 @@ public final class BoostPostViewHolder extends BoostContext {
         this.textView = animatedTextBase;
         String text = BoostTextHelper.buildText(this.model, animatedTextBase.getContext(), this.textView.getResources());
         animatedTextBase.setText(text);
-        // Each bind registers a new updater that later rebuilds text from this holder's current
+        // The first bind registers an updater that later rebuilds text from this holder's current
         // model.
-        this.eventBus.register(new BoostTextUpdater(this));
+        if (this.textUpdater == null) {
+            this.textUpdater = new BoostTextUpdater(this);
+            this.eventBus.register(this.textUpdater);
+        }
     }
 }
