@@ -85,9 +85,9 @@ public class CalendarView extends android.widget.LinearLayout {
         weekList.setAdapter(weekAdapter);
         weekList.setOnScrollListener(new CalendarScrollListener(this));
         addView(weekList, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        int density = (int) context.getResources().getDisplayMetrics().density;
-        rowBottomThreshold = 20 * density;
-        scrollTopOffset = 10 * density;
+        float density = context.getResources().getDisplayMetrics().density;
+        rowBottomThreshold = (int) (20 * density);
+        scrollTopOffset = (int) (10 * density);
         setMonthDisplayed(this, Calendar.getInstance());
     }
 
@@ -149,7 +149,7 @@ public class CalendarView extends android.widget.LinearLayout {
     public final void setSelectedDate(long millis) {
         selectedDay = dayOf(millis);
         weekAdapter.notifyDataSetChanged();
-        long weeks = (selectedDay.getTimeInMillis() - firstWeek().getTimeInMillis()) / (7L * 24 * 3600 * 1000);
+        long weeks = (selectedDay.getTimeInMillis() - firstWeek().getTimeInMillis() + 12L * 3600 * 1000) / (7L * 24 * 3600 * 1000);
         int week = (int) Math.max(0, Math.min(WEEKS - 1, weeks));
         // Posted: a selection asked before the list is in its window is dropped by its first layout.
         weekList.post(() -> weekList.setSelection(week));
