@@ -71,16 +71,21 @@ public final class CameraController {
     this.features.applyParameters(true);
     Camera.Size preview = this.features.getPreviewSize();
     this.previewSize = new Size(preview.width, preview.height);
-    if (surface != null) {
-      opened.setPreviewTexture(surface);
-    }
-    opened.setPreviewCallback((data, cam) -> {
-      PreviewFrame frame = new PreviewFrame(data, this.previewSize.width, this.previewSize.height);
-      for (PreviewFrameListener listener : (List<PreviewFrameListener>) this.previewListeners.items) {
-        listener.onFrame(frame);
+    try {
+      if (surface != null) {
+        opened.setPreviewTexture(surface);
       }
-    });
-    opened.startPreview();
+      opened.setPreviewCallback((data, cam) -> {
+        PreviewFrame frame = new PreviewFrame(data, this.previewSize.width, this.previewSize.height);
+        for (PreviewFrameListener listener : (List<PreviewFrameListener>) this.previewListeners.items) {
+          listener.onFrame(frame);
+        }
+      });
+      opened.startPreview();
+    } catch (IOException | RuntimeException e) {
+      opened.release();
+      throw e;
+    }
     this.camera = opened;
     if (this.orientationListener != null) {
       this.orientationListener.onOrientationChanged(rotation);
@@ -150,12 +155,13 @@ public final class CameraController {
 
   public void startVideo(File file, CameraOptions options, VideoCallback callback) {
     Camera current = this.camera;
+    MediaRecorder mediaRecorder = null;
     try {
       if (current == null) {
         throw new IllegalStateException("Camera is not open.");
       }
       current.unlock();
-      MediaRecorder mediaRecorder = new MediaRecorder();
+      mediaRecorder = new MediaRecorder();
       mediaRecorder.setCamera(current);
       mediaRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
       mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
@@ -170,6 +176,15 @@ public final class CameraController {
       this.videoFile = file;
       callback.onRecordingStarted();
     } catch (IOException | RuntimeException e) {
+      if (mediaRecorder != null) {
+        mediaRecorder.release();
+      }
+      if (current != null) {
+        try {
+          current.lock();
+        } catch (RuntimeException ignored) {
+        }
+      }
       callback.onError(e);
     }
   }
@@ -182,10 +197,13 @@ public final class CameraController {
     }
     this.recorder = null;
     try {
-      mediaRecorder.stop();
-      mediaRecorder.release();
-      if (this.camera != null) {
-        this.camera.reconnect();
+      try {
+        mediaRecorder.stop();
+      } finally {
+        mediaRecorder.release();
+        if (this.camera != null) {
+          this.camera.reconnect();
+        }
       }
       callback.onRecordingFinished(this.videoFile);
     } catch (IOException | RuntimeException e) {
