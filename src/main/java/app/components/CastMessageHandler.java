@@ -153,10 +153,9 @@ public final class CastMessageHandler implements CastMessageListener {
               break;
           }
           double previousPosition = castAppPlayer2.position;
-          // Position is reset before reading. If the key is missing, it becomes 0 without
-          // syncPosition, e.g. 12.5 drops to 0.0 silently. The hook fires only when a present
-          // value differs from the previous one.
-          castAppPlayer2.position = 0.0;
+          // Position keeps its last value when the key is missing. The hook fires only when a
+          // present value differs from the previous one.
+          castAppPlayer2.position = previousPosition;
           if (data.has("position") && !data.isNull("position")
               && previousPosition != (castAppPlayer2.position = data.getDouble("position"))) {
             castAppPlayer2.controller.hooks.syncPosition();
