@@ -450,7 +450,7 @@ public final class CastPlaybackController {
                     String videoId = entry.videoId;
                     // Same video already loaded: nothing is reloaded.
                     if (PlaybackSession.isSameVideo(session, videoId)) {
-                        if (session.getState() == Constants2.PLAYING) {
+                        if (session.getState() != Constants2.PLAYING) {
                             session.play();
                         }
                         return true;
