@@ -8,8 +8,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A ring that fills clockwise with progress out of max; setProgress animates the sweep at a number
@@ -23,7 +23,7 @@ public class CircularProgressDrawable extends View {
     public float currentAngle;
     public float arcOffset;
     public boolean animating;
-    public List animators = new ArrayList<ValueAnimator>();
+    public List animators = new CopyOnWriteArrayList<ValueAnimator>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
 
@@ -35,6 +35,9 @@ public class CircularProgressDrawable extends View {
     }
 
     public void setProgress(int progress, int msPerUnit) {
+        for (Object running : this.animators) {
+            ((ValueAnimator) running).cancel();
+        }
         float target = this.max > 0 ? 360f * progress / this.max : 0f;
         ValueAnimator animator = ValueAnimator.ofFloat(this.sweepAngle, target);
         animator.setDuration((long) Math.abs(progress - this.progress) * msPerUnit);
