@@ -279,6 +279,9 @@ public final class ClientInfo implements ThriftStruct, Serializable, Cloneable {
         if (this == obj) {
             return true;
         }
+        if (!(obj instanceof ClientInfo)) {
+            return false;
+        }
         ClientInfo clientInfo = (ClientInfo) obj;
         // Each helper gets both presence flags and both values. Two absent fields count as equal,
         // and one present and one absent count as unequal. The values themselves are compared only
