@@ -14,7 +14,7 @@ public final class DialogComponent extends Component {
 
     @Override
     public View createMountContent(Context context) {
-        // No default style: the plain indeterminate bar, without the theme's spinner drawables.
-        return new ProgressBar(context, null, 0, 0);
+        // The theme's default progress bar style, which supplies the indeterminate spinner drawable.
+        return new ProgressBar(context, null, android.R.attr.progressBarStyle, 0);
     }
 }
