@@ -35,24 +35,27 @@ public final class DiskCache {
      * Stores the stream's bytes under key and gives the file's path; a failed write leaves no file.
      */
     public synchronized String write(String key, InputStream input) {
-        directory.mkdirs();
-        File file = new File(directory, key);
-        File partial = new File(directory, key + ".part");
-        try (OutputStream out = new FileOutputStream(partial)) {
-            byte[] buffer = new byte[8192];
-            for (int read; (read = input.read(buffer)) != -1; ) {
-                out.write(buffer, 0, read);
+        // Caches of one name share their files, so writes hold a lock shared by all instances
+        synchronized (DiskCache.class) {
+            directory.mkdirs();
+            File file = new File(directory, key);
+            File partial = new File(directory, key + ".part");
+            try (OutputStream out = new FileOutputStream(partial)) {
+                byte[] buffer = new byte[8192];
+                for (int read; (read = input.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, read);
+                }
+            } catch (IOException e) {
+                partial.delete();
+                throw DiskCache.<RuntimeException>sneakyThrow(e);
             }
-        } catch (IOException e) {
-            partial.delete();
-            throw DiskCache.<RuntimeException>sneakyThrow(e);
+            if (!partial.renameTo(file)) {
+                partial.delete();
+                throw new IllegalStateException("Could not cache " + key);
+            }
+            trim(file);
+            return file.getAbsolutePath();
         }
-        if (!partial.renameTo(file)) {
-            partial.delete();
-            throw new IllegalStateException("Could not cache " + key);
-        }
-        trim(file);
-        return file.getAbsolutePath();
     }
 
     // Rethrows the read's IOException unwrapped, as the stream readers that call write pass it on
