@@ -135,7 +135,7 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
                     disqualifyScreenView.avatarView.setImageUri(((ImageUriProvider) actionHandler).getImageUri(), DisqualifyScreenView.CALLER_CONTEXT);
                     disqualifyScreenView.messageView.setText(actionHandler.getMessage());
                 }
-                if (disqualifyCopy != null) {
+                if (disqualifyCopy != null && disqualifyCopy.titles != null && disqualifyCopy.subtitles != null) {
                     TextView textView = (TextView) disqualifyScreenView.findView(2131363698);
                     TextView textView2 = (TextView) disqualifyScreenView.findView(2131363697);
                     textView.setText((CharSequence) disqualifyCopy.titles.get(key));
@@ -145,7 +145,7 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
             // findViewById rather than findRequired is used here, so a layout without the button
             // simply skips this block.
             ActionButton actionButton = (ActionButton) this.rootView.findViewById(2131363694);
-            if (!(actionButton == null || this.disqualifyCopy == null)) {
+            if (!(actionButton == null || this.disqualifyCopy == null || this.disqualifyCopy.buttonTexts == null || this.disqualifyCopy.buttonUrls == null)) {
                 ClickUrlUtil.apply(actionButton, 86);
                 actionButton.setTag(2131362845, "cta_lead_gen_visit_offsite_click");
                 actionButton.setText((CharSequence) this.disqualifyCopy.buttonTexts.get(this.formId));
