@@ -15,9 +15,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
   @Override
   public boolean onEditorAction(final TextView view, final int actionId, final KeyEvent event) {
-    // Only a key-down event with IME_NULL or Done submits, and returning true consumes it. A null
-    // event never submits and returns false.
-    if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+    // Only a key-down event or a null event with IME_NULL or Done submits, and returning true
+    // consumes it. A null event comes from the keyboard's action button, such as Done.
+    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
       if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_DONE) {
         state.submitName(state);
         return true;
