@@ -13,6 +13,7 @@ public interface EventLogger {
 
     /** Opens the funnel: its first event. */
     default void startFunnel(LoggingTarget target) {
+        startEvent(target);
         logEvent(target, "funnel_start");
     }
 
