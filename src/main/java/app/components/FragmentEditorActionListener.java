@@ -16,12 +16,12 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
   }
 
   /**
-   * Only a key-down event with IME_NULL or Done submits, and returning true consumes it. A null
-   * event never submits, so the action falls through.
+   * Only a key-down event or a null event (as a soft keyboard sends) with IME_NULL or Done
+   * submits, and returning true consumes it. Other actions fall through.
    */
   @Override
   public boolean onEditorAction(final TextView view, final int actionId, final KeyEvent event) {
-    if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
       if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_DONE) {
         SavedListsCreationFragment.submitName(fragment);
         return true;
