@@ -27,9 +27,10 @@ public final class FriendsFetchCallback
     @Override
     public final void onFailure(Throwable throwable)
     {
-        // A failure is only logged to the invite funnel; the list and adapter are left as they
-        // were.
+        // A failure is logged to the invite funnel and ends the loading state; the list and
+        // adapter are left as they were.
         activity.inviteFunnelLogger.funnelLogger.logEvent(ActivityEvent.INVITE_FLOW, "friend_fetch_failed");
+        activity.loadingIndicator.hide();
     }
 
     @Override
