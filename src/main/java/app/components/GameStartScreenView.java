@@ -123,7 +123,8 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
     private boolean isReadyForPanel() {
         // True only while the game has a non-empty A09 list and setLoaded has not been called
         // since the last reset.
-        return ListUtils.isNotEmpty(((GameContext2) ServiceLocator.resolve(0, 49160, this.componentScope)).gameInformation.A09) && !this.loadingDone;
+        GameInformation gameInformation = ((GameContext2) ServiceLocator.resolve(0, 49160, this.componentScope)).gameInformation;
+        return gameInformation != null && ListUtils.isNotEmpty(gameInformation.A09) && !this.loadingDone;
     }
 
     @Override
