@@ -28,10 +28,10 @@ public final class GltfRenderer implements SurfaceRenderer {
 
   @Override
   public void setViewportSize(int width, int height) {
-    // The viewport is kept at half the surface size; for example, 1080x1920 becomes 540x960.
-    // render and the aspect fit both use these halved values.
-    this.viewportWidth = (int)((float)width / 2);
-    this.viewportHeight = (int)((float)height / 2);
+    // The viewport is kept at the full surface size.
+    // render and the aspect fit both use these values.
+    this.viewportWidth = width;
+    this.viewportHeight = height;
     
     if (ready) {
       applyCamera(this);
