@@ -35,6 +35,7 @@ public class GraphQLConnection {
     public boolean hasNextPage = true;
     public boolean loading;
     public int loadCount;
+    private int generation;
 
     public GraphQLConnection(GraphQlExecutor executor, String scopeId, AudienceOption audienceOption) {
         this.executor = executor;
@@ -58,6 +59,8 @@ public class GraphQLConnection {
         this.endCursor = null;
         this.hasNextPage = true;
         this.loadCount = 0;
+        this.loading = false;
+        this.generation++;
     }
 
     /**
@@ -65,12 +68,14 @@ public class GraphQLConnection {
      */
     public void load(GraphQlQueryBase query, int count) {
         final int load;
+        final int gen;
         synchronized (this) {
             if (this.loading || !this.hasNextPage) {
                 return;
             }
             this.loading = true;
             load = this.loadCount;
+            gen = this.generation;
         }
         notifyListeners(new ConnectionFetchResult(LoadState.LOADING, null, null, ProfileSource.NETWORK, load));
         GraphQlQueryBase page = new GraphQlQueryBase(query.modelClass, query.name);
@@ -89,6 +94,9 @@ public class GraphQLConnection {
                 Map<Object, Object> pageInfo = ((GraphQLTreeModel) fields.get("page_info")).fields;
                 ConnectionData data;
                 synchronized (GraphQLConnection.this) {
+                    if (gen != generation) {
+                        return;
+                    }
                     edges.addAll((List) fields.get("edges"));
                     endCursor = (String) pageInfo.get("end_cursor");
                     hasNextPage = Boolean.TRUE.equals(pageInfo.get("has_next_page"));
@@ -102,6 +110,9 @@ public class GraphQLConnection {
             @Override
             public void onFailure(Throwable error) {
                 synchronized (GraphQLConnection.this) {
+                    if (gen != generation) {
+                        return;
+                    }
                     loading = false;
                 }
                 notifyListeners(new ConnectionFetchResult(LoadState.ERROR, null, error, ProfileSource.NETWORK, load));
