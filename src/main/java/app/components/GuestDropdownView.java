@@ -55,7 +55,7 @@ public class GuestDropdownView extends TextView implements View.OnClickListener 
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     this.roomCounter.count = rooms.getValue();
                     this.travelerCounter.count = travelers.getValue();
-                    updateLabel(this);
+                    setText(getResources().getString(R.string.search_unit_guests_label, this.roomCounter.count, this.travelerCounter.count));
                     if (this.listener != null) {
                         this.listener.onGuestsPicked(this.roomCounter, this.travelerCounter);
                     }
