@@ -299,12 +299,12 @@ public final class HyperThriftReader {
                         // Only the field id goes into the log. The exception carries the expected
                         // and actual types.
                         Logger3.log("HyperThriftReader", e, "Type mismatch on field.id=%d", new Object[]{Short.valueOf(field.id)});
-                        ok = false;
+                        reader.skipFailed(field.type, fieldSchema.type);
                     }
                 } else {
                     ok = false;
                 }
-                // Unknown or mismatched fields are skipped on the wire.
+                // Unknown fields are skipped on the wire. A mismatched one was skipped above.
                 if (!ok) {
                     ThriftSkipper.skip(reader.protocol, field.type);
                 }
@@ -2474,13 +2474,30 @@ public final class HyperThriftReader {
                         throw new ThriftProtocolException("Peeking into a map not supported, likely because it's sized");
                     }
                     for (int index = 0; index < size; index++) {
-                        // Java evaluates the arguments to put from left to right, so each key is
-                        // read off the wire before its value. That matches the order in which
-                        // entries are laid out, so if this line is split into two statements, the
-                        // key read must stay first. A duplicate key replaces the earlier entry, so
+                        // Each key is read off the wire before its value. That matches the order
+                        // in which entries are laid out, so the key read must stay first. A
+                        // duplicate key replaces the earlier entry, so
                         // the last one on the wire wins. A key read under schema type 1 is null,
                         // and HashMap accepts that as a key.
-                        hashMap.put(readValue(mapHeader.keyType, desc.keyOrElementType), readValue(mapHeader.valueType, desc.valueType));
+                        boolean keyRead = false;
+                        try {
+                            Object key = readValue(mapHeader.keyType, desc.keyOrElementType);
+                            keyRead = true;
+                            hashMap.put(key, readValue(mapHeader.valueType, desc.valueType));
+                        } catch (TypeMismatchException e) {
+                            if (keyRead) {
+                                skipFailed(mapHeader.valueType, desc.valueType);
+                            } else {
+                                skipFailed(mapHeader.keyType, desc.keyOrElementType);
+                                ThriftSkipper.skip(this.protocol, mapHeader.valueType);
+                            }
+                            for (index++; index < size; index++) {
+                                ThriftSkipper.skip(this.protocol, mapHeader.keyType);
+                                ThriftSkipper.skip(this.protocol, mapHeader.valueType);
+                            }
+                            this.protocol.readMapEnd();
+                            throw e;
+                        }
                     }
                     // The end marker is read only after all size entries have been read. For an
                     // empty map it follows directly after readMapBegin.
@@ -2505,7 +2522,16 @@ public final class HyperThriftReader {
                         // Each element is read with the set header's element type as the wire
                         // type. It is checked against desc.keyOrElementType, the same descriptor
                         // field that map keys use.
-                        hashSet.add(readValue(setHeader.elementType, desc.keyOrElementType));
+                        try {
+                            hashSet.add(readValue(setHeader.elementType, desc.keyOrElementType));
+                        } catch (TypeMismatchException e) {
+                            skipFailed(setHeader.elementType, desc.keyOrElementType);
+                            for (index++; index < size; index++) {
+                                ThriftSkipper.skip(this.protocol, setHeader.elementType);
+                            }
+                            this.protocol.readSetEnd();
+                            throw e;
+                        }
                     }
                     this.protocol.readSetEnd();
                     return hashSet;
@@ -2526,7 +2552,16 @@ public final class HyperThriftReader {
                     for (int index = 0; index < size; index++) {
                         // Elements use desc.keyOrElementType, the same descriptor field that set
                         // elements and map keys use.
-                        arrayList.add(readValue(listHeader.elementType, desc.keyOrElementType));
+                        try {
+                            arrayList.add(readValue(listHeader.elementType, desc.keyOrElementType));
+                        } catch (TypeMismatchException e) {
+                            skipFailed(listHeader.elementType, desc.keyOrElementType);
+                            for (index++; index < size; index++) {
+                                ThriftSkipper.skip(this.protocol, listHeader.elementType);
+                            }
+                            this.protocol.readListEnd();
+                            throw e;
+                        }
                     }
                     this.protocol.readListEnd();
                     return arrayList;
@@ -2550,5 +2585,15 @@ public final class HyperThriftReader {
         // schema type not listed above. Nothing has been read from the protocol when it throws.
         // The message carries the expected schema type and the wire type that was found.
         throw new TypeMismatchException(StringUtil2.concatBytes(CallConfiguration.$const$string(35), expected, "; got ", type));
+    }
+
+    /**
+     * Skips a value whose readValue call threw. A container whose wire type matched has already
+     * read itself to its end marker before throwing, so it is not skipped again.
+     */
+    private void skipFailed(byte type, TypeDesc desc) {
+        if (!((desc.type == 13 || desc.type == 14 || desc.type == 15) && type == desc.type)) {
+            ThriftSkipper.skip(this.protocol, type);
+        }
     }
 }
