@@ -24,4 +24,14 @@ public final class IdentitySet<E> extends AbstractSet<E> {
     public int size() {
         return this.elements.size();
     }
+
+    @Override
+    public boolean contains(Object element) {
+        return this.elements.containsKey(element);
+    }
+
+    @Override
+    public boolean remove(Object element) {
+        return this.elements.remove(element) != null;
+    }
 }
