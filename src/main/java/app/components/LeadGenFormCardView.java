@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -44,6 +45,8 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
     public List requiredCheckboxViews;
     public boolean hasCustomDisclaimer;
     private View privacyPolicyView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
     public final EventSubscriber formEventListener = new CardFormListener(this);
     public ScopedProvider scopedProvider;
     public EventDispatcher eventBus;
@@ -105,6 +108,12 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
             ((EventDispatcher) binder.dispatcher).unregister(binder.subscriber);
         }
         ((EventDispatcher) eventBus).unregister(formEventListener);
+        if (layoutListener != null) {
+            scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+            layoutListener = null;
+            scrollListener = null;
+        }
         if (hasCustomDisclaimer) {
             visibilityTracker.untrack(customDisclaimerView);
             return;
@@ -373,8 +382,10 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         // Reset so that getScrollState reads as not scrolled until the policy is seen again after
         // this bind.
         formModel.privacyPolicySeen = false;
-        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new PrimaryLayoutListener(this));
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new PrimaryScrollListener(this));
+        layoutListener = new PrimaryLayoutListener(this);
+        scrollListener = new PrimaryScrollListener(this);
+        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
     }
 
     /**
