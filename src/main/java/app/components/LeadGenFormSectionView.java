@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewStub;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -40,6 +41,8 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
     public ScopedProvider scopedProvider;
     public EventDispatcher eventBus;
     public LeadGenLogger logger;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     public LeadGenFormSectionView(Context context) {
         super(context);
@@ -56,6 +59,8 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
     @Override
     public final void unbind() {
         visibilityTracker.untrack(linkBlockView.findViewById(2131367954));
+        scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
         ((EventDispatcher) eventBus).unregister(scrollToBottomSubscriber);
         PrivacyPolicyBinder binder = privacyPolicyBinder;
         if (binder != null) {
@@ -314,8 +319,8 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
         // Reset so that getScrollState reads as not scrolled until the policy is seen again after
         // this bind.
         formModel.privacyPolicySeen = false;
-        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new SecondaryLayoutListener(this));
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new SecondaryScrollListener(this));
+        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new SecondaryLayoutListener(this));
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener = new SecondaryScrollListener(this));
     }
 
     /**
