@@ -110,7 +110,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
         }
         this.eventBus.unregister(this.scrollListener);
         if (this.hasLithoDisclaimer) {
-            this.visibilityTracker.track(this.disclaimerLithoView);
+            this.visibilityTracker.untrack(this.disclaimerLithoView);
         } else {
             this.visibilityTracker.untrack(this.disclaimerTextView);
         }
