@@ -39,6 +39,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
     public LeadGenFormManager formManager;
     public LogContext apiRequest;
     public APAProviderShape0S0000000 reviewProvider;
+    private boolean submitted;
 
     /**
      * Puts the click handler, bold, underline and link colour over the whole string, so the entire
@@ -81,7 +82,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
                     int remaining = lastChild.getBottom() + fragment.scrollView.getPaddingBottom()
                             - (fragment.scrollView.getScrollY() + fragment.scrollView.getHeight());
                     if (remaining > bottom) {
-                        fragment.scrollView.smoothScrollTo(0, remaining);
+                        fragment.scrollView.smoothScrollBy(0, remaining);
                     } else {
                         fragment.scrollView.smoothScrollTo(0, bottom);
                     }
@@ -101,6 +102,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         fragment.submitButton.setOnClickListener(null);
         ((EventDispatcher) fragment.navigationListener).post(new SubmitStateEvent(true));
         ((EventDispatcher) fragment.navigationListener).post(new ReviewSubmitEvent());
+        fragment.submitted = true;
         fragment.dialog.dismiss();
     }
 
@@ -273,8 +275,10 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        this.logger.logFormEvent("click_back_on_review_screen",
-                AnalyticsEventFactory.create("review_screen", "navigate_form", "click", "review_screen", null, null, null));
+        if (!this.submitted) {
+            this.logger.logFormEvent("click_back_on_review_screen",
+                    AnalyticsEventFactory.create("review_screen", "navigate_form", "click", "review_screen", null, null, null));
+        }
         super.onDismiss(dialogInterface);
     }
 }
