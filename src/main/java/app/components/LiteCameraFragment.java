@@ -302,10 +302,9 @@ public final class LiteCameraFragment extends Fragment implements CameraEventLis
   @Override
   public void onInitialized() {
     CameraEventListener currentListener = listener.get();
-    if (currentListener == null) {
-      return;
+    if (currentListener != null) {
+      currentListener.onInitialized();
     }
-    currentListener.onInitialized();
     OrientationAwareAnalyzer analyzer = analysisListener.get();
     if (analyzer != null) {
       int sOrientation = getSensorOrientation();
