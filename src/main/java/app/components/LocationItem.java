@@ -74,7 +74,7 @@ public final class LocationItem extends FriendToken {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[] { this.location.getStringValue(106079), this.location.getStringValue(3373707), this.location.getStringValue(1615086568), this.location.getStringValue(1481071862), this.location.getLocationType() });
+        return Arrays.hashCode(new Object[] { this.location.getStringValue(106079), this.location.getStringValue(1615086568), this.location.getStringValue(1481071862), this.location.getLocationType() });
     }
 
     public final int getUnsetIndex() {
