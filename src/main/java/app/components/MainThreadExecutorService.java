@@ -30,6 +30,11 @@ public class MainThreadExecutorService extends AbstractExecutorService {
     }
 
     @Override
+    protected <T> RunnableFuture<T> newTaskFor(Runnable runnable, T value) {
+        return ListenableFutureTask.create(runnable, value);
+    }
+
+    @Override
     public void shutdown() {
     }
 
