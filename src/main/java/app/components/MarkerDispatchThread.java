@@ -117,14 +117,21 @@ public final class MarkerDispatchThread extends Thread {
             // For some reason the sequence might go out of order here in that sequence x comes
             // before x-1. If this happens, the last sequence should stay the max number to avoid
             // processing duplicates.
-            masterSequence = Math.max(event.sequence + 1, masterSequence + 1);
+            masterSequence = Math.max(event.sequence + 1, masterSequence);
 
             // We set the currentEvent in ListenerNotifier so that we can keep
             // track of the sequence number of each marker in the
             // markerSet.
             this.notifier.currentEvent = event;
 
-            this.dispatchToQPL(event);
+            try {
+              this.dispatchToQPL(event);
+            } catch (Throwable throwable) {
+              if (this.diagnostics != null) {
+                this.diagnostics.events.logError(
+                    "qpl", "error", throwable);
+              }
+            }
 
             if (orderingQueue.isEmpty()) {
               break;
