@@ -37,6 +37,7 @@ public final class MessageBridge {
     public MessageBridge(InjectorContext injectorContext, GameBridgeListener gameBridgeListener) {
         this.services = new ScopedProvider(5, injectorContext);
         this.listener = gameBridgeListener;
+        this.executor.allowCoreThreadTimeOut(true);
         // Keys are enum names as strings and must be unique, because ImmutableMap.Builder.build
         // throws on a duplicate key.
         ImmutableMap.Builder builder = ImmutableMap.builder();
