@@ -25,7 +25,7 @@ public final class NetworkIssueCardCallback implements ResultCallback3 {
         this.loadCallback.stack.addView(pinCardView2, 0);
         this.loadCallback.stack.cardViews.add(0, pinCardView2);
         AbstractQuestionStackView abstractQuestionStackView2 = this.loadCallback.stack;
-        pinCardView2.setContentView(view, (0 - abstractQuestionStackView2.getPaddingLeft()) - abstractQuestionStackView2.getPaddingRight());
+        pinCardView2.setContentView(view, (abstractQuestionStackView2.getWidth() - abstractQuestionStackView2.getPaddingLeft()) - abstractQuestionStackView2.getPaddingRight());
     }
 
     @Override
