@@ -185,7 +185,7 @@ public final class NotificationBucketCollection {
             boolean emptyBuckets = true;
             for (Map.Entry value : (Set<Map.Entry>) notificationBucketCollection.bucketsByType.entrySet()) {
                 BucketHolder bucket2 = (BucketHolder) value.getValue();
-                if (bucket2.bucket.A6a() == GraphQLNotificationBucketType.WIDGETS_CENTER && bucket2.bucket.A9z(45) != null) {
+                if (bucket2.bucket.A6a() == GraphQLNotificationBucketType.WIDGETS_CENTER && bucket2.bucket.A9z(45) != null && !hasWidgetsCenterItem(bucket2.items)) {
                     WidgetsCenterNotification widgetsCenterNotification = new WidgetsCenterNotification(bucket2.bucket.A9z(45), null);
                     bucket2.items.add(widgetsCenterNotification);
                     bucket2.headerModel = null;
@@ -240,14 +240,23 @@ public final class NotificationBucketCollection {
         return builder.build();
     }
 
+    private static boolean hasWidgetsCenterItem(Iterable items) {
+        for (Object item : items) {
+            if (item instanceof WidgetsCenterNotification) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Returns item id mapped to a trace such as "[TYPE_A, max_count, TYPE_B, ...]".
      */
     public static Map describeBuckets(NotificationBucketCollection notificationBucketCollection) {
         HashMap descriptions = new HashMap<>();
         List notificationList = notificationBucketCollection.notifications;
-        // Buckets are reset and nothing is added back, so count checks see empty buckets.
-        // Afterwards, buckets stay empty until notifications are added again.
+        // Buckets are reset first, so count checks see empty buckets.
+        // Afterwards, the notifications are added back to the buckets.
         notificationBucketCollection.resetBuckets();
         for (FeedStoryModel notification : (List<FeedStoryModel>) notificationList) {
             ArrayList bucketDescription = new ArrayList<>();
@@ -255,6 +264,7 @@ public final class NotificationBucketCollection {
             // A repeated id overwrites the earlier entry, so the last occurrence wins.
             descriptions.put(notification.getId(), bucketDescription.toString());
         }
+        addNotifications(notificationBucketCollection, false, notificationList, notificationBucketCollection.secondaryNotifications);
         return descriptions;
     }
 
@@ -503,8 +513,7 @@ public final class NotificationBucketCollection {
                 if (!notificationBucketCollection.bucketsByType.isEmpty()) {
                     for (BucketHolder bucketHolder : (Collection<BucketHolder>) notificationBucketCollection.bucketsByType.values()) {
                         if (bucketHolder != null) {
-                            boolean noHeader = bucketHolder.headerModel == null;
-                            if (noHeader && bucketHolder.items.size() > 1 && bucketHolder.needsRebuild()) {
+                            if (bucketHolder.items.size() > 1 && bucketHolder.needsRebuild()) {
                                 bucketHolder.headerModel = null;
                             }
                         }
