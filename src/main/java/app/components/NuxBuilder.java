@@ -63,7 +63,8 @@ public final class NuxBuilder {
             text.setText(textResId);
         }
         popup = new PopupWindow(text, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-        int yOffset = Constants2.POSITION_BELOW.equals(position) ? 0 : -anchor.getHeight();
+        text.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int yOffset = Constants2.POSITION_BELOW.equals(position) ? 0 : -anchor.getHeight() - text.getMeasuredHeight();
         popup.showAsDropDown(anchor, 0, yOffset);
     }
 }
