@@ -53,6 +53,9 @@ public final class NuxController {
                 return;
             }
             GSTModelShape1S0000000 displayTarget = (GSTModelShape1S0000000) config.A5N(100313435,GSTModelShape1S0000000.class,162238767);
+            if (displayTarget == null) {
+                return;
+            }
             String str = displayTarget.AA9(559);
             // Only a missing target id stops the bind. The other config fields may be null and
             // pass through as-is.
