@@ -90,10 +90,10 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
             pageCreationWebsiteFragment.draftStore.saveDraft(pageCreationWebsiteFragment.pageUuid, pageDraft);
             pageCreationWebsiteFragment.flowController.post(pageCreationWebsiteFragment);
             // The mutation takes the draft's stored websiteText, not the live field. It is sent
-            // only when that text is non-empty, and failures come back through onSaveFailed
-            // because this fragment is the listener.
+            // only when that text is non-empty and not the not-applicable sentinel, and failures
+            // come back through onSaveFailed because this fragment is the listener.
             String str = pageCreationWebsiteFragment.draft.website;
-            if (!StringUtil.isEmpty(str)) {
+            if (!StringUtil.isEmpty(str) && !StringUtil.areEqual(str, "<<not-applicable>>")) {
                 DraftSaveHandler draftSaveHandler = pageCreationWebsiteFragment.draftSaveHandler;
                 PageCreationRequests pageCreationRequests = pageCreationWebsiteFragment.uriResolver;
                 draftSaveHandler.save(pageCreationRequests.updateWebsiteMutation(pageCreationWebsiteFragment.websiteUrl, str), pageCreationWebsiteFragment);
