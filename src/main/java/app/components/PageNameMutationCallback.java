@@ -32,6 +32,10 @@ public final class PageNameMutationCallback extends FutureCallbackBase {
             return;
         }
         GSTModelShape1S0000000 gSTModelShape1S00000002 = (GSTModelShape1S0000000) gSTModelShape1S0000000.A5N(212238852, GSTModelShape1S0000000.class, 553316455);
+        if (gSTModelShape1S00000002 == null) {
+            Toast.makeText(this.fragment.getContext(), 2131891256, 1).show();
+            return;
+        }
         if (gSTModelShape1S00000002 != null) {
             String errorMessage = gSTModelShape1S00000002.A5U(96784904);
             // An error message from the server is shown in the title view and ends the flow on
