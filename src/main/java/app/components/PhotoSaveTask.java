@@ -88,20 +88,31 @@ public final class PhotoSaveTask implements Callable
                 BitmapFactory.Options opts = new BitmapFactory.Options();
                 opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 Bitmap bitmap = bitmapRegionDecoder.decodeRegion(fromRect, opts);
+                bitmapRegionDecoder.recycle();
                 // Landscape photos are rotated to portrait
                 if (options.outHeight <= options.outWidth) {
                     Matrix matrix = new Matrix();
                     matrix.postRotate(90.0f);
-                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                    Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                    if (rotated != bitmap) {
+                        bitmap.recycle();
+                    }
+                    bitmap = rotated;
                 }
                 // The new sizes truncate toward zero; e.g. 1001 × 0.5 gives 500.
                 Bitmap scaled = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * cropRegion.mScale), (int) (cropRegion.mScale * bitmap.getHeight()), true);
+                if (scaled != bitmap) {
+                    bitmap.recycle();
+                }
                 // The buffer is sized to the whole pixel array so copyPixelsToBuffer fits, and it
                 // must be a heap buffer because array() is read next.
                 ByteBuffer byteBuffer = ByteBuffer.allocate(scaled.getByteCount());
                 scaled.copyPixelsToBuffer(byteBuffer);
+                int scaledWidth = scaled.getWidth();
+                int scaledHeight = scaled.getHeight();
+                scaled.recycle();
                 // A rejected photo returns false before any file is written.
-                if (!docAuthManager.processFinalPhoto(byteBuffer.array(), scaled.getWidth(), scaled.getHeight(), cropRegion.mCropRect).isGoodImage()) {
+                if (!docAuthManager.processFinalPhoto(byteBuffer.array(), scaledWidth, scaledHeight, cropRegion.mCropRect).isGoodImage()) {
                     return false;
                 }
             } catch (IOException exception) {
@@ -115,7 +126,6 @@ public final class PhotoSaveTask implements Callable
             return false;
         }
         try {
-            FileOutputStream fos = new FileOutputStream(photoFilePath);
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;
             byte[] photoData = this.photoBytes;
@@ -180,7 +190,9 @@ public final class PhotoSaveTask implements Callable
                 marginBottom = Math.min(marginBottom, photoHeight);
                 fromRect = new Rect(marginLeft, marginTop, marginRight, marginBottom);
             }
-            bitmapRegionDecoder.decodeRegion(fromRect, null).compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            try (FileOutputStream fos = new FileOutputStream(photoFilePath)) {
+                bitmapRegionDecoder.decodeRegion(fromRect, null).compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            }
             // EXIF orientation 6 tells viewers to turn the stored, unrotated pixels 90° clockwise;
             // it is written after the JPEG because saveAttributes rewrites the file.
             if (this.photoRequest.frameRect.width() > this.photoRequest.frameRect.height()) {
@@ -190,6 +202,7 @@ public final class PhotoSaveTask implements Callable
             }
         } catch (IOException exception) {
             CapturePresenter.logError(this.session, "Photo save error", exception);
+            return false;
         }
         return true;
     }
