@@ -28,14 +28,14 @@ public final class ProfileRow implements ProfileListItem {
 
   @Override
   public void bindView(View view) {
-    Uri uri;
+    Uri uri = null;
     ProfileView profileView = (ProfileView) view;
     String uriString = profile.mImageUrl;
-    // A null or empty image URL leaves the picture untouched.
+    // A null or empty image URL clears the picture.
     if (!Strings.isNullOrEmpty(uriString)) {
       uri = Uri.parse(uriString);
-      profileView.pictureView.setImageUri(uri, ProfileView.callerContext);
     }
+    profileView.pictureView.setImageUri(uri, ProfileView.callerContext);
 
     String displayName = profile.mDisplayName;
     // A null display name is shown as empty text, not "null".
