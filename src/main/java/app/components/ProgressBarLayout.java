@@ -28,7 +28,7 @@ public class ProgressBarLayout extends LinearLayout {
         removeAllViews();
         this.segmentCount = i;
         this.activeSegment = -1;
-        if (i >= 0) {
+        if (i > 0) {
             if (i == 1) {
                 addSegment(0, 0);
                 return;
