@@ -215,8 +215,8 @@ public abstract class PromptViewHolder implements View.OnClickListener, Visibili
                         historyOffPromptHolder.promptView.titleView.setText(context2.getString(R.string.activity_history_loc_history_off_subtitle, new Object[]{context2.getString(R.string.activity_history_loc_history_off_provider)}));
                         historyOffPromptHolder.promptView.setBody(context2.getString(R.string.activity_history_loc_history_inline_body));
                         String string3 = context2.getString(R.string.activity_history_view_history);
-                        // The secondary button gets its text, but it is hidden a few lines below.
-                        historyOffPromptHolder.promptView.secondaryButton.setText(string3);
+                        // The primary button, which opens history, gets the view-history text.
+                        historyOffPromptHolder.promptView.primaryButton.setText(string3);
                         historyOffPromptHolder.promptView.setPrimaryClickListener(historyOffPromptHolder);
                         historyOffPromptHolder.promptView.setSecondaryClickListener(null);
                         historyOffPromptHolder.promptView.setSecondaryVisible(false);
