@@ -1701,7 +1701,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                         // Negative process-wide deltas mean the readings cannot be trusted, so the
                         // whole stats object is discarded instead of reporting partial values.
                         if (stats.cpuTime >= 0L && stats.majorFaults >= 0L && stats.minorFaults >= 0L) {
-                            boolean checkThreadTimes = stats.stopped && stats.threadId != -1;
+                            boolean checkThreadTimes = stats.threadId != -1;
                             if (!checkThreadTimes || stats.threadCpuTime >= 0L && stats.threadSchedTime >= 0L) {
                                 stats.counters = DeferredMarkerTask.diff(stats.counters);
                                 stats.stopped = true;
