@@ -1,5 +1,6 @@
 package app.components;
 
+import java.security.SecureRandom;
 import java.util.Random;
 
 /**
@@ -7,6 +8,6 @@ import java.util.Random;
  */
 public final class RandomSource {
     public static Random create() {
-        return new Random();
+        return new SecureRandom();
     }
 }
