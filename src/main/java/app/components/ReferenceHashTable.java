@@ -34,8 +34,9 @@ public final class ReferenceHashTable {
         }
         Map map2 = new HashMap();
         for (HashEntry hashEntry : this.oldTable) {
-            if (hashEntry != null) {
+            while (hashEntry != null) {
                 map2.put(hashEntry.key, hashEntry.value);
+                hashEntry = hashEntry.next;
             }
         }
         if (map1.equals(map2)) {
