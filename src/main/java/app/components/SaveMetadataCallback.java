@@ -37,8 +37,9 @@ public final class SaveMetadataCallback implements ResultCallback3 {
         if (graphQLResult != null) {
             GSTModelShape1S0000000 gSTModelShape1S0000000 = (GSTModelShape1S0000000) ((GraphResult) (Object) graphQLResult).value;
             if (gSTModelShape1S0000000 != null) {
-                GSTModelShape1S0000000 collectionsModel = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) gSTModelShape1S0000000
-                        .A5N(-816631278, GSTModelShape1S0000000.class, -738701916))
+                GSTModelShape1S0000000 saverMetadata = (GSTModelShape1S0000000) gSTModelShape1S0000000
+                        .A5N(-816631278, GSTModelShape1S0000000.class, -738701916);
+                GSTModelShape1S0000000 collectionsModel = saverMetadata == null ? null : (GSTModelShape1S0000000) saverMetadata
                         .A5N(1937802264, GSTModelShape1S0000000.class, -1652030499);
                 if (collectionsModel != null) {
                     GSTModelShape1S0000000 defaultCollection = (GSTModelShape1S0000000) collectionsModel.A5N(761243362, GSTModelShape1S0000000.class, -230252037);
