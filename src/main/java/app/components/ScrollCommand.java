@@ -47,7 +47,6 @@ public final class ScrollCommand implements FormListener {
 			return;
 		}
 		scroller.scrollBy( - this.offset );
-		this.target.scroller.scrollTo( 0 );
 		ScrollState.updateScroll( this.target );
 	}
 }
