@@ -233,7 +233,7 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
             return;
         }
         headerView.closeButton.setOnClickListener(null);
-        submitButton.label.setOnClickListener(null);
+        submitButton.setOnClickListener(null);
         SearchUnitFormBodyView bodyView = formView.bodyView;
         GuestDropdownView guestDropdownView = bodyView.guestDropdown;
         guestDropdownView.listener = null;
