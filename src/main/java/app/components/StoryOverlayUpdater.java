@@ -74,10 +74,10 @@ public final class StoryOverlayUpdater {
         while (iterator.hasNext()) {
             Object node = ((GSTModelShape1S0000000) iterator.next()).getObject(111);
 
-            // Returning rather than continuing means one node without the field stops processing
-            // of every later node in the bucket.
+            // A node without the field is skipped, and processing moves on to the next node in
+            // the bucket.
             if (node == null) {
-                return;
+                continue;
             }
 
             // Nodes on this path end with continue and never need overlayModel.
