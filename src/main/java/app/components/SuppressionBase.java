@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class SuppressionBase {
     public final void recordSuppressed(Throwable throwable, Throwable suppressed) {
         // Only the registry-backed variant records anything; the others ignore the call.
-        if ((this instanceof SuppressionVariantA) || (this instanceof SuppressionVariantB)) {
+        if (!(this instanceof RegistryBackedSuppression)) {
             return;
         }
         SuppressionStore suppressionStore = ((RegistryBackedSuppression) this).store;
