@@ -15,9 +15,9 @@ public final class SwipeGestureListener implements GestureDetector.OnGestureList
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float f, float f2) {
         SwipeDirection direction;
-        // Compares the signed velocities, not their sizes. For example, f=500, f2=100 gives RIGHT,
+        // Compares the sizes of the velocities. For example, f=500, f2=100 gives RIGHT,
         // and f=-50, f2=300 gives DOWN.
-        if (f > f2) {
+        if (Math.abs(f) > Math.abs(f2)) {
             if (f > 0) {
                 direction = SwipeDirection.RIGHT;
             } else {
