@@ -311,6 +311,6 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 		if (((GatekeeperReader) locationTargetingFragment.locationManager).check(288445708640870L)) {
 			return ImmutableList.of(new TokenSection(((Fragment) locationTargetingFragment).getString(2131886934), ImmutableList.copyOf(locationGroup.getItems())), new TokenSection(((Fragment) locationTargetingFragment).getString(2131886931), ImmutableList.copyOf(locationGroup2.getItems())), new TokenSection(((Fragment) locationTargetingFragment).getString(2131886936), ImmutableList.copyOf(locationGroup3.getItems())), new TokenSection(((Fragment) locationTargetingFragment).getString(2131886930), ImmutableList.copyOf(locationGroup4.getItems())));
 		}
-		return ImmutableList.of(new TokenSection(((Fragment) locationTargetingFragment).getString(2131886931), ImmutableList.copyOf(locationGroup2.getItems())), new TokenSection(((Fragment) locationTargetingFragment).getString(2131886934), ImmutableList.copyOf(locationGroup3.getItems())), new TokenSection(((Fragment) locationTargetingFragment).getString(2131886930), ImmutableList.copyOf(locationGroup4.getItems())));
+		return ImmutableList.of(new TokenSection(((Fragment) locationTargetingFragment).getString(2131886931), ImmutableList.copyOf(locationGroup2.getItems())), new TokenSection(((Fragment) locationTargetingFragment).getString(2131886936), ImmutableList.copyOf(locationGroup3.getItems())), new TokenSection(((Fragment) locationTargetingFragment).getString(2131886930), ImmutableList.copyOf(locationGroup4.getItems())));
 	}
 }
