@@ -19,7 +19,7 @@ public final class TextTruncationListener implements ViewTreeObserver.OnPreDrawL
         int lineCount = this.details.aboutText.getLayout().getLineCount();
         // showFooter becomes true after expansion, so later pre-draws do not truncate the text
         // again.
-        if (!this.details.hasExpanded && lineCount >= 10) {
+        if (!this.details.hasExpanded && lineCount > 10) {
             this.details.aboutText.setMaxLines(10);
             this.details.aboutText.setEllipsize(TextUtils.TruncateAt.END);
             this.details.summaryText.setVisibility(0);
