@@ -56,9 +56,17 @@ public final class ThemeAdapter extends BaseAdapter {
         if (activity.subscriptions == null) {
             activity.subscriptions = new ThemeSubscriptions();
         }
-        FrameLayout frame = new FrameLayout(parent.getContext());
+        FrameLayout frame;
+        if (convertView instanceof FrameLayout && convertView.getTag() instanceof EventThemeSelectionWrapper) {
+            frame = (FrameLayout) convertView;
+            frame.removeAllViews();
+            activity.subscriptions.entries.remove(convertView.getTag());
+        } else {
+            frame = new FrameLayout(parent.getContext());
+        }
         EventThemeSelectionWrapper wrapper = new EventThemeSelectionWrapper(parent.getContext(), (EventTheme) row, activity.themeSelectionListener);
         wrapper.attachToParent(frame);
+        frame.setTag(wrapper);
         activity.subscriptions.entries.add(wrapper);
         return frame;
     }
