@@ -479,7 +479,7 @@ public final class WebViewMessageHandler extends Handler implements QuicksilverB
                                         // A "data" string that is not a JSON object rejects the
                                         // promise with INVALID_PARAM and never reaches
                                         // setContextData.
-                                        setContextData(string19, new JSONObject(bundle15.getString("data")));
+                                        setContextData(string19, new JSONObject(bundle15.getString("data", "")));
                                         return;
                                     } catch (JSONException unused2) {
                                         this.webviewService.CRS(string19, "Missing or malformed object data", GraphQLInstantGamesErrorCode.INVALID_PARAM);
@@ -501,7 +501,7 @@ public final class WebViewMessageHandler extends Handler implements QuicksilverB
                                         // a string. An empty array passes an empty list to
                                         // fetchData. Anything unparsable rejects the promise with
                                         // INVALID_PARAM.
-                                        JSONArray jSONArray = new JSONArray(bundle6.getString("keys"));
+                                        JSONArray jSONArray = new JSONArray(bundle6.getString("keys", ""));
                                         ArrayList arrayList = new ArrayList();
                                         for (int i = 0; i < jSONArray.length(); i++) {
                                             arrayList.add(jSONArray.getString(i));
@@ -577,10 +577,10 @@ public final class WebViewMessageHandler extends Handler implements QuicksilverB
                             Bundle bundle19 = (Bundle) bundle.getParcelable("content");
                             // The share payload is a JSON string under "message". Its "content"
                             // object must hold intent, image and text. If any of them is missing,
-                            // a JSONException is thrown and caught without rejecting the promise.
+                            // a JSONException is thrown and the promise is rejected.
                             if (bundle19 != null && (str3 = bundle19.getString("promiseID")) != null) {
                                 try {
-                                    JSONObject jSONObject = new JSONObject(bundle19.getString("message")).getJSONObject("content");
+                                    JSONObject jSONObject = new JSONObject(bundle19.getString("message", "")).getJSONObject("content");
                                     String string25 = jSONObject.getString("intent");
                                     String string26 = jSONObject.getString("image");
                                     String string27 = jSONObject.getString("text");
@@ -637,6 +637,7 @@ public final class WebViewMessageHandler extends Handler implements QuicksilverB
                                         launchShareOverlay(str3, string25, string27, new InstantGameImageShareMedia(string26), str, str2, z);
                                     }
                                 } catch (JSONException unused4) {
+                                    this.webviewService.CRS(str3, "Missing or malformed object data", GraphQLInstantGamesErrorCode.INVALID_PARAM);
                                 }
                             }
                             // This runs whether or not the share payload parsed, and continues
