@@ -886,7 +886,7 @@ public class FbFragmentActivity extends FragmentActivity implements DialogHost, 
                 if (dispatcher.canDispatch(trackedTypes)) {
                     stack.dispatcher.dispatch(trackedTypes, new ActivityRecordEvent(entry.recordId), DirectExecutor.INSTANCE);
                 }
-                if (!(this instanceof FragmentActivity) && name != null && !name.equals("unknown")) {
+                if (name != null && !name.equals("unknown")) {
                     List snapshot = stack.snapshotSessions();
                     if (!stack.lastSnapshot.equals(snapshot) && stack.stackDispatcher.canDispatch(trackedTypes)) {
                         stack.stackDispatcher.dispatch(trackedTypes, new StackUpdateEvent(snapshot, change, ActivityStack.captureTraceState(stack)), DirectExecutor.INSTANCE);
