@@ -23,6 +23,12 @@ public class ProgressService extends Service {
         return new ProgressBinder(this);
     }
 
+    @Override
+    public synchronized boolean onUnbind(Intent intent) {
+        callbacks.clear();
+        return super.onUnbind(intent);
+    }
+
     /** Registers a callback for the package it names. */
     public synchronized void A0D(BaseProgressCallback callback) {
         callbacks.add(callback);
