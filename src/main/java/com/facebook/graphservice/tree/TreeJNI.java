@@ -81,6 +81,8 @@ public class TreeJNI implements TreeModel, com.facebook.graphservice.interfaces.
             for (Object item : (List) value) {
                 if (cls.isInstance(item)) {
                     builder.add(cls.cast(item));
+                } else if (item instanceof TreeJNI) {
+                    builder.add(((TreeJNI) item).reinterpret(cls, typeId));
                 }
             }
         }
