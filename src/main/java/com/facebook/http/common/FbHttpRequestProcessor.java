@@ -26,6 +26,7 @@ public final class FbHttpRequestProcessor {
         if (connection instanceof HttpURLConnection) {
             status = ((HttpURLConnection) connection).getResponseCode();
             if (status >= 400) {
+                ((HttpURLConnection) connection).disconnect();
                 throw new IOException("HTTP " + status + " for " + uri);
             }
         }
