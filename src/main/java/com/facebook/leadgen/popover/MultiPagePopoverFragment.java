@@ -136,8 +136,10 @@ public class MultiPagePopoverFragment extends PopoverFragment implements ScreenN
         if (Aty().A0L() > 1) {
             Aty().A0a();
         } else {
-            getContentFragment().onFormClosed();
-            getContentFragment().onFormExit();
+            if (getContentFragment() != null) {
+                getContentFragment().onFormClosed();
+                getContentFragment().onFormExit();
+            }
             super.onBackPressed();
         }
         return true;
