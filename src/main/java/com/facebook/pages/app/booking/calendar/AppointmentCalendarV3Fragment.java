@@ -168,6 +168,11 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
      * onFragmentDestroy pass the same instance.
      */
     private final EventSubscriber eventSubscriber = new BusEventListener(this);
+    /**
+     * Created once per fragment so that each view creation adds the same instance, and
+     * onFragmentDestroy removes it from the shared store.
+     */
+    private final NotificationCountsListener notificationCountsListener = new NotificationCountsListener(this);
 
     /**
      * Closes the current visible interval and logs it in whole seconds; the division truncates, so
@@ -301,6 +306,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         // onFragmentCreated.
         this.eventBus.unregister(this);
         ((EventDispatcher) this.eventBusHelper).unregister(this.eventSubscriber);
+        this.notificationCountsStore.listeners.remove(this.notificationCountsListener);
     }
 
     @Override
@@ -455,7 +461,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         }
         // onFragmentStop may have closed the interval and set visibleSince to -1, so a new
         // interval is opened on resume while the fragment is still visible.
-        if (this.isTabReferrer && this.isVisibleToUser) {
+        if (this.isVisibleToUser && this.visibleSince == -1L) {
             this.visibleSince = SystemClock.elapsedRealtime();
         }
     }
@@ -606,8 +612,8 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         }
         renderCalendar(this);
         PageNotificationCountsStore pageNotificationCountsStore = this.notificationCountsStore;
-        NotificationCountsListener notificationCountsListener = new NotificationCountsListener(this);
-        pageNotificationCountsStore.listeners.add(notificationCountsListener);
+        pageNotificationCountsStore.listeners.remove(this.notificationCountsListener);
+        pageNotificationCountsStore.listeners.add(this.notificationCountsListener);
         BadgeFetcher badgeFetcher = this.badgeFetcher;
         badgeFetcher.countListener = new BadgeCountListener(this);
         badgeFetcher.infoListener = new BadgeListener(this);
