@@ -304,13 +304,13 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
         if (decodedCatIDs != null && decodedCatNames != null) 
         {
           ImmutableList.Builder builder = ImmutableList.builder();
-          // Pairs by index: "1,2" with "A,B" gives (1,A) and (2,B). Extra names are ignored, and
-          // fewer names than ids throws ArrayIndexOutOfBoundsException. split drops trailing empty
+          // Pairs by index: "1,2" with "A,B" gives (1,A) and (2,B). Extra names or extra ids are
+          // ignored. split drops trailing empty
           // strings, so "1,2," yields two ids.
           String[] pagesCatIDs = decodedCatIDs.split(",");
           String[] pagesCatNames = decodedCatNames.split(",");
 
-          for (int i = 0; i < pagesCatIDs.length; i++) 
+          for (int i = 0; i < pagesCatIDs.length && i < pagesCatNames.length; i++) 
           {
             WebsiteInputBuilder websiteInputBuilder = new WebsiteInputBuilder();
             websiteInputBuilder.id = pagesCatIDs[i];
