@@ -281,6 +281,7 @@ public class TopFansFollowerOptInActivity extends FbFragmentActivity {
         if (pageId == null) {
             logger.logEvent("null_page_id_deep_link");
             finish();
+            return;
         }
         this.entryPoint = getIntent().getStringExtra("entry_point");
         // This flow is ended in both onBackPressed and onPreDestroy.
