@@ -102,7 +102,7 @@ public final class VideoPollBottomSheetSessionManager {
             return;
         }
         // Only an embedded request with no dialog showing builds the sheet. The dialog is stored
-        // but not shown here.
+        // and then shown here.
         if (!isDialogShowing() && embedded) {
             LithoView litho = new LithoView(this.context);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height fitted
@@ -133,6 +133,7 @@ public final class VideoPollBottomSheetSessionManager {
             dialog.setDraggable(true);
             dialog.setOnCancelListener(new SkipToPollDismissedListener(this, host, embedded));
             this.bottomSheetDialog = dialog;
+            dialog.show();
         }
     }
 
