@@ -123,14 +123,14 @@ public final class VideoPollSessionSchedulingManager {
     }
 
     /**
-     * Polls that have already ended by the current second are skipped. A first load with an empty
-     * list throws, because PriorityBlockingQueue needs a capacity of at least 1.
+     * Polls that have already ended by the current second are skipped. The queue is created with a
+     * capacity of at least 1, because PriorityBlockingQueue needs a capacity of at least 1.
      */
     public static void loadPolls(VideoPollSessionSchedulingManager manager, ImmutableList pollList) {
         manager.pollList = pollList;
         int count = pollList.size();
         if (manager.pendingPolls == null) {
-            manager.pendingPolls = new PriorityBlockingQueue(count, START_TIME_COMPARATOR);
+            manager.pendingPolls = new PriorityBlockingQueue(Math.max(count, 1), START_TIME_COMPARATOR);
         } else {
             manager.pendingPolls.clear();
         }
