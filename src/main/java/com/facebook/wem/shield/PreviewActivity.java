@@ -81,6 +81,7 @@ public class PreviewActivity extends FbFragmentActivity implements CallerContext
 			((ToastHelper) Injector.getInstance(0, 41725, this.contextProvider)).show(getString(2131895262), 1);
 			this.guardLogger.logError("Received an null or empty mediaUri when entering preview");
 			finish();
+			return;
 		}
 
 		this.dialog = new PreviewLayout(this);
