@@ -32,7 +32,7 @@ public final class TitleBarButtonSpec {
     public final boolean visible;
 
     public TitleBarButtonSpec(TitleBarButtonBuilder builder) {
-        this.buttonId = -1;
+        this.buttonId = builder.id;
         this.customView = null;
         this.actionViewResId = 0;
         this.buttonColor = -1;
