@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.common.collect.ImmutableList;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,5 +108,15 @@ public class GameStartScreenViewTest {
         this.view.setProgress(100);
         assertEquals("string_7f12137d 100", this.view.loadingViewHolder.percentText.getText().toString());
         assertEquals(360f, this.view.loadingViewHolder.progressIndicator.sweepAngle, 0.01f);
+    }
+
+    @Test
+    public void theRingEndsAtTheLatestProgressWhenAnEarlierFillIsStillRunning() {
+        ((GatekeeperStore2) ServiceLocator.get(0, 9875, ServiceLocator.get(this.activity))).set(286826511407727L, true);
+        show(ImmutableList.of());
+        this.view.setProgress(80);
+        this.view.setProgress(85);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(306f, this.view.loadingViewHolder.progressIndicator.sweepAngle, 0.01f);
     }
 }
