@@ -975,11 +975,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         marker.putDouble(key, value);
@@ -1010,11 +1010,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         marker.putInt(key, value);
@@ -1045,11 +1045,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         marker.putLong(key, value);
@@ -1080,11 +1080,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         marker.putString(key, value);
@@ -1115,11 +1115,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         marker.putBoolean(key, value);
@@ -1150,11 +1150,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         if (marker.structured) {
@@ -1194,11 +1194,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         if (marker.structured) {
@@ -1237,11 +1237,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         if (marker.structured) {
@@ -1279,11 +1279,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         marker.putStringArray(key, values);
@@ -1314,11 +1314,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         if (marker.structured) {
