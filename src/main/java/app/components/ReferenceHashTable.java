@@ -24,23 +24,23 @@ public final class ReferenceHashTable {
 
 
     public Map entries() {
-        Map map1 = new HashMap();
+        Map primaryEntries = new HashMap();
         // Each bucket of the primary table is walked to the end of its next chain.
         for (HashEntry hashEntry : this.primaryTable) {
             while (hashEntry != null) {
-                map1.put(hashEntry.key, hashEntry.value);
+                primaryEntries.put(hashEntry.key, hashEntry.value);
                 hashEntry = hashEntry.next;
             }
         }
-        Map map2 = new HashMap();
+        Map oldEntries = new HashMap();
         for (HashEntry hashEntry : this.oldTable) {
             while (hashEntry != null) {
-                map2.put(hashEntry.key, hashEntry.value);
+                oldEntries.put(hashEntry.key, hashEntry.value);
                 hashEntry = hashEntry.next;
             }
         }
-        if (map1.equals(map2)) {
-            return map1;
+        if (primaryEntries.equals(oldEntries)) {
+            return primaryEntries;
         }
         throw new IllegalStateException("hash tables are inconsistent");
     }
