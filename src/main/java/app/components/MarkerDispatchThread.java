@@ -183,13 +183,13 @@ public final class MarkerDispatchThread extends Thread {
     }
     // The candidate has no successor but is not the tail. A producer has swapped the tail but not
     // yet linked next, so report nothing ready and let the caller retry.
-    if (first != (MarkerEvent) queue.tail.get()) {
+    if (first != queue.tail.get()) {
       return null;
     }
     // Put the stub node back at the tail so the last real node can be detached.
     MarkerEvent reinsertedStub = queue.stub;
     reinsertedStub.next = null;
-    ((MarkerEvent) queue.tail.getAndSet(reinsertedStub)).next = reinsertedStub;
+    queue.tail.getAndSet(reinsertedStub).next = reinsertedStub;
     queue.size.incrementAndGet();
     queue.size.decrementAndGet();
     // Another producer may have appended between the tail check and the stub swap. In that case
@@ -316,7 +316,7 @@ public final class MarkerDispatchThread extends Thread {
                           store, instance, nowNanos, unit, actionId, true, true, 2);
                 }
                 QuickPerformanceLoggerImpl.logDebugPoint(
-                    endHandler.logger, "markerEnd", instance.markerId, null, (String) null);
+                    endHandler.logger, "markerEnd", instance.markerId, null, null);
                 if (loggingEvent != null) {
                   endHandler.logger.postEvent(loggingEvent);
                 }
@@ -741,7 +741,7 @@ public final class MarkerDispatchThread extends Thread {
                 boolean noTimeGiven = timeValue == -1L;
                 long startNanos = QuickPerformanceLoggerImpl.resolveTimeNanos(qpl, timeValue, unit);
                 QuickPerformanceLoggerImpl.logDebugPoint(
-                    qpl, "markerInactiveStarted", markerId, null, (String) null);
+                    qpl, "markerInactiveStarted", markerId, null, null);
                 int nextInt = qpl.random.nextInt(Integer.MAX_VALUE);
                 qpl.markerStore.markerStart(
                     markerId, instanceId, tags, startNanos, TimeUnit.NANOSECONDS, noTimeGiven,
@@ -912,7 +912,7 @@ public final class MarkerDispatchThread extends Thread {
         // This is a lock-free push onto the slot's list: link to the current slot head, then retry
         // until the compare-and-set wins.
         do {
-          slotHead = event.poolNext = (MarkerEvent) pool.slots.get(slot);
+          slotHead = event.poolNext = pool.slots.get(slot);
         } while (!pool.slots.compareAndSet(slot, slotHead, event));
         pool.pooledCount.incrementAndGet();
       }
