@@ -668,7 +668,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                 marker.priority = threadId;
                 marker.elapsedNanos = unit.toNanos(time);
                 int markerId = marker.markerId;
-                logDebugPoint(holder.logger, "markerEnd", markerId, null, (String) null);
+                logDebugPoint(holder.logger, "markerEnd", markerId, null, null);
                 if (event != null) {
                     holder.logger.postEvent(event);
                 }
@@ -1465,7 +1465,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         }
         TimeUnit notStartedUnit = TimeUnit.NANOSECONDS;
         if (marker != null) {
-            logDebugPoint(this, "onMarkerStart", markerId, null, (String) null);
+            logDebugPoint(this, "onMarkerStart", markerId, null, null);
             marker.name = startData;
             if (perfStats == null) {
                 stats = null;
@@ -1518,7 +1518,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                 EventMarker.POOL.release(replaced);
             }
         } else {
-            logDebugPoint(this, "markerNotStarted", markerId, null, (String) null);
+            logDebugPoint(this, "markerNotStarted", markerId, null, null);
             int uniqueId = this.random.nextInt(Integer.MAX_VALUE);
             // A fresh unique id is drawn even for markers that are not started.
             this.markerStore.markerStart(markerId, instanceKey, startData, startNanos, notStartedUnit, autoTimed, uniqueId, endWithAll, threadId, actionFlags, this.sampleRateResolver, metadata, state, info);
@@ -1739,7 +1739,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (event != null) {
             // The gate state is stamped outside the lock, just before posting.
             event.appStartedInBackground = this.experimentGate.state();
-            logDebugPoint(this, "markerEnd", markerId, null, (String) null);
+            logDebugPoint(this, "markerEnd", markerId, null, null);
             postEvent(event);
             // In lockless mode diagnostics record whether this end produced an event.
             if (this.lockless) {
