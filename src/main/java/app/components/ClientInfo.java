@@ -270,19 +270,19 @@ public final class ClientInfo implements ThriftStruct, Serializable, Cloneable {
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         // A null argument is never equal.
-        if (obj == null) {
+        if (other == null) {
             return false;
         }
         // The same instance is equal without comparing any fields.
-        if (this == obj) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ClientInfo)) {
+        if (!(other instanceof ClientInfo)) {
             return false;
         }
-        ClientInfo clientInfo = (ClientInfo) obj;
+        ClientInfo clientInfo = (ClientInfo) other;
         // Each helper gets both presence flags and both values. Two absent fields count as equal,
         // and one present and one absent count as unequal. The values themselves are compared only
         // when both are present.
