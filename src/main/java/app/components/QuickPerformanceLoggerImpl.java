@@ -405,7 +405,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
     }
 
     public static void logDebugPoint(QuickPerformanceLoggerImpl logger, String label, int markerId, String pointName, String data) {
-        if (isDebugLoggingEnabled(logger) && Logger3.isLoggable(3)) {
+        if (isDebugLoggingEnabled(logger) && Logger3.isLoggable(Log.DEBUG)) {
             Object[] args = {label, logger.markerStore.lockless ? "lockless_1_0" : "blocking_2_0", MarkerNames.idToString(markerId), markerId, pointName == null ? "" : pointName,
                     data == null ? "" : ":", data == null ? "" : data};
             logChunked(3, "QuickPerformanceLoggerImpl", String.format(Locale.US, "%s: (%s) %s (%d) %s%s%s", args));
@@ -509,7 +509,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             if (diagnostics != null) {
                 info = diagnostics.statsFor(markerId);
             }
-            if (isDebugLoggingEnabled(this) && Logger3.isLoggable(3)) {
+            if (isDebugLoggingEnabled(this) && Logger3.isLoggable(Log.DEBUG)) {
                 logDebugPoint(this, "markerPoint", markerId, pointName, data == null ? null : data.toString());
             }
             // A time of -1 means auto-time. Lockless mode rejects it because the clock would be
@@ -1514,7 +1514,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                 store.writeLock.unlock();
             }
             if (replaced != null) {
-                Logger3.isLoggable(3);
+                Logger3.isLoggable(Log.DEBUG);
                 EventMarker.POOL.release(replaced);
             }
         } else {
@@ -1709,7 +1709,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                             }
                         }
                         if (!statsValid) {
-                            if (Log.isLoggable("PerfStats", 5)) {
+                            if (Log.isLoggable("PerfStats", Log.WARN)) {
                                 Log.w("PerfStats", "Negative values detected for PerfStats, discarding stats.");
                             }
                             DeferredMarkerTask.discard(stats);
