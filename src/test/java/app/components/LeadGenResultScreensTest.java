@@ -93,6 +93,18 @@ public class LeadGenResultScreensTest {
     }
 
     @Test
+    public void aFormWithoutItsActionLinkShowsTheDisqualifyScreenWithoutCopy() {
+        DisqualifyFragment disqualify = new DisqualifyFragment();
+        disqualify.formId = "q_age";
+        disqualify.viewModel = new FormData2(null, form);
+        popover.pushScreen(disqualify);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Corner Cafe", ((TextView) disqualify.getView().findViewById(R.id.lead_gen_disqualify_message)).getText().toString());
+        assertEquals(List.of("disqualify_screen_shown"), logged);
+    }
+
+    @Test
     public void backNeverPopsTheOnlyScreen() {
         DisqualifyFragment disqualify = new DisqualifyFragment();
         disqualify.viewModel = new FormData2(disqualifyCopy(), form);
