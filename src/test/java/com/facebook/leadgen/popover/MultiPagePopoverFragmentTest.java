@@ -106,6 +106,17 @@ public class MultiPagePopoverFragmentTest {
     }
 
     @Test
+    public void backWithoutAScreenClosesThePopover() {
+        popover.show(activity.getSupportFragmentManager(), "popover");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(popover.onBackPressed());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(popover.isShowing());
+        assertEquals(List.of("dismissed"), dismissed);
+    }
+
+    @Test
     public void backIsKeptWhileTheScreenHandlesIt() {
         Screen first = new Screen();
         show(first);
