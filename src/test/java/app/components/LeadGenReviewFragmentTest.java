@@ -16,6 +16,7 @@ import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.google.common.collect.ImmutableMap;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -88,8 +89,15 @@ public class LeadGenReviewFragmentTest {
         assertEquals("Privacy", ((TextView) review.getView().findViewById(0x7f0a19da)).getText().toString());
         assertEquals("Send", review.submitButton.getText().toString());
 
+        List<String> logged = new ArrayList<>();
+        review.logger.formApi = (EventLogger) Proxy.newProxyInstance(EventLogger.class.getClassLoader(), new Class[] {EventLogger.class},
+                (proxy, method, args) -> {
+                    logged.add(method.getName() + " " + args[2]);
+                    return null;
+                });
         review.submitButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("logStep review_screen_submit"), logged);
         assertEquals(2, posted.size());
         assertTrue(((SubmitStateEvent) posted.get(0)).submitting);
         assertTrue(posted.get(1) instanceof ReviewSubmitEvent);
