@@ -2,17 +2,15 @@ package app.components;
 
 import android.view.View;
 
-import com.facebook.inject.AssistedProvider;
-
 public final class ActionClickListener implements View.OnClickListener {
 	public final ConfirmationFragment fragment;
 	public final String url;
 	public final LogContext tracking;
 
-	public ActionClickListener( ConfirmationFragment confirmation, LogContext logContext, String s ) {
+	public ActionClickListener( ConfirmationFragment confirmation, LogContext logContext, String url ) {
 		this.fragment = confirmation;
 		this.tracking = logContext;
-		this.url = s;
+		this.url = url;
 	}
 
 	@Override
@@ -54,10 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
 		// The funnel session ends before the link opens.
 		fragment.leadGenLogger.reloadForm();
 
-		final ConfirmationFragment linkFragment = this.fragment;
-		final AssistedProvider provider = linkFragment.assistedProvider;
-		final FormModel content = linkFragment.viewModel.model;
 		// The third argument is false only for type 0. No tracking context is passed here.
-		new LinkHandler( provider, content ).openLink( view, this.url, ! logCtaClick, null);
+		new LinkHandler( this.fragment.assistedProvider, this.fragment.viewModel.model ).openLink( view, this.url, ! logCtaClick, null);
 	}
 }
