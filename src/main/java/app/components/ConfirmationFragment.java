@@ -91,19 +91,15 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
         buildLogParams.put("did_user_tap_any_field", tapped ? "true" : "false");
         // Counts questions whose input domain is PHONE. For example, four questions with one phone
         // field log "1". Unlike onCreateView, this loop needs questions to be non-null.
-        int i = 0;
+        int phoneFieldCount = 0;
         Iterator iterator = formData2.getFormModel().fields.iterator();
         while (iterator.hasNext()) {
             FormInputField formInputField = (FormInputField) iterator.next();
-            int isPhone = 0;
             if (formInputField.inputDomain == GraphQLLeadGenInfoFieldInputDomain.PHONE) {
-                isPhone = 1;
-            }
-            if (isPhone != 0) {
-                i++;
+                phoneFieldCount++;
             }
         }
-        buildLogParams.put("phone_number_field_count", new StringBuilder().append(i).toString());
+        buildLogParams.put("phone_number_field_count", new StringBuilder().append(phoneFieldCount).toString());
         AnalyticsParams2 params = new AnalyticsParams2(buildLogParams);
         ExperimentConfig experimentConfig = formData2.model.experimentConfig;
         // The params are logged only when config exists, is enabled and has a non-empty key.
@@ -122,11 +118,10 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
         this.rootView = inflate;
         // viewModel is rebuilt from the arguments on every view creation, replacing any earlier
         // value.
-        FormData2 createViewModel = this.formManager.createViewModel(super.A0H);
-        this.viewModel = createViewModel;
-        // With no questions, only the layout listener at the end is attached, and the other view
-        // fields stay null.
-        if (createViewModel.getFormModel().fields != null) {
+        this.viewModel = this.formManager.createViewModel(super.A0H);
+        // With a null question list, only the layout listener at the end is attached, and the
+        // other view fields stay null.
+        if (this.viewModel.getFormModel().fields != null) {
             LogContext logContext = null;
             FormModel formModel = this.viewModel.model;
             if (formModel != null && formModel.adInfo != null) {
