@@ -168,11 +168,11 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
             FormData2 headerData = this.viewModel;
             this.headerView.bind(headerData.model, this.navigator, headerData.getDisplayInfo(), null, true, false, null);
             this.formEventBinder = new FormEventBinder(getContext(), this.headerView);
-            // When the gate is on, the description area and the text fields are hidden (8 is
-            // GONE), and the status view shows the outcome instead.
+            // When the gate is on, the description area and the text fields are hidden, and the
+            // status view shows the outcome instead.
             if (this.experimentGate.isEnabled(this.viewModel.model)) {
-                ((LinearLayout) ViewFinder.requireView(this.rootView, 2131363285)).setVisibility(8);
-                ((FormTextFieldView) ViewFinder.requireView(this.rootView, 2131365164)).setVisibility(8);
+                ((LinearLayout) ViewFinder.requireView(this.rootView, 2131363285)).setVisibility(View.GONE);
+                ((FormTextFieldView) ViewFinder.requireView(this.rootView, 2131365164)).setVisibility(View.GONE);
                 this.statusView = (FormStatusView) ViewFinder.requireView(this.rootView, 2131369918);
                 // The argument must be a non-null String, because hashCode on null throws.
                 String status = (String) super.A0H.getSerializable("send_info_mutation_status");
@@ -225,8 +225,7 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                     }
                     formStatusView.bindStatus(successModel, successHandler, title, subtitle);
                 }
-                // 0 is VISIBLE.
-                this.statusView.setVisibility(0);
+                this.statusView.setVisibility(View.VISIBLE);
             } else {
                 FormTextFieldView formTextFieldView = (FormTextFieldView) ViewFinder.requireView(this.rootView, 2131365164);
                 formTextFieldView.bindFields(this.viewModel.getDisplayInfo(), this.viewModel.model.isInlineForm(), FormPredicates.isPreviewMode(this.viewModel.getFields()));
@@ -259,8 +258,8 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                         }
                         descriptionTextView.setText(title);
                         descriptionTextView2.setText(subtitle);
-                        descriptionTextView.setVisibility(0);
-                        descriptionTextView2.setVisibility(0);
+                        descriptionTextView.setVisibility(View.VISIBLE);
+                        descriptionTextView2.setVisibility(View.VISIBLE);
                     }
                 } else {
                     FormBindingExtra formBindingExtra = this.bindingExtra;
@@ -268,7 +267,7 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                     if (!(formBindingExtra == null || formBindingExtra.component == null)) {
                         LithoView lithoView = (LithoView) ViewFinder.requireView(this.rootView, 2131363291);
                         FormLayoutHelper.bindComponent(lithoView, this.bindingExtra.component, getContext());
-                        lithoView.setVisibility(0);
+                        lithoView.setVisibility(View.VISIBLE);
                     } else {
                         LeadGenLinkInfo successInfo = this.linkInfo;
                         String title = successInfo.buttonLabel;
@@ -281,8 +280,8 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                         }
                         descriptionTextView.setText(title);
                         descriptionTextView2.setText(subtitle);
-                        descriptionTextView.setVisibility(0);
-                        descriptionTextView2.setVisibility(0);
+                        descriptionTextView.setVisibility(View.VISIBLE);
+                        descriptionTextView2.setVisibility(View.VISIBLE);
                     }
                 }
             }
