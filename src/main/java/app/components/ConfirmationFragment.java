@@ -230,8 +230,8 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                 FormTextFieldView formTextFieldView = (FormTextFieldView) ViewFinder.requireView(this.rootView, 2131365164);
                 formTextFieldView.bindFields(this.viewModel.getDisplayInfo(), this.viewModel.model.isInlineForm(), FormPredicates.isPreviewMode(this.viewModel.getFields()));
                 String status = (String) super.A0H.getSerializable("send_info_mutation_status");
-                DescriptionTextView descriptionTextView = (DescriptionTextView) ViewFinder.requireView(this.rootView, 2131363293);
-                DescriptionTextView descriptionTextView2 = (DescriptionTextView) ViewFinder.requireView(this.rootView, 2131363292);
+                DescriptionTextView titleTextView = (DescriptionTextView) ViewFinder.requireView(this.rootView, 2131363293);
+                DescriptionTextView subtitleTextView = (DescriptionTextView) ViewFinder.requireView(this.rootView, 2131363292);
                 int hashCode = status.hashCode();
                 // 0 for "SUCCESS", 1 for "FAILURE", -1 for anything else.
                 int statusIndex = -1;
@@ -256,10 +256,10 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                         if (subtitle == null) {
                             subtitle = "";
                         }
-                        descriptionTextView.setText(title);
-                        descriptionTextView2.setText(subtitle);
-                        descriptionTextView.setVisibility(View.VISIBLE);
-                        descriptionTextView2.setVisibility(View.VISIBLE);
+                        titleTextView.setText(title);
+                        subtitleTextView.setText(subtitle);
+                        titleTextView.setVisibility(View.VISIBLE);
+                        subtitleTextView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     FormBindingExtra formBindingExtra = this.bindingExtra;
@@ -278,10 +278,10 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                         if (subtitle == null) {
                             subtitle = "";
                         }
-                        descriptionTextView.setText(title);
-                        descriptionTextView2.setText(subtitle);
-                        descriptionTextView.setVisibility(View.VISIBLE);
-                        descriptionTextView2.setVisibility(View.VISIBLE);
+                        titleTextView.setText(title);
+                        subtitleTextView.setText(subtitle);
+                        titleTextView.setVisibility(View.VISIBLE);
+                        subtitleTextView.setVisibility(View.VISIBLE);
                     }
                 }
             }
