@@ -119,8 +119,7 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
                 // text and a null URL.
                 String key = this.formId;
                 disqualifyScreenView.contentBlock = (BaseBlockView) disqualifyScreenView.findView(2131363350);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 int dimension = (int) disqualifyScreenView.getResources().getDimension(2132148257);
                 int dimension2 = (int) disqualifyScreenView.getResources().getDimension(2132148257);
                 // Inline forms use a fixed top margin of 100 px. Other forms take the margin from
