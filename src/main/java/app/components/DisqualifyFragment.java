@@ -114,31 +114,30 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
             if (disqualifyCopy != null) {
                 FormData2 screenData = this.viewModel;
                 FormModel screenModel = screenData.model;
-                FormDisplayInfo actionHandler = screenData.getDisplayInfo();
+                FormDisplayInfo displayInfo = screenData.getDisplayInfo();
                 // formId selects the entry in all four maps. An absent or null key yields null
                 // text and a null URL.
                 String key = this.formId;
                 disqualifyScreenView.contentBlock = (BaseBlockView) disqualifyScreenView.findView(2131363350);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                int dimension = (int) disqualifyScreenView.getResources().getDimension(2132148257);
-                int dimension2 = (int) disqualifyScreenView.getResources().getDimension(2132148257);
+                int margin = (int) disqualifyScreenView.getResources().getDimension(2132148257);
                 // Inline forms use a fixed top margin of 100 px. Other forms take the margin from
                 // FormLayoutHelper through the view's own container.
-                layoutParams.setMargins(dimension, screenModel.isInlineForm() ? 100 : ((FormLayoutHelper) Injector.getLazy(0, 49233, disqualifyScreenView.injectionContainer)).getPaddingTop(), dimension, dimension2);
+                layoutParams.setMargins(margin, screenModel.isInlineForm() ? 100 : ((FormLayoutHelper) Injector.getLazy(0, 49233, disqualifyScreenView.injectionContainer)).getPaddingTop(), margin, margin);
                 disqualifyScreenView.contentBlock.setLayoutParams(layoutParams);
                 disqualifyScreenView.avatarView = (AvatarView) disqualifyScreenView.findView(2131368017);
                 disqualifyScreenView.messageView = (TextView) disqualifyScreenView.findView(2131368010);
-                // actionHandler is cast to both ImageProvider and TextProvider, so it must
+                // displayInfo is cast to both ImageProvider and TextProvider, so it must
                 // implement both or the cast throws.
-                if (actionHandler != null) {
-                    disqualifyScreenView.avatarView.setImageUri(((ImageUriProvider) actionHandler).getImageUri(), DisqualifyScreenView.CALLER_CONTEXT);
-                    disqualifyScreenView.messageView.setText(actionHandler.getMessage());
+                if (displayInfo != null) {
+                    disqualifyScreenView.avatarView.setImageUri(((ImageUriProvider) displayInfo).getImageUri(), DisqualifyScreenView.CALLER_CONTEXT);
+                    disqualifyScreenView.messageView.setText(displayInfo.getMessage());
                 }
                 if (disqualifyCopy != null && disqualifyCopy.titles != null && disqualifyCopy.subtitles != null) {
-                    TextView textView = (TextView) disqualifyScreenView.findView(2131363698);
-                    TextView textView2 = (TextView) disqualifyScreenView.findView(2131363697);
-                    textView.setText((CharSequence) disqualifyCopy.titles.get(key));
-                    textView2.setText((CharSequence) disqualifyCopy.subtitles.get(key));
+                    TextView titleView = (TextView) disqualifyScreenView.findView(2131363698);
+                    TextView subtitleView = (TextView) disqualifyScreenView.findView(2131363697);
+                    titleView.setText((CharSequence) disqualifyCopy.titles.get(key));
+                    subtitleView.setText((CharSequence) disqualifyCopy.subtitles.get(key));
                 }
             }
             // findViewById rather than findRequired is used here, so a layout without the button
