@@ -127,10 +127,8 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
                 disqualifyScreenView.contentBlock.setLayoutParams(layoutParams);
                 disqualifyScreenView.avatarView = (AvatarView) disqualifyScreenView.findView(2131368017);
                 disqualifyScreenView.messageView = (TextView) disqualifyScreenView.findView(2131368010);
-                // displayInfo is cast to both ImageProvider and TextProvider, so it must
-                // implement both or the cast throws.
                 if (displayInfo != null) {
-                    disqualifyScreenView.avatarView.setImageUri(((ImageUriProvider) displayInfo).getImageUri(), DisqualifyScreenView.CALLER_CONTEXT);
+                    disqualifyScreenView.avatarView.setImageUri(displayInfo.getImageUri(), DisqualifyScreenView.CALLER_CONTEXT);
                     disqualifyScreenView.messageView.setText(displayInfo.getMessage());
                 }
                 if (disqualifyCopy != null && disqualifyCopy.titles != null && disqualifyCopy.subtitles != null) {
