@@ -1,6 +1,7 @@
 package app.components;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -68,7 +69,7 @@ public final class LeadGenCheckboxView extends BaseBlockView implements FormFiel
     @Override // app.components.FormFieldView2
     public final void hideProgress() {
         // GONE removes the error text from the layout rather than leaving blank space.
-        this.errorText.setVisibility(8);
+        this.errorText.setVisibility(View.GONE);
     }
 
     @Override // app.components.FormFieldView2
@@ -120,6 +121,6 @@ public final class LeadGenCheckboxView extends BaseBlockView implements FormFiel
     @Override // app.components.FormFieldView2
     public final void showError(String error) {
         this.errorText.setText(error);
-        this.errorText.setVisibility(0);
+        this.errorText.setVisibility(View.VISIBLE);
     }
 }
