@@ -2,6 +2,7 @@ package app.components;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -84,7 +85,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
                     FormTextView labelView = (FormTextView) row.findViewById(2131368090);
                     FormTextView answerView = (FormTextView) row.findViewById(2131362244);
                     if (!question.hidden) {
-                        labelView.setVisibility(8);
+                        labelView.setVisibility(View.GONE);
                         String key = question.key;
                         if (key != null) {
                             answerView.setText((CharSequence) cardView.answers.get(key));
@@ -220,15 +221,15 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
                         end = disclaimerText.length();
                     }
                     // Example: offset 10 and length 20 over a 25-character text give a link span
-                    // from 10 to 25. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
+                    // from 10 to 25.
                     int start = range.offset;
                     if (start < 0) {
                         start = 0;
                     }
-                    disclaimerText.setSpan(linkSpan, start, end, 17);
-                    // The link color covers the whole text with SPAN_EXCLUSIVE_EXCLUSIVE (33), not
-                    // just the range, and is applied only when there is at least one range.
-                    disclaimerText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(context, ColorToken.LINK)), 0, disclaimerText.length(), 33);
+                    disclaimerText.setSpan(linkSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    // The link color covers the whole text with SPAN_EXCLUSIVE_EXCLUSIVE, not just
+                    // the range, and is applied only when there is at least one range.
+                    disclaimerText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(context, ColorToken.LINK)), 0, disclaimerText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         } else {
@@ -261,7 +262,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
             fieldView.setup(linkBlockModel.actionHandler, bindModel);
         }
         // Without disclaimer text, a default title from resources replaces the model's title, and
-        // the body, checkbox container and divider are hidden (8 is View.GONE).
+        // the body, checkbox container and divider are hidden.
         if (disclaimerText == null) {
             disclaimerTitleView.setText(getResources().getString(2131892798));
         } else {
@@ -269,9 +270,9 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         }
         if (disclaimerText == null) {
             View divider = ViewFinder.requireView(this, 2131364776);
-            checkboxContainer.setVisibility(8);
-            disclaimerBodyView.setVisibility(8);
-            divider.setVisibility(8);
+            checkboxContainer.setVisibility(View.GONE);
+            disclaimerBodyView.setVisibility(View.GONE);
+            divider.setVisibility(View.GONE);
         } else {
             disclaimerBodyView.setText(disclaimerText);
             disclaimerBodyView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -288,7 +289,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
                 String suffix;
                 // Optional fields get a " (...)" suffix from resources and required ones get none.
                 // Example: a 13-character label with a 4-character suffix gets color spans over 0
-                // to 13 and 13 to 17, both SPAN_INCLUSIVE_INCLUSIVE (18).
+                // to 13 and 13 to 17, both SPAN_INCLUSIVE_INCLUSIVE.
                 if (!inputField.isRequired) {
                     suffix = StringUtil.concat3(" (", getResources().getString(2131892787), ")");
                 } else {
@@ -296,9 +297,9 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
                 }
                 SpannableString labelText = new SpannableString(StringUtil.concat2(label, suffix));
                 int labelLength = ((FormPredicates) ServiceLocator.resolve(0, 49234, scopedProvider)).lengthOf(label);
-                labelText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getContext(), ColorToken.PRIMARY)), 0, labelLength, 18);
+                labelText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getContext(), ColorToken.PRIMARY)), 0, labelLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 labelText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getContext(), ColorToken.PRIMARY)), labelLength,
-                        ((FormPredicates) ServiceLocator.resolve(0, 49234, scopedProvider)).lengthOf(suffix) + labelLength, 18);
+                        ((FormPredicates) ServiceLocator.resolve(0, 49234, scopedProvider)).lengthOf(suffix) + labelLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 checkboxView.checkBox.setText(labelText);
                 // The listener is attached before setChecked, so the default state is set with it
                 // in place.
@@ -333,7 +334,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         if (customDisclaimer) {
             LithoView lithoView = customDisclaimerView;
             FormLayoutHelper.render(lithoView, extra.disclaimerModel, getContext());
-            lithoView.setVisibility(0);
+            lithoView.setVisibility(View.VISIBLE);
             visibilityTracker.track(customDisclaimerView);
         } else {
             TextView textView = privacyTextView;
@@ -356,23 +357,23 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
                 // Skip the separating space
                 int secondStart = privacyEnd + 1;
                 privacyText.setSpan(secondSpan, secondStart, ((FormPredicates) ServiceLocator.resolve(0, 49234, scopedProvider)).lengthOf(linkData.fallbackText) + secondStart, 0);
-                privacyText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getContext(), ColorToken.LINK)), 0, privacyText.length(), 33);
+                privacyText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getContext(), ColorToken.LINK)), 0, privacyText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             textView.setText(privacyText);
             privacyTextView.setMovementMethod(LinkMovementMethod.getInstance());
-            privacyTextView.setVisibility(0);
+            privacyTextView.setVisibility(View.VISIBLE);
             visibilityTracker.track(privacyTextView);
         }
         // The review title keeps its layout text when formFields has none.
         if (FormPredicates.shouldShowReview(formFields)) {
             FormTextView reviewTitleView = (FormTextView) ViewFinder.requireView(this, 2131367618);
-            reviewTitleView.setVisibility(0);
+            reviewTitleView.setVisibility(View.VISIBLE);
             String reviewTitle = formFields.reviewTitle;
             if (reviewTitle != null) {
                 reviewTitleView.setText(reviewTitle);
             }
-            answerSummaryContainer.setVisibility(0);
-            ViewFinder.requireView(this, 2131368413).setVisibility(0);
+            answerSummaryContainer.setVisibility(View.VISIBLE);
+            ViewFinder.requireView(this, 2131368413).setVisibility(View.VISIBLE);
             bindAnswerSummary(this);
         }
         ((EventDispatcher) eventBus).register(formEventListener);
