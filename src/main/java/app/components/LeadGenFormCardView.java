@@ -106,9 +106,9 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         PrivacyPolicyBinder binder = privacyPolicyBinder;
         if (binder != null) {
             binder.dismissButton.setOnClickListener(null);
-            ((EventDispatcher) binder.dispatcher).unregister(binder.subscriber);
+            binder.dispatcher.unregister(binder.subscriber);
         }
-        ((EventDispatcher) eventBus).unregister(formEventListener);
+        eventBus.unregister(formEventListener);
         if (layoutListener != null) {
             scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
@@ -173,7 +173,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         if (entry != null) {
             map.putAll(entry.answers);
             ImmutableMap answerMap = ImmutableMap.copyOf(map);
-            ((EventDispatcher) eventBus).post(new SubmitAnswersEvent(answerMap));
+            eventBus.post(new SubmitAnswersEvent(answerMap));
         }
     }
 
@@ -188,7 +188,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         linkBlockModel = (LeadGenLinkBlockModelAlt) page;
         formModel = model;
         formFields = fields;
-        ((FormComponentView) this).setLayoutRes(2132410826);
+        setLayoutRes(2132410826);
         checkboxViews = new ArrayList<>();
         ScrollContentView bottomScrollView = scrollView = (ScrollContentView) ViewFinder.requireView(this, 2131363531);
         visibilityTracker = new VisibilityTracker(this, bottomScrollView);
@@ -241,8 +241,8 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         if (currentModel != null && currentModel.loggingInfo != null) {
             LogContextMarkers.mark(session = sessionProvider.get(sessionEnvironment).createLogContext(formModel.loggingInfo.getTrackingData()), 217);
         }
-        FormTextFieldView headerView = (FormTextFieldView) (Object) ViewFinder.requireView(this, 2131365164);
-        FormSectionView fieldView = (FormSectionView) (Object) ViewFinder.requireView(this, 2131365168);
+        FormTextFieldView headerView = (FormTextFieldView) ViewFinder.requireView(this, 2131365164);
+        FormSectionView fieldView = (FormSectionView) ViewFinder.requireView(this, 2131365168);
         ActionHandler header = linkBlockModel.actionHandler;
         boolean showHeader;
         // The header shows when the model is empty or when review is on.
@@ -376,9 +376,9 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
             ViewFinder.requireView(this, 2131368413).setVisibility(View.VISIBLE);
             bindAnswerSummary(this);
         }
-        ((EventDispatcher) eventBus).register(formEventListener);
+        eventBus.register(formEventListener);
         PrivacyPolicyBinder binder = privacyPolicyBinder;
-        ((EventDispatcher) binder.dispatcher).register(binder.subscriber);
+        binder.dispatcher.register(binder.subscriber);
         binder.dismissButton.setOnClickListener(new PrivacyClickListener(binder));
         // Reset so that getScrollState reads as not scrolled until the policy is seen again after
         // this bind.
