@@ -61,13 +61,13 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
         visibilityTracker.untrack(linkBlockView.findViewById(2131367954));
         scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
-        ((EventDispatcher) eventBus).unregister(scrollToBottomSubscriber);
+        eventBus.unregister(scrollToBottomSubscriber);
         PrivacyPolicyBinder binder = privacyPolicyBinder;
         if (binder != null) {
             binder.dismissButton.setOnClickListener(null);
-            ((EventDispatcher) binder.dispatcher).unregister(binder.subscriber);
+            binder.dispatcher.unregister(binder.subscriber);
         }
-        ((EventDispatcher) eventBus).unregister(formEventListener);
+        eventBus.unregister(formEventListener);
     }
 
     /**
@@ -110,7 +110,7 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
     @Override
     public final void onPrivacyPolicyCompletelySeen() {
         formModel.privacyPolicySeen = true;
-        ((EventDispatcher) eventBus).post(new PrivacyPolicySeenEvent(true));
+        eventBus.post(new PrivacyPolicySeenEvent(true));
         logger.logFormEvent("new_design_privacy_policy_completely_seen",
                 AnalyticsEventFactory.create("legal_content", "navigate_form", "focus_check", "legal_content", null, null, null));
     }
@@ -125,7 +125,7 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
         if (entry != null) {
             map.putAll(entry.answers);
             ImmutableMap answerMap = ImmutableMap.copyOf(map);
-            ((EventDispatcher) eventBus).post(new SubmitAnswersEvent(answerMap));
+            eventBus.post(new SubmitAnswersEvent(answerMap));
         }
     }
 
@@ -135,7 +135,7 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
      */
     @Override
     public final void bindField(CopyBase page, int position, FormModel model, FormBindingExtra extra, LeadFormFields fields, int pageIndex) {
-        ((FormComponentView) this).setLayoutRes(2132345999);
+        setLayoutRes(2132345999);
         formModel = model;
         linkBlockModel = (LeadGenLinkBlockModel) page;
         formFields = fields;
@@ -149,7 +149,7 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
             contentLayout.setPadding(0, ((FormLayoutHelper) ServiceLocator.resolve(0, 49233, scopedProvider)).getPaddingTop(), 0, 0);
         }
         ActionHandler header = linkBlockModel.actionHandler;
-        FormSectionView fieldView = (FormSectionView) (Object) ViewFinder.requireView(this, 2131365168);
+        FormSectionView fieldView = (FormSectionView) ViewFinder.requireView(this, 2131365168);
         FormModel currentModel = formModel;
         // The header is bound for a non-empty model or when the helper asks for it, and on the
         // first page its top spacing is dropped.
@@ -311,10 +311,10 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
         (visibilityTracker = new VisibilityTracker(this, scrollView)).track(linkBlockView.findViewById(2131367954));
         privacyPolicyView = ((ViewStub) ViewFinder.requireView(this, 2131368329)).inflate();
         privacyPolicyBinder = new PrivacyPolicyBinder(getContext(), privacyPolicyView, scrollView);
-        ((EventDispatcher) eventBus).register(scrollToBottomSubscriber);
-        ((EventDispatcher) eventBus).register(formEventListener);
+        eventBus.register(scrollToBottomSubscriber);
+        eventBus.register(formEventListener);
         PrivacyPolicyBinder binder = privacyPolicyBinder;
-        ((EventDispatcher) binder.dispatcher).register(binder.subscriber);
+        binder.dispatcher.register(binder.subscriber);
         binder.dismissButton.setOnClickListener(new PrivacyClickListener(binder));
         // Reset so that getScrollState reads as not scrolled until the policy is seen again after
         // this bind.
