@@ -2,6 +2,7 @@ package app.components;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -164,7 +165,7 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
             // A null review config counts as enabled.
             if (reviewConfig == null || reviewConfig.isEnabled()) {
                 (inlineBanner = (InlineBannerView) ViewFinder.requireView(this, 2131368406)).bind(linkBlockModel, formFields, answers);
-                inlineBanner.setVisibility(0);
+                inlineBanner.setVisibility(View.VISIBLE);
             }
         }
         LeadGenLinkBlockModel blockModel = linkBlockModel;
@@ -183,12 +184,11 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
         if (blockModel.hasNoContent()) {
             TextView titleView = (TextView) blockView.findView(2131367956);
             titleView.setText(blockView.getResources().getString(2131892798));
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
         } else {
             View divider = new View(blockView.getContext());
-            // -1 is MATCH_PARENT, so the divider spans the full width at 6 px high, with equal top
-            // and bottom margins.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 6);
+            // The divider spans the full width at 6 px high, with equal top and bottom margins.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 6);
             params.setMargins(0, (int) blockView.getResources().getDimension(2132148257), 0,
                     (int) blockView.getResources().getDimension(2132148257));
             divider.setLayoutParams(params);
@@ -217,17 +217,17 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
             if (secondLinkText != null) {
                 privacyText.setSpan(secondSpan, secondStart, ((FormPredicates) ServiceLocator.resolve(0, 49234, blockView.dataProvider)).lengthOf(secondLinkText) + secondStart, 0);
             }
-            // The body color covers the whole text with SPAN_EXCLUSIVE_EXCLUSIVE (33).
-            privacyText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(blockView.getContext(), ColorToken.PRIMARY)), 0, privacyText.length(), 33);
+            // The body color covers the whole text.
+            privacyText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(blockView.getContext(), ColorToken.PRIMARY)), 0, privacyText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         privacyTextView.setText(privacyText);
         privacyTextView.setMovementMethod(LinkMovementMethod.getInstance());
-        privacyLayout.setVisibility(0);
+        privacyLayout.setVisibility(View.VISIBLE);
         blockView.container = (LinearLayout) blockView.findView(2131363528);
         // An empty disclaimer hides the whole disclaimer container, so no checkboxes are built and
         // validate has nothing to check.
         if (blockModel.hasNoContent()) {
-            blockView.container.setVisibility(8);
+            blockView.container.setVisibility(View.GONE);
         } else {
             ((TextView) blockView.findView(2131363532)).setText(blockModel.url);
             TextView disclaimerBodyView = (TextView) blockView.findView(2131363529);
@@ -238,7 +238,7 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
             // text before the links are added.
             if (disclaimerTexts != null && !disclaimerTexts.isEmpty()) {
                 disclaimerText = new SpannableString(((TextWithEntitiesModel) disclaimerTexts.get(0)).text);
-                disclaimerText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(context, ColorToken.SECONDARY)), 0, disclaimerText.length(), 33);
+                disclaimerText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(context, ColorToken.SECONDARY)), 0, disclaimerText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ImmutableList ranges = ((TextWithEntitiesModel) disclaimerTexts.get(0)).entities;
                 if (ranges != null) {
                     for (int index = 0; index < ranges.size(); index++) {
@@ -251,12 +251,12 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
                             end = disclaimerText.length();
                         }
                         // Example: offset 10 and length 20 over a 25-character text give a link
-                        // span from 10 to 25 with SPAN_INCLUSIVE_EXCLUSIVE (17).
+                        // span from 10 to 25.
                         int start = range.offset;
                         if (start < 0) {
                             start = 0;
                         }
-                        disclaimerText.setSpan(linkSpan, start, end, 17);
+                        disclaimerText.setSpan(linkSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }
             } else {
@@ -285,9 +285,9 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
                     }
                     SpannableString labelText = new SpannableString(StringUtil.concat2(label, suffix));
                     int labelLength = ((FormPredicates) ServiceLocator.resolve(0, 49234, blockView.dataProvider)).lengthOf(label);
-                    labelText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(blockView.getContext(), ColorToken.SECONDARY)), 0, labelLength, 18);
+                    labelText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(blockView.getContext(), ColorToken.SECONDARY)), 0, labelLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     labelText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(blockView.getContext(), ColorToken.SECONDARY)), labelLength,
-                            ((FormPredicates) ServiceLocator.resolve(0, 49234, blockView.dataProvider)).lengthOf(suffix) + labelLength, 18);
+                            ((FormPredicates) ServiceLocator.resolve(0, 49234, blockView.dataProvider)).lengthOf(suffix) + labelLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     checkboxView.checkBox.setText(labelText);
                     // The listener is attached before setChecked, so the default state is set with
                     // it in place.
@@ -305,7 +305,7 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
                     checkboxContainer.addView(checkboxView);
                 }
             } else {
-                checkboxContainer.setVisibility(8);
+                checkboxContainer.setVisibility(View.GONE);
             }
         }
         (visibilityTracker = new VisibilityTracker(this, scrollView)).track(linkBlockView.findViewById(2131367954));
@@ -343,8 +343,7 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
             }
             // Scroll down to the unchecked required checkboxes
             if (result != FormFieldType.VALID) {
-                // 130 is View.FOCUS_DOWN, so fullScroll moves to the bottom of the scroll view.
-                scrollView.fullScroll(130);
+                scrollView.fullScroll(View.FOCUS_DOWN);
             }
         }
         return result;
