@@ -157,19 +157,19 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
             }
             if (formFieldView instanceof MultiSelectFieldView) {
                 MultiSelectFieldView multiSelectFieldView = (MultiSelectFieldView) formFieldView;
-                ArrayList arrayList = new ArrayList();
+                ArrayList selections = new ArrayList();
                 // A lookup is done for every option key, null results included, so the list lines
                 // up index for index with the options.
                 Iterator it = ImmutableList.copyOf(multiSelectFieldView.optionKeys).iterator();
                 while (it.hasNext()) {
-                    arrayList.add(leadGenFormPendingInputEntry.getAnswer((String) it.next()));
+                    selections.add(leadGenFormPendingInputEntry.getAnswer((String) it.next()));
                 }
-                multiSelectFieldView.setSelections(arrayList);
+                multiSelectFieldView.setSelections(selections);
                 multiSelectFieldView.refreshSelections();
             }
             if (formFieldView instanceof MultiValueFieldView) {
                 MultiValueFieldView multiValueFieldView = (MultiValueFieldView) formFieldView;
-                HashMap hashMap = new HashMap();
+                HashMap values = new HashMap();
                 Iterator it2 = multiValueFieldView.getValueKeys().iterator();
                 while (it2.hasNext()) {
                     String key = (String) it2.next();
@@ -177,10 +177,10 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
                     // Keys with no stored value are left out of the map instead of being mapped to
                     // null.
                     if (keyValue != null) {
-                        hashMap.put(key, keyValue);
+                        values.put(key, keyValue);
                     }
                 }
-                multiValueFieldView.setValues(hashMap);
+                multiValueFieldView.setValues(values);
             }
         }
     }
@@ -263,7 +263,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
         this.failedSubmitCount = 0;
         // Cleared before rebuilding so a second bind does not stack a second set of fields.
         this.fieldsContainer.removeAllViews();
-        HashMap hashMap = new HashMap();
+        HashMap prefills = new HashMap();
         Iterator it = this.linkedAction.fields.iterator();
         int emailFieldCount = 0;
         int governmentIdFieldCount = 0;
@@ -286,7 +286,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
             }
             this.fieldsContainer.addView(view);
             // Keyed by field key, so a later field with the same key replaces the earlier prefill.
-            hashMap.put(formInputField.key, formFieldView.getEventTag());
+            prefills.put(formInputField.key, formFieldView.getEventTag());
             if (formInputField.getPrefillValue() != null && !formInputField.getPrefillValue().isEmpty()) {
                 String questionType = formInputField.infoField.toString();
                 // For example, a question type "EMAIL" gives "question_email_prefilled", and an
@@ -300,15 +300,15 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
         for (FormFieldView2 fieldView : getFieldViews()) {
             if (fieldView instanceof MultiValueFieldView) {
                 MultiValueFieldView multiValueFieldView = (MultiValueFieldView) fieldView;
-                HashMap hashMap2 = new HashMap();
+                HashMap prefilledValues = new HashMap();
                 Iterator it2 = multiValueFieldView.getValueKeys().iterator();
                 while (it2.hasNext()) {
                     String key = (String) it2.next();
-                    if (hashMap.get(key) != null && !((String) hashMap.get(key)).isEmpty()) {
-                        hashMap2.put(key, hashMap.get(key));
+                    if (prefills.get(key) != null && !((String) prefills.get(key)).isEmpty()) {
+                        prefilledValues.put(key, prefills.get(key));
                     }
                 }
-                multiValueFieldView.setPrefilledValues(hashMap2);
+                multiValueFieldView.setPrefilledValues(prefilledValues);
             }
         }
         this.leadGenLogger.logDismiss(StringConcat.concat("phone_number_field_count:", phoneFieldCount));
@@ -334,32 +334,32 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
             ActionLinkData actionLinkData = this.linkData;
             String disclaimerText = actionLinkData.targetUrl;
             String secondaryText = actionLinkData.secondaryText;
-            SpannableString spannableString3;
+            SpannableString secondaryLink;
             if (secondaryText == null) {
-                spannableString3 = null;
+                secondaryLink = null;
             } else {
-                spannableString3 = new SpannableString(secondaryText);
-                applyLinkStyle(spannableString3, new PrivacyPolicyLinkSpan(this, actionLinkData));
+                secondaryLink = new SpannableString(secondaryText);
+                applyLinkStyle(secondaryLink, new PrivacyPolicyLinkSpan(this, actionLinkData));
             }
-            String str4 = this.linkData.fallbackText;
-            String str5 = this.linkData.buttonLabel;
-            SpannableString spannableString4;
+            String fallbackText = this.linkData.fallbackText;
+            String buttonLabel = this.linkData.buttonLabel;
+            SpannableString fallbackLink;
             // Each link is built only when both its text and its target are present; otherwise it
             // is left out.
-            if (str4 != null && str5 != null) {
-                spannableString4 = new SpannableString(str4);
-                applyLinkStyle(spannableString4, new DisclaimerLinkSpan(this, linkIndex, str5));
+            if (fallbackText != null && buttonLabel != null) {
+                fallbackLink = new SpannableString(fallbackText);
+                applyLinkStyle(fallbackLink, new DisclaimerLinkSpan(this, linkIndex, buttonLabel));
             } else {
-                spannableString4 = null;
+                fallbackLink = null;
             }
-            String str6 = this.linkData.iconAltText;
-            String str7 = this.linkData.iconUrl;
-            SpannableString spannableString2;
-            if (str6 != null && str7 != null) {
-                spannableString2 = new SpannableString(str6);
-                applyLinkStyle(spannableString2, new SecondaryLinkSpan(this, str7));
+            String iconAltText = this.linkData.iconAltText;
+            String iconUrl = this.linkData.iconUrl;
+            SpannableString iconLink;
+            if (iconAltText != null && iconUrl != null) {
+                iconLink = new SpannableString(iconAltText);
+                applyLinkStyle(iconLink, new SecondaryLinkSpan(this, iconUrl));
             } else {
-                spannableString2 = null;
+                iconLink = null;
             }
             disclaimerHolder.textView.setVisibility(8);
             // The disclaimer is shown only when targetUrl is present. Without it the view stays
@@ -372,16 +372,16 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
                 disclaimerHolder.textView.setVisibility(0);
                 // The privacy-policy link is appended straight after the text, while the other two
                 // links each get a leading space.
-                if (spannableString3 != null) {
-                    disclaimerHolder.textView.append(spannableString3);
+                if (secondaryLink != null) {
+                    disclaimerHolder.textView.append(secondaryLink);
                 }
-                if (spannableString4 != null) {
+                if (fallbackLink != null) {
                     disclaimerHolder.textView.append(" ");
-                    disclaimerHolder.textView.append(spannableString4);
+                    disclaimerHolder.textView.append(fallbackLink);
                 }
-                if (spannableString2 != null) {
+                if (iconLink != null) {
                     disclaimerHolder.textView.append(" ");
-                    disclaimerHolder.textView.append(spannableString2);
+                    disclaimerHolder.textView.append(iconLink);
                 }
             }
         }
@@ -406,8 +406,8 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
     @Override
     public final FormFieldType selectOption(int i) {
         FormFieldType formFieldType = FormFieldType.VALID;
-        HashMap hashMap = new HashMap();
-        HashMap hashMap2 = new HashMap();
+        HashMap answers = new HashMap();
+        HashMap prefills = new HashMap();
         FormFieldView2 firstInvalidField = null;
         int disabledClicks = 0;
         boolean hasMultiValueError = false;
@@ -417,8 +417,8 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
         for (FormFieldView2 formFieldView : getFieldViews()) {
             // Current answers and prefills are both keyed by field key; valuesChanged below
             // compares them.
-            hashMap.put(formFieldView.getItem().key, formFieldView.getSelectedKey());
-            hashMap2.put(formFieldView.getItem().key, formFieldView.getEventTag());
+            answers.put(formFieldView.getItem().key, formFieldView.getSelectedKey());
+            prefills.put(formFieldView.getItem().key, formFieldView.getEventTag());
             FieldModel fieldModel = new FieldModel(formFieldView.getSelectedKey(), formFieldView.getItem());
             // A field passes only when its value is valid and also valid for the selected country;
             // failing either one shows the error path below.
@@ -427,9 +427,9 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
                 if (formFieldView instanceof MultiSelectFieldView) {
                     MultiSelectFieldView multiSelectFieldView = (MultiSelectFieldView) formFieldView;
                     disabledClicks += multiSelectFieldView.clickCount;
-                    ImmutableList copyOf = ImmutableList.copyOf(multiSelectFieldView.optionKeys);
-                    for (int i3 = 0; i3 < copyOf.size(); i3++) {
-                        if (!multiSelectFieldView.isOptionSelected(i3)) {
+                    ImmutableList optionKeys = ImmutableList.copyOf(multiSelectFieldView.optionKeys);
+                    for (int optionIndex = 0; optionIndex < optionKeys.size(); optionIndex++) {
+                        if (!multiSelectFieldView.isOptionSelected(optionIndex)) {
                             formFieldType = FormFieldType.fromInputType(fieldModel.field.inputType);
                             if (firstInvalidField == null) {
                                 firstInvalidField = formFieldView;
@@ -481,16 +481,16 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
         if (formFieldType == FormFieldType.VALID) {
             // Whether any answer differs from its prefilled value.
             valuesChanged = false;
-            Iterator it = hashMap.keySet().iterator();
+            Iterator it = answers.keySet().iterator();
             while (it.hasNext()) {
                 String key = (String) it.next();
-                if (hashMap.get(key) != null && !((String) hashMap.get(key)).equals(hashMap2.get(key))) {
+                if (answers.get(key) != null && !((String) answers.get(key)).equals(prefills.get(key))) {
                     valuesChanged = true;
                     break;
                 }
             }
             String formId = this.formModel.formId;
-            LeadGenFormSubmittedDataEntry leadGenFormSubmittedDataEntry = new LeadGenFormSubmittedDataEntry(formId, valuesChanged, this.resumedFromCache, ImmutableMap.copyOf(hashMap));
+            LeadGenFormSubmittedDataEntry leadGenFormSubmittedDataEntry = new LeadGenFormSubmittedDataEntry(formId, valuesChanged, this.resumedFromCache, ImmutableMap.copyOf(answers));
             SubmittedFormCache executorHolder = this.executorHolder;
             // With a null or empty form id the submitted entry is built but not cached.
             if (!Strings.isNullOrEmpty(formId)) {
