@@ -1,6 +1,7 @@
 package app.components;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -8,7 +9,9 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -92,12 +95,12 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
     }
 
     /**
-     * All four spans cover the whole string: clickable, bold (style 1), underlined and
+     * All four spans cover the whole string: clickable, bold, underlined and
      * link-colored. An empty string gets zero-length spans.
      */
     private void applyLinkStyle(SpannableString spannableString, ClickableSpan clickableSpan) {
         spannableString.setSpan(clickableSpan, 0, spannableString.length(), 0);
-        spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 0);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), 0);
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
         spannableString.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getContext(), ColorToken.LINK)), 0, spannableString.length(), 0);
     }
@@ -223,11 +226,11 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
             Context context = getContext();
             LithoView lithoView = (LithoView) ViewFinder.requireView(this, 2131363364);
             FormLayoutHelper.render(lithoView, contextCardModel, context);
-            lithoView.setVisibility(0);
+            lithoView.setVisibility(View.VISIBLE);
         } else if (this.linkedAction.pageContent.hasContent) {
             TextView textView = (TextView) ViewFinder.requireView(this, 2131366613);
             textView.setText(this.linkedAction.pageContent.contentTitle);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             LinearLayout linearLayout = (LinearLayout) ViewFinder.requireView(this, 2131366612);
             ImmutableList contentItems = this.linkedAction.pageContent.contentItems;
             if (contentItems != null && !contentItems.isEmpty()) {
@@ -236,7 +239,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
                 while (iterator.hasNext()) {
                     String item = (String) iterator.next();
                     TextView itemTextView = new TextView(getContext());
-                    itemTextView.setTextSize(0, getResources().getDimension(2132148249));
+                    itemTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2132148249));
                     itemTextView.setTextColor(ColorResolver.resolve(getContext(), ColorToken.SECONDARY));
                     // Bullet items get an indent span over the whole text and a bottom margin;
                     // other styles are added as plain text.
@@ -245,8 +248,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
                         spannableString.setSpan(new IndentSpan((int) itemTextView.getResources().getDimension(2132148257)), 0, SpanLengthUtil.length(item), 0);
                         itemTextView.setText(spannableString);
                         int dimension = (int) itemTextView.getResources().getDimension(2132148280);
-                        // Full width, wrapped height.
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         layoutParams.setMargins(0, 0, 0, dimension);
                         itemTextView.setLayoutParams(layoutParams);
                     } else {
@@ -254,7 +256,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
                     }
                     linearLayout.addView(itemTextView);
                 }
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         }
         ((TextView) ViewFinder.requireView(this, 2131365180)).setText(this.linkedAction.headerText);
@@ -318,18 +320,18 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
         // With no fields, getChildAt(-1) returns null and the instanceof check below is false, so
         // nothing is changed.
         FormFieldView2 lastFieldView = (FormFieldView2) container.getChildAt(container.getChildCount() - 1);
-        // Only the last editable field gets the "done" IME action (6), so the keyboard on the
+        // Only the last editable field gets the "done" IME action, so the keyboard on the
         // final question closes instead of moving on.
         if (lastFieldView instanceof EditableFieldView) {
-            ((EditableFieldView) lastFieldView).editText.setImeOptions(6);
+            ((EditableFieldView) lastFieldView).editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }
         if (this.hasLithoDisclaimer) {
-            this.disclaimerTextView.setVisibility(8);
+            this.disclaimerTextView.setVisibility(View.GONE);
             LithoView lithoView = this.disclaimerLithoView;
             FormLayoutHelper.render(lithoView, this.formBindingExtra.disclaimerModel, getContext());
-            lithoView.setVisibility(0);
+            lithoView.setVisibility(View.VISIBLE);
         } else {
-            this.disclaimerLithoView.setVisibility(8);
+            this.disclaimerLithoView.setVisibility(View.GONE);
             DisclaimerHolder disclaimerHolder = new DisclaimerHolder(this.disclaimerTextView);
             ActionLinkData actionLinkData = this.linkData;
             String disclaimerText = actionLinkData.targetUrl;
@@ -361,7 +363,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
             } else {
                 iconLink = null;
             }
-            disclaimerHolder.textView.setVisibility(8);
+            disclaimerHolder.textView.setVisibility(View.GONE);
             // The disclaimer is shown only when targetUrl is present. Without it the view stays
             // hidden and the link texts built above are dropped.
             if (disclaimerText != null) {
@@ -369,7 +371,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
                 // Without a movement method the clickable spans appended below would not respond
                 // to taps.
                 disclaimerHolder.textView.setMovementMethod(LinkMovementMethod.getInstance());
-                disclaimerHolder.textView.setVisibility(0);
+                disclaimerHolder.textView.setVisibility(View.VISIBLE);
                 // The privacy-policy link is appended straight after the text, while the other two
                 // links each get a leading space.
                 if (secondaryLink != null) {
@@ -388,8 +390,8 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
         // Runs after both disclaimer branches so that preview mode or hideDisclaimer hides both
         // views, whatever was set above.
         if (FormPredicates.isPreviewMode(this.leadFormFields) || this.hideDisclaimer) {
-            this.disclaimerTextView.setVisibility(8);
-            this.disclaimerLithoView.setVisibility(8);
+            this.disclaimerTextView.setVisibility(View.GONE);
+            this.disclaimerLithoView.setVisibility(View.GONE);
         }
         // Reset on every bind; only onPrivacyPolicySeen sets it back to true.
         this.formModel.privacyPolicySeen = false;
