@@ -133,13 +133,13 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
             titleText.setOnClickListener(new ReviewPrivacyClickListener(this));
         } else {
             // Invisible rather than gone, so the title keeps its space in the layout.
-            titleText.setVisibility(4);
+            titleText.setVisibility(View.INVISIBLE);
         }
         FormTextView subtitleText = ((FormTextView) view.findViewById(2131368412));
         if (this.questionData.privacyUrl != null) {
             subtitleText.setText(this.questionData.privacyUrl);
         } else {
-            subtitleText.setVisibility(4);
+            subtitleText.setVisibility(View.INVISIBLE);
         }
         FormTextView bodyText = ((FormTextView) view.findViewById(2131367618));
         LinearLayout answersLayout = ((LinearLayout) view.findViewById(2131368430));
@@ -157,7 +157,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
             // Only non-optional fields get a row. Optional fields are left out of the review
             // entirely, and required rows hide their label.
             if (field.isRequired) {
-                labelText.setVisibility(8);
+                labelText.setVisibility(View.GONE);
                 answerText.setText(((CharSequence) this.questionAnswers.get(field.key)));
                 answersLayout.addView(row);
             }
@@ -167,8 +167,8 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         this.seekBar = ((PrivacyPolicyView) view.findViewById(2131368431));
         // With a slider, the submit button is hidden and the seek bar takes its place.
         if (FormPredicates.hasSlider(this.questionData)) {
-            this.submitButton.setVisibility(8);
-            this.seekBar.setVisibility(0);
+            this.submitButton.setVisibility(View.GONE);
+            this.seekBar.setVisibility(View.VISIBLE);
             this.seekBar.bindText(this.questionData.disclaimer);
             this.seekBar.seekBar.setThumbOffset(0);
             this.seekBar.seekBar.setOnSeekBarChangeListener(new SliderChangeListener(this));
@@ -207,7 +207,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         }
         // The footer stays hidden unless it has target text. The secondary link follows that text
         // directly, and the fallback and icon links each follow a space.
-        holder.textView.setVisibility(8);
+        holder.textView.setVisibility(View.GONE);
         if (footerText != null) {
             holder.textView.setText(footerText);
             // Without a link movement method, the clickable spans would not receive taps.
@@ -215,7 +215,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
             if (secondaryLink != null) {
                 holder.textView.append(secondaryLink);
             }
-            holder.textView.setVisibility(0);
+            holder.textView.setVisibility(View.VISIBLE);
             if (fallbackLink != null) {
                 holder.textView.append(" ");
                 holder.textView.append(fallbackLink);
@@ -247,8 +247,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         FormDisplayHelper.setFormShown(this.A0t(), this.host.model.isCompleted(), true);
         Dialog dialog = super.dialog;
         if (dialog != null) {
-            // -1 and -2 give a full-width window whose height wraps its content.
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 
