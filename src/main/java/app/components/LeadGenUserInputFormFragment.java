@@ -141,13 +141,13 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
      */
     public static void updateDisclaimerVisibility(LeadGenUserInputFormFragment fragment) {
         if (fragment.pendingFormManager.isCurrentMcqStylePage()) {
-            fragment.disclaimerView.setVisibility(8);
+            fragment.disclaimerView.setVisibility(View.GONE);
             return;
         }
         if (!fragment.pendingFormManager.isCurrentQuestionPage()) {
-            fragment.disclaimerView.setVisibility(8);
+            fragment.disclaimerView.setVisibility(View.GONE);
             fragment.contentContainer.setPadding(0, 0, 0, (int) fragment.getResources().getDimension(2132148244));
-            fragment.footerViewContainer.setVisibility(0);
+            fragment.footerViewContainer.setVisibility(View.VISIBLE);
             return;
         }
         LeadGenFormDefinition definition = fragment.parsed.getDefinition();
@@ -179,8 +179,8 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
             Animation loadAnimation = AnimationUtils.loadAnimation(formAnimatedView.getContext(), 2130772095);
             loadAnimation.setAnimationListener(new AnimationEndListener2(formAnimatedView, loadAnimation));
             formAnimatedView.imageLoader.startAnimation(loadAnimation);
-            fragment.disclaimerView.setVisibility(0);
-            fragment.footerViewContainer.setVisibility(8);
+            fragment.disclaimerView.setVisibility(View.VISIBLE);
+            fragment.footerViewContainer.setVisibility(View.GONE);
             fragment.contentContainer.setPadding(0, 0, 0, 0);
         }
     }
@@ -194,16 +194,16 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
             QuestionViewModel questionViewModel = (QuestionViewModel) fragment.pendingFormManager.adapter.host;
             if (questionViewModel != null) {
                 if (questionViewModel.getItemCount() == 0) {
-                    fragment.footerViewContainer.setVisibility(0);
+                    fragment.footerViewContainer.setVisibility(View.VISIBLE);
                     fragment.contentContainer.setPadding(0, 0, 0, ((int) fragment.getResources().getDimension(2132148244)) + 20);
                     return;
                 }
-                fragment.footerViewContainer.setVisibility(8);
+                fragment.footerViewContainer.setVisibility(View.GONE);
                 fragment.contentContainer.setPadding(0, 0, 0, 0);
             }
             return;
         }
-        fragment.footerViewContainer.setVisibility(0);
+        fragment.footerViewContainer.setVisibility(View.VISIBLE);
         fragment.contentContainer.setPadding(0, 0, 0, (int) fragment.getResources().getDimension(2132148244));
     }
 
@@ -493,14 +493,14 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         if (LeadGenFormView.shouldShowPrivacySlider(leadGenFormView)) {
             LeadGenFormView.bindFormState(leadGenFormView);
         } else {
-            // Visibility 4 is INVISIBLE, which keeps the hidden view's layout space. Exactly one
+            // INVISIBLE keeps the hidden view's layout space. Exactly one
             // of the next button or the privacy view is hidden, and the slider is always hidden.
             if (FormPredicates.hasPrivacyPolicy(leadGenFormView.formModel) && leadGenFormView.questionNavigator.isCurrentPrivacyPage() && !FormPredicates.isHighIntent(leadGenFormView.formModel)) {
-                leadGenFormView.nextButton.setVisibility(4);
+                leadGenFormView.nextButton.setVisibility(View.INVISIBLE);
             } else {
-                leadGenFormView.privacyPolicyView.setVisibility(4);
+                leadGenFormView.privacyPolicyView.setVisibility(View.INVISIBLE);
             }
-            leadGenFormView.progressSlider.setVisibility(4);
+            leadGenFormView.progressSlider.setVisibility(View.INVISIBLE);
         }
         ((EventDispatcher) leadGenFormView.eventBus).register(leadGenFormView.scrollStateListener);
         ((EventDispatcher) leadGenFormView.eventBus).register(leadGenFormView.visibilityListener);
@@ -519,8 +519,8 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         postCurrentPageIfCompleted(this);
         Context context = getContext();
         this.cardHelper = new FormEventBinder(context, this.footerView);
-        this.formView.setVisibility(0);
-        this.footerView.setVisibility(0);
+        this.formView.setVisibility(View.VISIBLE);
+        this.footerView.setVisibility(View.VISIBLE);
         ((EventDispatcher) this.mEventBus).register(this.fieldSubscriber);
         ((EventDispatcher) this.mEventBus).register(this.starSubscriber);
         ((EventDispatcher) this.mEventBus).register(this.viewLockSubscriber);
@@ -713,9 +713,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
 
     @Override
     public final boolean onBackPressed() {
-        // Visibility 0 is VISIBLE. Here it is used to log a back press that arrives while the view
-        // is visible.
-        if (this.viewToggle.getVisibility() == 0) {
+        if (this.viewToggle.getVisibility() == View.VISIBLE) {
             this.analyticsLogger.logStep("back_while_spinning_on_submit");
         }
         LeadGenFormPager leadGenFormPager = this.pendingFormManager;
