@@ -351,7 +351,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
                 leadGenLogger.logDismiss("nt_refactor_experiment");
             }
         }
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList sections = new ArrayList<>();
         // The MCQ flow lists sections in screen order and always includes legal_content. The other
         // flow adds review_screen for high-intent forms, and legal_content only when there is a
         // disclaimer or legal content.
@@ -359,28 +359,28 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
             if (formData2.getDefinition() != null) {
                 LeadGenFormDefinition definition3 = formData2.getDefinition();
                 if (definition3.hasMcqQuestion()) {
-                    arrayList.add("mcq_screen");
+                    sections.add("mcq_screen");
                 }
                 if (definition3.hasQuestions()) {
-                    arrayList.add("questions");
+                    sections.add("questions");
                 }
             }
             if (FormPredicates.isHighIntent(formData2.getFields())) {
-                arrayList.add("review_screen");
+                sections.add("review_screen");
             }
-            arrayList.add("legal_content");
-            arrayList.add("thank_you_screen");
-            arrayList.add("submitting");
+            sections.add("legal_content");
+            sections.add("thank_you_screen");
+            sections.add("submitting");
         } else {
-            arrayList.add("questions");
-            arrayList.add("thank_you_screen");
-            arrayList.add("submitting");
+            sections.add("questions");
+            sections.add("thank_you_screen");
+            sections.add("submitting");
             if (FormPredicates.isHighIntent(formData2.getFields())) {
-                arrayList.add("review_screen");
+                sections.add("review_screen");
             } else {
                 boolean hasLegalContent = FormPredicates.hasLegalContent(formData2);
                 if (formData2.hasCustomDisclaimer() || hasLegalContent) {
-                    arrayList.add("legal_content");
+                    sections.add("legal_content");
                 }
             }
         }
@@ -388,11 +388,11 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         // path for a plain form gives "form_sections:questions,thank_you_screen,submitting". The
         // list always has at least three entries.
         StringBuilder sb = new StringBuilder("form_sections:");
-        for (int i = 0; i <= arrayList.size() - 1; i++) {
-            if (i == arrayList.size() - 1) {
-                sb.append((String) arrayList.get(i));
+        for (int i = 0; i <= sections.size() - 1; i++) {
+            if (i == sections.size() - 1) {
+                sb.append((String) sections.get(i));
             } else {
-                sb.append((String) arrayList.get(i));
+                sb.append((String) sections.get(i));
                 sb.append(",");
             }
         }
@@ -407,39 +407,35 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         if (newDesignEligible) {
             leadGenLogger.logDismiss("eligible_for_new_design_mcq_test");
         }
-        LeadGenLogger leadGenLogger2 = this.analyticsLogger;
-        leadGenLogger2.logDismiss("scrollable_design");
-        if (((GatekeeperReader) leadGenLogger2.formConfig.gatekeeper).isEnabled(282789236705046L)) {
-            leadGenLogger2.logDismiss("has_deeplinking_from_newsfeed");
+        leadGenLogger.logDismiss("scrollable_design");
+        if (((GatekeeperReader) leadGenLogger.formConfig.gatekeeper).isEnabled(282789236705046L)) {
+            leadGenLogger.logDismiss("has_deeplinking_from_newsfeed");
         } else {
-            leadGenLogger2.logDismiss("no_deeplinking_from_newsfeed");
+            leadGenLogger.logDismiss("no_deeplinking_from_newsfeed");
         }
         this.submitted = false;
         this.loggedModelQuestionKeys = new LinkedHashSet<>();
         this.loggedModelQuestionIndices = new LinkedHashSet<>();
-        FormData2 formData3 = this.parsed;
         // Maps each question key to its position in the definition, e.g. keys [email, phone] give
         // {email=0, phone=1}. ImmutableMap.Builder.build() throws IllegalArgumentException when
         // two questions share a key, so keys must be unique within a form.
         ImmutableMap.Builder builder = ImmutableMap.builder();
-        ImmutableList questions = formData3.getDefinition().questions;
+        ImmutableList questions = this.parsed.getDefinition().questions;
         for (int i = 0; i < questions.size(); i++) {
             builder.put(((FormInputField) questions.get(i)).key, i);
         }
         this.keyForIndexMap = builder.build();
-        FormData2 formData4 = this.parsed;
         // Every question key is present. An empty or null answer is stored as "" so lookups never
         // return null for a known key.
-        HashMap hashMap = new HashMap<>();
-        ImmutableList questions2 = formData4.getDefinition().questions;
-        for (int i = 0; i < questions2.size(); i++) {
-            if (!TextUtils.isEmpty(((FormInputField) questions2.get(i)).getPrefillValue())) {
-                hashMap.put(((FormInputField) questions2.get(i)).key, ((FormInputField) questions2.get(i)).getPrefillValue());
+        HashMap prefills = new HashMap<>();
+        for (int i = 0; i < questions.size(); i++) {
+            if (!TextUtils.isEmpty(((FormInputField) questions.get(i)).getPrefillValue())) {
+                prefills.put(((FormInputField) questions.get(i)).key, ((FormInputField) questions.get(i)).getPrefillValue());
             } else {
-                hashMap.put(((FormInputField) questions2.get(i)).key, "");
+                prefills.put(((FormInputField) questions.get(i)).key, "");
             }
         }
-        this.keyToLabelMap = hashMap;
+        this.keyToLabelMap = prefills;
         this.screenPager = (ViewPager) ViewFinder3.find(inflate, 2131365878);
         this.footerViewContainer = (LinearLayout) ViewFinder3.find(inflate, 2131365884);
         this.contentContainer = (LinearLayout) ViewFinder3.find(inflate, 2131365881);
@@ -467,25 +463,22 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         }
         APAProviderShape0S0000000 injector = this.pendingManagerProvider;
         ViewPager viewPager = this.screenPager;
-        FormData2 formData5 = this.parsed;
         APAProviderShape0S0000000 pagerProvider = new APAProviderShape0S0000000(injector, 1237);
         ClockProvider.init(injector);
         EventDispatcher eventBus = EventDispatcher.getInstance(injector);
         LeadGenLogger pagerLogger = LeadGenLogger.getInstance(injector);
-        this.pendingFormManager = new LeadGenFormPager(pagerProvider, eventBus, viewPager, formData5, pendingEntry, pagerLogger);
+        this.pendingFormManager = new LeadGenFormPager(pagerProvider, eventBus, viewPager, this.parsed, pendingEntry, pagerLogger);
         this.formView = (LeadGenFormView) ViewFinder3.find(inflate, 2131364770);
         this.disclaimerView = (FormAnimatedView) ViewFinder3.find(inflate, 2131366666);
         this.viewToggle = (IconView) ViewFinder3.find(inflate, 2131369686);
         this.footerView = (LeadGenFixedHeaderView) ViewFinder3.find(inflate, 2131365870);
         LeadGenFormView leadGenFormView = this.formView;
         ButtonLabels buttonLabels = this.parsed.getButtonLabels();
-        LeadFormFields fields2 = this.parsed.getFields();
-        FormModel formModel2 = this.parsed.model;
         LeadGenFormPager leadGenFormPager = this.pendingFormManager;
         FormListener formListener = this.listener;
         leadGenFormView.buttonLabels = buttonLabels;
-        leadGenFormView.formModel = fields2;
-        leadGenFormView.formSession = formModel2;
+        leadGenFormView.formModel = this.parsed.getFields();
+        leadGenFormView.formSession = this.parsed.model;
         leadGenFormView.questionNavigator = leadGenFormPager;
         leadGenFormView.nextButton = (ActionButton) ViewFinder3.find(leadGenFormView, 2131366935);
         leadGenFormView.privacyPolicyView = (PrivacyPolicyView) ViewFinder3.find(leadGenFormView, 2131369227);
@@ -506,8 +499,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         ((EventDispatcher) leadGenFormView.eventBus).register(leadGenFormView.visibilityListener);
         leadGenFormView.formListener = formListener;
         LeadGenFixedHeaderView leadGenFixedHeaderView = this.footerView;
-        FormData2 formData6 = this.parsed;
-        leadGenFixedHeaderView.bind(formData6.model, this.presenter, formData6.getDisplayInfo(), this.pendingFormManager, false, false, this.listener);
+        leadGenFixedHeaderView.bind(this.parsed.model, this.presenter, this.parsed.getDisplayInfo(), this.pendingFormManager, false, false, this.listener);
         // Order matters. Footer visibility runs before disclaimer visibility, so on a question
         // page that shows the disclaimer, the footer is hidden and the padding zeroed afterwards.
         // Both read the pager's current index, which the pending entry may have restored to a
@@ -534,8 +526,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         if (disqualifyEventLogger != null && (Boolean) disqualifyEventLogger.eventLogger.get("disqualify_screen_seen") != null
                 && (Boolean) ((DisqualifyEventLogger) ServiceLocator.getScoped(1, 49238, this.provider)).eventLogger.get("disqualify_screen_seen") == Boolean.TRUE) {
             this.analyticsLogger.logQualifyQuestion("reenter_after_disqualified", this.parsed.model);
-            LeadGenLogger leadGenLogger3 = this.analyticsLogger;
-            leadGenLogger3.logFormEvent("reenter_after_disqualified", AnalyticsEventFactory.create(null, null, null, null, null, leadGenLogger3.answerValue, null));
+            leadGenLogger.logFormEvent("reenter_after_disqualified", AnalyticsEventFactory.create(null, null, null, null, null, leadGenLogger.answerValue, null));
         }
         FormPageListener formPageListener = new FormPageListener(this);
         this.screenPager.A0Y(formPageListener);
@@ -573,9 +564,8 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
         ((EventDispatcher) formEventBinder.eventBus).unregister(formEventBinder.headerSubscriber);
         ((EventDispatcher) formEventBinder.eventBus).unregister(formEventBinder.resetSubscriber);
         // Pages still attached to the pager are unbound so they stop acting on this fragment.
-        LeadGenFormPager leadGenFormPager2 = this.pendingFormManager;
-        for (int i = 0; i < leadGenFormPager2.pager.getChildCount(); i++) {
-            View childAt = leadGenFormPager2.pager.getChildAt(i);
+        for (int i = 0; i < leadGenFormPager.pager.getChildCount(); i++) {
+            View childAt = leadGenFormPager.pager.getChildAt(i);
             if (childAt instanceof LeadGenFormHost) {
                 ((LeadGenFormHost) childAt).unbind();
             }
