@@ -112,7 +112,7 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
             searchUnitHeaderRow.avatarView.setImageUri(linkInfo.pageUri, SearchUnitHeaderRow.callerContext);
             SearchUnitAvatarRow searchUnitAvatarRow = (SearchUnitAvatarRow) ViewFinder3.find(formView, R.id.search_unit_avatar_row);
             SearchUnitLinkInfo linkInfo2 = formView.formState.linkInfo;
-            searchUnitAvatarRow.avatarView.setVisibility(0);
+            searchUnitAvatarRow.avatarView.setVisibility(View.VISIBLE);
             ((AspectRatioView) searchUnitAvatarRow.avatarView).setAspectRatio(1.9318181f);
             // Falls back to the page profile picture when the props give no default URI.
             searchUnitAvatarRow.avatarView.setImageUri(linkInfo2.actionUri != null ? linkInfo2.actionUri : linkInfo2.pageUri, SearchUnitAvatarRow.callerContext);
@@ -147,11 +147,10 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
             bodyView.checkInPicker.setCalendar(bodyView.formState.checkInDate);
             bodyView.checkOutPicker = (DateSelector) ViewFinder3.find(bodyView, R.id.search_unit_input_form_checkout_picker);
             bodyView.checkOutPicker.setCalendar(bodyView.formState.checkOutDate);
-            // Check-in may start now (UTC). Check-out starts one day later, since field 5 is
-            // Calendar.DATE.
+            // Check-in may start now (UTC). Check-out starts one day later.
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             bodyView.checkInPicker.minMillis = instance.getTimeInMillis();
-            instance.add(5, 1);
+            instance.add(Calendar.DATE, 1);
             bodyView.checkOutPicker.minMillis = instance.getTimeInMillis();
             guestDropdownView = bodyView.guestDropdown;
             SearchUnitState searchUnitState = bodyView.formState;
@@ -177,7 +176,7 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
                 SpannableString spannableString = new SpannableString("Acme Data Policy");
                 SearchUnitFormView.applyLinkSpan(formView, spannableString, new PrivacyPageSpan(formView));
                 textView.append(spannableString);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 String concat = StringUtil2.concat(formView.formState.linkInfo.pageName, " Privacy Policy");
                 SpannableString spannableString2 = new SpannableString(concat);
                 SearchUnitFormView.applyLinkSpan(formView, spannableString2, new PrivacyPolicySpan(formView));
@@ -208,8 +207,8 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
             // state is complete.
             submitButton.label.setEnabled(false);
             formState.submitButton = submitButton;
-            headerView.setVisibility(0);
-            submitButton.setVisibility(0);
+            headerView.setVisibility(View.VISIBLE);
+            submitButton.setVisibility(View.VISIBLE);
             ClickUrlUtil.apply(submitButton, 86);
             submitButton.setTag(R.id.search_unit_root_logging_tag, "cta_search_unit_visit_offsite_click");
             // Listeners are registered only after every view exists; A16 removes them again.
