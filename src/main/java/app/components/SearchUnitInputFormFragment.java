@@ -76,11 +76,11 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
                 }
             } catch (IOException e) {
                 String simpleName = SearchUnitFormDependencies.selfClass.getSimpleName();
-                String str = "Failed while parsing props for SearchUnitFormDataModel. Stack trace: ";
+                String message = "Failed while parsing props for SearchUnitFormDataModel. Stack trace: ";
                 String stackTraceString = Log.getStackTraceString(e);
                 // A parse failure is soft-reported with the full stack trace, and view creation
                 // continues.
-                searchUnitFormDependencies.cacheProvider.softReport(simpleName, StringUtil2.concat(str, stackTraceString));
+                searchUnitFormDependencies.cacheProvider.softReport(simpleName, StringUtil2.concat(message, stackTraceString));
                 searchUnitProps = null;
             }
         } else {
@@ -111,11 +111,10 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
             searchUnitHeaderRow.titleText.setText(linkInfo.pageName);
             searchUnitHeaderRow.avatarView.setImageUri(linkInfo.pageUri, SearchUnitHeaderRow.callerContext);
             SearchUnitAvatarRow searchUnitAvatarRow = (SearchUnitAvatarRow) ViewFinder3.find(formView, R.id.search_unit_avatar_row);
-            SearchUnitLinkInfo linkInfo2 = formView.formState.linkInfo;
             searchUnitAvatarRow.avatarView.setVisibility(View.VISIBLE);
             ((AspectRatioView) searchUnitAvatarRow.avatarView).setAspectRatio(1.9318181f);
             // Falls back to the page profile picture when the props give no default URI.
-            searchUnitAvatarRow.avatarView.setImageUri(linkInfo2.actionUri != null ? linkInfo2.actionUri : linkInfo2.pageUri, SearchUnitAvatarRow.callerContext);
+            searchUnitAvatarRow.avatarView.setImageUri(linkInfo.actionUri != null ? linkInfo.actionUri : linkInfo.pageUri, SearchUnitAvatarRow.callerContext);
             formView.bodyView = (SearchUnitFormBodyView) ViewFinder3.find(formView, R.id.search_unit_input_form_body);
             SearchUnitFormBodyView bodyView = formView.bodyView;
             bodyView.formState = formView.formState;
@@ -129,29 +128,29 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
             guestDropdownView.setCompoundDrawablesWithIntrinsicBounds(ImageResolver.tint(resources, resources.getDrawable(R.drawable.fb_ic_caret_down_12), ColorResolver3.resolve(guestDropdownView.getContext(), ColorToken.ACCENT)), null, null, null);
             GuestDropdownView.updateLabel(guestDropdownView);
             bodyView.roomSelector = (OptionSelector) ViewFinder3.find(bodyView, R.id.search_unit_input_form_room_picker);
-            OptionSelector optionSelector = bodyView.roomSelector;
-            ImmutableList.Builder builder = ImmutableList.builder();
+            OptionSelector roomSelector = bodyView.roomSelector;
+            ImmutableList.Builder roomOptions = ImmutableList.builder();
             for (RoomOption roomOption : RoomOption.values()) {
-                builder.add(roomOption);
+                roomOptions.add(roomOption);
             }
             // Preselects the room count from the form defaults; it is 0 when none were given.
-            optionSelector.setItems(builder.build(), 2131232789, bodyView.formState.roomCount);
+            roomSelector.setItems(roomOptions.build(), 2131232789, bodyView.formState.roomCount);
             bodyView.travelerSelector = (OptionSelector) ViewFinder3.find(bodyView, R.id.search_unit_input_form_traveler_picker);
-            OptionSelector optionSelector2 = bodyView.travelerSelector;
-            ImmutableList.Builder builder2 = ImmutableList.builder();
+            OptionSelector travelerSelector = bodyView.travelerSelector;
+            ImmutableList.Builder travelerOptions = ImmutableList.builder();
             for (TravelerOption travelerOption : TravelerOption.values()) {
-                builder2.add(travelerOption);
+                travelerOptions.add(travelerOption);
             }
-            optionSelector2.setItems(builder2.build(), 2131232978, bodyView.formState.travelerCount);
+            travelerSelector.setItems(travelerOptions.build(), 2131232978, bodyView.formState.travelerCount);
             bodyView.checkInPicker = (DateSelector) ViewFinder3.find(bodyView, R.id.search_unit_input_form_checkin_picker);
             bodyView.checkInPicker.setCalendar(bodyView.formState.checkInDate);
             bodyView.checkOutPicker = (DateSelector) ViewFinder3.find(bodyView, R.id.search_unit_input_form_checkout_picker);
             bodyView.checkOutPicker.setCalendar(bodyView.formState.checkOutDate);
             // Check-in may start now (UTC). Check-out starts one day later.
-            Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-            bodyView.checkInPicker.minMillis = instance.getTimeInMillis();
-            instance.add(Calendar.DATE, 1);
-            bodyView.checkOutPicker.minMillis = instance.getTimeInMillis();
+            Calendar minDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            bodyView.checkInPicker.minMillis = minDate.getTimeInMillis();
+            minDate.add(Calendar.DATE, 1);
+            bodyView.checkOutPicker.minMillis = minDate.getTimeInMillis();
             guestDropdownView = bodyView.guestDropdown;
             SearchUnitState searchUnitState = bodyView.formState;
             guestDropdownView.listener = new GuestDropdownListener(searchUnitState);
@@ -166,35 +165,35 @@ public final class SearchUnitInputFormFragment extends LifecycleFragment {
             TextView textView = (TextView) ViewFinder3.find(formView, R.id.search_unit_input_form_policy_link);
             // Text is appended in a fixed order: policy text, the data policy link, the page
             // privacy policy link, then the optional extra link, each separated by a space.
-            String string = formView.getResources().getString(R.string.auto_accept_org_except_text, formView.formState.linkInfo.pageName);
-            if (string != null) {
-                textView.setText(string);
+            String policyText = formView.getResources().getString(R.string.auto_accept_org_except_text, formView.formState.linkInfo.pageName);
+            if (policyText != null) {
+                textView.setText(policyText);
                 // LinkMovementMethod is needed for the ClickableSpans appended below to receive
                 // taps.
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
                 textView.append(" ");
-                SpannableString spannableString = new SpannableString("Acme Data Policy");
-                SearchUnitFormView.applyLinkSpan(formView, spannableString, new PrivacyPageSpan(formView));
-                textView.append(spannableString);
+                SpannableString dataPolicyLink = new SpannableString("Acme Data Policy");
+                SearchUnitFormView.applyLinkSpan(formView, dataPolicyLink, new PrivacyPageSpan(formView));
+                textView.append(dataPolicyLink);
                 textView.setVisibility(View.VISIBLE);
                 String concat = StringUtil2.concat(formView.formState.linkInfo.pageName, " Privacy Policy");
-                SpannableString spannableString2 = new SpannableString(concat);
-                SearchUnitFormView.applyLinkSpan(formView, spannableString2, new PrivacyPolicySpan(formView));
+                SpannableString privacyPolicyLink = new SpannableString(concat);
+                SearchUnitFormView.applyLinkSpan(formView, privacyPolicyLink, new PrivacyPolicySpan(formView));
                 textView.append(" ");
-                textView.append(spannableString2);
+                textView.append(privacyPolicyLink);
                 String linkText = ((BaseModelWithTree) formView.formState.actionLink).AKW(-1172505881, 201);
                 String linkUrl = ((BaseModelWithTree) formView.formState.actionLink).AKW(-650619046, 202);
-                SpannableString spannableString3;
+                SpannableString extraLink;
                 // The extra link is added only when both its text and its URL are present.
                 if (linkText != null && linkUrl != null) {
-                    spannableString3 = new SpannableString(linkText);
-                    SearchUnitFormView.applyLinkSpan(formView, spannableString3, new UrlClickSpan(formView, linkUrl));
+                    extraLink = new SpannableString(linkText);
+                    SearchUnitFormView.applyLinkSpan(formView, extraLink, new UrlClickSpan(formView, linkUrl));
                 } else {
-                    spannableString3 = null;
+                    extraLink = null;
                 }
-                if (spannableString3 != null) {
+                if (extraLink != null) {
                     textView.append(" ");
-                    textView.append(spannableString3);
+                    textView.append(extraLink);
                 }
             }
             headerView = (SearchUnitFixedHeaderView) ViewFinder3.find(view, R.id.search_unit_header_view);
