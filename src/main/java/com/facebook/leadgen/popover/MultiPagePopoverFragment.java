@@ -49,15 +49,15 @@ public class MultiPagePopoverFragment extends PopoverFragment implements ScreenN
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
-        this.mContentView = ViewFinder3.requireView(onCreateView, 2131363350);
+        View view = super.onCreateView(layoutInflater, viewGroup, bundle);
+        this.mContentView = ViewFinder3.requireView(view, 2131363350);
         if (this.mHasPadding) {
-            StatusBarTinter.apply(onCreateView, 0);
+            StatusBarTinter.apply(view, 0);
             this.mContentView.setPadding(0, getContext().getResources().getDimensionPixelSize(2132148236), 0, 0);
         }
         this.mContentView.setOnFocusChangeListener(new PopoverFocusListener(this));
         this.mContentView.setOnClickListener(new FocusRequestOnClickAlt());
-        return onCreateView;
+        return view;
     }
 
     @Override
