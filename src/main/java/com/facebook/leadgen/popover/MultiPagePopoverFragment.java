@@ -116,7 +116,6 @@ public class MultiPagePopoverFragment extends PopoverFragment implements ScreenN
     public final void showNext() {
         // The keyboard is hidden only while the popover is showing.
         if (isShowing()) {
-            getContext();
             ViewAnimator.hideKeyboard(A0o());
         }
         super.closePopover();
@@ -158,7 +157,6 @@ public class MultiPagePopoverFragment extends PopoverFragment implements ScreenN
     public final void pushScreen(ScrollableHost scrollableHost) {
         this.mContentFragment = scrollableHost;
         if (isShowing()) {
-            getContext();
             ViewAnimator.hideKeyboard(A0o());
         }
         FragmentTransaction transaction = Aty().A0T();
