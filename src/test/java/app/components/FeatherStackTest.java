@@ -89,8 +89,8 @@ public class FeatherStackTest {
         return null;
     }
 
-    /** A stack of one question, answered: its end card comes up. */
-    private FeatherStackView answeredStack() throws Exception {
+    /** A stack of the given questions, the first of them shown. */
+    private FeatherStackView stack(String... questions) throws Exception {
         FeatherStackView stack = new FeatherStackView(activity);
         shadowOf(Looper.getMainLooper()).idle();
         CrowdsourcingContext context = new CrowdsourcingContext("place_feed", "android_feather");
@@ -99,11 +99,19 @@ public class FeatherStackTest {
         stack.placeId = "p1";
         stack.queryExecutor = new PlaceQuestionController(ServiceLocator.get(activity), context);
         stack.onSuggestEditsDone = () -> done = true;
-        stack.cardList.add(GraphQlExecutor.toModel(new ObjectMapper().readValue(QUESTION, Object.class), GSTModelShape1S0000000.class));
+        for (String question : questions) {
+            stack.cardList.add(GraphQlExecutor.toModel(new ObjectMapper().readValue(question, Object.class), GSTModelShape1S0000000.class));
+        }
         activity.setContentView(stack);
         stack.reset();
         waitFor(() -> top(stack) instanceof CardContainerView);
         assertTrue(texts(top(stack)).contains("Does Cafe have wifi?"));
+        return stack;
+    }
+
+    /** A stack of one question, answered: its end card comes up. */
+    private FeatherStackView answeredStack() throws Exception {
+        FeatherStackView stack = stack(QUESTION);
         button(top(stack), "Yes").performClick();
         waitFor(() -> top(stack) instanceof EndCardView);
         return stack;
@@ -130,6 +138,15 @@ public class FeatherStackTest {
         button(top(stack), activity.getString(R.string.question_end_button)).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("fb://suggest_edits/p1?entry_point=android_feather_suggest_edits_upsell", opened.getDataString());
+    }
+
+    @Test
+    public void aQuestionWhoseIdsAreNotAllAnsweredComesNext() throws Exception {
+        FeatherStackView stack = stack(QUESTION, QUESTION.replace("q1", "q2").replace("wifi", "parking").replace("\"405\"", "\"406\": [\"5\"], \"405\""));
+        View first = top(stack);
+        button(first, "Yes").performClick();
+        waitFor(() -> top(stack) != first && top(stack) instanceof CardContainerView);
+        assertTrue(texts(top(stack)).contains("Does Cafe have parking?"));
     }
 
     @Test
