@@ -66,6 +66,9 @@ public class NotificationBucketCollectionTest {
         assertEquals(List.of(newer, older), row.items);
         assertEquals("FEEDBACK_TILES", collection.typeByItemId.get("s1"));
         assertNull(collection.typeByItemId.get("s2"));
+        // Describing the buckets leaves their rows as they were.
+        NotificationBucketCollection.describeBuckets(collection);
+        assertEquals(List.of(newer, older), ((BucketHeaderModel) NotificationBucketCollection.buildBucketRows(collection).get(0)).items);
         // People you may know is blocked by the visible feedback tiles, and empty.
         NotificationBucketCollection.addNotifications(collection, false, List.of(new PymkItem()));
         assertEquals(1, NotificationBucketCollection.buildBucketRows(collection).size());
