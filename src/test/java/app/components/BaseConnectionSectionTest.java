@@ -78,6 +78,18 @@ public class BaseConnectionSectionTest {
     }
 
     @Test
+    public void aRefreshWhileAPageLoadsStartsAgainFromTheFirstPage() {
+        ConnectionComponent section = section("a");
+        this.tree.setRoot(section);
+        idle();
+        section.maybeLoadMore(section.scopedContext, 0, 1, 2, 0, 1);
+        section.deliverData(section.scopedContext);
+        idle();
+        assertEquals(List.of("Ann", "Bob"), names(section));
+        assertTrue(section.state.connectionData.hasNextPage);
+    }
+
+    @Test
     public void scopeChangeReconnects() {
         ConnectionComponent first = section("a");
         this.tree.setRoot(first);
