@@ -79,7 +79,8 @@ public class HyperThriftReaderTest {
     public void mismatchedAndUnknownFieldsAreSkippedAndTheRestRead() {
         this.schemas.put(IMAGE_REQUEST, new StructSchema(new FieldSchema[] {
                 new FieldSchema((short) 1, type(11)),
-                new FieldSchema((short) 2, type(2))}));
+                new FieldSchema((short) 2, type(2)),
+                new FieldSchema((short) 3, new TypeDesc((byte) 15, null, type(11), null))}));
         field(8, 1);
         this.out.writeI32(5);
         field(13, 9);
@@ -89,6 +90,11 @@ public class HyperThriftReaderTest {
         this.out.writeString("k");
         this.out.writeListBegin(new ListHeader((byte) 8, 1));
         this.out.writeI32(3);
+        // A list of numbers where the schema has strings: its second number is skipped too.
+        field(15, 3);
+        this.out.writeListBegin(new ListHeader((byte) 8, 2));
+        this.out.writeI32(3);
+        this.out.writeI32(4);
         field(2, 2);
         this.out.writeBool(true);
         this.out.writeFieldStop();
@@ -97,6 +103,7 @@ public class HyperThriftReaderTest {
 
         assertNull(result.A03[0]);
         assertEquals(true, result.A03[1]);
+        assertNull(result.A03[2]);
         assertEquals(0, result.setFieldId);
     }
 
