@@ -87,6 +87,17 @@ public class StoryOverlayUpdaterTest {
     }
 
     @Test
+    public void aStoryWithoutItsNodeIsPassedOverForTheNext() throws Exception {
+        StoryOverlayStore store = store();
+        StoryBucketSource source = bucket("others_bucket.json");
+        List stories = new ArrayList(source.getBucketNode().getList(182));
+        stories.add(0, new GSTModelShape1S0000000(Map.of()));
+        source.getBucketNode().fields.put(182, stories);
+        update(source);
+        assertEquals(8, ((StoryOverlaySummary) store.summariesByStoryId.get("s1")).totalCount);
+    }
+
+    @Test
     public void aSummaryWithFewerRepliesAndCommentsDoesNotReplaceTheStoredOne() throws Exception {
         StoryOverlayStore store = store();
         update(bucket("others_bucket.json"));
