@@ -303,23 +303,23 @@ public abstract class AbstractQuestionStackView extends CardStackLayout implemen
      * Returns a future for the card at the given index. For list stacks an unknown card type gives
      * a failed future with IndexOutOfBoundsException rather than a throw.
      */
-    public final ListenableFuture loadCard(int mCurrentIndex) {
+    public final ListenableFuture loadCard(int index) {
         if (!(this instanceof GraphEditorStackView)) {
             FeatherStackView listView = (FeatherStackView) this;
             Preconditions.checkNotNull(listView.crowdsourcingContext);
             EndCardView endCard;
-            switch (FeatherStackView.getCardStateForIndex(listView, mCurrentIndex)) {
+            switch (FeatherStackView.getCardStateForIndex(listView, index)) {
                 case 0:
                     {
-                        GSTModelShape1S0000000 question = (GSTModelShape1S0000000) listView.cardList.get(mCurrentIndex);
+                        GSTModelShape1S0000000 question = (GSTModelShape1S0000000) listView.cardList.get(index);
                         // The card key is the index as a decimal string, for example 3 gives "3".
-                        String cardKey = StringConcat.concat("", mCurrentIndex);
+                        String cardKey = StringConcat.concat("", index);
                         PlaceQuestionController answerState = listView.queryExecutor;
                         Context context = listView.getContext();
                         CrowdsourcingContext crowdsourcingContext = listView.crowdsourcingContext;
                         AnalyticParamsBuilder positionBuilder = new AnalyticParamsBuilder();
                         positionBuilder.typeCode = 0;
-                        positionBuilder.index = mCurrentIndex;
+                        positionBuilder.index = index;
                         positionBuilder.count = listView.cardList.size();
                         return FutureUtil.immediateFuture(QuestionCardFactory.create(question, cardKey, answerState, context, crowdsourcingContext, listView, null, new AnalyticParams(positionBuilder)));
                     }
@@ -390,9 +390,9 @@ public abstract class AbstractQuestionStackView extends CardStackLayout implemen
         int questionIndex = streamingView.pageIndex;
         // Only the current question or the one right after it may be requested
         boolean inOrder;
-        if (mCurrentIndex != questionIndex) {
+        if (index != questionIndex) {
             inOrder = false;
-            if (mCurrentIndex == questionIndex + 1) {
+            if (index == questionIndex + 1) {
                 inOrder = true;
             }
         } else {
@@ -400,12 +400,12 @@ public abstract class AbstractQuestionStackView extends CardStackLayout implemen
         }
         Preconditions.checkState(inOrder,
                 String.format("Attempted to access questions out of order (mQuestionIndex=%d, index=%d)",
-                Integer.valueOf(questionIndex), Integer.valueOf(mCurrentIndex)));
+                Integer.valueOf(questionIndex), Integer.valueOf(index)));
         Preconditions.checkNotNull(streamingView.crowdsourcingContext);
         ListenableFuture future;
         // Asking for the current index reuses the future already taken from the queue, so a
         // repeated request does not consume another entry.
-        if (mCurrentIndex == streamingView.pageIndex) {
+        if (index == streamingView.pageIndex) {
             future = streamingView.fetcher.cardsFuture;
         } else {
             GraphEditorQuestionsFetcher loader = streamingView.fetcher;
@@ -432,7 +432,7 @@ public abstract class AbstractQuestionStackView extends CardStackLayout implemen
             loader.cardsFuture = future;
         }
         // The card view is built on the UI executor after the question future completes.
-        return FutureChainer.chain(future, new QuestionCardsFetchFunction(streamingView, mCurrentIndex), streamingView.uiExecutor);
+        return FutureChainer.chain(future, new QuestionCardsFetchFunction(streamingView, index), streamingView.uiExecutor);
     }
 
     /**
