@@ -123,7 +123,7 @@ public abstract class AbstractQuestionStackView extends CardStackLayout implemen
     public final void prependQuestions(List questions) {
         if (!(this instanceof GraphEditorStackView)) {
             FeatherStackView listView = (FeatherStackView) this;
-            listView.cardList.addAll(((AbstractQuestionStackView) listView).currentIndex, questions);
+            listView.cardList.addAll(listView.currentIndex, questions);
             return;
         }
         GraphEditorQuestionsFetcher loader = ((GraphEditorStackView) this).fetcher;
@@ -239,7 +239,7 @@ public abstract class AbstractQuestionStackView extends CardStackLayout implemen
     public final void loadQuestions(ListenableFuture loadCardFuture, GSTModelShape1S0000000 questions) {
         if (!(this instanceof GraphEditorStackView)) {
             FeatherStackView listView = (FeatherStackView) this;
-            int i = ((AbstractQuestionStackView) listView).currentIndex;
+            int i = listView.currentIndex;
             Set answeredIds = ImmutableSet.copyOf(listView.queryExecutor.answeredKeys);
             // A negative index is clamped to 0.
             if (i < 0) {
