@@ -13,19 +13,18 @@ public final class NetworkIssueCardCallback implements ResultCallback3 {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        View view = (View) obj;
-        AbstractQuestionStackView abstractQuestionStackView = this.loadCallback.stack;
-        PinCardView pinCardView = this.loadCallback.card;
-        abstractQuestionStackView.removeView(pinCardView);
+    public final void onSuccess(Object result) {
+        View view = (View) result;
+        AbstractQuestionStackView stack = this.loadCallback.stack;
+        PinCardView oldCard = this.loadCallback.card;
+        stack.removeView(oldCard);
         // The view and its cardViews entry are removed together so that lookups by position stay
         // aligned.
-        abstractQuestionStackView.cardViews.remove(pinCardView);
-        PinCardView pinCardView2 = new PinCardView(this.loadCallback.stack.getContext(), 0);
-        this.loadCallback.stack.addView(pinCardView2, 0);
-        this.loadCallback.stack.cardViews.add(0, pinCardView2);
-        AbstractQuestionStackView abstractQuestionStackView2 = this.loadCallback.stack;
-        pinCardView2.setContentView(view, (abstractQuestionStackView2.getWidth() - abstractQuestionStackView2.getPaddingLeft()) - abstractQuestionStackView2.getPaddingRight());
+        stack.cardViews.remove(oldCard);
+        PinCardView newCard = new PinCardView(this.loadCallback.stack.getContext(), 0);
+        this.loadCallback.stack.addView(newCard, 0);
+        this.loadCallback.stack.cardViews.add(0, newCard);
+        newCard.setContentView(view, (stack.getWidth() - stack.getPaddingLeft()) - stack.getPaddingRight());
     }
 
     @Override
