@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public final class SingleQuestionLoadCallback extends FutureCallbackBase {
     public SingleQuestionLoadCallback(SingleQuestionLoader loader, VisitorVoteFragment owner) {
-        this.cache = loader;
+        this.loader = loader;
         this.owner = owner;
     }
 
@@ -95,10 +95,10 @@ public final class SingleQuestionLoadCallback extends FutureCallbackBase {
     public void onFailure(Throwable t) {
         // Reported under this class's simple name. The header then switches to ERROR so the
         // loading state ends.
-        this.cache.errorReporter.softReport(getClass().getSimpleName(), t);
+        this.loader.errorReporter.softReport(getClass().getSimpleName(), t);
         this.owner.headerController.setState(ViewStates.ERROR);
     }
 
-    public final SingleQuestionLoader cache;
+    public final SingleQuestionLoader loader;
     public final VisitorVoteFragment owner;
 }
