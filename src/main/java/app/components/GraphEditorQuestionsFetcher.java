@@ -33,7 +33,7 @@ public final class GraphEditorQuestionsFetcher {
     public LinkedList pendingCards;
     public int cardIndex;
 
-    public GraphEditorQuestionsFetcher(InjectorContext injectorContext, String str, int i) {
+    public GraphEditorQuestionsFetcher(InjectorContext injectorContext, String sessionId, int cardCount) {
         this.logger = AsyncDraftSaver.getInstance(injectorContext);
         this.graphQLExecutor = GraphQlExecutor.getInstance(injectorContext);
         this.errorReporter = ErrorReporterProvider.get(injectorContext);
@@ -41,8 +41,8 @@ public final class GraphEditorQuestionsFetcher {
         GatekeeperModule.getInstance(injectorContext);
         this.cardStore = new GraphEditorQuestionStore(injectorContext);
         this.context = ContextProvider.getContext(injectorContext);
-        this.sessionId = str;
-        this.cardCount = i;
+        this.sessionId = sessionId;
+        this.cardCount = cardCount;
         this.pendingCards = new LinkedList<>();
         this.cardIndex = 0;
     }
@@ -53,22 +53,22 @@ public final class GraphEditorQuestionsFetcher {
      */
     public static ListenableFuture fetchQuestions(GraphEditorQuestionsFetcher graphEditorQuestionsFetcher) {
         Preconditions.checkState(!graphEditorQuestionsFetcher.cardStore.endReached);
-        GQSQStringShape0S0000000_0 gQSQStringShape0S0000000_0 = new GQSQStringShape0S0000000_0(145);
-        GQLCallInputCInputShape0S0000000 gQLCallInputCInputShape0S0000000 = new GQLCallInputCInputShape0S0000000(286);
-        gQLCallInputCInputShape0S0000000.A0G(graphEditorQuestionsFetcher.sessionId, 44);
-        gQLCallInputCInputShape0S0000000.A0G("ANDROID_GRAPH_EDITOR", 42);
+        GQSQStringShape0S0000000_0 query = new GQSQStringShape0S0000000_0(145);
+        GQLCallInputCInputShape0S0000000 input = new GQLCallInputCInputShape0S0000000(286);
+        input.A0G(graphEditorQuestionsFetcher.sessionId, 44);
+        input.A0G("ANDROID_GRAPH_EDITOR", 42);
         // Half the screen width in pixels; for example, 1080 px gives 540.
-        gQSQStringShape0S0000000_0.A0F(graphEditorQuestionsFetcher.context.getResources().getDisplayMetrics().widthPixels >> 1, 80);
-        gQSQStringShape0S0000000_0.A0F(Math.round(TypedValue.applyDimension(1, graphEditorQuestionsFetcher.context.getResources().getDimensionPixelSize(2132148270), graphEditorQuestionsFetcher.context.getResources().getDisplayMetrics())), 87);
-        gQSQStringShape0S0000000_0.A0H(gQLCallInputCInputShape0S0000000, 13);
+        query.A0F(graphEditorQuestionsFetcher.context.getResources().getDisplayMetrics().widthPixels >> 1, 80);
+        query.A0F(Math.round(TypedValue.applyDimension(1, graphEditorQuestionsFetcher.context.getResources().getDimensionPixelSize(2132148270), graphEditorQuestionsFetcher.context.getResources().getDisplayMetrics())), 87);
+        query.A0H(input, 13);
         // Every request asks for 6 cards.
-        gQSQStringShape0S0000000_0.setIntVariable("card_count", 6);
-        String str = graphEditorQuestionsFetcher.cardStore.endCursor;
+        query.setIntVariable("card_count", 6);
+        String endCursor = graphEditorQuestionsFetcher.cardStore.endCursor;
         // The first request has no cursor. Later requests continue after the stored end cursor.
-        if (str != null) {
-            gQSQStringShape0S0000000_0.A0I(str, 6);
+        if (endCursor != null) {
+            query.A0I(endCursor, 6);
         }
-        GraphQlFuture graphQLFuture = graphEditorQuestionsFetcher.graphQLExecutor.query(GraphQLRequest2.of(gQSQStringShape0S0000000_0));
+        GraphQlFuture graphQLFuture = graphEditorQuestionsFetcher.graphQLExecutor.query(GraphQLRequest2.of(query));
         graphEditorQuestionsFetcher.logger.track("graph_editor_task_fetch_questions", graphQLFuture, new FetchQuestionsTaskCallback(graphEditorQuestionsFetcher));
         // loadFuture is replaced on every call. Parsing runs on the background executor and
         // resolves to the number of cards added.
