@@ -275,58 +275,58 @@ public abstract class BaseConnectionSection implements NodeHost, EventTarget {
     public void initState(ComponentContext componentContext) {
         if (this instanceof ConnectionComponent) {
             ConnectionComponent connectionComponent = (ConnectionComponent) this;
-            ObjectStateHolder objectStateHolder = new ObjectStateHolder();
-            ObjectStateHolder objectStateHolder2 = new ObjectStateHolder();
-            ObjectStateHolder objectStateHolder3 = new ObjectStateHolder();
-            ObjectStateHolder objectStateHolder4 = new ObjectStateHolder();
-            ObjectStateHolder objectStateHolder5 = new ObjectStateHolder();
-            ObjectStateHolder objectStateHolder6 = new ObjectStateHolder();
-            ObjectStateHolder objectStateHolder7 = new ObjectStateHolder();
-            ObjectStateHolder objectStateHolder8 = new ObjectStateHolder();
-            ObjectStateHolder objectStateHolder9 = new ObjectStateHolder();
+            ObjectStateHolder connectionHandlerHolder = new ObjectStateHolder();
+            ObjectStateHolder serviceListenerHolder = new ObjectStateHolder();
+            ObjectStateHolder connectionDataHolder = new ObjectStateHolder();
+            ObjectStateHolder fetchStateHolder = new ObjectStateHolder();
+            ObjectStateHolder fetchErrorHolder = new ObjectStateHolder();
+            ObjectStateHolder dataSourceHolder = new ObjectStateHolder();
+            ObjectStateHolder scopeHolder = new ObjectStateHolder();
+            ObjectStateHolder waitingHolder = new ObjectStateHolder();
+            ObjectStateHolder traceHelperHolder = new ObjectStateHolder();
             ConnectionHandler connectionHandler = connectionComponent.initialHandler;
             PageResult pageResult = connectionComponent.pageResult;
             // The supplied initialHandler is used when present; otherwise a fresh handler is
             // created.
-            objectStateHolder.setValue(connectionHandler == null ? new ConnectionHandler() : connectionHandler);
-            objectStateHolder2.setValue(new ServiceListener());
+            connectionHandlerHolder.setValue(connectionHandler == null ? new ConnectionHandler() : connectionHandler);
+            serviceListenerHolder.setValue(new ServiceListener());
             // The seeded page keeps pageResult's previous and next page flags.
-            objectStateHolder3.setValue(pageResult != null ? new ConnectionData(pageResult.edges, false, pageResult.hasPreviousPage, pageResult.hasNextPage, new ConnectionExtras()) : ConnectionData.EMPTY);
-            objectStateHolder4.setValue(LoadState.INITIAL);
+            connectionDataHolder.setValue(pageResult != null ? new ConnectionData(pageResult.edges, false, pageResult.hasPreviousPage, pageResult.hasNextPage, new ConnectionExtras()) : ConnectionData.EMPTY);
+            fetchStateHolder.setValue(LoadState.INITIAL);
             // Holders set to null leave their fields untouched because of the null checks below.
             // fetchError and lastLocalCacheScopeUsed therefore keep whatever they held.
-            objectStateHolder5.setValue(null);
-            objectStateHolder6.setValue(ProfileSource.DEFAULT);
-            objectStateHolder7.setValue(null);
+            fetchErrorHolder.setValue(null);
+            dataSourceHolder.setValue(ProfileSource.DEFAULT);
+            scopeHolder.setValue(null);
             // This flag object is shared by copied states and gates maybeLoadMore.
-            objectStateHolder8.setValue(new AtomicBoolean(false));
-            objectStateHolder9.setValue(new TraceHelper());
-            if (objectStateHolder.value != null) {
-                connectionComponent.state.connectionHandler = (ConnectionHandler) objectStateHolder.value;
+            waitingHolder.setValue(new AtomicBoolean(false));
+            traceHelperHolder.setValue(new TraceHelper());
+            if (connectionHandlerHolder.value != null) {
+                connectionComponent.state.connectionHandler = (ConnectionHandler) connectionHandlerHolder.value;
             }
-            if (objectStateHolder2.value != null) {
-                connectionComponent.state.serviceListener = (ServiceListener) objectStateHolder2.value;
+            if (serviceListenerHolder.value != null) {
+                connectionComponent.state.serviceListener = (ServiceListener) serviceListenerHolder.value;
             }
-            if (objectStateHolder3.value != null) {
-                connectionComponent.state.connectionData = (ConnectionData) objectStateHolder3.value;
+            if (connectionDataHolder.value != null) {
+                connectionComponent.state.connectionData = (ConnectionData) connectionDataHolder.value;
             }
-            if (objectStateHolder4.value != null) {
-                connectionComponent.state.fetchState = (LoadState) objectStateHolder4.value;
+            if (fetchStateHolder.value != null) {
+                connectionComponent.state.fetchState = (LoadState) fetchStateHolder.value;
             }
-            if (objectStateHolder5.value != null) {
-                connectionComponent.state.fetchError = (Throwable) objectStateHolder5.value;
+            if (fetchErrorHolder.value != null) {
+                connectionComponent.state.fetchError = (Throwable) fetchErrorHolder.value;
             }
-            if (objectStateHolder6.value != null) {
-                connectionComponent.state.dataSource = (ProfileSource) objectStateHolder6.value;
+            if (dataSourceHolder.value != null) {
+                connectionComponent.state.dataSource = (ProfileSource) dataSourceHolder.value;
             }
-            if (objectStateHolder7.value != null) {
-                connectionComponent.state.lastLocalCacheScopeUsed = (String) objectStateHolder7.value;
+            if (scopeHolder.value != null) {
+                connectionComponent.state.lastLocalCacheScopeUsed = (String) scopeHolder.value;
             }
-            if (objectStateHolder8.value != null) {
-                connectionComponent.state.isWaitingForOnDataBound = (AtomicBoolean) objectStateHolder8.value;
+            if (waitingHolder.value != null) {
+                connectionComponent.state.isWaitingForOnDataBound = (AtomicBoolean) waitingHolder.value;
             }
-            if (objectStateHolder9.value != null) {
-                connectionComponent.state.ttrcTraceHelper = (TraceHelper) objectStateHolder9.value;
+            if (traceHelperHolder.value != null) {
+                connectionComponent.state.ttrcTraceHelper = (TraceHelper) traceHelperHolder.value;
             }
         }
     }
