@@ -401,7 +401,7 @@ public class CrowdsourcingMapView extends FormComponentView {
         crowdsourcingMapView.clusterManager = null;
         crowdsourcingMapView.selectedPin = null;
 
-        PresenterHolder presenterHolder2 = crowdsourcingMapView.presenterHolder;
+        PresenterHolder presenterHolder = crowdsourcingMapView.presenterHolder;
         VisibleBounds visibleBounds = null;
         mapDelegate = crowdsourcingMapView.mapDelegate;
         if (mapDelegate != null) {
@@ -416,10 +416,10 @@ public class CrowdsourcingMapView extends FormComponentView {
             crowdsourcingMapView.logger.report("CrowdsourcingMapView", "Map delegate is null");
         }
 
-        presenterHolder2.fragment.mapContainerView.reset();
-        presenterHolder2.fragment.itemKeys.clear();
+        presenterHolder.fragment.mapContainerView.reset();
+        presenterHolder.fragment.itemKeys.clear();
 
-        GraphEditorMapFragment fragment = presenterHolder2.fragment;
+        GraphEditorMapFragment fragment = presenterHolder.fragment;
         CrowdsourcingDataSource questionDataSource = fragment.dataSource;
         String entryPoint = fragment.entryPoint;
 
@@ -458,7 +458,7 @@ public class CrowdsourcingMapView extends FormComponentView {
         MapQuestionsMapper resultMapper = new MapQuestionsMapper(questionDataSource);
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         ListenableFuture chain = FutureChainer.chain(immediateFailure, resultMapper, directExecutor);
-        FutureUtil.addCallback(chain, new QuestionsLoadCallback(presenterHolder2), directExecutor);
+        FutureUtil.addCallback(chain, new QuestionsLoadCallback(presenterHolder), directExecutor);
 
         FutureUtil.addCallback(chain, new MapDataCallback(crowdsourcingMapView), crowdsourcingMapView.uiExecutor);
     }
