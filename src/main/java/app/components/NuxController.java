@@ -38,13 +38,13 @@ public final class NuxController {
             if (node == null) {
                 return;
             }
-            ImmutableList<GSTModelShape1S0000000> marker = node.A5Q(96356950, GSTModelShape1S0000000.class, -803764562);
+            ImmutableList<GSTModelShape1S0000000> nuxList = node.A5Q(96356950, GSTModelShape1S0000000.class, -803764562);
             // Only the first list entry is used. A null or empty list ends the bind with nothing
             // shown.
-            if (marker == null || marker.isEmpty()) {
+            if (nuxList == null || nuxList.isEmpty()) {
                 return;
             }
-            GSTModelShape1S0000000 nux = ((GSTModelShape1S0000000) marker.get(0));
+            GSTModelShape1S0000000 nux = ((GSTModelShape1S0000000) nuxList.get(0));
             if (nux == null) {
                 return;
             }
@@ -56,13 +56,13 @@ public final class NuxController {
             if (displayTarget == null) {
                 return;
             }
-            String str = displayTarget.AA9(559);
+            String targetId = displayTarget.AA9(559);
             // Only a missing target id stops the bind. The other config fields may be null and
             // pass through as-is.
-            if (str == null) {
+            if (targetId == null) {
                 return;
             }
-            int value = displayTarget.A5X(163);
+            int priority = displayTarget.A5X(163);
             int offset = displayTarget.A5X(56);
             String url = config.AA9(536);
             String primary = config.AA9(55);
@@ -73,8 +73,8 @@ public final class NuxController {
             GraphQLLiveVideoGodzillaNuxActionType actionType = (GraphQLLiveVideoGodzillaNuxActionType) config.A5S(1583758243, GraphQLLiveVideoGodzillaNuxActionType.A06);
             GraphQLLiveVideoGodzillaNuxType nuxType = (GraphQLLiveVideoGodzillaNuxType) config.A5S(-1573834968, GraphQLLiveVideoGodzillaNuxType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
             NuxConfigBuilder builder = new NuxConfigBuilder();
-            builder.targetId = str;
-            builder.priority = value;
+            builder.targetId = targetId;
+            builder.priority = priority;
             builder.offsetY = offset;
             builder.imageUrl = url;
             builder.primaryText = primary;
@@ -84,12 +84,12 @@ public final class NuxController {
             // The link comes from the top-level model, not from the config node.
             builder.linkUrl = model.AA9(242);
             builder.nuxType = nuxType;
-            NuxConfig modelFromGraphQLConfigModel = new NuxConfig(builder);
-            NuxActionListener defaultActionListener = (NuxActionListener) controller.actionListeners.get(actionType);
+            NuxConfig nuxConfig = new NuxConfig(builder);
+            NuxActionListener actionListener = (NuxActionListener) controller.actionListeners.get(actionType);
             // Unregistered action types get a no-op listener, so dialog callbacks never run on
             // null.
-            if (defaultActionListener == null) {
-                defaultActionListener = new NuxNoOpActionListener();
+            if (actionListener == null) {
+                actionListener = new NuxNoOpActionListener();
             }
             ScopedProvider provider = controller.contextProvider;
             NuxDialog createdDialog = new NuxDialog((Context) ServiceLocator.getService(0, 41298, provider), (NuxDialogDependency) ServiceLocator.getService(3, 17426, provider));
@@ -99,14 +99,14 @@ public final class NuxController {
                 AppLog.report(StringConstants.getConstString(308), StringConstants.getConstString(423));
             }
             dialogController.nuxDialog = createdDialog;
-            controller.dialog.setConfig(modelFromGraphQLConfigModel);
-            controller.dialog.setActionListener(defaultActionListener);
+            controller.dialog.setConfig(nuxConfig);
+            controller.dialog.setActionListener(actionListener);
             NuxDialogController dialogWrapper = (NuxDialogController) controller.dialog;
-            NuxBannerListener bannerlistener = controller.bannerListener;
+            NuxBannerListener bannerListener = controller.bannerListener;
             final NuxDialog nuxDialog = dialogWrapper.nuxDialog;
             // The banner listener is attached only when one is set.
-            if (nuxDialog != null && bannerlistener != null) {
-                nuxDialog.bannerListener = bannerlistener;
+            if (nuxDialog != null && bannerListener != null) {
+                nuxDialog.bannerListener = bannerListener;
             }
             FbFragmentActivity activity = (FbFragmentActivity) ContextUtil.unwrap((Context) ServiceLocator.getService(0, 41298, controller.contextProvider), FbFragmentActivity.class);
             // The dialog is not shown for a finishing or destroyed activity. isDestroyed exists
