@@ -101,9 +101,8 @@ public final class NuxController {
             dialogController.nuxDialog = createdDialog;
             controller.dialog.setConfig(nuxConfig);
             controller.dialog.setActionListener(actionListener);
-            NuxDialogController dialogWrapper = (NuxDialogController) controller.dialog;
             NuxBannerListener bannerListener = controller.bannerListener;
-            final NuxDialog nuxDialog = dialogWrapper.nuxDialog;
+            final NuxDialog nuxDialog = dialogController.nuxDialog;
             // The banner listener is attached only when one is set.
             if (nuxDialog != null && bannerListener != null) {
                 nuxDialog.bannerListener = bannerListener;
