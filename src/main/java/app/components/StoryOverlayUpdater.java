@@ -44,15 +44,15 @@ public final class StoryOverlayUpdater {
      * Every element must be a GSTModelShape1S0000000, or the cast throws.
      */
     private static List filterByTypeName(ImmutableList list, String typeName) {
-        ArrayList list1 = new ArrayList<>();
+        ArrayList matches = new ArrayList<>();
         Iterator iterator = ((ImmutableCollection) list).iterator();
         while (iterator.hasNext()) {
             TreeJNI jni = (GSTModelShape1S0000000) iterator.next();
             if (jni.getTypeName() != null && jni.getTypeName().equals(typeName)) {
-                list1.add(jni);
+                matches.add(jni);
             }
         }
-        return list1;
+        return matches;
     }
 
     /**
@@ -222,24 +222,24 @@ public final class StoryOverlayUpdater {
                                     long timeValue = !GSTModelShape1S0000000.isShape(node, -676728711) && node instanceof StoryModel
                                             ? ((StoryModel) node).getTimeValue(767170141)
                                             : ((GSTModelShape1S0000000) node).getLong(12);
-                                    ImmutableList build = builder.build();
+                                    ImmutableList voteResults = builder.build();
                                     // With a null id the option results are built but never
                                     // stored, and no flush is scheduled.
                                     if (pollId != null) {
-                                        Iterator it = ((ImmutableCollection) build).iterator();
+                                        Iterator newIterator = ((ImmutableCollection) voteResults).iterator();
                                         int newVoteCount = 0;
-                                        while (it.hasNext()) {
-                                            newVoteCount += ((ViewerPollVoteResult) it.next()).voteCount;
+                                        while (newIterator.hasNext()) {
+                                            newVoteCount += ((ViewerPollVoteResult) newIterator.next()).voteCount;
                                         }
                                         boolean containsKey = storyFeedbackStore.pollVoteResultsById.containsKey(pollId);
                                         int updated = 0;
                                         int oldVoteCount;
                                         if (containsKey) {
-                                            Iterator it2 = ((ImmutableCollection) ((PollVoteResults) storyFeedbackStore.pollVoteResultsById.get(pollId)).voteResults)
+                                            Iterator oldIterator = ((ImmutableCollection) ((PollVoteResults) storyFeedbackStore.pollVoteResultsById.get(pollId)).voteResults)
                                                     .iterator();
                                             oldVoteCount = 0;
-                                            while (it2.hasNext()) {
-                                                oldVoteCount += ((ViewerPollVoteResult) it2.next()).voteCount;
+                                            while (oldIterator.hasNext()) {
+                                                oldVoteCount += ((ViewerPollVoteResult) oldIterator.next()).voteCount;
                                             }
                                         } else {
                                             oldVoteCount = 0;
@@ -249,8 +249,8 @@ public final class StoryOverlayUpdater {
                                             Map pollVoteResults = storyFeedbackStore.pollVoteResultsById;
                                             ItemPage itemPage = new ItemPage();
                                             itemPage.cursorTimestamp = timeValue;
-                                            itemPage.items = build;
-                                            Assertions.checkNotNull(build, "pollVoteResults");
+                                            itemPage.items = voteResults;
+                                            Assertions.checkNotNull(voteResults, "pollVoteResults");
                                             itemPage.cursor = pollId;
                                             Assertions.checkNotNull(pollId, "pollId");
                                             pollVoteResults.put(pollId, new PollVoteResults(itemPage));
