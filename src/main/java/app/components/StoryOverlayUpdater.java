@@ -45,7 +45,7 @@ public final class StoryOverlayUpdater {
      */
     private static List filterByTypeName(ImmutableList list, String typeName) {
         ArrayList matches = new ArrayList<>();
-        Iterator iterator = ((ImmutableCollection) list).iterator();
+        Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             TreeJNI jni = (GSTModelShape1S0000000) iterator.next();
             if (jni.getTypeName() != null && jni.getTypeName().equals(typeName)) {
@@ -226,7 +226,7 @@ public final class StoryOverlayUpdater {
                                     // With a null id the option results are built but never
                                     // stored, and no flush is scheduled.
                                     if (pollId != null) {
-                                        Iterator newIterator = ((ImmutableCollection) voteResults).iterator();
+                                        Iterator newIterator = voteResults.iterator();
                                         int newVoteCount = 0;
                                         while (newIterator.hasNext()) {
                                             newVoteCount += ((ViewerPollVoteResult) newIterator.next()).voteCount;
