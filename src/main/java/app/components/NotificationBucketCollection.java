@@ -168,9 +168,9 @@ public final class NotificationBucketCollection {
                 }
             }
         } else if (item instanceof PymkItem) {
-            BucketHolder bucket2 = getBucket(this, GraphQLNotificationBucketType.PYMK);
-            if (bucket2 != null && bucket2.matches(item, -1, -1)) {
-                return bucket2;
+            BucketHolder pymkBucket = getBucket(this, GraphQLNotificationBucketType.PYMK);
+            if (pymkBucket != null && pymkBucket.matches(item, -1, -1)) {
+                return pymkBucket;
             }
         }
         return null;
@@ -183,50 +183,50 @@ public final class NotificationBucketCollection {
         ImmutableList.Builder builder = ImmutableList.builder();
         synchronized (notificationBucketCollection.bucketsLock) {
             boolean emptyBuckets = true;
-            for (Map.Entry value : (Set<Map.Entry>) notificationBucketCollection.bucketsByType.entrySet()) {
-                BucketHolder bucket2 = (BucketHolder) value.getValue();
-                if (bucket2.bucket.A6a() == GraphQLNotificationBucketType.WIDGETS_CENTER && bucket2.bucket.A9z(45) != null && !hasWidgetsCenterItem(bucket2.items)) {
-                    WidgetsCenterNotification widgetsCenterNotification = new WidgetsCenterNotification(bucket2.bucket.A9z(45), null);
-                    bucket2.items.add(widgetsCenterNotification);
-                    bucket2.headerModel = null;
+            for (Map.Entry entry : (Set<Map.Entry>) notificationBucketCollection.bucketsByType.entrySet()) {
+                BucketHolder bucketHolder = (BucketHolder) entry.getValue();
+                if (bucketHolder.bucket.A6a() == GraphQLNotificationBucketType.WIDGETS_CENTER && bucketHolder.bucket.A9z(45) != null && !hasWidgetsCenterItem(bucketHolder.items)) {
+                    WidgetsCenterNotification widgetsCenterNotification = new WidgetsCenterNotification(bucketHolder.bucket.A9z(45), null);
+                    bucketHolder.items.add(widgetsCenterNotification);
+                    bucketHolder.headerModel = null;
                 }
-                if (notificationBucketCollection.isBucketVisible(bucket2)) {
+                if (notificationBucketCollection.isBucketVisible(bucketHolder)) {
                     emptyBuckets = false;
                     String title = null;
                     String subtitle = null;
-                    View.OnClickListener onClick = null;
+                    View.OnClickListener headerClickListener = null;
                     String footerLabel = null;
-                    View.OnClickListener onClick2 = null;
-                    BucketHeaderModel bucketHeaderModel = bucket2.headerModel;
+                    View.OnClickListener footerClickListener = null;
+                    BucketHeaderModel bucketHeaderModel = bucketHolder.headerModel;
                     // The header model is rebuilt only when it has been cleared, so every change
                     // to items or header state must null it.
                     if (bucketHeaderModel == null) {
-                        ImmutableList itemList = ImmutableList.copyOf(bucket2.items);
-                        String key = bucket2.bucket.A6a().name();
-                        boolean isFeedbackTiles = bucket2.bucket.A6a() == GraphQLNotificationBucketType.FEEDBACK_TILES;
+                        ImmutableList itemList = ImmutableList.copyOf(bucketHolder.items);
+                        String key = bucketHolder.bucket.A6a().name();
+                        boolean isFeedbackTiles = bucketHolder.bucket.A6a() == GraphQLNotificationBucketType.FEEDBACK_TILES;
                         boolean hasHeader = false;
-                        if (bucket2.hasHeaderProvider()) {
+                        if (bucketHolder.hasHeaderProvider()) {
                             hasHeader = true;
-                            GSTModelShape1S0000000 titleModel = bucket2.bucket.A9t(1580);
+                            GSTModelShape1S0000000 titleModel = bucketHolder.bucket.A9t(1580);
                             if (titleModel != null) {
                                 title = titleModel.AA9(523);
                             }
-                            subtitle = bucket2.headerProvider.getSubtitle();
-                            onClick = bucket2.headerProvider.getClickListener();
+                            subtitle = bucketHolder.headerProvider.getSubtitle();
+                            headerClickListener = bucketHolder.headerProvider.getClickListener();
                         }
                         // Footer state is created once per holder and then reused across rebuilds.
-                        if (bucket2.footerState == null) {
-                            bucket2.footerState = new FooterState(bucket2.footerProvider);
+                        if (bucketHolder.footerState == null) {
+                            bucketHolder.footerState = new FooterState(bucketHolder.footerProvider);
                         }
                         boolean hasFooter = false;
-                        if (bucket2.footerState.mode != FooterMode.NONE) {
+                        if (bucketHolder.footerState.mode != FooterMode.NONE) {
                             hasFooter = true;
-                            footerLabel = bucket2.footerProvider.getSubtitle();
-                            onClick2 = bucket2.footerProvider.getClickListener();
+                            footerLabel = bucketHolder.footerProvider.getSubtitle();
+                            footerClickListener = bucketHolder.footerProvider.getClickListener();
                         }
-                        BucketCaption caption = bucket2.caption;
-                        bucketHeaderModel = new BucketHeaderModel(key, hasHeader, title, subtitle, null, onClick, hasFooter, footerLabel, onClick2, itemList, isFeedbackTiles, caption);
-                        bucket2.headerModel = bucketHeaderModel;
+                        BucketCaption caption = bucketHolder.caption;
+                        bucketHeaderModel = new BucketHeaderModel(key, hasHeader, title, subtitle, null, headerClickListener, hasFooter, footerLabel, footerClickListener, itemList, isFeedbackTiles, caption);
+                        bucketHolder.headerModel = bucketHeaderModel;
                     }
                     builder.add(bucketHeaderModel);
                 }
@@ -433,8 +433,8 @@ public final class NotificationBucketCollection {
             }
             LinkedHashMap bucketMap = new LinkedHashMap<>();
             int bucketCount = buckets.size();
-            for (int i2 = 0; i2 < bucketCount; i2++) {
-                GSTModelShape1S0000000 bucket = (GSTModelShape1S0000000) buckets.get(i2);
+            for (int i = 0; i < bucketCount; i++) {
+                GSTModelShape1S0000000 bucket = (GSTModelShape1S0000000) buckets.get(i);
                 String key = bucket.A6a().name();
                 BucketFactories bucketFactories = notificationBucketCollection.bucketFactories;
                 BucketHolder bucketHolder;
