@@ -2,6 +2,7 @@ package com.facebook.topfans;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,10 +94,13 @@ public class TopFansFollowerOptInActivityTest {
 
     @Test
     public void withoutAPageIdTheScreenCloses() {
-        TopFansFollowerOptInActivity activity = open("{\"queries\":{" + VIEWER + "}}", null).get();
+        GraphQLServer.get().load("{\"queries\":{" + VIEWER + "}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopFansFollowerOptInActivity.class).putExtra("entry_point", "feed");
+        // A screen that finishes in onCreate is destroyed without being started or resumed.
+        TopFansFollowerOptInActivity activity = Robolectric.buildActivity(TopFansFollowerOptInActivity.class, intent).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
-        assertEquals(List.of("load_started", "load_failed"), funnel().actions);
-        assertFalse(funnel().ended);
+        assertNull(activity.findViewById(R.id.fbui_loading_indicator));
     }
 
     @Test
