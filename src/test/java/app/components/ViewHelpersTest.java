@@ -77,6 +77,8 @@ public class ViewHelpersTest {
         assertEquals("First", text(view, 2131362827));
         assertEquals(View.VISIBLE, holder.primaryLabel.getVisibility());
         assertEquals(View.GONE, holder.secondaryLabel.getVisibility());
+        holder.bind(new TitledRowModel("First", "Second"));
+        assertEquals(View.VISIBLE, holder.secondaryLabel.getVisibility());
     }
 
     @Test
