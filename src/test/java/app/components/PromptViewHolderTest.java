@@ -95,6 +95,7 @@ public class PromptViewHolderTest {
 
         HistoryOffPromptHolder historyOff = show(new HistoryOffPromptHolder(ServiceLocator.get(activity), new PromptHost(activity, listener), listener));
         assertEquals(View.GONE, historyOff.promptView.secondaryButton.getVisibility());
+        assertEquals(activity.getString(R.string.activity_history_view_history), historyOff.promptView.primaryButton.getText().toString());
         historyOff.promptView.primaryButton.performClick();
         assertEquals(List.of("viewHistory"), calls);
     }
