@@ -75,6 +75,7 @@ public class BatchingListUpdateCallbackTest {
 
         @Override
         public void onItemChangedWithPayload(int index, int count, Integer payload) {
+            calls.add("changedWithPayload " + index + " " + count);
         }
     };
 
@@ -112,6 +113,14 @@ public class BatchingListUpdateCallbackTest {
         assertEquals(List.of("insertedBatch 5 3 3", "inserted 2", "batchChanged 2 3", "rangeRemoved 4 3", "removed 9", "moved 1 8"), calls);
         assertEquals(List.of("feed inserted 5", "feed inserted 6", "feed inserted 7", "feed inserted 2",
                 "feed removed 4", "feed removed 5", "feed removed 6", "feed removed 9"), logged);
+    }
+
+    @Test
+    public void aPayloadChangeReachesTheDelegateAfterThePendingRun() {
+        BatchingListUpdateCallback batching = callback();
+        batching.onInserted(0, new RenderInfo());
+        batching.onItemChangedWithPayload(1, 1, 7);
+        assertEquals(List.of("inserted 0", "changedWithPayload 1 1"), calls);
     }
 
     @Test
