@@ -1,12 +1,13 @@
 package app.components;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 /**
- * Moves headerView between scrollContainer and infoContainer as the info container scrolls past
- * the top of the scroll container.
+ * Moves headerView between scrollContainer and contentContainer as the scroll container scrolls
+ * past the top of the content container.
  */
 public final class ScrollStateListener3 implements ViewTreeObserver.OnScrollChangedListener {
     public final AppDetailsFragment appDetails;
@@ -15,41 +16,39 @@ public final class ScrollStateListener3 implements ViewTreeObserver.OnScrollChan
     }
     @Override // android.view.ViewTreeObserver.OnScrollChangedListener
     public final void onScrollChanged() {
-        int[] iArr = new int[2];
-        this.appDetails.scrollContainer.getLocationOnScreen(iArr);
-        int i = iArr[1];
-        this.appDetails.contentContainer.getLocationOnScreen(iArr);
-        boolean z = false;
-        // z is true once infoContainer's top is level with or above scrollContainer's top, e.g.
-        // 320 - 340 = -20.
-        if (i - iArr[1] <= 0) {
-            z = true;
+        int[] location = new int[2];
+        this.appDetails.scrollContainer.getLocationOnScreen(location);
+        int scrollTop = location[1];
+        this.appDetails.contentContainer.getLocationOnScreen(location);
+        boolean scrolledPast = false;
+        // scrolledPast is true once scrollContainer's top is level with or above contentContainer's
+        // top, e.g. 320 - 340 = -20.
+        if (scrollTop - location[1] <= 0) {
+            scrolledPast = true;
         }
-        AppDetailsFragment appDetailsFragment = this.appDetails;
-        boolean z2 = appDetailsFragment.hasScrolled;
-        // showHeader limits the view moves to the two transitions rather than every scroll event.
-        if (!z2 && z) {
-            appDetailsFragment.hasScrolled = true;
-            ViewGroup.LayoutParams layoutParams = appDetailsFragment.scrollContainer.getLayoutParams();
+        AppDetailsFragment details = this.appDetails;
+        boolean pinned = details.hasScrolled;
+        // hasScrolled limits the view moves to the two transitions rather than every scroll event.
+        if (!pinned && scrolledPast) {
+            details.hasScrolled = true;
+            ViewGroup.LayoutParams layoutParams = details.scrollContainer.getLayoutParams();
             layoutParams.height = this.appDetails.scrollContainer.getHeight();
             this.appDetails.scrollContainer.setLayoutParams(layoutParams);
             ((ViewGroup) this.appDetails.headerView.getParent()).removeView(this.appDetails.headerView);
-            AppDetailsFragment appDetailsFragment2 = this.appDetails;
-            appDetailsFragment2.contentContainer.addView(appDetailsFragment2.headerView);
-            this.appDetails.contentContainer.setVisibility(0);
-            this.appDetails.footerView.setVisibility(0);
-        } else if (z || !z2) {
+            this.appDetails.contentContainer.addView(this.appDetails.headerView);
+            this.appDetails.contentContainer.setVisibility(View.VISIBLE);
+            this.appDetails.footerView.setVisibility(View.VISIBLE);
+        } else if (scrolledPast || !pinned) {
         } else {
-            appDetailsFragment.hasScrolled = false;
-            ((ViewGroup) appDetailsFragment.headerView.getParent()).removeView(this.appDetails.headerView);
-            AppDetailsFragment appDetailsFragment3 = this.appDetails;
-            appDetailsFragment3.scrollContainer.addView(appDetailsFragment3.headerView);
-            this.appDetails.contentContainer.setVisibility(8);
-            this.appDetails.footerView.setVisibility(8);
-            LinearLayout linearLayout3 = this.appDetails.scrollContainer;
-            ViewGroup.LayoutParams layoutParams2 = linearLayout3.getLayoutParams();
-            layoutParams2.height = -2;
-            linearLayout3.setLayoutParams(layoutParams2);
+            details.hasScrolled = false;
+            ((ViewGroup) details.headerView.getParent()).removeView(this.appDetails.headerView);
+            this.appDetails.scrollContainer.addView(this.appDetails.headerView);
+            this.appDetails.contentContainer.setVisibility(View.GONE);
+            this.appDetails.footerView.setVisibility(View.GONE);
+            LinearLayout scrollContainer = this.appDetails.scrollContainer;
+            ViewGroup.LayoutParams scrollParams = scrollContainer.getLayoutParams();
+            scrollParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            scrollContainer.setLayoutParams(scrollParams);
         }
     }
 }
