@@ -13,21 +13,21 @@ public final class ViewFadeController {
     private float showAlpha;
     private float hideAlpha;
     public ViewScaleAnimator animator;
-    private DismissEndCallback hideAnimatorListener;
-    private ResetLayerCallback showAnimatorListener;
+    private DismissEndCallback showEndListener;
+    private ResetLayerCallback hideEndListener;
     public Handler handler;
 
     /**
-     * Runs once hidden. The view is removed only when hideAlpha is exactly 0: set to 8
-     * (View.GONE), or to 4 (View.INVISIBLE) when invisibleInsteadOfGone. A nonzero hide alpha
-     * leaves the view faded but visible.
+     * Runs once hidden. The view is removed only when hideAlpha is exactly 0: set to View.GONE,
+     * or to View.INVISIBLE when invisibleInsteadOfGone. A nonzero hide alpha leaves the view
+     * faded but visible.
      */
-    public static void updateVisibility(ViewFadeController c) {
-        if (c.hideAlpha == 0.0f) {
-            if (!c.invisibleInsteadOfGone) {
-                c.view.setVisibility(8);
+    public static void updateVisibility(ViewFadeController controller) {
+        if (controller.hideAlpha == 0.0f) {
+            if (!controller.invisibleInsteadOfGone) {
+                controller.view.setVisibility(View.GONE);
             } else {
-                c.view.setVisibility(4);
+                controller.view.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -51,7 +51,7 @@ public final class ViewFadeController {
             animator.cancel();
         }
         if (shouldAnimate) {
-            animator.setListener(showAnimatorListener);
+            animator.setListener(hideEndListener);
             animator.animateTo(hideAlpha);
             return;
         }
@@ -68,7 +68,7 @@ public final class ViewFadeController {
             animator.cancel();
         }
         if (shouldAnimate) {
-            animator.setListener(hideAnimatorListener);
+            animator.setListener(showEndListener);
             animator.animateTo(showAlpha);
         } else {
             animator.setListener(null);
@@ -95,8 +95,8 @@ public final class ViewFadeController {
         // new Handler() needs a Looper on the constructing thread.
         this.animator = animatorFactory.forView(view);
         this.animator.setDuration(duration);
-        this.hideAnimatorListener = new DismissEndCallback(this);
-        this.showAnimatorListener = new ResetLayerCallback(this);
+        this.showEndListener = new DismissEndCallback(this);
+        this.hideEndListener = new ResetLayerCallback(this);
         this.handler = new Handler();
     }
 }
