@@ -13,17 +13,17 @@ public final class SwipeGestureListener implements GestureDetector.OnGestureList
         this.swipeHandler = swipeHandler;
     }
     @Override
-    public final boolean onFling(MotionEvent e1, MotionEvent e2, float f, float f2) {
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         SwipeDirection direction;
-        // Compares the sizes of the velocities. For example, f=500, f2=100 gives RIGHT,
-        // and f=-50, f2=300 gives DOWN.
-        if (Math.abs(f) > Math.abs(f2)) {
-            if (f > 0) {
+        // Compares the sizes of the velocities. For example, velocityX=500, velocityY=100 gives
+        // RIGHT, and velocityX=-50, velocityY=300 gives DOWN.
+        if (Math.abs(velocityX) > Math.abs(velocityY)) {
+            if (velocityX > 0) {
                 direction = SwipeDirection.RIGHT;
             } else {
                 direction = SwipeDirection.LEFT;
             }
-        } else if (f2 > 0) {
+        } else if (velocityY > 0) {
             direction = SwipeDirection.DOWN;
         } else {
             direction = SwipeDirection.UP;
@@ -44,10 +44,9 @@ public final class SwipeGestureListener implements GestureDetector.OnGestureList
         if (!horizontalValid && !verticalValid) {
             return false;
         }
-        SwipeTouchHandler swipeHandler = this.swipeHandler;
         // The magnitude is the velocity along the fling's own axis, truncated to int, with its
         // sign kept.
-        swipeHandler.swipeListener.onSwipeFling(e2.getX(), e2.getY(), direction, (int) (direction == SwipeDirection.UP ? f2 : direction == SwipeDirection.DOWN ? f2 : f));
+        this.swipeHandler.swipeListener.onSwipeFling(e2.getX(), e2.getY(), direction, (int) (direction == SwipeDirection.UP ? velocityY : direction == SwipeDirection.DOWN ? velocityY : velocityX));
         // Only an accepted fling returns the handler to IDLE.
         this.swipeHandler.gestureState = ComponentType.IDLE;
         return true;
