@@ -11,12 +11,12 @@ public class ProgressBarLayout extends LinearLayout {
     public int segmentCount;
     private int activeSegment;
 
-    private void addSegment(int i, int i2) {
+    private void addSegment(int marginStart, int marginEnd) {
         ProgressSegmentView segment = new ProgressSegmentView(getContext(), null, 0);
         // Zero width with equal weight splits the row evenly, and the height matches the parent.
-        LayoutParams layoutParams = new LayoutParams(0, -1, 100.0f);
-        layoutParams.setMarginStart(i);
-        layoutParams.setMarginEnd(i2);
+        LayoutParams layoutParams = new LayoutParams(0, LayoutParams.MATCH_PARENT, 100.0f);
+        layoutParams.setMarginStart(marginStart);
+        layoutParams.setMarginEnd(marginEnd);
         segment.setLayoutParams(layoutParams);
         addView(segment);
     }
@@ -24,12 +24,12 @@ public class ProgressBarLayout extends LinearLayout {
     /**
      * Rebuilds every segment and forgets the filled index, since the old views are removed.
      */
-    public final void setSegmentCount(int i) {
+    public final void setSegmentCount(int count) {
         removeAllViews();
-        this.segmentCount = i;
+        this.segmentCount = count;
         this.activeSegment = -1;
-        if (i > 0) {
-            if (i == 1) {
+        if (count > 0) {
+            if (count == 1) {
                 addSegment(0, 0);
                 return;
             }
@@ -37,11 +37,10 @@ public class ProgressBarLayout extends LinearLayout {
             // three segments the margins are (0,d), (d,d), (d,0).
             int dimension = (int) getResources().getDimension(2132148266);
             addSegment(0, dimension);
-            int i2 = 1;
-            while (i2 < i - 1) {
-                int dimension2 = (int) getResources().getDimension(2132148266);
-                addSegment(dimension2, dimension2);
-                i2++;
+            int index = 1;
+            while (index < count - 1) {
+                addSegment(dimension, dimension);
+                index++;
             }
             addSegment(dimension, 0);
         }
@@ -51,15 +50,15 @@ public class ProgressBarLayout extends LinearLayout {
      * Indices outside 0..segmentCount-1 are ignored. The previously filled segment is emptied
      * before the new one is filled.
      */
-    public void setProgress(int i) {
-        if (i >= 0 && i < this.segmentCount) {
-            int i2 = this.activeSegment;
-            if (i2 >= 0) {
-                ((ProgressSegmentView) getChildAt(i2)).setProgress(0);
+    public void setProgress(int index) {
+        if (index >= 0 && index < this.segmentCount) {
+            int previous = this.activeSegment;
+            if (previous >= 0) {
+                ((ProgressSegmentView) getChildAt(previous)).setProgress(0);
             }
-            ProgressSegmentView segment = (ProgressSegmentView) getChildAt(i);
+            ProgressSegmentView segment = (ProgressSegmentView) getChildAt(index);
             segment.setProgress(segment.getMax());
-            this.activeSegment = i;
+            this.activeSegment = index;
         }
     }
 
