@@ -17,20 +17,20 @@ public final class TitledRowViewHolder extends RecyclerViewHolder implements Row
 
   @Override
   public final void bind(Object item) {
-    TitledRowModel titledRowModel = (TitledRowModel) item;
-    // Each label is hidden with 8 (GONE) when its text is null or empty. Otherwise it is shown
-    // with 0 (VISIBLE) and its text is set.
-    if (StringUtil.isNullOrEmpty(titledRowModel.primary)) {
-      ((FormTextView) this.primaryLabel).setVisibility(8);
+    TitledRowModel model = (TitledRowModel) item;
+    // Each label is hidden (GONE) when its text is null or empty. Otherwise it is shown and its
+    // text is set.
+    if (StringUtil.isNullOrEmpty(model.primary)) {
+      this.primaryLabel.setVisibility(View.GONE);
     } else {
-      ((FormTextView) this.primaryLabel).setVisibility(0);
-      this.primaryLabel.setText(titledRowModel.primary);
+      this.primaryLabel.setVisibility(View.VISIBLE);
+      this.primaryLabel.setText(model.primary);
     }
-    if (StringUtil.isNullOrEmpty(titledRowModel.secondary)) {
-      ((FormTextView) this.secondaryLabel).setVisibility(8);
+    if (StringUtil.isNullOrEmpty(model.secondary)) {
+      this.secondaryLabel.setVisibility(View.GONE);
     } else {
-      ((FormTextView) this.secondaryLabel).setVisibility(0);
-      this.secondaryLabel.setText(titledRowModel.secondary);
+      this.secondaryLabel.setVisibility(View.VISIBLE);
+      this.secondaryLabel.setText(model.secondary);
     }
   }
 }
