@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 
 /**
  * Merges runs of single-item inserts, changes and removals into one delegate call. Every other
@@ -33,17 +32,17 @@ public final class BatchingListUpdateCallback implements SectionChangeListener {
      * and count 3 need 4, 5 and 6.
      */
     private static List collectRenderInfos(int start, int count, SparseArray sparseArray) {
-        List arrayList = new ArrayList(count);
+        List infos = new ArrayList(count);
         int end = start + count;
         for (int index = start; index < end; index++) {
             RenderInfo renderInfo = (RenderInfo) sparseArray.get(index);
             if (renderInfo != null) {
-                arrayList.add(renderInfo);
+                infos.add(renderInfo);
             } else {
-                throw new IllegalStateException(String.format(Locale.US, "Index %d does not have a corresponding renderInfo", new Object[]{Integer.valueOf(index)}));
+                throw new IllegalStateException(String.format(Locale.US, "Index %d does not have a corresponding renderInfo", index));
             }
         }
-        return arrayList;
+        return infos;
     }
 
     private void logInserted(int start, List list) {
@@ -59,18 +58,18 @@ public final class BatchingListUpdateCallback implements SectionChangeListener {
     }
 
     public final void flush() {
-        List collectRenderInfos;
+        List runInfos;
         int op = this.pendingOp;
         if (op != Integer.MAX_VALUE) {
             switch (op) {
                 case 1:
-                    collectRenderInfos = collectRenderInfos(this.pendingIndex, this.pendingCount, this.renderInfos);
+                    runInfos = collectRenderInfos(this.pendingIndex, this.pendingCount, this.renderInfos);
                     // A run of one goes through the single-item call, and longer runs go through
                     // the batch call.
                     if (this.pendingCount > 1) {
-                        this.delegate.onInsertedBatch(this.pendingIndex, this.pendingCount, collectRenderInfos);
+                        this.delegate.onInsertedBatch(this.pendingIndex, this.pendingCount, runInfos);
                         if (DEBUG) {
-                            logInserted(this.pendingIndex, collectRenderInfos);
+                            logInserted(this.pendingIndex, runInfos);
                         }
                     } else {
                         this.delegate.onInserted(this.pendingIndex, (RenderInfo) this.renderInfos.get(this.pendingIndex));
@@ -80,11 +79,11 @@ public final class BatchingListUpdateCallback implements SectionChangeListener {
                     }
                     break;
                 case 2:
-                    collectRenderInfos = collectRenderInfos(this.pendingIndex, this.pendingCount, this.renderInfos);
+                    runInfos = collectRenderInfos(this.pendingIndex, this.pendingCount, this.renderInfos);
                     if (this.pendingCount > 1) {
-                        this.delegate.onBatchChanged(this.pendingIndex, this.pendingCount, collectRenderInfos);
+                        this.delegate.onBatchChanged(this.pendingIndex, this.pendingCount, runInfos);
                         if (DEBUG) {
-                            logChanged(this.pendingIndex, collectRenderInfos);
+                            logChanged(this.pendingIndex, runInfos);
                         }
                     } else {
                         this.delegate.onChanged(this.pendingIndex, (RenderInfo) this.renderInfos.get(this.pendingIndex));
@@ -222,7 +221,7 @@ public final class BatchingListUpdateCallback implements SectionChangeListener {
             Iterator iterator = changeLogger.listeners.iterator();
             while (iterator.hasNext()) {
                 // Debug output goes to the listeners of each registered listener, two levels down.
-                for (ChangeLogger listener : (Set<ChangeLogger>) ((ChangeLogger) iterator.next()).listeners) {
+                for (ChangeLogger listener : ((ChangeLogger) iterator.next()).listeners) {
                     listener.rangeRemoved(name, index, count, threadName);
                 }
             }
@@ -249,7 +248,7 @@ public final class BatchingListUpdateCallback implements SectionChangeListener {
             String threadName = Thread.currentThread().getName();
             Iterator iterator = changeLogger.listeners.iterator();
             while (iterator.hasNext()) {
-                for (ChangeLogger listener : (Set<ChangeLogger>) ((ChangeLogger) iterator.next()).listeners) {
+                for (ChangeLogger listener : ((ChangeLogger) iterator.next()).listeners) {
                     listener.itemChanged(name, index, count, renderInfo, threadName);
                 }
             }
@@ -265,7 +264,7 @@ public final class BatchingListUpdateCallback implements SectionChangeListener {
             String threadName = Thread.currentThread().getName();
             Iterator iterator = changeLogger.listeners.iterator();
             while (iterator.hasNext()) {
-                for (ChangeLogger listener : (Set<ChangeLogger>) ((ChangeLogger) iterator.next()).listeners) {
+                for (ChangeLogger listener : ((ChangeLogger) iterator.next()).listeners) {
                     listener.itemChangedWithPayload(name, index, renderInfo, threadName);
                 }
             }
