@@ -2,6 +2,7 @@ package app.components;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.View;
@@ -103,24 +104,19 @@ public abstract class PromptViewHolder implements View.OnClickListener, Visibili
         if (context != null) {
             PromptView promptView = this.promptView;
             Preconditions.checkNotNull(promptView, "View not inflated");
-            // setBackground exists only from API 16, so older versions use setBackgroundColor. The
-            // color -1 is 0xFFFFFFFF, opaque white.
+            // setBackground exists only from API 16, so older versions use setBackgroundColor.
             if (Build.VERSION.SDK_INT >= 16) {
-                promptView.setBackground(new ColorDrawable(-1));
+                promptView.setBackground(new ColorDrawable(Color.WHITE));
             } else {
-                promptView.setBackgroundColor(-1);
+                promptView.setBackgroundColor(Color.WHITE);
             }
             // The holder itself is the primary button's click target, so the type dispatch in
             // onClick covers every variant.
             promptView.primaryButton.setOnClickListener(this);
-            String string = context.getString(R.string.activity_history_loc_history_primary_button);
-            PromptView promptView2 = promptView;
-            promptView2.primaryButton.setText(string);
+            promptView.primaryButton.setText(context.getString(R.string.activity_history_loc_history_primary_button));
             // These button texts are defaults. show() runs updateContent afterwards, and some
             // variants replace them there.
-            string = context.getString(R.string.activity_history_loc_history_cancel_button);
-            promptView2 = promptView;
-            promptView2.secondaryButton.setText(string);
+            promptView.secondaryButton.setText(context.getString(R.string.activity_history_loc_history_cancel_button));
             promptView.clickListener = this;
         }
     }
@@ -136,20 +132,20 @@ public abstract class PromptViewHolder implements View.OnClickListener, Visibili
         if (!(this instanceof OptInPromptHolder)) {
             setupViews();
             updateContent();
-            promptView.setVisibility(0);
-            secondaryView.setVisibility(0);
+            promptView.setVisibility(View.VISIBLE);
+            secondaryView.setVisibility(View.VISIBLE);
             componentHost = lithoView;
         } else {
             PromptViewHolder optInPromptHolder = (OptInPromptHolder) this;
             optInPromptHolder.setupViews();
             optInPromptHolder.updateContent();
-            optInPromptHolder.promptView.setVisibility(0);
-            optInPromptHolder.secondaryView.setVisibility(0);
+            optInPromptHolder.promptView.setVisibility(View.VISIBLE);
+            optInPromptHolder.secondaryView.setVisibility(View.VISIBLE);
             componentHost = optInPromptHolder.lithoView;
         }
         // The LithoView is hidden on every show. For OptInPromptHolder this can be the view its
         // own bindView located.
-        componentHost.setVisibility(8);
+        componentHost.setVisibility(View.GONE);
     }
 
     /**
@@ -158,9 +154,9 @@ public abstract class PromptViewHolder implements View.OnClickListener, Visibili
     public final void hideAll() {
         PromptView promptView = this.promptView;
         Preconditions.checkNotNull(promptView, "View not inflated");
-        promptView.setVisibility(8);
-        secondaryView.setVisibility(8);
-        lithoView.setVisibility(8);
+        promptView.setVisibility(View.GONE);
+        secondaryView.setVisibility(View.GONE);
+        lithoView.setVisibility(View.GONE);
     }
 
     /**
@@ -170,8 +166,6 @@ public abstract class PromptViewHolder implements View.OnClickListener, Visibili
      */
     private void updateContent() {
         Context context;
-        String string;
-        String string2;
         if (!(this instanceof ReviewPromptHolder)) {
             if (!(this instanceof LaterPromptHolder)) {
                 if (!(this instanceof OptInPromptHolder)) {
@@ -195,8 +189,7 @@ public abstract class PromptViewHolder implements View.OnClickListener, Visibili
                         ConfirmPromptHolder confirmPromptHolder = (ConfirmPromptHolder) this;
                         Context context2 = confirmPromptHolder.host.getContext();
                         if (context2 != null) {
-                            String string4 = context2.getString(R.string.activity_history_loc_history_event_drawer_location_history_caption);
-                            confirmPromptHolder.promptView.titleView.setText(string4);
+                            confirmPromptHolder.promptView.titleView.setText(context2.getString(R.string.activity_history_loc_history_event_drawer_location_history_caption));
                             confirmPromptHolder.promptView.setBody(context2.getString(R.string.activity_history_privacy_education_message));
                             // Confirm is the only dismissible variant. Both buttons are hidden,
                             // and the primary button gets a listener that does nothing.
@@ -214,9 +207,8 @@ public abstract class PromptViewHolder implements View.OnClickListener, Visibili
                         // The title is a format string filled with a second resource string.
                         historyOffPromptHolder.promptView.titleView.setText(context2.getString(R.string.activity_history_loc_history_off_subtitle, new Object[]{context2.getString(R.string.activity_history_loc_history_off_provider)}));
                         historyOffPromptHolder.promptView.setBody(context2.getString(R.string.activity_history_loc_history_inline_body));
-                        String string3 = context2.getString(R.string.activity_history_view_history);
                         // The primary button, which opens history, gets the view-history text.
-                        historyOffPromptHolder.promptView.primaryButton.setText(string3);
+                        historyOffPromptHolder.promptView.primaryButton.setText(context2.getString(R.string.activity_history_view_history));
                         historyOffPromptHolder.promptView.setPrimaryClickListener(historyOffPromptHolder);
                         historyOffPromptHolder.promptView.setSecondaryClickListener(null);
                         historyOffPromptHolder.promptView.setSecondaryVisible(false);
@@ -229,18 +221,15 @@ public abstract class PromptViewHolder implements View.OnClickListener, Visibili
                 OptInPromptHolder optInPromptHolder = (OptInPromptHolder) this;
                 Context context3 = optInPromptHolder.host.getContext();
                 if (context3 != null) {
-                    PromptView promptView2 = optInPromptHolder.promptView;
-                    string = context3.getString(R.string.activity_history_loc_history_opt_in_prompt_header);
-                    promptView2.titleView.setText(string);
+                    optInPromptHolder.promptView.titleView.setText(context3.getString(R.string.activity_history_loc_history_opt_in_prompt_header));
                     optInPromptHolder.promptView.setBody(context3.getString(R.string.activity_history_loc_history_opt_in_prompt_body));
                     Context context4 = optInPromptHolder.host.getContext();
                     if (context4 != null) {
                         // The null check allows for bindView not having found a LithoView.
                         if (optInPromptHolder.lithoView != null) {
-                            optInPromptHolder.lithoView.setVisibility(8);
+                            optInPromptHolder.lithoView.setVisibility(View.GONE);
                         }
-                        string2 = context4.getString(R.string.activity_history_loc_history_opt_in_prompt_button);
-                        optInPromptHolder.promptView.secondaryButton.setText(string2);
+                        optInPromptHolder.promptView.secondaryButton.setText(context4.getString(R.string.activity_history_loc_history_opt_in_prompt_button));
                         optInPromptHolder.promptView.setPrimaryClickListener(optInPromptHolder);
                         optInPromptHolder.promptView.setPrimaryVisible(true);
                     }
@@ -270,10 +259,8 @@ public abstract class PromptViewHolder implements View.OnClickListener, Visibili
         ReviewPromptHolder reviewPromptHolder = (ReviewPromptHolder) this;
         Context context3 = reviewPromptHolder.host2.getContext();
         if (context3 != null) {
-            string = context3.getString(R.string.activity_history_now_dialog_header);
-            reviewPromptHolder.promptView.titleView.setText(string);
-            string2 = context3.getString(R.string.activity_history_now_dialog_body);
-            reviewPromptHolder.promptView.setBody(string2);
+            reviewPromptHolder.promptView.titleView.setText(context3.getString(R.string.activity_history_now_dialog_header));
+            reviewPromptHolder.promptView.setBody(context3.getString(R.string.activity_history_now_dialog_body));
             // Review is the only variant that shows both buttons and uses its own primary
             // listener.
             ReviewPromptClickListener reviewClickListener = new ReviewPromptClickListener(reviewPromptHolder);
