@@ -940,14 +940,14 @@ public class FbFragmentActivity extends FragmentActivity implements DialogHost, 
                 if (length != length2) {
                     Logger3.warn("ActivityRuntimePermissionsManager", "Mismatch of array lengths between permissions (%d) and grantResults (%d)", Integer.valueOf(length), Integer.valueOf(length2));
                 } else {
-                    for (int i2 = 0; i2 < length; i2++) {
+                    for (int i = 0; i < length; i++) {
                         PermissionAnalytics analytics = (PermissionAnalytics) ServiceLocator.getService(3, 16574, requester.injector);
                         String result = "PRIMARY";
-                        if (grantResults[i2] != 0) {
+                        if (grantResults[i] != 0) {
                             result = "SECONDARY";
                         }
-                        analytics.logEvent(result, "SYSTEM", permissions[i2], requester.activity);
-                        ((PermissionLogger) ServiceLocator.getService(2, 17278, requester.injector)).logResult(grantResults[i2] == 0 ? Constants2.ORDINAL_1 : Constants2.ORDINAL_2, permissions[i2], "system");
+                        analytics.logEvent(result, "SYSTEM", permissions[i], requester.activity);
+                        ((PermissionLogger) ServiceLocator.getService(2, 17278, requester.injector)).logResult(grantResults[i] == 0 ? Constants2.ORDINAL_1 : Constants2.ORDINAL_2, permissions[i], "system");
                     }
                 }
                 // Remember that each of these permissions has been asked for.
@@ -962,8 +962,8 @@ public class FbFragmentActivity extends FragmentActivity implements DialogHost, 
                 boolean allGranted = false;
                 if (length2 >= 1) {
                     allGranted = true;
-                    for (int i3 = 0; i3 < length2; i3++) {
-                        if (grantResults[i3] != 0) {
+                    for (int i = 0; i < length2; i++) {
+                        if (grantResults[i] != 0) {
                             allGranted = false;
                             break;
                         }
