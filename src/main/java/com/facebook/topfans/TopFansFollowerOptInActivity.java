@@ -123,7 +123,7 @@ public class TopFansFollowerOptInActivity extends FbFragmentActivity {
 
     private static void animateViewHeight(final View view, long delay, int start, int end) {
         final ViewHeightAnimationTarget target = new ViewHeightAnimationTarget(view);
-        final android.animation.ValueAnimator anim = ValueAnimator.ofInt(start, end);
+        final ValueAnimator anim = ValueAnimator.ofInt(start, end);
         AnimationUpdateListener updateListener = new AnimationUpdateListener(view, target);
         anim.addUpdateListener(updateListener);
         anim.setDuration(150L);
@@ -294,7 +294,7 @@ public class TopFansFollowerOptInActivity extends FbFragmentActivity {
         logger.funnelLogger.logAction(TopFansFollowerOptInLogger.FLOW_NAME, "load_started", null, params);
         this.loadingView = (LoadingView) findViewCompat(R.id.fbui_loading_indicator);
         this.loadingView.show();
-        final ProfileHeaderView profileHeaderView = (ProfileHeaderView) (Object) findViewCompat(R.id.profile_header_view);
+        final ProfileHeaderView profileHeaderView = (ProfileHeaderView) findViewCompat(R.id.profile_header_view);
         final User loggedUser = (User)loggedInUserProvider.get();
         final ProfileHeaderModel profileHeaderModel = ProfileHeaderModel.create(
                 UserKey.fromId(loggedUser.id),
