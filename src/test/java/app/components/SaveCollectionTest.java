@@ -75,7 +75,7 @@ public class SaveCollectionTest {
         assertTrue(enter.onEditorAction(dialog.nameField, EditorInfo.IME_ACTION_DONE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
         assertEquals("Enter a name for the list.", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.saving);
-        assertFalse(enter.onEditorAction(dialog.nameField, EditorInfo.IME_ACTION_DONE, null));
+        assertTrue(enter.onEditorAction(dialog.nameField, EditorInfo.IME_ACTION_DONE, null));
 
         dialog.nameField.setText("Trips");
         new SaveClickListener(dialog).onClick(null, DialogInterface.BUTTON_POSITIVE);
