@@ -13,7 +13,9 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
+import android.view.ViewGroup;
 import android.text.style.ClickableSpan;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.facebook.graphql.server.GraphQLServer;
@@ -91,6 +93,19 @@ public class SearchUnitFormTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(form, form());
         assertFalse(form().submitted);
+    }
+
+    @Test
+    public void aSecondGuestsPickIsKept() throws Exception {
+        SearchUnitInputFormFragment form = open(Start.searchUnitArguments(data));
+        confirmGuests(form);
+        form.formView.bodyView.guestDropdown.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((NumberPicker) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0)).setValue(3);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Rooms: 3, travelers: 2", form.formView.bodyView.guestDropdown.getText().toString());
+        assertEquals(3, form.formState.roomCount);
     }
 
     @Test
