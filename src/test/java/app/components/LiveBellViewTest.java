@@ -56,6 +56,16 @@ public class LiveBellViewTest {
     }
 
     @Test
+    public void onItsOwnSurfaceTheBellTurnsOnAtOnce() {
+        GraphQLServer.get().load(DATA);
+        LiveBellView view = new LiveBellView(Robolectric.buildActivity(Activity.class).setup().get());
+        view.bind(new GraphQLActor("a1", null, false, true), "source", false, StringConstants4.$const$string(43));
+        view.bellButton.performClick();
+        assertTrue(view.bellButton.subscribed);
+        assertEquals(2131231687, iconOf(view.bellButton));
+    }
+
+    @Test
     public void aRefusedChangeDrawsTheBellBack() {
         LiveBellView view = bell("a2", true, true);
         view.bellButton.performClick();
