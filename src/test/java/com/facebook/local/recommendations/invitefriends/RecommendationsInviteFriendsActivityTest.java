@@ -154,6 +154,14 @@ public class RecommendationsInviteFriendsActivityTest {
     }
 
     @Test
+    public void aFailedFetchEndsTheLoading() {
+        GraphQLServer.get().load("{\"queries\":{\"RecommendationsInviteFriendsQuery\":[{\"error\":{\"code\":1,\"message\":\"down\"}}]}}");
+        RecommendationsInviteFriendsActivity activity = Robolectric.buildActivity(RecommendationsInviteFriendsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.loadingIndicator.getVisibility());
+    }
+
+    @Test
     public void aRequestWithoutAnInviteAttachmentListsNoOne() throws Exception {
         GraphQLServer.get().load("{\"queries\":{\"RecommendationsInviteFriendsQuery\":[{\"response\":{\"40\":[{\"479\":[\"PHOTO\"]}]}}]}}");
         RecommendationsInviteFriendsActivity activity = Robolectric.buildActivity(RecommendationsInviteFriendsActivity.class).setup().get();
