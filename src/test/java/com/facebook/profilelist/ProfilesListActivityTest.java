@@ -1,17 +1,20 @@
 package com.facebook.profilelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import app.components.ProfileRow;
+import app.components.ProfileView;
 import app.components.R;
 import app.components.SectionHeaderRow;
 import app.components.TitleBarView;
@@ -98,6 +101,17 @@ public class ProfilesListActivityTest {
         ((TitleBarView) activity.findViewById(R.id.profiles_list_title_bar)).navigationButton.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aRecycledRowOfSomeoneWithoutAPictureShowsNoOtherPicture() {
+        GraphQLServer.get().load("{\"queries\":{\"ProfilesListFriendsQuery\":[{\"response\":{\"friends\":["
+                + "{\"id\":\"1\",\"name\":\"Ann Lee\",\"profile_picture\":\"https://x/ann.jpg\"},{\"id\":\"2\",\"name\":\"Anton Rye\"}]}}]}}");
+        ListView list = open().get().fragment.listView;
+        ProfileView row = (ProfileView) list.getAdapter().getView(1, null, list);
+        assertEquals(Uri.parse("https://x/ann.jpg"), row.pictureView.getController().imageUri);
+        list.getAdapter().getView(2, row, list);
+        assertNull(row.pictureView.getController().imageUri);
     }
 
     @Test
