@@ -98,6 +98,16 @@ public class SaveActionCoordinatorTest {
     }
 
     @Test
+    public void metadataWithoutItsSaverPartStillSaves() {
+        GraphQLServer.get().load("{\"queries\":{\"GQSQStringShape0S0000000_0_920\":[{\"response\":{}}]},"
+                + "\"mutations\":{\"ContentCollectionAddSavablesMutation\":[{\"response\":{\"-348523638\":{\"-1869907420\":{\"242\":\"c9\"}}}}]}}");
+        coordinator.performAction(SaveAction.SAVE, SaveActionData.forSavable("s1", "feed", "menu"), listener, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("string_7f122716", ShadowToast.getTextOfLatestToast());
+        assertSame(coordinator.stateMap.get(SaveStateId.IDLE), coordinator.stateMachine.currentState);
+    }
+
+    @Test
     public void theListsDialogDismissedSavesToTheDefaultCollectionWithASnackbar() throws Exception {
         FbFragmentActivity activity = Robolectric.buildActivity(FbFragmentActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
