@@ -19,9 +19,9 @@ public final class FriendsFetchCallback
     implements ResultCallback3
 {
 
-    public FriendsFetchCallback(RecommendationsInviteFriendsActivity recommendationsinvitefriendsactivity)
+    public FriendsFetchCallback(RecommendationsInviteFriendsActivity activity)
     {
-        activity = recommendationsinvitefriendsactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -34,21 +34,21 @@ public final class FriendsFetchCallback
     }
 
     @Override
-    public final void onSuccess(Object obj)
+    public final void onSuccess(Object result)
     {
-        GraphQLResult graphqlresult = (GraphQLResult)obj;
+        GraphQLResult graphqlresult = (GraphQLResult)result;
         activity.inviteFunnelLogger.funnelLogger.logEvent(ActivityEvent.INVITE_FLOW, "friends_fetched");
         // The indicator is hidden on every success, before the payload is checked, so an empty
         // response still ends the loading state.
         activity.loadingIndicator.hide();
         if (graphqlresult != null) {
-            Object value = ((GraphResult) (Object) graphqlresult).value;
+            Object value = graphqlresult.value;
             if (value != null) {
                 GSTModelShape1S0000000 model = (GSTModelShape1S0000000)value;
-                ImmutableList immutablelist = model.getList(40);
+                ImmutableList attachmentList = model.getList(40);
                 // A null result, null value, or null or empty top-level list falls through to the
                 // "friends_fetch_empty" event at the end of the method.
-                if (immutablelist != null && !immutablelist.isEmpty())
+                if (attachmentList != null && !attachmentList.isEmpty())
                 {
                     // The attachment holding the friend list is the first one carrying the invite style
                     GSTModelShape1S0000000 attachment = null;
@@ -91,19 +91,18 @@ public final class FriendsFetchCallback
                         activity.inviteFunnelLogger.funnelLogger.logEvent(ActivityEvent.INVITE_FLOW, "friends_fetch_empty");
                         return;
                     }
-                    RecommendationsInviteFriendsActivity recommendationsinvitefriendsactivity = activity;
-                    com.google.common.collect.ImmutableList.Builder builder = ImmutableList.builder();
+                    ImmutableList.Builder builder = ImmutableList.builder();
                     ImmutableList friendgroups = friendsmodel.A5Q(-358542617, GSTModelShape1S0000000.class, 1659721811);
                     ImmutableCollection inviteduserlist = friendsmodel.getList(240);
                     // Holds the ids of users already invited. Null entries and null ids are
                     // skipped, so the set never holds null.
-                    HashSet hashset = new HashSet();
+                    HashSet invitedIds = new HashSet();
                     for (Iterator iterator = inviteduserlist.iterator(); iterator.hasNext();)
                     {
                         GSTModelShape1S0000000 inviteduser = (GSTModelShape1S0000000)iterator.next();
                         if (inviteduser != null && inviteduser.A5U(242) != null)
                         {
-                            hashset.add(inviteduser.A5U(242));
+                            invitedIds.add(inviteduser.A5U(242));
                         }
                     }
 
@@ -115,14 +114,14 @@ public final class FriendsFetchCallback
                         // be fewer sections than groups.
                         if (group != null && group.A9t(424) != null && group.A9t(424).getList(376) != null && group.A9t(179) != null && group.A9t(179).A5U(523) != null)
                         {
-                            com.google.common.collect.ImmutableList.Builder tokens = ImmutableList.builder();
-                            for (Iterator friends = ((ImmutableCollection) (group.A9t(424).getList(376))).iterator(); friends.hasNext();)
+                            ImmutableList.Builder tokens = ImmutableList.builder();
+                            for (Iterator friends = group.A9t(424).getList(376).iterator(); friends.hasNext();)
                             {
                                 Object friend = friends.next();
                                 // Friends who were already invited are shown with a note and cannot be picked
-                                if (hashset.contains(((GSTModelShape1S0000000) friend).A5U(242)))
+                                if (invitedIds.contains(((GSTModelShape1S0000000) friend).A5U(242)))
                                 {
-                                    tokens.add(RecommendationsInviteFriendsActivity.createToken(friend, recommendationsinvitefriendsactivity.getString(2131896886), false));
+                                    tokens.add(RecommendationsInviteFriendsActivity.createToken(friend, activity.getString(2131896886), false));
                                 } else
                                 {
                                     // Friends not yet invited get an empty note and true in the
@@ -139,9 +138,9 @@ public final class FriendsFetchCallback
 
                     // searchResults is replaced, not merged, so a repeated fetch discards the
                     // earlier sections.
-                    recommendationsinvitefriendsactivity.searchResults = builder.build();
-                    recommendationsinvitefriendsactivity.adapter.setSections(recommendationsinvitefriendsactivity.searchResults);
-                    recommendationsinvitefriendsactivity.adapter.notifyDataSetChanged();
+                    activity.searchResults = builder.build();
+                    activity.adapter.setSections(activity.searchResults);
+                    activity.adapter.notifyDataSetChanged();
                     activity.inviteFunnelLogger.funnelLogger.logEvent(ActivityEvent.INVITE_FLOW, "friend_list_loaded");
                     // The second fetch runs only when shouldFetchFriends is set. Its result goes
                     // to UserSearchCallback along with the attachment found above.
