@@ -16,15 +16,16 @@ public final class InviteSearchWatcher
     implements TextWatcher
 {
 
-    public InviteSearchWatcher(RecommendationsInviteFriendsActivity recommendationsinvitefriendsactivity)
+    public InviteSearchWatcher(RecommendationsInviteFriendsActivity activity)
     {
-        activity = recommendationsinvitefriendsactivity;
+        this.activity = activity;
     }
 
     @Override
     public final void afterTextChanged(Editable editable)
     {
-        // Drop selected tokens whose text was removed from the field
+        // Drop selected tokens whose text was removed from the field. selectedTokens is a
+        // CopyOnWriteArrayList, so removing from it while iterating is safe.
         Iterator iterator = activity.selectedTokens.iterator();
         do
         {
@@ -32,16 +33,16 @@ public final class InviteSearchWatcher
             {
                 break;
             }
-            RecommendationsUserToken recommendationsusertoken = (RecommendationsUserToken)iterator.next();
-            String s = recommendationsusertoken.getText();
+            RecommendationsUserToken token = (RecommendationsUserToken)iterator.next();
+            String tokenText = token.getText();
             // A token stays selected as long as its text appears anywhere in the field. A
             // substring match is enough to keep it.
-            if (!editable.subSequence(0, editable.length()).toString().contains(s))
+            if (!editable.subSequence(0, editable.length()).toString().contains(tokenText))
             {
-                activity.selectedTokens.remove(recommendationsusertoken);
+                activity.selectedTokens.remove(token);
             }
         } while (true);
-        CharSequence charsequence = activity.typeahead.getQuery();
+        CharSequence query = activity.typeahead.getQuery();
         // Until one of the two lists has loaded, no list swap or filtering happens; only the
         // title, button and list refresh below run.
         if (activity.searchResults != null || activity.defaultResults != null)
@@ -49,20 +50,18 @@ public final class InviteSearchWatcher
             // An empty query switches to searchResults and clears showingDefault. A non-empty
             // query switches to defaultResults and sets it. The flag stops the swap from repeating
             // on every keystroke.
-            if (StringUtil.isEmpty(charsequence) && activity.showingDefault && activity.searchResults != null)
+            if (StringUtil.isEmpty(query) && activity.showingDefault && activity.searchResults != null)
             {
-                RecommendationsInviteFriendsActivity recommendationsinvitefriendsactivity = activity;
-                recommendationsinvitefriendsactivity.adapter.setSections(recommendationsinvitefriendsactivity.searchResults);
+                activity.adapter.setSections(activity.searchResults);
                 activity.showingDefault = false;
             } else
-            if (!StringUtil.isEmpty(charsequence) && !activity.showingDefault && activity.defaultResults != null)
+            if (!StringUtil.isEmpty(query) && !activity.showingDefault && activity.defaultResults != null)
             {
-                RecommendationsInviteFriendsActivity queryactivity = activity;
-                queryactivity.adapter.setSections(queryactivity.defaultResults);
+                activity.adapter.setSections(activity.defaultResults);
                 activity.showingDefault = true;
             }
             // The filter is set after any swap, so it applies to the list now in the adapter.
-            activity.adapter.getFilter().filter(charsequence);
+            activity.adapter.getFilter().filter(query);
         }
         RecommendationsInviteFriendsActivity.refreshTitle(activity);
         RecommendationsInviteFriendsActivity.refreshInviteButton(activity);
