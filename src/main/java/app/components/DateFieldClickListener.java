@@ -36,6 +36,8 @@ public final class DateFieldClickListener implements View.OnClickListener {
             activity.calendarView.setSelectedDate(activity.endTime.getTimeInMillis());
             edited = activity.endTime;
         }
+        // endDateView is the start field and startDateView the end field (see
+        // CalendarDateChangeListener.refreshDateTexts), so the tapped field is the one highlighted.
         activity.endDateView.setSelected(!forEnd);
         activity.startDateView.setSelected(forEnd);
         if (edited != null) {
