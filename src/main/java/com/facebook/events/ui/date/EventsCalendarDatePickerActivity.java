@@ -165,6 +165,7 @@ public class EventsCalendarDatePickerActivity extends FbFragmentActivity {
             startTime.get(Calendar.DATE));
       }
       calendarView.setSelectedTime(startTime.getTimeInMillis());
+      // endDateView is the start field; startDateView shows the end through the "to" pattern.
       updateDateText(this, endDateView, startTime);
     }
     if (getIntent().hasExtra("extra_end_time")) {
