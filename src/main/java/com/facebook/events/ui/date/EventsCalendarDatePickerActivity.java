@@ -108,10 +108,10 @@ public class EventsCalendarDatePickerActivity extends FbFragmentActivity {
     buttonBuilder.buttonType = 1;
     buttonBuilder.text = doneButtonTitle;
     buttonBuilder.id = -2;
-    TitleBarButtonSpec mRightButton = buttonBuilder.build();
+    TitleBarButtonSpec rightButton = buttonBuilder.build();
     actionBar.setHomeAsUpEnabled(true);
     actionBar.setTitle(title);
-    actionBar.setRightButtons(ImmutableList.of(mRightButton));
+    actionBar.setRightButtons(ImmutableList.of(rightButton));
     actionBar.setShadowVisible(false);
     actionBar.setNavigationClickListener(cancelClickListener);
     actionBar.setRightButtonClickListener(new ListenerWrapper(doneClickListener));
@@ -187,12 +187,12 @@ public class EventsCalendarDatePickerActivity extends FbFragmentActivity {
    * Writes hour and minute only where they differ from what the picker shows, so a picker already
    * at the target time is left unchanged.
    */
-  public static void syncTimePicker(EventsCalendarDatePickerActivity eventsCalendarDatePickerActivity, int hour, int minute) {
-    if (eventsCalendarDatePickerActivity.timePicker.getCurrentHour().intValue() != hour) {
-      eventsCalendarDatePickerActivity.timePicker.setCurrentHour(hour);
+  public static void syncTimePicker(EventsCalendarDatePickerActivity activity, int hour, int minute) {
+    if (activity.timePicker.getCurrentHour().intValue() != hour) {
+      activity.timePicker.setCurrentHour(hour);
     }
-    if (eventsCalendarDatePickerActivity.timePicker.getCurrentMinute().intValue() != minute) {
-      eventsCalendarDatePickerActivity.timePicker.setCurrentMinute(minute);
+    if (activity.timePicker.getCurrentMinute().intValue() != minute) {
+      activity.timePicker.setCurrentMinute(minute);
     }
   }
 
@@ -201,10 +201,10 @@ public class EventsCalendarDatePickerActivity extends FbFragmentActivity {
    * isTimeEnabled must be non-null because it is unboxed here. The start view's text goes through
    * the dateFormat pattern; any other view gets the bare date.
    */
-  public static void updateDateText(EventsCalendarDatePickerActivity eventsCalendarDatePickerActivity, FormTextView formTextView, Calendar calendar) {
-    String text = eventsCalendarDatePickerActivity.isTimeEnabled ? ((DefaultZonedFormatter) eventsCalendarDatePickerActivity.dateFormatter).formatDate(false, calendar.getTime(), null) : ((DefaultZonedFormatter) eventsCalendarDatePickerActivity.dateFormatter).formatDateOnly(calendar.getTime());
-    if (formTextView == eventsCalendarDatePickerActivity.startDateView) {
-      formTextView.setText(StringFormatUtil.formatStrLocaleSafe(eventsCalendarDatePickerActivity.dateFormat, text));
+  public static void updateDateText(EventsCalendarDatePickerActivity activity, FormTextView formTextView, Calendar calendar) {
+    String text = activity.isTimeEnabled ? ((DefaultZonedFormatter) activity.dateFormatter).formatDate(false, calendar.getTime(), null) : ((DefaultZonedFormatter) activity.dateFormatter).formatDateOnly(calendar.getTime());
+    if (formTextView == activity.startDateView) {
+      formTextView.setText(StringFormatUtil.formatStrLocaleSafe(activity.dateFormat, text));
     } else {
       formTextView.setText(text);
     }
