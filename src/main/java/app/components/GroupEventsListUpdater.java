@@ -34,9 +34,9 @@ public final class GroupEventsListUpdater {
         }
         View emptyView = this.fragment.emptyView;
         if (emptyView != null) {
-            // 8 is View.GONE. The 0 below is View.VISIBLE.
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
         }
-        this.fragment.findViewById(this.fragment.viewIds.getRetryViewId()).setVisibility(0);
+        // The retry view id names the frame that holds the list, so it shows with the events.
+        this.fragment.findViewById(this.fragment.viewIds.getRetryViewId()).setVisibility(View.VISIBLE);
     }
 }
