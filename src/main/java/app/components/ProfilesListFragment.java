@@ -14,8 +14,6 @@ import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.facebook.ipc.model.FacebookProfile;
 import com.google.common.base.Optional;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -66,7 +64,7 @@ public class ProfilesListFragment extends LifecycleFragment implements AbsListVi
     listView.setOnItemClickListener(new ProfileItemClickListener(this));
     // setBackground exists only from API 16, so older releases need setBackgroundDrawable.
     if (Build.VERSION.SDK_INT >= 16) {
-      view.findViewById(16908292).setBackground(new ColorDrawable(0));
+      view.findViewById(16908292).setBackground(new ColorDrawable(Color.TRANSPARENT));
     } else {
       view.findViewById(16908292).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -109,15 +107,15 @@ public class ProfilesListFragment extends LifecycleFragment implements AbsListVi
     // Lazily creates the shared dependencies singleton within an injection scope.
     if (ProfilesListDependencies.instance == null) {
       synchronized (ProfilesListDependencies.class) {
-        ScopeGuard sg = ScopeGuard.enter(ProfilesListDependencies.instance, injectorContext);
+        ScopeGuard scopeGuard = ScopeGuard.enter(ProfilesListDependencies.instance, injectorContext);
         // When enter returns null nothing is built, and dependencies below takes whatever instance
         // holds, possibly null.
-        if (sg != null) {
+        if (scopeGuard != null) {
           try {
             InjectorContext applicationInjector = injectorContext.getApplicationInjector();
             ProfilesListDependencies.instance = new ProfilesListDependencies(ServiceProvider.create(17645, applicationInjector), ServiceProvider.create(8724, applicationInjector));
           } finally {
-            sg.exit();
+            scopeGuard.exit();
           }
         }
       }
@@ -133,27 +131,25 @@ public class ProfilesListFragment extends LifecycleFragment implements AbsListVi
    * the status text. Any rows show the list and hide both. Does nothing while A0o() returns null.
    */
   public final void updateViewVisibility(boolean isLoading, boolean hasProfiles) {
-    if (((Fragment)this).A0o() != null) {
+    if (A0o() != null) {
       boolean showEmpty = !isLoading && !hasProfiles;
       boolean showLoading = isLoading && !hasProfiles;
-      int i;
+      int statusTextResId;
       // The status text uses titleResId while the query is empty and emptyTextResId once a query
-      // is typed. The local below shadows the field.
+      // is typed.
       if (TextUtils.isEmpty(searchQuery)) {
-        i = titleResId;
+        statusTextResId = titleResId;
       } else {
-        i = emptyTextResId;
+        statusTextResId = emptyTextResId;
       }
-
-      int emptyTextResId = i;
 
 
       listView.setVisibility(hasProfiles ? View.VISIBLE : View.GONE);
       listView.setOnScrollListener(this);
       statusText.setVisibility(showEmpty ? View.VISIBLE : View.GONE);
-      statusText.setText(emptyTextResId);
-      ((LifecycleFragment)this).findViewById(2131365964).setVisibility(showLoading? View.VISIBLE : View.GONE);
-      ((LifecycleFragment)this).findViewById(16908292).setVisibility((showEmpty || showLoading) ? View.VISIBLE : View.GONE);
+      statusText.setText(statusTextResId);
+      findViewById(2131365964).setVisibility(showLoading? View.VISIBLE : View.GONE);
+      findViewById(16908292).setVisibility((showEmpty || showLoading) ? View.VISIBLE : View.GONE);
     }
   }
   /**
@@ -177,7 +173,7 @@ public class ProfilesListFragment extends LifecycleFragment implements AbsListVi
   @Override
   public final void onResume() {
     super.onResume();
-    final TextView textView = (TextView)((LifecycleFragment)this).findViewById(2131365965);
+    final TextView textView = (TextView) findViewById(2131365965);
     final int titleRes = this.titleResId;
     if (titleRes != 0) {
       textView.setText(titleRes);
@@ -193,11 +189,11 @@ public class ProfilesListFragment extends LifecycleFragment implements AbsListVi
   @Override
   public final void onScrollStateChanged(AbsListView view, int scrollState) {
 
-    // Scroll states 1 and 2 hide the keyboard so it does not cover the list. Every other state
-    // leaves it as it is.
+    // Touch scrolling and flinging hide the keyboard so it does not cover the list. Every other
+    // state leaves it as it is.
     switch (scrollState) {
-      case 1:
-      case 2:
+      case SCROLL_STATE_TOUCH_SCROLL:
+      case SCROLL_STATE_FLING:
         this.inputMethodManager.hideSoftInputFromWindow(this.searchBox.getWindowToken(), 0);
         break;
       default:
