@@ -39,17 +39,17 @@ public final class ProfileRow implements ProfileListItem {
 
     String displayName = profile.mDisplayName;
     // A null display name is shown as empty text, not "null".
-    String str = "";
+    String shownName = "";
     if (displayName != null) {
-      str = displayName;
+      shownName = displayName;
     }
 
-    profileView.nameView.setText(str);
+    profileView.nameView.setText(shownName);
     Set<FacebookProfile> profiles = adapter.selectedProfiles;
     // Read from the set on every bind, so a recycled view never keeps another profile's check
     // state.
-    boolean contains = profiles.contains(this.profile);
+    boolean selected = profiles.contains(this.profile);
 
-    profileView.checkBox.setChecked(contains);
+    profileView.checkBox.setChecked(selected);
   }
 }
