@@ -2,6 +2,7 @@ package app.components;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.facebook.graphql.model.GraphQLActor;
 
@@ -21,12 +22,12 @@ public class BellButton extends ViewInterface {
     public ScopedProvider contextScope;
 
     /**
-     * Without an actor, the icon resets. When dirty, the icon is drawn for z, z is stored into
-     * subscribed and the flag is cleared. When clean, subscribed is written back into
+     * Without an actor, the icon resets. When dirty, the icon is drawn for showSubscribed, which is
+     * stored into subscribed, and the flag is cleared. When clean, subscribed is written back into
      * bellState.liveBell.notificationsOn, so bellState must be set.
      */
-    public static void updateIcon(BellButton bellButton, boolean z) {
-        int i;
+    public static void updateIcon(BellButton bellButton, boolean showSubscribed) {
+        int iconId;
         if (bellButton.actor == null) {
             ((BadgeView) bellButton.icon).setImageResource(2132214405);
         } else if (bellButton.iconDirty) {
@@ -34,22 +35,22 @@ public class BellButton extends ViewInterface {
                 BadgeView badgeView = (BadgeView) bellButton.icon;
                 // The subscribed icon is the same whether or not the gate is on. Only the
                 // unsubscribed icon differs.
-                if (z) {
-                    i = 2131231687;
+                if (showSubscribed) {
+                    iconId = 2131231687;
                 } else {
-                    i = 2132214405;
+                    iconId = 2132214405;
                 }
-                badgeView.setImageResource(i);
+                badgeView.setImageResource(iconId);
             } else {
                 BadgeView badgeView2 = (BadgeView) bellButton.icon;
-                if (z) {
-                    i = 2131231687;
+                if (showSubscribed) {
+                    iconId = 2131231687;
                 } else {
-                    i = 2131231689;
+                    iconId = 2131231689;
                 }
-                badgeView2.setImageResource(i);
+                badgeView2.setImageResource(iconId);
             }
-            bellButton.subscribed = z;
+            bellButton.subscribed = showSubscribed;
             bellButton.iconDirty = false;
         } else {
             bellButton.bellState.liveBell.notificationsOn = bellButton.subscribed;
@@ -66,26 +67,25 @@ public class BellButton extends ViewInterface {
         // subscribed.
         this.iconDirty = true;
         if (StringConstants4.$const$string(43).equals(this.surface)) {
-            GraphQLActor graphQLActor = this.actor;
-            if (graphQLActor != null && graphQLActor.AKv() != null) {
+            if (this.actor != null && this.actor.AKv() != null) {
                 if (this.bellState.liveBell.notificationsOn) {
                     if (((FeatureGate) ServiceLocator.getService(2, 26816, this.contextScope)).isEnabledFor(this.liveMode)) {
                         BellLogger bellLogger = (BellLogger) ServiceLocator.getService(0, 49315, this.contextScope);
-                        String AKv = this.actor.AKv();
-                        String str = this.surface;
+                        String actorId = this.actor.AKv();
+                        String loggedSurface = this.surface;
                         // A null surface is logged as "UNKNOWN".
-                        if (str == null) {
-                            str = "UNKNOWN";
+                        if (loggedSurface == null) {
+                            loggedSurface = "UNKNOWN";
                         }
-                        bellLogger.logLiveUnsubscribe(AKv, str);
+                        bellLogger.logLiveUnsubscribe(actorId, loggedSurface);
                     } else {
-                        BellLogger bellLogger2 = (BellLogger) ServiceLocator.getService(0, 49315, this.contextScope);
-                        String AKv2 = this.actor.AKv();
-                        String str2 = this.surface;
-                        if (str2 == null) {
-                            str2 = "UNKNOWN";
+                        BellLogger bellLogger = (BellLogger) ServiceLocator.getService(0, 49315, this.contextScope);
+                        String actorId = this.actor.AKv();
+                        String loggedSurface = this.surface;
+                        if (loggedSurface == null) {
+                            loggedSurface = "UNKNOWN";
                         }
-                        bellLogger2.logUnsubscribe(AKv2, str2);
+                        bellLogger.logUnsubscribe(actorId, loggedSurface);
                     }
                     this.subscribed = false;
                     this.bellState.liveBell.notificationsOn = false;
@@ -95,39 +95,38 @@ public class BellButton extends ViewInterface {
                     if (!this.bellState.liveBell.liveEnabled && ((FeatureGate) ServiceLocator.getService(2, 26816, this.contextScope)).isEnabledFor(this.liveMode)) {
                         this.bellState.setEnabled(true);
                     }
-                    BellLogger bellLogger3 = (BellLogger) ServiceLocator.getService(0, 49315, this.contextScope);
-                    String AKv3 = this.actor.AKv();
-                    String str3 = this.surface;
-                    if (str3 == null) {
-                        str3 = "UNKNOWN";
+                    BellLogger bellLogger = (BellLogger) ServiceLocator.getService(0, 49315, this.contextScope);
+                    String actorId = this.actor.AKv();
+                    String loggedSurface = this.surface;
+                    if (loggedSurface == null) {
+                        loggedSurface = "UNKNOWN";
                     }
-                    bellLogger3.logSubscribe(AKv3, str3);
+                    bellLogger.logSubscribe(actorId, loggedSurface);
                     this.subscribed = true;
                     this.bellState.liveBell.notificationsOn = true;
                 }
                 updateIcon(this, this.subscribed);
             }
         } else {
-            GraphQLActor graphQLActor2 = this.actor;
-            if (graphQLActor2 != null && graphQLActor2.AKv() != null) {
+            if (this.actor != null && this.actor.AKv() != null) {
                 if (this.subscribed) {
                     if (((FeatureGate) ServiceLocator.getService(2, 26816, this.contextScope)).isEnabledFor(this.liveMode)) {
-                        BellLogger bellLogger4 = (BellLogger) ServiceLocator.getService(0, 49315, this.contextScope);
-                        String AKv4 = this.actor.AKv();
-                        String str4 = this.surface;
-                        if (str4 == null) {
-                            str4 = "UNKNOWN";
+                        BellLogger bellLogger = (BellLogger) ServiceLocator.getService(0, 49315, this.contextScope);
+                        String actorId = this.actor.AKv();
+                        String loggedSurface = this.surface;
+                        if (loggedSurface == null) {
+                            loggedSurface = "UNKNOWN";
                         }
-                        bellLogger4.logLiveUnsubscribe(AKv4, str4);
+                        bellLogger.logLiveUnsubscribe(actorId, loggedSurface);
                         ((SubscriptionManager) ServiceLocator.getService(3, 17594, this.contextScope)).register(new SubscribeSuccessCallback(this));
                     } else {
-                        BellLogger bellLogger5 = (BellLogger) ServiceLocator.getService(0, 49315, this.contextScope);
-                        String AKv5 = this.actor.AKv();
-                        String str5 = this.surface;
-                        if (str5 == null) {
-                            str5 = "UNKNOWN";
+                        BellLogger bellLogger = (BellLogger) ServiceLocator.getService(0, 49315, this.contextScope);
+                        String actorId = this.actor.AKv();
+                        String loggedSurface = this.surface;
+                        if (loggedSurface == null) {
+                            loggedSurface = "UNKNOWN";
                         }
-                        bellLogger5.logUnsubscribe(AKv5, str5);
+                        bellLogger.logUnsubscribe(actorId, loggedSurface);
                         ((SubscriptionManager) ServiceLocator.getService(3, 17594, this.contextScope)).register(new UnsubscribeCallback(this));
                     }
                     this.bellState.liveBell.notificationsOn = false;
@@ -135,13 +134,13 @@ public class BellButton extends ViewInterface {
                     if (!this.bellState.liveBell.liveEnabled && ((FeatureGate) ServiceLocator.getService(2, 26816, this.contextScope)).isEnabledFor(this.liveMode)) {
                         this.bellState.setEnabled(true);
                     }
-                    BellLogger bellLogger6 = (BellLogger) ServiceLocator.getService(0, 49315, this.contextScope);
-                    String AKv6 = this.actor.AKv();
-                    String str6 = this.surface;
-                    if (str6 == null) {
-                        str6 = "UNKNOWN";
+                    BellLogger bellLogger = (BellLogger) ServiceLocator.getService(0, 49315, this.contextScope);
+                    String actorId = this.actor.AKv();
+                    String loggedSurface = this.surface;
+                    if (loggedSurface == null) {
+                        loggedSurface = "UNKNOWN";
                     }
-                    bellLogger6.logSubscribe(AKv6, str6);
+                    bellLogger.logSubscribe(actorId, loggedSurface);
                     this.bellState.liveBell.notificationsOn = true;
                     ((SubscriptionManager) ServiceLocator.getService(3, 17594, this.contextScope)).register(new SubscribeCallback(this));
                 }
@@ -152,14 +151,14 @@ public class BellButton extends ViewInterface {
         }
     }
 
-    public final void updateVisibility(boolean z) {
-        boolean z2 = false;
+    public final void updateVisibility(boolean liveEnabled) {
+        boolean hidden = false;
         // With the gate on, the button hides only when there is no actor. With the gate off, it
-        // also hides when z is false. 8 and 0 are View.GONE and View.VISIBLE.
-        if (!((FeatureGate) ServiceLocator.getService(2, 26816, this.contextScope)).isEnabledFor(this.liveMode) ? this.actor == null || !z : this.actor == null) {
-            z2 = true;
+        // also hides when liveEnabled is false.
+        if (!((FeatureGate) ServiceLocator.getService(2, 26816, this.contextScope)).isEnabledFor(this.liveMode) ? this.actor == null || !liveEnabled : this.actor == null) {
+            hidden = true;
         }
-        setVisibility(z2 ? 8 : 0);
+        setVisibility(hidden ? View.GONE : View.VISIBLE);
     }
 
     public BellButton(Context context) {
@@ -170,8 +169,8 @@ public class BellButton extends ViewInterface {
         this(context, attributeSet, 0);
     }
 
-    public BellButton(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BellButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         ServiceLocator serviceLocator = ServiceLocator.get(getContext());
         this.contextScope = new ScopedProvider(4, serviceLocator);
         inflateLayout(2132345238);
