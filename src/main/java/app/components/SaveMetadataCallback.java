@@ -24,8 +24,8 @@ public final class SaveMetadataCallback implements ResultCallback3 {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        GraphQLResult graphQLResult = (GraphQLResult) obj;
+    public final void onSuccess(Object result) {
+        GraphQLResult graphQLResult = (GraphQLResult) result;
         UpsellStepHolder holder = this.stateHolder;
         // A null holder makes this callback and onFailure do nothing, and the coordinator gets no
         // transition.
@@ -35,9 +35,9 @@ public final class SaveMetadataCallback implements ResultCallback3 {
         // If the result, its value or the collections model is null, the same error is logged and
         // the flow falls through to the fallback transition.
         if (graphQLResult != null) {
-            GSTModelShape1S0000000 gSTModelShape1S0000000 = (GSTModelShape1S0000000) ((GraphResult) (Object) graphQLResult).value;
-            if (gSTModelShape1S0000000 != null) {
-                GSTModelShape1S0000000 saverMetadata = (GSTModelShape1S0000000) gSTModelShape1S0000000
+            GSTModelShape1S0000000 response = (GSTModelShape1S0000000) graphQLResult.value;
+            if (response != null) {
+                GSTModelShape1S0000000 saverMetadata = (GSTModelShape1S0000000) response
                         .A5N(-816631278, GSTModelShape1S0000000.class, -738701916);
                 GSTModelShape1S0000000 collectionsModel = saverMetadata == null ? null : (GSTModelShape1S0000000) saverMetadata
                         .A5N(1937802264, GSTModelShape1S0000000.class, -1652030499);
