@@ -118,42 +118,39 @@ public final class CaspianFriendSelectorFragment extends TokenizedFriendSelector
     /**
      * Queries by event id with the normal cache policy. EventInviteesCallback runs on executor.
      */
-    public static void fetchEventInvitees(CaspianFriendSelectorFragment caspianCaspianFriendSelectorFragment) {
-        GraphQlQueryExecutor queryExecutor = caspianCaspianFriendSelectorFragment.queryExecutor;
-        String str = caspianCaspianFriendSelectorFragment.eventId;
+    public static void fetchEventInvitees(CaspianFriendSelectorFragment fragment) {
+        GraphQlQueryExecutor queryExecutor = fragment.queryExecutor;
         GraphQlQueryString query = new GQSQStringShape(198);
-        query.setParam("event_id", str);
+        query.setParam("event_id", fragment.eventId);
         GraphQlRequest promise = GraphQlRequest.create(query);
         promise.setCachePolicy(CachePolicy.NORMAL);
         FutureUtils.addCallback(GraphQlQueryExecutor.toResultFuture(queryExecutor.start(promise)),
-                new EventInviteesCallback(caspianCaspianFriendSelectorFragment), caspianCaspianFriendSelectorFragment.executor);
+                new EventInviteesCallback(fragment), fragment.executor);
     }
 
     /**
      * first_count is sent as a string. A1I sets firstCount to 7, so seven suggestions are
      * requested.
      */
-    public static void fetchSuggestedFriends(CaspianFriendSelectorFragment caspianCaspianFriendSelectorFragment) {
-        GraphQlQueryExecutor queryExecutor = caspianCaspianFriendSelectorFragment.queryExecutor;
-        String str = caspianCaspianFriendSelectorFragment.eventId;
-        int i = caspianCaspianFriendSelectorFragment.firstCount;
+    public static void fetchSuggestedFriends(CaspianFriendSelectorFragment fragment) {
+        GraphQlQueryExecutor queryExecutor = fragment.queryExecutor;
         GraphQlQueryString query = new GQSQStringShape(196);
-        query.setParam("event_id", str);
-        query.setParam("first_count", String.valueOf(i));
+        query.setParam("event_id", fragment.eventId);
+        query.setParam("first_count", String.valueOf(fragment.firstCount));
         GraphQlRequest promise = GraphQlRequest.create(query);
         promise.setCachePolicy(CachePolicy.NORMAL);
         FutureUtils.addCallback(GraphQlQueryExecutor.toResultFuture(queryExecutor.start(promise)),
-                new SuggestedFriendsCallback(caspianCaspianFriendSelectorFragment), caspianCaspianFriendSelectorFragment.executor);
+                new SuggestedFriendsCallback(fragment), fragment.executor);
     }
 
     /**
      * Loads friends on backgroundExecutor under the task key "setup_friends". The flag is passed
      * on to FriendsLoadCallable.
      */
-    public static void loadFriends(CaspianFriendSelectorFragment caspianCaspianFriendSelectorFragment, boolean z) {
-        caspianCaspianFriendSelectorFragment.mFriendsDataLoader.startTask("setup_friends",
-                caspianCaspianFriendSelectorFragment.mFetchExecutor.submit(new FriendsLoadCallable(caspianCaspianFriendSelectorFragment, z)),
-                new FriendsLoadedCallback(caspianCaspianFriendSelectorFragment));
+    public static void loadFriends(CaspianFriendSelectorFragment fragment, boolean z) {
+        fragment.mFriendsDataLoader.startTask("setup_friends",
+                fragment.mFetchExecutor.submit(new FriendsLoadCallable(fragment, z)),
+                new FriendsLoadedCallback(fragment));
     }
 
     /**
@@ -184,21 +181,21 @@ public final class CaspianFriendSelectorFragment extends TokenizedFriendSelector
     @Override
     public final void A1I(Bundle bundle) {
         super.A1I(bundle);
-        final View inflate = A0o();
+        final View view = A0o();
         this.eventId = this.A0H.getString("event_id");
         this.groupId = this.A0H.getString("group_id");
         this.firstCount = 7;
         // Preselected profiles are applied only on first creation. Ids arrive as longs, are stored
         // as strings and are merged into selectedIds, and the set drops duplicates.
         if (bundle == null) {
-            long[] longArray = this.A0H.getLongArray("profiles");
-            ArrayList arrayList = new ArrayList();
-            if (longArray != null) {
-                for (int i = 0; i < longArray.length; i++) {
-                    arrayList.add(String.valueOf(longArray[i]));
+            long[] profileIds = this.A0H.getLongArray("profiles");
+            ArrayList preselectedIds = new ArrayList();
+            if (profileIds != null) {
+                for (int i = 0; i < profileIds.length; i++) {
+                    preselectedIds.add(String.valueOf(profileIds[i]));
                 }
             }
-            super.mSelectedIds = ImmutableSet.builder().addAll(super.mSelectedIds).addAll(arrayList).build();
+            super.mSelectedIds = ImmutableSet.builder().addAll(super.mSelectedIds).addAll(preselectedIds).build();
         }
         // Without a group, plain friends are loaded. On a non-work build with a group, the group's
         // members are queried. On a work build with a group, the work group fetcher is used.
@@ -207,9 +204,8 @@ public final class CaspianFriendSelectorFragment extends TokenizedFriendSelector
                 loadFriends(this, false);
             } else {
                 GraphQlQueryExecutor queryExecutor = this.queryExecutor;
-                String str = this.groupId;
                 GraphQlQueryString query = new GQSQStringShape(201);
-                query.setParam("group_id", str);
+                query.setParam("group_id", this.groupId);
                 GraphQlRequest promise = GraphQlRequest.create(query);
                 promise.setCachePolicy(CachePolicy.NORMAL);
                 FutureUtils.addCallback(GraphQlQueryExecutor.toResultFuture(queryExecutor.start(promise)), new GroupMembersCallback(this), this.executor);
@@ -222,7 +218,7 @@ public final class CaspianFriendSelectorFragment extends TokenizedFriendSelector
         // Suggestions and invitees load alongside whichever member list was chosen above.
         fetchSuggestedFriends(this);
         fetchEventInvitees(this);
-        TypeaheadListView listView = (TypeaheadListView) super.mViewFactory.getListView(inflate);
+        TypeaheadListView listView = (TypeaheadListView) super.mViewFactory.getListView(view);
         TypeaheadListListener listListener = new TypeaheadListListener(this);
         listView.listeners.register(listListener);
         super.mTokenInput.addTextChangedListener(new InviteSearchTextWatcher(this));
@@ -250,37 +246,37 @@ public final class CaspianFriendSelectorFragment extends TokenizedFriendSelector
     }
 
     @Override
-    public final int getSectionTitleRes(String str) {
-        return "all_friends_suggestion_section".equals(str) ? 2131889558 : super.getSectionTitleRes(str);
+    public final int getSectionTitleRes(String sectionKey) {
+        return "all_friends_suggestion_section".equals(sectionKey) ? 2131889558 : super.getSectionTitleRes(sectionKey);
     }
 
     @Override
-    public final SectionResult buildSection(String str, Map map) {
+    public final SectionResult buildSection(String sectionKey, Map map) {
         List suggested;
         TokenSection section;
-        if (str.equals("all_friends_suggestion_section")) {
-            ImmutableList<EventInviteeToken> immutableList = null;
+        if (sectionKey.equals("all_friends_suggestion_section")) {
+            ImmutableList<EventInviteeToken> suggestedTokens = null;
             if (!(this.inviteeTokens == null || (suggested = this.suggestedIds) == null || suggested.isEmpty())) {
                 ImmutableList.Builder<EventInviteeToken> builder = new ImmutableList.Builder<>();
-                for (String str2 : (List<String>) this.suggestedIds) {
-                    if (this.inviteeTokens.get(str2) != null) {
-                        builder.add(this.inviteeTokens.get(str2));
+                for (String id : (List<String>) this.suggestedIds) {
+                    if (this.inviteeTokens.get(id) != null) {
+                        builder.add(this.inviteeTokens.get(id));
                     }
                 }
-                immutableList = builder.build();
+                suggestedTokens = builder.build();
             }
-            if (immutableList == null) {
+            if (suggestedTokens == null) {
                 return null;
             }
-            section = new TokenSection(A0l().getString(getSectionTitleRes(str)), immutableList);
-        } else if (!"all_friends_alphabetic_section".equals(str) && !"all_coworkers_alphabetic_section".equals(str)) {
+            section = new TokenSection(A0l().getString(getSectionTitleRes(sectionKey)), suggestedTokens);
+        } else if (!"all_friends_alphabetic_section".equals(sectionKey) && !"all_coworkers_alphabetic_section".equals(sectionKey)) {
             return null;
         } else {
-            ImmutableMap<String, EventInviteeToken> immutableMap = this.inviteeTokens;
-            if (immutableMap == null || immutableMap.size() == 0) {
+            ImmutableMap<String, EventInviteeToken> tokens = this.inviteeTokens;
+            if (tokens == null || tokens.size() == 0) {
                 return null;
             }
-            section = new TokenSection(A0l().getString(getSectionTitleRes(str)), ImmutableList.copyOf(this.inviteeTokens.values()));
+            section = new TokenSection(A0l().getString(getSectionTitleRes(sectionKey)), ImmutableList.copyOf(this.inviteeTokens.values()));
         }
         return new SectionResult(null, section);
     }
@@ -306,46 +302,44 @@ public final class CaspianFriendSelectorFragment extends TokenizedFriendSelector
 
     @Override
     public final void onItemSelected(int i) {
-        Integer num;
+        Integer componentType;
         SearchStateFactory stateFactory;
         TypeaheadToken item = (TypeaheadToken) ((FriendListAdapter) super.mAdapter).getItem(i);
         if (item != null && item.isSelectable()) {
             if (super.mSelectedTokens.contains(item)) {
-                boolean z = super.mTokenInput.getText().length() <= 0;
-                int i2 = this.firstCount;
-                if (z) {
-                    if (i > i2) {
+                boolean emptyQuery = super.mTokenInput.getText().length() <= 0;
+                if (emptyQuery) {
+                    if (i > this.firstCount) {
                         stateFactory = this.searchStateFactory;
-                        num = ComponentType.SECONDARY;
+                        componentType = ComponentType.SECONDARY;
                     } else {
                         stateFactory = this.searchStateFactory;
-                        num = ComponentType.PRIMARY;
+                        componentType = ComponentType.PRIMARY;
                     }
                 } else {
                     stateFactory = this.searchStateFactory;
-                    num = ComponentType.SEARCH;
+                    componentType = ComponentType.SEARCH;
                 }
-                SearchStateFactory.getEditor(stateFactory, num).unselectCount++;
+                SearchStateFactory.getEditor(stateFactory, componentType).unselectCount++;
             } else if (getMaxSelection() - super.mSelectedTokens.size() != 0) {
-                boolean z2 = super.mTokenInput.getText().length() <= 0;
-                int i3 = this.firstCount;
-                if (z2) {
-                    if (i > i3) {
+                boolean emptyQuery = super.mTokenInput.getText().length() <= 0;
+                if (emptyQuery) {
+                    if (i > this.firstCount) {
                         stateFactory = this.searchStateFactory;
-                        num = ComponentType.SECONDARY;
+                        componentType = ComponentType.SECONDARY;
                     } else {
                         stateFactory = this.searchStateFactory;
-                        num = ComponentType.PRIMARY;
+                        componentType = ComponentType.PRIMARY;
                     }
                 } else {
                     stateFactory = this.searchStateFactory;
-                    num = ComponentType.SEARCH;
+                    componentType = ComponentType.SEARCH;
                 }
-                SearchStateFactory.getEditor(stateFactory, num).selectCount++;
-                boolean z3 = super.mTokenInput.getText().length() > 0;
+                SearchStateFactory.getEditor(stateFactory, componentType).selectCount++;
+                boolean hasQuery = super.mTokenInput.getText().length() > 0;
                 // After a pick made from a search, the query is highlighted and the keyboard stays
                 // up, so the next search overwrites the query.
-                if (z3) {
+                if (hasQuery) {
                     super.mTokenInput.selectAll();
                     super.mInputMethodManager.showSoftInput(super.mTokenInput, 0);
                 }
@@ -354,16 +348,16 @@ public final class CaspianFriendSelectorFragment extends TokenizedFriendSelector
         }
     }
 
-    public static long[] getSelectedIdsAsLongs(CaspianFriendSelectorFragment caspianCaspianFriendSelectorFragment) {
-        ImmutableList<String> selectedUserIds = caspianCaspianFriendSelectorFragment.getSelectedIds();
-        long[] jArr = new long[selectedUserIds.size()];
-        Iterator<String> it2 = selectedUserIds.iterator();
+    public static long[] getSelectedIdsAsLongs(CaspianFriendSelectorFragment fragment) {
+        ImmutableList<String> selectedUserIds = fragment.getSelectedIds();
+        long[] ids = new long[selectedUserIds.size()];
+        Iterator<String> iterator = selectedUserIds.iterator();
         int i = 0;
-        while (it2.hasNext()) {
+        while (iterator.hasNext()) {
             // Every selected id must parse as a long, or NumberFormatException is thrown.
-            jArr[i] = Long.parseLong(it2.next());
+            ids[i] = Long.parseLong(iterator.next());
             i++;
         }
-        return jArr;
+        return ids;
     }
 }
