@@ -7,10 +7,10 @@ import android.widget.TextView;
 /** Listener submits the collection name when the keyboard's Enter or Done action is pressed. */
 public final class EditorActionListener implements TextView.OnEditorActionListener {
 
-  public final SaveCollectionDialog state;
+  public final SaveCollectionDialog dialog;
 
-  public EditorActionListener(final SaveCollectionDialog state) {
-    this.state = state;
+  public EditorActionListener(final SaveCollectionDialog dialog) {
+    this.dialog = dialog;
   }
 
   @Override
@@ -19,7 +19,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     // consumes it. A null event comes from the keyboard's action button, such as Done.
     if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
       if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_DONE) {
-        state.submitName(state);
+        dialog.submitName(dialog);
         return true;
       }
     }
