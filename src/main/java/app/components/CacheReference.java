@@ -4,7 +4,7 @@ import java.lang.ref.ReferenceQueue;
 
 /**
  * A local cache's hold on one value: strong, soft, weak (weighted or not) or a value still loading.
- * getValueOrWait blocks while a value loads; isUnset is true while loading; isLoading is true while
+ * getValueOrWait blocks while a value loads; isLoading is true while loading; isActive is true while
  * the reference holds a live value; setValue is told the value that replaces this one.
  */
 public interface CacheReference {
@@ -20,7 +20,7 @@ public interface CacheReference {
 
     void setValue(Object value);
 
-    boolean isLoading();
+    boolean isActive();
 
-    boolean isUnset();
+    boolean isLoading();
 }

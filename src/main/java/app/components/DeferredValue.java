@@ -75,12 +75,12 @@ public final class DeferredValue implements CacheReference {
   }
 
   @Override
-  public final boolean isLoading() {
-    return this.delegate.isLoading();
+  public final boolean isActive() {
+    return this.delegate.isActive();
   }
 
   @Override
-  public final boolean isUnset() {
+  public final boolean isLoading() {
     return true;
   }
   @Override

@@ -43,12 +43,12 @@ public final class LocalCacheDefaults {
         }
 
         @Override
-        public boolean isLoading() {
+        public boolean isActive() {
             return false;
         }
 
         @Override
-        public boolean isUnset() {
+        public boolean isLoading() {
             return false;
         }
     };

@@ -56,13 +56,13 @@ public class SoftEntryRef extends SoftReference implements CacheReference {
 
 
     @Override
-    public final boolean isUnset() {
+    public final boolean isLoading() {
         return false;
     }
 
 
     @Override
-    public final boolean isLoading() {
+    public final boolean isActive() {
         return true;
     }
 }

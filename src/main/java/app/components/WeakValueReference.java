@@ -31,12 +31,12 @@ public class WeakValueReference extends WeakReference implements CacheReference 
   }
 
   @Override
-  public final boolean isLoading() {
+  public final boolean isActive() {
     return true;
   }
 
   @Override
-  public final boolean isUnset() {
+  public final boolean isLoading() {
     return false;
   }
 

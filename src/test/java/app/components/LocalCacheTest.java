@@ -87,7 +87,7 @@ public class LocalCacheTest {
     public void aLoadingValueResetToNullFallsBackToUnset() {
         DeferredValue loading = new DeferredValue();
         loading.delegate = new StrongRef("old");
-        assertTrue(loading.isUnset());
+        assertTrue(loading.isLoading());
         loading.setValue(null);
         assertSame(LocalCacheDefaults.UNSET, loading.delegate);
         assertFalse(loading.future.isDone());
