@@ -171,7 +171,7 @@ public class GltfTest {
         renderer.onDrawFrame(null, null, null);
         GltfRenderSession session = GltfSessionHolder.getSession(renderer.session);
         assertEquals(1, session.frames);
-        assertEquals(540, session.lastWidth);
+        assertEquals(1080, session.lastWidth);
         assertEquals((float) camera.orientation.cx, session.cameraPosition[0], 0);
         renderer.releaseSession();
         assertTrue(session.released);
