@@ -119,6 +119,9 @@ public class CastTest {
         JSONObject seek = data(service.sent.get(5));
         assertEquals("seek_video", seek.getString("cmd"));
         assertEquals(2.5, seek.getJSONObject("params").getDouble("position"), 0);
+        // Asking again for the paused video resumes it.
+        assertTrue(controller.playVideo(new PlaybackEntry("v1", null, null), new VideoPlayerParams("v1", false), true));
+        assertEquals("play_video", data(service.sent.get(6)).getString("cmd"));
     }
 
     @Test
@@ -177,6 +180,9 @@ public class CastTest {
         assertEquals(60000, session.currentEntry.durationMs);
         assertTrue(controller.isCastingVideo("v7"));
         assertEquals("v7", controller.getDeviceId());
+        // A status without a position keeps the last one.
+        player.messageListener.onMessageReceived(null, NS, "{\"type\":\"status_update\",\"data\":{\"state\":\"paused\"}}");
+        assertEquals(3.2489, player.position, 0);
 
         // A message without data is only logged; the state stays.
         player.messageListener.onMessageReceived(null, NS, "{\"type\":\"status_update\"}");
