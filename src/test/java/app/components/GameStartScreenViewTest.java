@@ -99,6 +99,15 @@ public class GameStartScreenViewTest {
     }
 
     @Test
+    public void progressBeforeTheGameIsKnownShowsNothingYet() {
+        this.view = new GameStartScreenView(this.activity);
+        this.activity.setContentView(this.view);
+        this.view.setProgress(45);
+        this.view.resetToComplete();
+        assertEquals(View.GONE, this.view.loadingViewHolder.rootView.getVisibility());
+    }
+
+    @Test
     public void underTheGateTheSharedLoadingIndicatorShowsAndCompletes() {
         ((GatekeeperStore2) ServiceLocator.get(0, 9875, ServiceLocator.get(this.activity))).set(286826511407727L, true);
         show(ImmutableList.of());
