@@ -192,6 +192,13 @@ public class VideoPollsTest {
     }
 
     @Test
+    public void aVideoWithoutPollsStartsSchedulingWithNothingPending() {
+        VideoPollSessionSchedulingManager manager = new VideoPollSessionSchedulingManager(ServiceLocator.get(activity), new RichVideoPlayer(state("v1", "Trail day")));
+        manager.startScheduling(ImmutableList.of());
+        assertTrue(manager.pendingPolls.isEmpty());
+    }
+
+    @Test
     public void playbackCompleteExpiresTheShownPollAndReloadsThoseStillAhead() {
         RichVideoPlayer player = new RichVideoPlayer(state("v1", "Trail day"));
         Recorder recorder = new Recorder();
@@ -239,7 +246,7 @@ public class VideoPollsTest {
         Field field = VideoPollBottomSheetSessionManager.class.getDeclaredField("bottomSheetDialog");
         field.setAccessible(true);
         Dialog card = (Dialog) field.get(sessions);
-        card.show();
+        assertTrue(card.isShowing());
         idle();
         assertNotNull(find(card.getWindow().getDecorView(), "Poll at 0:30"));
         ((Button) find(card.getWindow().getDecorView(), "Skip to poll")).performClick();
