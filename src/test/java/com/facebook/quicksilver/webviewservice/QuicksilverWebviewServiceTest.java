@@ -131,6 +131,9 @@ public class QuicksilverWebviewServiceTest {
         assertEquals("{\"score\":7}", lastReply().getString("result"));
         send(WebViewToServiceMessageEnum.SET_CONTEXT_DATA, content("promiseID", "p3", "data", "[1]"));
         assertEquals("INVALID_PARAM", lastReply().getString("code"));
+        send(WebViewToServiceMessageEnum.SET_CONTEXT_DATA, content("promiseID", "p4"));
+        assertEquals("p4", lastReply().getString("promiseID"));
+        assertEquals("INVALID_PARAM", lastReply().getString("code"));
     }
 
     @Test(timeout = 10000)
