@@ -155,7 +155,6 @@ public final class CastMessageHandler implements CastMessageListener {
           double previousPosition = castAppPlayer2.position;
           // Position keeps its last value when the key is missing. The hook fires only when a
           // present value differs from the previous one.
-          castAppPlayer2.position = previousPosition;
           if (data.has("position") && !data.isNull("position")
               && previousPosition != (castAppPlayer2.position = data.getDouble("position"))) {
             castAppPlayer2.controller.hooks.syncPosition();
