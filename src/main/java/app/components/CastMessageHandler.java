@@ -135,35 +135,35 @@ public final class CastMessageHandler implements CastMessageListener {
         }
         case "duration_change":
         case "status_update": {
-          CastAppPlayer castAppPlayer2 = this.session;
+          CastAppPlayer castAppPlayer = this.session;
           String playState = data.has("state") ? data.getString("state") : "";
           switch (playState) {
             case "ended":
               // The state is set before onPlaybackEnded, so the hook sees state 3.
-              CastAppPlayer.setState(castAppPlayer2, 3, true);
-              castAppPlayer2.controller.hooks.promotePendingSession();
+              CastAppPlayer.setState(castAppPlayer, 3, true);
+              castAppPlayer.controller.hooks.promotePendingSession();
               break;
             case "play":
-              CastAppPlayer.setState(castAppPlayer2, 6, true);
+              CastAppPlayer.setState(castAppPlayer, 6, true);
               break;
             case "paused":
-              CastAppPlayer.setState(castAppPlayer2, 7, true);
+              CastAppPlayer.setState(castAppPlayer, 7, true);
               break;
             default:
               break;
           }
-          double previousPosition = castAppPlayer2.position;
+          double previousPosition = castAppPlayer.position;
           // Position keeps its last value when the key is missing. The hook fires only when a
           // present value differs from the previous one.
           if (data.has("position") && !data.isNull("position")
-              && previousPosition != (castAppPlayer2.position = data.getDouble("position"))) {
-            castAppPlayer2.controller.hooks.syncPosition();
+              && previousPosition != (castAppPlayer.position = data.getDouble("position"))) {
+            castAppPlayer.controller.hooks.syncPosition();
           }
-          double previousDuration = castAppPlayer2.duration;
+          double previousDuration = castAppPlayer.duration;
           // Duration is kept when absent, and the hook fires only on a real change.
           if (data.has("duration") && !data.isNull("duration")
-              && previousDuration != (castAppPlayer2.duration = data.getDouble("duration"))) {
-            castAppPlayer2.controller.hooks.updateDurationFromPlayer();
+              && previousDuration != (castAppPlayer.duration = data.getDouble("duration"))) {
+            castAppPlayer.controller.hooks.updateDurationFromPlayer();
             return;
           }
           break;
