@@ -59,26 +59,26 @@ public final class LiteCameraFragment extends Fragment implements CameraEventLis
     // happen only on that first build.
     CameraSession session = this.session;
     Context context = inflater.getContext();
-    CameraView tmp = session.cameraView;
-    if (tmp == null) {
-      tmp = new CameraView(
+    CameraView view = session.cameraView;
+    if (view == null) {
+      view = new CameraView(
               context,
               null,
               0,
               session.defaultFacing,
               context.getClass().getSimpleName());
-      tmp.setSurfaceTextureListener(session.surfaceTextureListener);
+      view.setSurfaceTextureListener(session.surfaceTextureListener);
 
       CameraOptions cameraOptions = session.cameraOptions;
       if (cameraOptions != null) {
-        tmp.cameraOptions = cameraOptions;
+        view.cameraOptions = cameraOptions;
       }
 
       //
       // Register the camera view, and its controller, with the session.
       //
-      session.cameraController = tmp.controller;
-      session.cameraView = tmp;
+      session.cameraController = view.controller;
+      session.cameraView = view;
       // Runs after session.cameraView is set, so listeners receive the new view.
       for (PreviewViewListener previewListener : (List<PreviewViewListener>) session.previewListeners.items) {
         previewListener.onPreviewViewUpdated(session.cameraView);
@@ -87,7 +87,7 @@ public final class LiteCameraFragment extends Fragment implements CameraEventLis
       //
       // Keep the camera view paused until the session is resumed.
       //
-      tmp.stopPreview();
+      view.stopPreview();
       // Left paused so that the next onResume sees the paused state and starts the camera.
       session.paused = true;
 
@@ -95,7 +95,7 @@ public final class LiteCameraFragment extends Fragment implements CameraEventLis
         module.onSessionCreated(session);
       }
     }
-    this.cameraView = tmp;
+    this.cameraView = view;
     this.cameraView.focusTracking = false;
     this.cameraView.setFocusEnabled(false);
     this.overlayView = new CameraOverlay(inflater.getContext(), this.cameraView);
@@ -310,20 +310,20 @@ public final class LiteCameraFragment extends Fragment implements CameraEventLis
       int sOrientation = getSensorOrientation();
       int sensorOrientation = getSensorOrientation();
       int screenOrientation = 0;
-      CameraView tmp = cameraView;
-      if (tmp != null) {
-        WindowManager mgr = (WindowManager) tmp.getContext().getSystemService(Context.WINDOW_SERVICE);
-        if (mgr != null) {
+      CameraView view = cameraView;
+      if (view != null) {
+        WindowManager windowManager = (WindowManager) view.getContext().getSystemService(Context.WINDOW_SERVICE);
+        if (windowManager != null) {
           // getRotation returns a count of 0 to 3 quarter turns, scaled here to degrees.
-          screenOrientation = mgr.getDefaultDisplay().getRotation() * 90;
+          screenOrientation = windowManager.getDefaultDisplay().getRotation() * 90;
         }
       }
 
-      int session_facing = session.facing;
+      int facing = session.facing;
       int offset;
       // Example: a back camera with sensor 90 and screen 270 gives (90 - 270 + 360) % 360 = 180. A
       // front camera with sensor 270 and screen 90 gives 0.
-      boolean isMirrored = session_facing == 1;
+      boolean isMirrored = facing == 1;
       if (isMirrored) {
         int compensation = (sensorOrientation + screenOrientation) % 360;
         offset = (360 - compensation) % 360;
@@ -459,9 +459,9 @@ public final class LiteCameraFragment extends Fragment implements CameraEventLis
               selector,
               new ConfigDefaults(),
               false);
-      int session_facing = session.facing;
+      int facing = session.facing;
       CameraFacing camFacing;
-      switch (session_facing) {
+      switch (facing) {
         case 0:
           camFacing = CameraFacing.BACK;
           break;
@@ -469,7 +469,7 @@ public final class LiteCameraFragment extends Fragment implements CameraEventLis
           camFacing = CameraFacing.FRONT;
           break;
         default:
-          throw new RuntimeException("Could not convert camera facing to optic: " + session_facing);
+          throw new RuntimeException("Could not convert camera facing to optic: " + facing);
       }
 
       // Initialize the camera view components.
