@@ -307,7 +307,6 @@ public final class LiteCameraFragment extends Fragment implements CameraEventLis
     }
     OrientationAwareAnalyzer analyzer = analysisListener.get();
     if (analyzer != null) {
-      int sOrientation = getSensorOrientation();
       int sensorOrientation = getSensorOrientation();
       int screenOrientation = 0;
       CameraView view = cameraView;
@@ -331,7 +330,7 @@ public final class LiteCameraFragment extends Fragment implements CameraEventLis
         offset = (sensorOrientation - screenOrientation + 360) % 360;
       }
 
-      analyzer.sensorOrientation = sOrientation;
+      analyzer.sensorOrientation = sensorOrientation;
       analyzer.rotation = offset;
       analyzer.mirrored = isMirrored;
     }
