@@ -132,7 +132,7 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
     }
 
     @Override
-    public final void onProgressChanged(int i) {
+    public final void onProgressChanged(int progress) {
     }
 
     @Override
@@ -151,11 +151,11 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
     }
 
     @Override
-    public final void setLoadingVisible(boolean z, boolean z2) {
+    public final void setLoadingVisible(boolean visible, boolean animate) {
     }
 
     @Override
-    public final void setLoaded(boolean z) {
+    public final void setLoaded(boolean loaded) {
         // Every call marks loading done, so isReadyForPanel stays false until reset().
         this.loadingDone = true;
         updateBottomPanel();
@@ -185,17 +185,17 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
     }
 
     @Override
-    public final void setPlayEnabled(boolean z) {
-        this.playEnabled = z;
+    public final void setPlayEnabled(boolean enabled) {
+        this.playEnabled = enabled;
         updateBottomPanel();
     }
 
     @Override
-    public final void setProgress(int i) {
+    public final void setProgress(int progress) {
         // Progress only moves forward and is clamped to 100. For example, from 40 a call with 30
         // is ignored and a call with 150 stores 100.
-        if (i > this.progress) {
-            this.progress = Math.min(Math.max(i, 0), 100);
+        if (progress > this.progress) {
+            this.progress = Math.min(Math.max(progress, 0), 100);
             if (!isReadyForPanel()) {
                 updateBottomPanel();
             }
