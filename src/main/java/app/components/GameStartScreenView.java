@@ -168,9 +168,9 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
             GameInformation gameInformation = ((GameContext2) ServiceLocator.resolve(0, 49160, this.componentScope)).gameInformation;
             if (gameInformation != null) {
                 this.loadingViewHolder.resetProgress();
-                String str = gameInformation.A0Q;
-                if (!Strings.isNullOrEmpty(str)) {
-                    this.loadingViewHolder.thumbnailView.setImageUri(Uri.parse(str), LoadingIndicatorViewHolder.callerContext);
+                String imageUrl = gameInformation.A0Q;
+                if (!Strings.isNullOrEmpty(imageUrl)) {
+                    this.loadingViewHolder.thumbnailView.setImageUri(Uri.parse(imageUrl), LoadingIndicatorViewHolder.callerContext);
                 }
                 this.loadingViewHolder.statusText.setText(gameInformation.A0T);
                 this.loadingViewHolder.progressIndicator.max = 100;
