@@ -31,8 +31,8 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
     private void initViews() {
         this.componentScope = new ScopedProvider(4, ServiceLocator.get(getContext()));
         View.inflate(getContext(), 2132345640, this);
-        this.bottomPanel = (LithoView) ViewFinder3.find((View) this, 2131369432);
-        this.loadingViewHolder = new LoadingIndicatorViewHolder((View) this);
+        this.bottomPanel = (LithoView) ViewFinder3.find(this, 2131369432);
+        this.loadingViewHolder = new LoadingIndicatorViewHolder(this);
         // The loading indicator starts GONE. reset() then sets progress 0, play enabled and
         // loading not done, without drawing anything.
         this.loadingViewHolder.rootView.setVisibility(8);
@@ -68,7 +68,7 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
                 // Key the new component under the context's current component, if any
                 Component scope = context.rootComponent;
                 if (scope != null) {
-                    ((Component) panel).scopedComponentInfo = scope.scope;
+                    panel.scopedComponentInfo = scope.scope;
                 }
                 panel.title = title;
                 panel.policyText = policyText == null ? "" : policyText;
@@ -96,7 +96,7 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
                 component = progressPanel;
                 Component scope = context.rootComponent;
                 if (scope != null) {
-                    ((Component) progressPanel).scopedComponentInfo = scope.scope;
+                    progressPanel.scopedComponentInfo = scope.scope;
                 }
                 progressPanel.imageUrl = imageUrl;
                 progressPanel.progress = fraction;
