@@ -35,7 +35,7 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
         this.loadingViewHolder = new LoadingIndicatorViewHolder(this);
         // The loading indicator starts GONE. reset() then sets progress 0, play enabled and
         // loading not done, without drawing anything.
-        this.loadingViewHolder.rootView.setVisibility(8);
+        this.loadingViewHolder.rootView.setVisibility(View.GONE);
         reset();
     }
 
@@ -105,13 +105,13 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
             }
             // With no component, the loading indicator takes the slot in place of the Litho panel.
             if (component == null) {
-                this.bottomPanel.setVisibility(8);
-                this.loadingViewHolder.rootView.setVisibility(0);
+                this.bottomPanel.setVisibility(View.GONE);
+                this.loadingViewHolder.rootView.setVisibility(View.VISIBLE);
                 return;
             }
             this.bottomPanel.A0d(component);
-            this.bottomPanel.setVisibility(0);
-            this.loadingViewHolder.rootView.setVisibility(8);
+            this.bottomPanel.setVisibility(View.VISIBLE);
+            this.loadingViewHolder.rootView.setVisibility(View.GONE);
         }
     }
 
