@@ -79,36 +79,36 @@ public final class MessageBridge {
         messageHandlers = builder.build();
         // Server-controlled types live in a separate map that is consulted only after the client
         // map misses.
-        ImmutableMap.Builder builder2 = ImmutableMap.builder();
-        builder2.put(QuicksilverServerControlledMessageEnum.GAME_SWITCH.toString(), new GameSwitchHandler(this, gameBridgeListener));
-        builder2.put(QuicksilverServerControlledMessageEnum.SUBSCRIBE_BOT_ASYNC.toString(), new SubscribeBotHandler(this, gameBridgeListener));
-        builder2.put(QuicksilverServerControlledMessageEnum.CAN_CREATE_SHORTCUT_ASYNC.toString(), new CanCreateShortcutHandler(this, gameBridgeListener));
-        builder2.put(QuicksilverServerControlledMessageEnum.CREATE_SHORTCUT_ASYNC.toString(), new CreateShortcutHandler(this, gameBridgeListener));
-        builder2.put(QuicksilverServerControlledMessageEnum.CAMERA_LOAD_EFFECT_ASYNC.toString(), new CameraLoadEffectHandler(this, gameBridgeListener));
-        builder2.put(QuicksilverServerControlledMessageEnum.CAMERA_SHOW_EFFECT_ASYNC.toString(), new CameraShowEffectHandler(this, gameBridgeListener));
-        serverMessageHandlers = builder2.build();
+        ImmutableMap.Builder serverBuilder = ImmutableMap.builder();
+        serverBuilder.put(QuicksilverServerControlledMessageEnum.GAME_SWITCH.toString(), new GameSwitchHandler(this, gameBridgeListener));
+        serverBuilder.put(QuicksilverServerControlledMessageEnum.SUBSCRIBE_BOT_ASYNC.toString(), new SubscribeBotHandler(this, gameBridgeListener));
+        serverBuilder.put(QuicksilverServerControlledMessageEnum.CAN_CREATE_SHORTCUT_ASYNC.toString(), new CanCreateShortcutHandler(this, gameBridgeListener));
+        serverBuilder.put(QuicksilverServerControlledMessageEnum.CREATE_SHORTCUT_ASYNC.toString(), new CreateShortcutHandler(this, gameBridgeListener));
+        serverBuilder.put(QuicksilverServerControlledMessageEnum.CAMERA_LOAD_EFFECT_ASYNC.toString(), new CameraLoadEffectHandler(this, gameBridgeListener));
+        serverBuilder.put(QuicksilverServerControlledMessageEnum.CAMERA_SHOW_EFFECT_ASYNC.toString(), new CameraShowEffectHandler(this, gameBridgeListener));
+        serverMessageHandlers = serverBuilder.build();
     }
 
     /**
      * Finds the handler, then checks whether the current game allows this type before calling it.
      */
-    public static void dispatchMessage(MessageBridge messageBridge, String str) {
+    public static void dispatchMessage(MessageBridge messageBridge, String message) {
         MessageHandler messageHandler;
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject json = new JSONObject(message);
             // getString throws when "type" is absent, so such messages are logged below as invalid
             // JSON.
-            String string = jSONObject.getString("type");
-            MessageHandler messageHandler2 = (MessageHandler) messageHandlers.get(string);
-            if (messageHandler2 != null) {
-                messageHandler = messageHandler2;
+            String type = json.getString("type");
+            MessageHandler clientHandler = (MessageHandler) messageHandlers.get(type);
+            if (clientHandler != null) {
+                messageHandler = clientHandler;
             } else {
                 // A type present in both maps always resolves to the client handler.
-                MessageHandler messageHandler3 = (MessageHandler) serverMessageHandlers.get(string);
-                if (messageHandler3 != null) {
-                    messageHandler = messageHandler3;
+                MessageHandler serverHandler = (MessageHandler) serverMessageHandlers.get(type);
+                if (serverHandler != null) {
+                    messageHandler = serverHandler;
                 } else {
-                    ((ErrorLogger) ServiceLocator.get(0, 49167, messageBridge.services)).logError("javascript_interface_error", StringUtil2.concat("No handler for message: ", str));
+                    ((ErrorLogger) ServiceLocator.get(0, 49167, messageBridge.services)).logError("javascript_interface_error", StringUtil2.concat("No handler for message: ", message));
                     return;
                 }
             }
@@ -118,24 +118,24 @@ public final class MessageBridge {
             if (gameInformation != null) {
                 // Outside any context every type passes. Inside a context, only types listed in
                 // gameInformation.A0B pass.
-                if (gameContext.contextId.equals(Constants2.NO_CONTEXT) || ((ImmutableCollection) gameInformation.A0B).contains(string)) {
-                    messageHandler.handle(jSONObject);
+                if (gameContext.contextId.equals(Constants2.NO_CONTEXT) || ((ImmutableCollection) gameInformation.A0B).contains(type)) {
+                    messageHandler.handle(json);
                     return;
                 }
                 // Message type is not allowed for this game yet; reject it when the config flag is on
-                ((ErrorLogger) ServiceLocator.get(3, 49167, messageHandler.bridge.services)).logUnknownType(gameInformation.A0N, string);
+                ((ErrorLogger) ServiceLocator.get(3, 49167, messageHandler.bridge.services)).logUnknownType(gameInformation.A0N, type);
                 // Config 880 defaults to on. When it is off, a disallowed type is still handled
                 // after being logged.
                 if (((ConfigStore2) ServiceLocator.get(1, 9182, messageHandler.bridge.services)).config.getBoolean(880, true)) {
-                    messageHandler.bridge.listener.sendError(jSONObject, "Can not perform this operation before game start.", GraphQLInstantGamesErrorCode.INVALID_OPERATION);
+                    messageHandler.bridge.listener.sendError(json, "Can not perform this operation before game start.", GraphQLInstantGamesErrorCode.INVALID_OPERATION);
                     return;
                 } else {
-                    messageHandler.handle(jSONObject);
+                    messageHandler.handle(json);
                     return;
                 }
             }
         } catch (JSONException e) {
-            ((ErrorLogger) ServiceLocator.get(0, 49167, messageBridge.services)).logException("javascript_interface_error", StringUtil2.concat("Invalid JSON received via postMessage: ", str), e);
+            ((ErrorLogger) ServiceLocator.get(0, 49167, messageBridge.services)).logException("javascript_interface_error", StringUtil2.concat("Invalid JSON received via postMessage: ", message), e);
         }
     }
 
@@ -143,13 +143,13 @@ public final class MessageBridge {
      * Called from page JavaScript through the WebView bridge.
      */
     @JavascriptInterface
-    public void postMessage(String str, String str2) {
+    public void postMessage(String message, String str2) {
         // With the gatekeeper on (default off), dispatch moves to the single worker. Otherwise it
         // runs on the calling thread.
         if (((GatekeeperStore2) ServiceLocator.get(0, 9875, ((GatekeeperProviderHolder) ServiceLocator.get(4, 8953, this.services)).provider)).getBoolean(286830801001077L, false)) {
-            this.executor.execute(new MessageDispatchRunnable(this, str));
+            this.executor.execute(new MessageDispatchRunnable(this, message));
         } else {
-            dispatchMessage(this, str);
+            dispatchMessage(this, message);
         }
     }
 }
