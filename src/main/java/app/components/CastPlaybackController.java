@@ -74,8 +74,8 @@ public final class CastPlaybackController {
      * is cleared. Installed app: the manager's currentItem.
      */
     private PlaybackEntry getCastMediaItem() {
-        Integer integer = CastPlaybackController.getDeviceType(getActiveDevice());
-        switch (integer) {
+        Integer deviceType = CastPlaybackController.getDeviceType(getActiveDevice());
+        switch (deviceType) {
 
             case 0:
                 PlaybackSession session = castManager;
@@ -94,8 +94,8 @@ public final class CastPlaybackController {
     }
 
     private PlaybackEntry getCurrentMediaItem() {
-        Integer integer = CastPlaybackController.getDeviceType(getActiveDevice());
-        switch (integer) {
+        Integer deviceType = CastPlaybackController.getDeviceType(getActiveDevice());
+        switch (deviceType) {
             case 0:
                 PlaybackSession session = castManager;
                 return session.currentItem;
@@ -197,8 +197,8 @@ public final class CastPlaybackController {
     }
 
     public final Integer getPlayerState() {
-        Integer integer = CastPlaybackController.getDeviceType(getActiveDevice());
-        switch (integer) {
+        Integer deviceType = CastPlaybackController.getDeviceType(getActiveDevice());
+        switch (deviceType) {
             case 0:
                 PlaybackSession session = castManager;
                 return session.getState();
@@ -211,8 +211,8 @@ public final class CastPlaybackController {
     }
 
     public final String getDeviceId() {
-        Integer integer = CastPlaybackController.getDeviceType(getActiveDevice());
-        switch (integer) {
+        Integer deviceType = CastPlaybackController.getDeviceType(getActiveDevice());
+        switch (deviceType) {
             case 0:
                 PlaybackSession session = castManager;
                 return session.appInfo.videoId;
@@ -308,8 +308,8 @@ public final class CastPlaybackController {
     }
 
     public final void pause() {
-        Integer integer = CastPlaybackController.getDeviceType(getActiveDevice());
-        switch (integer) {
+        Integer deviceType = CastPlaybackController.getDeviceType(getActiveDevice());
+        switch (deviceType) {
             case 0:
                 PlaybackSession session = castManager;
                 // When the session blocks the pause event, the call returns without doing
@@ -340,8 +340,8 @@ public final class CastPlaybackController {
     }
 
     public final void play() {
-        Integer integer = CastPlaybackController.getDeviceType(getActiveDevice());
-        switch (integer) {
+        Integer deviceType = CastPlaybackController.getDeviceType(getActiveDevice());
+        switch (deviceType) {
             case 0:
                 PlaybackSession session = castManager;
                 session.play();
@@ -359,8 +359,8 @@ public final class CastPlaybackController {
      * i is in milliseconds. The cast player receives seconds, so 2500 is sent as 2.5.
      */
     public final void seek(int i) {
-        Integer integer = CastPlaybackController.getDeviceType(getActiveDevice());
-        switch (integer) {
+        Integer deviceType = CastPlaybackController.getDeviceType(getActiveDevice());
+        switch (deviceType) {
             case 0:
                 PlaybackSession session = castManager;
                 long positionMs = (long) i;
@@ -435,8 +435,8 @@ public final class CastPlaybackController {
      * is left alone.
      */
     public final boolean playVideo(PlaybackEntry entry, VideoPlayerParams params, boolean force) {
-        Integer integer = CastPlaybackController.getDeviceType(getActiveDevice());
-        switch (integer) {
+        Integer deviceType = CastPlaybackController.getDeviceType(getActiveDevice());
+        switch (deviceType) {
             case 0:
                 PlaybackSession session = castManager;
                 if (PlaybackSession.isReady(session) && ValueUtil.isSet(session.controller.state.value) && session.canPlay(params)) {
