@@ -321,8 +321,7 @@ public final class CastPlaybackController {
                     // pause message is still sent.
                     if (state != 6) {
                         ErrorLogger logger = player.controller.errorLogger;
-                        String str = "Incorrect state: ";
-                        String s = StringUtil2.concat(str, state);
+                        String s = StringUtil2.concat("Incorrect state: ", state);
                         logger.logError(CastLogEvent.FbAppPlayer_Pause, s);
                     }
                     CastAppPlayer.setState(player, 7, true);
@@ -372,8 +371,7 @@ public final class CastPlaybackController {
                     // A state other than 6 or 7 is logged but does not stop the seek.
                     if (state != 6 && state != 7) {
                         ErrorLogger logger = player.controller.errorLogger;
-                        String str = "Incorrect state: ";
-                        String s = StringUtil2.concat(str, state);
+                        String s = StringUtil2.concat("Incorrect state: ", state);
                         logger.logError(CastLogEvent.FbAppPlayer_Seek, s);
                     }
                     JSONObject jSONObject = new JSONObject();
