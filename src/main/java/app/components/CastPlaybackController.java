@@ -374,17 +374,17 @@ public final class CastPlaybackController {
                         String s = StringUtil2.concat("Incorrect state: ", state);
                         logger.logError(CastLogEvent.FbAppPlayer_Seek, s);
                     }
-                    JSONObject jSONObject = new JSONObject();
+                    JSONObject command = new JSONObject();
                     try {
-                        jSONObject.put("cmd", "seek_video");
+                        command.put("cmd", "seek_video");
                         JSONObject paramsObject = new JSONObject();
                         paramsObject.put("position", seconds);
-                        jSONObject.put("params", paramsObject);
+                        command.put("params", paramsObject);
                     }
                     catch (JSONException ex) {
                         player.controller.errorLogger.reportBadState(CastLogEvent.FbAppPlayer_Seek, ex);
                     }
-                    CastAppPlayer.sendMessageJson(player, "experience_command", player.currentExperience, jSONObject, new SeekResultCallback(player));
+                    CastAppPlayer.sendMessageJson(player, "experience_command", player.currentExperience, command, new SeekResultCallback(player));
                     // Recorded after the seek message is sent, not when it completes.
                     session.pendingPosition = positionMs;
                     return;
