@@ -45,10 +45,10 @@ public final class PhotoSaveTask implements Callable
 
     @Override
     public final Object call() {
-        CaptureView captureY = this.session.mView.get();
+        CaptureView captureView = this.session.mView.get();
         // Without a capture view there are no preview sizes to map the crop from, so nothing is
         // saved.
-        if (captureY == null) {
+        if (captureView == null) {
             return false;
         }
         ExperimentHolder experimentHolder = this.session.experimentHolder;
@@ -56,8 +56,8 @@ public final class PhotoSaveTask implements Callable
         if (experimentHolder != null && ((GatekeeperStore2) ServiceLocator.getScoped(0, 9874, experimentHolder.provider)).isEnabled(18301207835908646L)) {
             try {
                 PhotoRequest request = this.photoRequest;
-                int width = captureY.getPreviewWidth();
-                int height = captureY.getPreviewHeight();
+                int width = captureView.getPreviewWidth();
+                int height = captureView.getPreviewHeight();
                 Rect transposedFrame = PhotoSaveTask.transposeRect(request.frameRect);
                 Rect transposedCrop = PhotoSaveTask.transposeRect(request.cropRect);
                 int cropW = transposedCrop.width();
@@ -133,12 +133,12 @@ public final class PhotoSaveTask implements Callable
             byte[] photoData2 = this.photoBytes;
             BitmapRegionDecoder bitmapRegionDecoder = BitmapRegionDecoder.newInstance(photoData2, 0, photoData2.length, true);
             Rect cropRect = this.photoRequest.cropRect;
-            float scale = captureY.getPreviewScale();
+            float scale = captureView.getPreviewScale();
             DocumentType docType = this.session.documentType;
             int cropWidth = cropRect.width();
             int cropHeight = cropRect.height();
-            int previewWidth = captureY.getPreviewWidth();
-            int previewHeight = captureY.getPreviewHeight();
+            int previewWidth = captureView.getPreviewWidth();
+            int previewHeight = captureView.getPreviewHeight();
             int photoWidth = opts.outWidth;
             int photoHeight = opts.outHeight;
             int margin = 16;
