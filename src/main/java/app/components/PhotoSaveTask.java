@@ -130,8 +130,7 @@ public final class PhotoSaveTask implements Callable
             opts.inJustDecodeBounds = true;
             byte[] photoData = this.photoBytes;
             BitmapFactory.decodeByteArray(photoData, 0, photoData.length, opts);
-            byte[] photoData2 = this.photoBytes;
-            BitmapRegionDecoder bitmapRegionDecoder = BitmapRegionDecoder.newInstance(photoData2, 0, photoData2.length, true);
+            BitmapRegionDecoder bitmapRegionDecoder = BitmapRegionDecoder.newInstance(photoData, 0, photoData.length, true);
             Rect cropRect = this.photoRequest.cropRect;
             float scale = captureView.getPreviewScale();
             DocumentType docType = this.session.documentType;
