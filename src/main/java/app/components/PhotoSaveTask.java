@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 /**
  * Checks a captured document photo, then writes a cropped JPEG to the path configured for the
  * session's side. Returns false when the capture view is gone, the check rejects or cannot decode
- * the photo, or no path is configured.
+ * the photo, no path is configured, or the photo cannot be written.
  */
 public final class PhotoSaveTask implements Callable
 {
