@@ -54,9 +54,9 @@ public final class VideoPollBottomSheetSessionManager {
     public final SupplierBase sessionTracker;
     public final Context context;
 
-    public VideoPollBottomSheetSessionManager(InjectorContext gp, Context context) {
-        this.injector = new ScopedProvider(8, gp);
-        this.sessionTracker = ViewerIdProvider.get(gp);
+    public VideoPollBottomSheetSessionManager(InjectorContext injectorContext, Context context) {
+        this.injector = new ScopedProvider(8, injectorContext);
+        this.sessionTracker = ViewerIdProvider.get(injectorContext);
         this.context = context;
     }
 
