@@ -41,8 +41,8 @@ public final class VideoPollSessionSchedulingManager {
     public ScopedProvider injector;
 
 
-    public VideoPollSessionSchedulingManager(InjectorContext gp, RichVideoPlayer videoPlayer) {
-        this.injector = new ScopedProvider(1, gp);
+    public VideoPollSessionSchedulingManager(InjectorContext injectorContext, RichVideoPlayer videoPlayer) {
+        this.injector = new ScopedProvider(1, injectorContext);
         this.videoPlayer = videoPlayer;
         this.playerListener = new PlayerStateSubscriber(this);
         this.progressListener = new PollProgressListener(this);
