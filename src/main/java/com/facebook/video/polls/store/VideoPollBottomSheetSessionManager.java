@@ -108,7 +108,7 @@ public final class VideoPollBottomSheetSessionManager {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height fitted
             // to the card.
             litho.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-            ComponentContext mComponentContext = litho.A0G;
+            ComponentContext componentContext = litho.A0G;
             AfterpartyDialog dialog = new AfterpartyDialog(this.context);
             dialog.setDimAmount(0.1f);
             dialog.setSwipeEnabled(false);
@@ -117,7 +117,7 @@ public final class VideoPollBottomSheetSessionManager {
             DismissBottomSheetRunnable dismissRunnable = new DismissBottomSheetRunnable(dialog);
 
             PollCardComponent component = new PollCardComponent();
-            Component parent = mComponentContext.rootComponent;
+            Component parent = componentContext.rootComponent;
             if (parent != null) {
                 ((Component) component).scopedComponentInfo = parent.scope;
             }
