@@ -93,14 +93,14 @@ public class PreviewActivity extends FbFragmentActivity implements CallerContext
 		this.dialog.headerView.setVisibility(8);
 
 		// Both image views fade new images in. Each controller gets its own DisplayOptions object.
-		ImageViewController controller = this.dialog.rightImageView.getController();
-		DisplayOptions options = DisplayOptions.create();
-		options.fadeEnabled = true;
-		controller.setOptions(options);
-		ImageViewController controller2 = this.dialog.leftImageView.getController();
-		DisplayOptions options2 = DisplayOptions.create();
-		options2.fadeEnabled = true;
-		controller2.setOptions(options2);
+		ImageViewController rightController = this.dialog.rightImageView.getController();
+		DisplayOptions rightOptions = DisplayOptions.create();
+		rightOptions.fadeEnabled = true;
+		rightController.setOptions(rightOptions);
+		ImageViewController leftController = this.dialog.leftImageView.getController();
+		DisplayOptions leftOptions = DisplayOptions.create();
+		leftOptions.fadeEnabled = true;
+		leftController.setOptions(leftOptions);
 
 		this.dialog.applyIconStyle(getResources());
 		this.shieldSession = this.mediaProvider.createSession(params.sessionId, params.mediaUri, new PreviewSessionCallback(this), this.guardLogger);
