@@ -89,8 +89,8 @@ public class PreviewActivity extends FbFragmentActivity implements CallerContext
 		this.dialog.titleText.setText(this.guardLogger.isWatermarkEnabled() ? 2131895264 : 2131895263);
 		this.dialog.leftButton.setText(2131895261);
 		this.dialog.rightButton.setText(2131895252);
-		this.dialog.recyclerView.setVisibility(8);
-		this.dialog.headerView.setVisibility(8);
+		this.dialog.recyclerView.setVisibility(View.GONE);
+		this.dialog.headerView.setVisibility(View.GONE);
 
 		// Both image views fade new images in. Each controller gets its own DisplayOptions object.
 		ImageViewController rightController = this.dialog.rightImageView.getController();
