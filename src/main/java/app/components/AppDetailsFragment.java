@@ -235,44 +235,44 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
         }
         aboutText = (FormTextView) ViewFinder.requireView(rootView, 2131362245);
         if (appData != null) {
-            DirectInstallAppDetails directInstallAppDetails2 = appData.A05;
+            DirectInstallAppDetails details = appData.A05;
             // Icon priority: embedded hides it, then the URI of the first entry of A05, then a
             // non-zero drawable resource A00. With none of these the icon is hidden.
             if (isEmbedded) {
                 iconView.setVisibility(8);
-            } else if (!directInstallAppDetails2.A05.isEmpty()) {
-                iconView.setImageUri(Uri.parse(((DirectInstallAppDetails$Screenshot) directInstallAppDetails2.A05.get(0)).A02), CALLER_CONTEXT);
-            } else if (directInstallAppDetails2.A00 != 0) {
-                iconView.setImageDrawable(getResources().getDrawable(directInstallAppDetails2.A00));
+            } else if (!details.A05.isEmpty()) {
+                iconView.setImageUri(Uri.parse(((DirectInstallAppDetails$Screenshot) details.A05.get(0)).A02), CALLER_CONTEXT);
+            } else if (details.A00 != 0) {
+                iconView.setImageDrawable(getResources().getDrawable(details.A00));
                 iconView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             } else {
                 iconView.setVisibility(8);
             }
-            headerView.titleView.setText(directInstallAppDetails2.A0E);
-            headerView.subtitleView.setText(directInstallAppDetails2.A0G);
-            if (directInstallAppDetails2.A0I) {
+            headerView.titleView.setText(details.A0E);
+            headerView.subtitleView.setText(details.A0G);
+            if (details.A0I) {
                 badgeView.setVisibility(0);
             } else {
                 badgeView.setVisibility(8);
             }
             // A URI string wins over the resource id. With neither, the header icon keeps whatever
             // the layout gives it.
-            String str = directInstallAppDetails2.A0D;
+            String str = details.A0D;
             if (str != null) {
                 headerView.iconView.setImageUri(Uri.parse(str), AppHeaderView.CALLER_CONTEXT);
             } else {
-                int i3 = directInstallAppDetails2.A01;
+                int i3 = details.A01;
                 if (i3 != 0) {
                     ((ImageView) headerView.iconView).setImageDrawable(getResources().getDrawable(i3));
                 }
             }
             scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new ScrollStateListener3(this));
-            String str2 = directInstallAppDetails2.A0B;
+            String str2 = details.A0B;
             aboutText.setText(str2);
             // Pre-draw listeners run before every draw while registered, and this one is handed
             // the same text that was just set.
             aboutText.getViewTreeObserver().addOnPreDrawListener(new TextTruncationListener(this, str2));
-            ImmutableList immutableList = directInstallAppDetails2.A08;
+            ImmutableList immutableList = details.A08;
             // Each comment adds a header row and a body. Dividers go only between entries, so 3
             // comments give 2 dividers. The section headers are made visible only when the list is
             // non-empty.
@@ -323,12 +323,12 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
             }
             // Description and privacy sections are shown only when their text object is non-null.
             // Otherwise they keep the layout's visibility.
-            DirectInstallAppDetails$TextWithEntities description = directInstallAppDetails2.A03;
+            DirectInstallAppDetails$TextWithEntities description = details.A03;
             if (description != null) {
                 descriptionText.setText(description.A00);
                 descriptionContainer.setVisibility(0);
             }
-            DirectInstallAppDetails$TextWithEntities privacy = directInstallAppDetails2.A04;
+            DirectInstallAppDetails$TextWithEntities privacy = details.A04;
             if (privacy != null) {
                 privacyText.setText(privacy.A00);
                 privacyContainer.setVisibility(0);
@@ -336,10 +336,10 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
             // The count in A02 picks the string, not the size of A09. 1 uses one name. 2 and 3 use
             // two names, each with its own string. 4 or more uses two names plus A02 - 2 more, so
             // 5 gives two names and 3. A09 must hold as many entries as the chosen string reads.
-            if (directInstallAppDetails2.A02 > 0) {
+            if (details.A02 > 0) {
                 Resources resources = getResources();
-                ImmutableList immutableList2 = directInstallAppDetails2.A09;
-                int i5 = directInstallAppDetails2.A02;
+                ImmutableList immutableList2 = details.A09;
+                int i5 = details.A02;
                 String string;
                 if (i5 == 1) {
                     string = resources.getString(2131890324, ((DirectInstallAppDetails$FriendWhoLiked) immutableList2.get(0)).A00);
@@ -359,7 +359,7 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
                     FriendAvatarsView friendAvatarsView = new FriendAvatarsView(context2);
                     // 10 is only the starting capacity; every entry of A09 is added.
                     ArrayList arrayList2 = new ArrayList(10);
-                    Iterator it2 = directInstallAppDetails2.A09.iterator();
+                    Iterator it2 = details.A09.iterator();
                     while (it2.hasNext()) {
                         arrayList2.add(new FriendAvatar(((DirectInstallAppDetails$FriendWhoLiked) it2.next()).A01, null, null, null));
                     }
@@ -400,28 +400,28 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
         // lasts for this view hierarchy, so a later rebind cannot bring it back.
         DirectInstallAppData directInstallAppData = appData;
         if (directInstallAppData != null) {
-            DirectInstallAppDetails directInstallAppDetails3 = directInstallAppData.A05;
+            DirectInstallAppDetails details = directInstallAppData.A05;
             if (directInstallAppData != null) {
-                if (TextUtils.isEmpty(directInstallAppDetails3.A0F)) {
+                if (TextUtils.isEmpty(details.A0F)) {
                     SectionItemView sectionItemView = (SectionItemView) ViewFinder.requireView(rootView, 2131367010);
                     ((ViewManager) sectionItemView.getParent()).removeView(sectionItemView);
                 } else {
-                    bindSectionItem(2131367010, 2132215281, directInstallAppDetails3.A0F, true);
+                    bindSectionItem(2131367010, 2132215281, details.A0F, true);
                 }
-                if (TextUtils.isEmpty(directInstallAppDetails3.A0H)) {
+                if (TextUtils.isEmpty(details.A0H)) {
                     SectionItemView sectionItemView2 = (SectionItemView) ViewFinder.requireView(rootView, 2131367011);
                     ((ViewManager) sectionItemView2.getParent()).removeView(sectionItemView2);
                 } else {
-                    bindSectionItem(2131367011, 2132214966, directInstallAppDetails3.A0H, true);
+                    bindSectionItem(2131367011, 2132214966, details.A0H, true);
                 }
-                if (TextUtils.isEmpty(directInstallAppDetails3.A0A)) {
+                if (TextUtils.isEmpty(details.A0A)) {
                     SectionItemView sectionItemView3 = (SectionItemView) ViewFinder.requireView(rootView, 2131366996);
                     ((ViewManager) sectionItemView3.getParent()).removeView(sectionItemView3);
                 } else {
-                    bindSectionItem(2131366996, 2132214389, directInstallAppDetails3.A0A, false);
+                    bindSectionItem(2131366996, 2132214389, details.A0A, false);
                 }
                 SectionItemView sectionItemView4 = (SectionItemView) ViewFinder.requireView(rootView, 2131367012);
-                ImmutableList immutableList3 = directInstallAppDetails3.A06;
+                ImmutableList immutableList3 = details.A06;
                 // Hidden when both the device and the app are on API 23+, or when the list is empty
                 if ((Build.VERSION.SDK_INT >= 23 && appData.A03 >= 23) || immutableList3 == null || immutableList3.isEmpty()) {
                     ((ViewManager) sectionItemView4.getParent()).removeView(sectionItemView4);
@@ -429,10 +429,10 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
                     // With null text the layout's body text stays; only the icon and the click
                     // handler are set.
                     bindSectionItem(2131367012, 2132214973, null, true);
-                    sectionItemView4.setOnClickListener(new ScreenshotSectionClickListener(this, directInstallAppDetails3));
+                    sectionItemView4.setOnClickListener(new ScreenshotSectionClickListener(this, details));
                 }
                 // Bound unconditionally. A null A0C leaves the body text from the layout.
-                bindSectionItem(2131366997, 2132214301, directInstallAppDetails3.A0C, false);
+                bindSectionItem(2131366997, 2132214301, details.A0C, false);
             }
         }
         // Flag 1 is BIND_AUTO_CREATE. The connection is kept in a field so A15 can unbind exactly
