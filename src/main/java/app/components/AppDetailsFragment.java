@@ -257,30 +257,30 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
             }
             // A URI string wins over the resource id. With neither, the header icon keeps whatever
             // the layout gives it.
-            String str = details.A0D;
-            if (str != null) {
-                headerView.iconView.setImageUri(Uri.parse(str), AppHeaderView.CALLER_CONTEXT);
+            String iconUri = details.A0D;
+            if (iconUri != null) {
+                headerView.iconView.setImageUri(Uri.parse(iconUri), AppHeaderView.CALLER_CONTEXT);
             } else {
-                int i3 = details.A01;
-                if (i3 != 0) {
-                    ((ImageView) headerView.iconView).setImageDrawable(getResources().getDrawable(i3));
+                int iconRes = details.A01;
+                if (iconRes != 0) {
+                    ((ImageView) headerView.iconView).setImageDrawable(getResources().getDrawable(iconRes));
                 }
             }
             scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new ScrollStateListener3(this));
-            String str2 = details.A0B;
-            aboutText.setText(str2);
+            String about = details.A0B;
+            aboutText.setText(about);
             // Pre-draw listeners run before every draw while registered, and this one is handed
             // the same text that was just set.
-            aboutText.getViewTreeObserver().addOnPreDrawListener(new TextTruncationListener(this, str2));
-            ImmutableList immutableList = details.A08;
+            aboutText.getViewTreeObserver().addOnPreDrawListener(new TextTruncationListener(this, about));
+            ImmutableList comments = details.A08;
             // Each comment adds a header row and a body. Dividers go only between entries, so 3
             // comments give 2 dividers. The section headers are made visible only when the list is
             // non-empty.
-            if (immutableList.size() > 0) {
-                for (int i4 = 0; i4 < immutableList.size(); i4++) {
-                    DirectInstallAppDetails$StoryComment storyComment = (DirectInstallAppDetails$StoryComment) immutableList.get(i4);
+            if (comments.size() > 0) {
+                for (int i = 0; i < comments.size(); i++) {
+                    DirectInstallAppDetails$StoryComment storyComment = (DirectInstallAppDetails$StoryComment) comments.get(i);
                     boolean addDivider = true;
-                    if (i4 == immutableList.size() - 1) {
+                    if (i == comments.size() - 1) {
                         addDivider = false;
                     }
                     // Without a context this comment's views are skipped, but the section headers
