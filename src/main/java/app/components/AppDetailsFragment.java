@@ -338,32 +338,32 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
             // 5 gives two names and 3. A09 must hold as many entries as the chosen string reads.
             if (details.A02 > 0) {
                 Resources resources = getResources();
-                ImmutableList immutableList2 = details.A09;
-                int i5 = details.A02;
+                ImmutableList friends = details.A09;
+                int friendCount = details.A02;
                 String string;
-                if (i5 == 1) {
-                    string = resources.getString(2131890324, ((DirectInstallAppDetails$FriendWhoLiked) immutableList2.get(0)).A00);
-                } else if (i5 == 2) {
-                    string = resources.getString(2131890322, ((DirectInstallAppDetails$FriendWhoLiked) immutableList2.get(0)).A00,
-                            ((DirectInstallAppDetails$FriendWhoLiked) immutableList2.get(1)).A00);
-                } else if (i5 != 3) {
-                    string = resources.getString(2131890323, ((DirectInstallAppDetails$FriendWhoLiked) immutableList2.get(0)).A00,
-                            ((DirectInstallAppDetails$FriendWhoLiked) immutableList2.get(1)).A00, Integer.valueOf(i5 - 2));
+                if (friendCount == 1) {
+                    string = resources.getString(2131890324, ((DirectInstallAppDetails$FriendWhoLiked) friends.get(0)).A00);
+                } else if (friendCount == 2) {
+                    string = resources.getString(2131890322, ((DirectInstallAppDetails$FriendWhoLiked) friends.get(0)).A00,
+                            ((DirectInstallAppDetails$FriendWhoLiked) friends.get(1)).A00);
+                } else if (friendCount != 3) {
+                    string = resources.getString(2131890323, ((DirectInstallAppDetails$FriendWhoLiked) friends.get(0)).A00,
+                            ((DirectInstallAppDetails$FriendWhoLiked) friends.get(1)).A00, Integer.valueOf(friendCount - 2));
                 } else {
-                    string = resources.getString(2131890325, ((DirectInstallAppDetails$FriendWhoLiked) immutableList2.get(0)).A00,
-                            ((DirectInstallAppDetails$FriendWhoLiked) immutableList2.get(1)).A00);
+                    string = resources.getString(2131890325, ((DirectInstallAppDetails$FriendWhoLiked) friends.get(0)).A00,
+                            ((DirectInstallAppDetails$FriendWhoLiked) friends.get(1)).A00);
                 }
                 friendsLikesView.setSummaryText(string);
-                Context context2 = getContext();
-                if (context2 != null) {
-                    FriendAvatarsView friendAvatarsView = new FriendAvatarsView(context2);
+                Context context = getContext();
+                if (context != null) {
+                    FriendAvatarsView friendAvatarsView = new FriendAvatarsView(context);
                     // 10 is only the starting capacity; every entry of A09 is added.
-                    ArrayList arrayList2 = new ArrayList(10);
-                    Iterator it2 = details.A09.iterator();
-                    while (it2.hasNext()) {
-                        arrayList2.add(new FriendAvatar(((DirectInstallAppDetails$FriendWhoLiked) it2.next()).A01, null, null, null));
+                    ArrayList avatars = new ArrayList(10);
+                    Iterator it = details.A09.iterator();
+                    while (it.hasNext()) {
+                        avatars.add(new FriendAvatar(((DirectInstallAppDetails$FriendWhoLiked) it.next()).A01, null, null, null));
                     }
-                    FriendAvatarsModel friendAvatarsModel = new FriendAvatarsModel(arrayList2, null, 0);
+                    FriendAvatarsModel friendAvatarsModel = new FriendAvatarsModel(avatars, null, 0);
                     Preconditions.checkNotNull(friendAvatarsModel);
                     if (friendAvatarsModel != friendAvatarsView.model) {
                         friendAvatarsView.model = friendAvatarsModel;
