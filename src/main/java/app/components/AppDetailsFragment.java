@@ -227,9 +227,9 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
                 screenshotsRecycler.A16(layoutManager);
                 // GONE when nothing survives filtering, so an empty strip takes no space.
                 if (arrayList.isEmpty()) {
-                    screenshotsContainer.setVisibility(8);
+                    screenshotsContainer.setVisibility(View.GONE);
                 } else {
-                    screenshotsContainer.setVisibility(0);
+                    screenshotsContainer.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -239,21 +239,21 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
             // Icon priority: embedded hides it, then the URI of the first entry of A05, then a
             // non-zero drawable resource A00. With none of these the icon is hidden.
             if (isEmbedded) {
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
             } else if (!details.A05.isEmpty()) {
                 iconView.setImageUri(Uri.parse(((DirectInstallAppDetails$Screenshot) details.A05.get(0)).A02), CALLER_CONTEXT);
             } else if (details.A00 != 0) {
                 iconView.setImageDrawable(getResources().getDrawable(details.A00));
                 iconView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             } else {
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
             }
             headerView.titleView.setText(details.A0E);
             headerView.subtitleView.setText(details.A0G);
             if (details.A0I) {
-                badgeView.setVisibility(0);
+                badgeView.setVisibility(View.VISIBLE);
             } else {
-                badgeView.setVisibility(8);
+                badgeView.setVisibility(View.GONE);
             }
             // A URI string wins over the resource id. With neither, the header icon keeps whatever
             // the layout gives it.
@@ -316,22 +316,22 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
                         }
                     }
                 }
-                commentsTitle.setVisibility(0);
-                commentsDivider.setVisibility(0);
-                commentsContainer.setVisibility(0);
-                commentsFooter.setVisibility(0);
+                commentsTitle.setVisibility(View.VISIBLE);
+                commentsDivider.setVisibility(View.VISIBLE);
+                commentsContainer.setVisibility(View.VISIBLE);
+                commentsFooter.setVisibility(View.VISIBLE);
             }
             // Description and privacy sections are shown only when their text object is non-null.
             // Otherwise they keep the layout's visibility.
             DirectInstallAppDetails$TextWithEntities description = details.A03;
             if (description != null) {
                 descriptionText.setText(description.A00);
-                descriptionContainer.setVisibility(0);
+                descriptionContainer.setVisibility(View.VISIBLE);
             }
             DirectInstallAppDetails$TextWithEntities privacy = details.A04;
             if (privacy != null) {
                 privacyText.setText(privacy.A00);
-                privacyContainer.setVisibility(0);
+                privacyContainer.setVisibility(View.VISIBLE);
             }
             // The count in A02 picks the string, not the size of A09. 1 uses one name. 2 and 3 use
             // two names, each with its own string. 4 or more uses two names plus A02 - 2 more, so
@@ -378,7 +378,7 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
                                 .getString(2131889015, friendAvatarsView.getContentDescription(), friendAvatarsView.model.description));
                     }
                     friendsLikesView.setAvatarsView(friendAvatarsView);
-                    friendsContainer.setVisibility(0);
+                    friendsContainer.setVisibility(View.VISIBLE);
                 }
             }
             // These lookups are scoped to installProgressContainer, not the whole root view.
