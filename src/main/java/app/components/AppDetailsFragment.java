@@ -435,12 +435,11 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
                 bindSectionItem(2131366997, 2132214301, details.A0C, false);
             }
         }
-        // Flag 1 is BIND_AUTO_CREATE. The connection is kept in a field so A15 can unbind exactly
-        // this one.
+        // The connection is kept in a field so A15 can unbind exactly this one.
         FragmentActivity hostActivity = A0t();
         if (hostActivity != null) {
             progressServiceConnection = new DetailsServiceConnection(this);
-            hostActivity.bindService(new Intent(hostActivity, ProgressService.class), progressServiceConnection, 1);
+            hostActivity.bindService(new Intent(hostActivity, ProgressService.class), progressServiceConnection, Context.BIND_AUTO_CREATE);
         }
         // Every new view starts scrolled to the top.
         scrollView.smoothScrollTo(0, 0);
