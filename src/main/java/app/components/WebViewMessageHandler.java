@@ -333,9 +333,9 @@ public final class WebViewMessageHandler extends Handler implements QuicksilverB
      * Bundle or a required field is missing.
      */
     private void processMessage(Message message) {
-        String str;
-        String str2;
-        String str3;
+        String optionalData;
+        String pollId;
+        String sharePromiseId;
         if (this.webviewService != null) {
             Bundle bundle = (Bundle) message.obj;
             if (bundle != null) {
@@ -348,11 +348,11 @@ public final class WebViewMessageHandler extends Handler implements QuicksilverB
                             this.webviewService.A00 = messenger;
                             return;
                         case 1:
-                            Bundle bundle1 = (Bundle) bundle.getParcelable("content");
-                            if (bundle1 != null) {
-                                String string5 = bundle1.getString("logTag", "");
-                                String string6 = bundle1.getString("message", "");
-                                ((ErrorLogger) ServiceLocator.get(6, 49167, this.$ul_mInjectionContext)).logMessage(string5, string6);
+                            Bundle logContent = (Bundle) bundle.getParcelable("content");
+                            if (logContent != null) {
+                                String logTag = logContent.getString("logTag", "");
+                                String logText = logContent.getString("message", "");
+                                ((ErrorLogger) ServiceLocator.get(6, 49167, this.$ul_mInjectionContext)).logMessage(logTag, logText);
                                 return;
                             }
                             return;
@@ -375,29 +375,29 @@ public final class WebViewMessageHandler extends Handler implements QuicksilverB
                             sessionState2.inProgress = true;
                             return;
                         case 4:
-                            Bundle bundle11 = (Bundle) bundle.getParcelable("content");
-                            if (bundle11 != null) {
-                                String string10 = bundle11.getString("promiseID");
-                                if (string10 != null) {
-                                    openStartScreen(string10);
+                            Bundle startScreenContent = (Bundle) bundle.getParcelable("content");
+                            if (startScreenContent != null) {
+                                String startScreenPromiseId = startScreenContent.getString("promiseID");
+                                if (startScreenPromiseId != null) {
+                                    openStartScreen(startScreenPromiseId);
                                     return;
                                 }
                                 return;
                             }
                             return;
                         case 5:
-                            Bundle bundle4 = (Bundle) bundle.getParcelable("content");
-                            if (bundle4 != null) {
+                            Bundle loadingStartedContent = (Bundle) bundle.getParcelable("content");
+                            if (loadingStartedContent != null) {
                                 // getInt returns 0 when "data" is absent, so a missing value is
                                 // reported as 0 rather than skipped.
-                                onLoadingStarted(bundle4.getInt("data"));
+                                onLoadingStarted(loadingStartedContent.getInt("data"));
                                 return;
                             }
                             return;
                         case 6:
-                            Bundle bundle13 = (Bundle) bundle.getParcelable("content");
-                            if (bundle13 != null) {
-                                onLoadingProgress(bundle13.getInt("data"));
+                            Bundle loadingProgressContent = (Bundle) bundle.getParcelable("content");
+                            if (loadingProgressContent != null) {
+                                onLoadingProgress(loadingProgressContent.getInt("data"));
                                 return;
                             }
                             return;
@@ -405,84 +405,84 @@ public final class WebViewMessageHandler extends Handler implements QuicksilverB
                             onGameReady();
                             return;
                         case 8:
-                            Bundle bundle5 = (Bundle) bundle.getParcelable("content");
-                            if (bundle5 != null) {
+                            Bundle gameStateContent = (Bundle) bundle.getParcelable("content");
+                            if (gameStateContent != null) {
                                 // A missing "data" value updates the game state to 0.
-                                updateGameState(bundle5.getInt("data"));
+                                updateGameState(gameStateContent.getInt("data"));
                                 return;
                             }
                             return;
                         case 9:
-                            Bundle bundle2 = (Bundle) bundle.getParcelable("content");
-                            if (bundle2 != null) {
+                            Bundle sessionDataContent = (Bundle) bundle.getParcelable("content");
+                            if (sessionDataContent != null) {
                                 // Missing data stores an empty string, never null.
-                                setSessionData(bundle2.getString("data", ""));
+                                setSessionData(sessionDataContent.getString("data", ""));
                                 return;
                             }
                             return;
                         case 10:
-                            Bundle bundle10 = (Bundle) bundle.getParcelable("content");
-                            if (bundle10 != null) {
-                                String string8 = bundle10.getString("promiseID");
-                                String string9 = bundle10.getString("placementID");
+                            Bundle interstitialContent = (Bundle) bundle.getParcelable("content");
+                            if (interstitialContent != null) {
+                                String interstitialPromiseId = interstitialContent.getString("promiseID");
+                                String interstitialPlacementId = interstitialContent.getString("placementID");
                                 // Both ids are required. If either is missing, the message is
                                 // dropped without rejecting the promise.
-                                if (string8 != null && string9 != null) {
-                                    initInterstitialAd(string8, string9);
+                                if (interstitialPromiseId != null && interstitialPlacementId != null) {
+                                    initInterstitialAd(interstitialPromiseId, interstitialPlacementId);
                                     return;
                                 }
                                 return;
                             }
                             return;
                         case 11:
-                            Bundle bundle14 = (Bundle) bundle.getParcelable("content");
-                            if (bundle14 != null) {
-                                String string17 = bundle14.getString("promiseID");
-                                String string18 = bundle14.getString("placementID");
-                                if (string17 != null && string18 != null) {
-                                    initRewardedVideoAd(string17, string18);
+                            Bundle rewardedVideoContent = (Bundle) bundle.getParcelable("content");
+                            if (rewardedVideoContent != null) {
+                                String rewardedVideoPromiseId = rewardedVideoContent.getString("promiseID");
+                                String rewardedVideoPlacementId = rewardedVideoContent.getString("placementID");
+                                if (rewardedVideoPromiseId != null && rewardedVideoPlacementId != null) {
+                                    initRewardedVideoAd(rewardedVideoPromiseId, rewardedVideoPlacementId);
                                     return;
                                 }
                                 return;
                             }
                             return;
                         case 12:
-                            Bundle bundle7 = (Bundle) bundle.getParcelable("content");
-                            if (bundle7 != null) {
-                                String string3 = bundle7.getString("promiseID");
-                                String string4 = bundle7.getString("adInstanceID");
-                                if (string3 != null && string4 != null) {
-                                    loadAd(string3, string4);
+                            Bundle loadAdContent = (Bundle) bundle.getParcelable("content");
+                            if (loadAdContent != null) {
+                                String loadAdPromiseId = loadAdContent.getString("promiseID");
+                                String loadAdInstanceId = loadAdContent.getString("adInstanceID");
+                                if (loadAdPromiseId != null && loadAdInstanceId != null) {
+                                    loadAd(loadAdPromiseId, loadAdInstanceId);
                                     return;
                                 }
                                 return;
                             }
                             return;
                         case 13:
-                            Bundle bundle17 = (Bundle) bundle.getParcelable("content");
-                            if (bundle17 != null) {
-                                String string21 = bundle17.getString("promiseID");
-                                String string22 = bundle17.getString("adInstanceID");
-                                if (string21 != null && string22 != null) {
-                                    showAd(string21, string22);
+                            Bundle showAdContent = (Bundle) bundle.getParcelable("content");
+                            if (showAdContent != null) {
+                                String showAdPromiseId = showAdContent.getString("promiseID");
+                                String showAdInstanceId = showAdContent.getString("adInstanceID");
+                                if (showAdPromiseId != null && showAdInstanceId != null) {
+                                    showAd(showAdPromiseId, showAdInstanceId);
                                     return;
                                 }
                                 return;
                             }
                             return;
                         case 14:
-                            Bundle bundle15 = (Bundle) bundle.getParcelable("content");
-                            if (bundle15 != null) {
-                                String string19 = bundle15.getString("promiseID");
-                                if (string19 != null) {
+                            Bundle contextDataContent = (Bundle) bundle.getParcelable("content");
+                            if (contextDataContent != null) {
+                                String contextDataPromiseId = contextDataContent.getString("promiseID");
+                                if (contextDataPromiseId != null) {
                                     try {
                                         // A "data" string that is not a JSON object rejects the
                                         // promise with INVALID_PARAM and never reaches
                                         // setContextData.
-                                        setContextData(string19, new JSONObject(bundle15.getString("data", "")));
+                                        setContextData(contextDataPromiseId, new JSONObject(contextDataContent.getString("data", "")));
                                         return;
                                     } catch (JSONException unused2) {
-                                        this.webviewService.CRS(string19, "Missing or malformed object data", GraphQLInstantGamesErrorCode.INVALID_PARAM);
+                                        this.webviewService.CRS(contextDataPromiseId, "Missing or malformed object data", GraphQLInstantGamesErrorCode.INVALID_PARAM);
                                         return;
                                     }
                                 } else {
@@ -492,24 +492,24 @@ public final class WebViewMessageHandler extends Handler implements QuicksilverB
                                 return;
                             }
                         case 15:
-                            Bundle bundle6 = (Bundle) bundle.getParcelable("content");
-                            if (bundle6 != null) {
-                                String string2 = bundle6.getString("promiseID");
-                                if (string2 != null) {
+                            Bundle fetchDataContent = (Bundle) bundle.getParcelable("content");
+                            if (fetchDataContent != null) {
+                                String fetchDataPromiseId = fetchDataContent.getString("promiseID");
+                                if (fetchDataPromiseId != null) {
                                     try {
                                         // "keys" must be a JSON array and each element is read as
                                         // a string. An empty array passes an empty list to
                                         // fetchData. Anything unparsable rejects the promise with
                                         // INVALID_PARAM.
-                                        JSONArray jSONArray = new JSONArray(bundle6.getString("keys", ""));
-                                        ArrayList arrayList = new ArrayList();
-                                        for (int i = 0; i < jSONArray.length(); i++) {
-                                            arrayList.add(jSONArray.getString(i));
+                                        JSONArray keyArray = new JSONArray(fetchDataContent.getString("keys", ""));
+                                        ArrayList keys = new ArrayList();
+                                        for (int i = 0; i < keyArray.length(); i++) {
+                                            keys.add(keyArray.getString(i));
                                         }
-                                        fetchData(string2, arrayList);
+                                        fetchData(fetchDataPromiseId, keys);
                                         return;
                                     } catch (JSONException unused) {
-                                        this.webviewService.CRS(string2, "Missing or malformed object data", GraphQLInstantGamesErrorCode.INVALID_PARAM);
+                                        this.webviewService.CRS(fetchDataPromiseId, "Missing or malformed object data", GraphQLInstantGamesErrorCode.INVALID_PARAM);
                                         return;
                                     }
                                 } else {
@@ -519,50 +519,50 @@ public final class WebViewMessageHandler extends Handler implements QuicksilverB
                                 return;
                             }
                         case 16:
-                            Bundle bundle16 = (Bundle) bundle.getParcelable("content");
-                            if (bundle16 != null) {
-                                String string20 = bundle16.getString("promiseID");
-                                if (string20 != null) {
-                                    forwardSessionRequest(string20);
+                            Bundle sessionRequestContent = (Bundle) bundle.getParcelable("content");
+                            if (sessionRequestContent != null) {
+                                String sessionRequestPromiseId = sessionRequestContent.getString("promiseID");
+                                if (sessionRequestPromiseId != null) {
+                                    forwardSessionRequest(sessionRequestPromiseId);
                                     return;
                                 }
                                 return;
                             }
                             return;
                         case 17:
-                            Bundle bundle3 = (Bundle) bundle.getParcelable("content");
-                            if (bundle3 != null) {
-                                String string = bundle3.getString("promiseID");
-                                if (string != null) {
-                                    queryContext(string);
+                            Bundle queryContextContent = (Bundle) bundle.getParcelable("content");
+                            if (queryContextContent != null) {
+                                String queryContextPromiseId = queryContextContent.getString("promiseID");
+                                if (queryContextPromiseId != null) {
+                                    queryContext(queryContextPromiseId);
                                     return;
                                 }
                                 return;
                             }
                             return;
                         case 18:
-                            Bundle bundle12 = (Bundle) bundle.getParcelable("content");
-                            if (bundle12 != null) {
-                                String string11 = bundle12.getString("promiseID");
-                                if (string11 != null) {
+                            Bundle sdkRequestContent = (Bundle) bundle.getParcelable("content");
+                            if (sdkRequestContent != null) {
+                                String sdkRequestPromiseId = sdkRequestContent.getString("promiseID");
+                                if (sdkRequestPromiseId != null) {
                                     // These optional fields default to empty strings, so
                                     // forwardSdkRequest never receives null for them. Only
                                     // promiseID is required.
-                                    String string12 = bundle12.getString("request", "");
-                                    String string13 = bundle12.getString("sdkVersion", "");
-                                    String string14 = bundle12.getString("data", "");
-                                    forwardSdkRequest(string11, string12, string13, string14);
+                                    String sdkRequest = sdkRequestContent.getString("request", "");
+                                    String sdkVersion = sdkRequestContent.getString("sdkVersion", "");
+                                    String sdkData = sdkRequestContent.getString("data", "");
+                                    forwardSdkRequest(sdkRequestPromiseId, sdkRequest, sdkVersion, sdkData);
                                     return;
                                 }
                                 return;
                             }
                             return;
                         case 19:
-                            Bundle bundle9 = (Bundle) bundle.getParcelable("content");
-                            if (bundle9 != null) {
-                                String string7 = bundle9.getString("promiseID");
-                                if (string7 != null) {
-                                    canCreateShortcut(string7);
+                            Bundle shortcutContent = (Bundle) bundle.getParcelable("content");
+                            if (shortcutContent != null) {
+                                String shortcutPromiseId = shortcutContent.getString("promiseID");
+                                if (shortcutPromiseId != null) {
+                                    canCreateShortcut(shortcutPromiseId);
                                     return;
                                 }
                                 return;
@@ -574,70 +574,70 @@ public final class WebViewMessageHandler extends Handler implements QuicksilverB
                             // returns.
                             break;
                         case 21:
-                            Bundle bundle19 = (Bundle) bundle.getParcelable("content");
+                            Bundle shareContent = (Bundle) bundle.getParcelable("content");
                             // The share payload is a JSON string under "message". Its "content"
                             // object must hold intent, image and text. If any of them is missing,
                             // a JSONException is thrown and the promise is rejected.
-                            if (bundle19 != null && (str3 = bundle19.getString("promiseID")) != null) {
+                            if (shareContent != null && (sharePromiseId = shareContent.getString("promiseID")) != null) {
                                 try {
-                                    JSONObject jSONObject = new JSONObject(bundle19.getString("message", "")).getJSONObject("content");
-                                    String string25 = jSONObject.getString("intent");
-                                    String string26 = jSONObject.getString("image");
-                                    String string27 = jSONObject.getString("text");
+                                    JSONObject share = new JSONObject(shareContent.getString("message", "")).getJSONObject("content");
+                                    String shareIntent = share.getString("intent");
+                                    String shareImage = share.getString("image");
+                                    String shareText = share.getString("text");
                                     // data and pollID are optional and become null when absent.
                                     // switchContext defaults to false.
-                                    if (jSONObject.has("data")) {
-                                        str = jSONObject.getString("data");
+                                    if (share.has("data")) {
+                                        optionalData = share.getString("data");
                                     } else {
-                                        str = null;
+                                        optionalData = null;
                                     }
-                                    if (jSONObject.has("pollID")) {
-                                        str2 = jSONObject.getString("pollID");
+                                    if (share.has("pollID")) {
+                                        pollId = share.getString("pollID");
                                     } else {
-                                        str2 = null;
+                                        pollId = null;
                                     }
-                                    boolean z = false;
-                                    if (jSONObject.has("switchContext")) {
-                                        z = jSONObject.getBoolean("switchContext");
+                                    boolean switchContext = false;
+                                    if (share.has("switchContext")) {
+                                        switchContext = share.getBoolean("switchContext");
                                     }
                                     // Video media is considered only while this experiment is on.
                                     // Otherwise the image is always used.
                                     boolean videoShareEnabled = ((ExperimentHolder) ServiceLocator.get(4, 33176, this.$ul_mInjectionContext)).isVideoShareEnabled();
-                                    String str4 = null;
+                                    String videoUrl = null;
                                     if (videoShareEnabled) {
-                                        if (jSONObject.has("media")) {
-                                            JSONObject jSONObject2 = jSONObject.getJSONObject("media");
-                                            if (jSONObject2.has("video")) {
-                                                JSONObject jSONObject3 = jSONObject2.getJSONObject("video");
-                                                if (jSONObject3.has("url")) {
-                                                    str4 = jSONObject3.getString("url");
+                                        if (share.has("media")) {
+                                            JSONObject media = share.getJSONObject("media");
+                                            if (media.has("video")) {
+                                                JSONObject video = media.getJSONObject("video");
+                                                if (video.has("url")) {
+                                                    videoUrl = video.getString("url");
                                                 }
                                             }
                                         }
-                                        InstantGameShareMedia instantGameShareMedia = null;
+                                        InstantGameShareMedia shareMedia = null;
                                         // A video URL is accepted only if it is https and its
                                         // extension is mp4. For example, a URL ending in /clip.mp4
                                         // gives the extension "mp4" and passes, while one ending
                                         // in /clip.webm is ignored.
-                                        if (str4 != null && URLUtil.isHttpsUrl(str4) && MimeTypeMap.getFileExtensionFromUrl(str4).equals("mp4")) {
+                                        if (videoUrl != null && URLUtil.isHttpsUrl(videoUrl) && MimeTypeMap.getFileExtensionFromUrl(videoUrl).equals("mp4")) {
                                             try {
                                                 // A SecurityException while parsing leaves the media
                                                 // null, so the image fallback below applies.
-                                                instantGameShareMedia = new InstantGameVideoShareMedia(UriUtil.parse(str4));
+                                                shareMedia = new InstantGameVideoShareMedia(UriUtil.parse(videoUrl));
                                             } catch (SecurityException unused3) {
                                             }
                                         }
                                         // A video that is absent or rejected falls back to the
                                         // image from the same payload.
-                                        if (instantGameShareMedia == null) {
-                                            instantGameShareMedia = new InstantGameImageShareMedia(string26);
+                                        if (shareMedia == null) {
+                                            shareMedia = new InstantGameImageShareMedia(shareImage);
                                         }
-                                        launchShareOverlay(str3, string25, string27, instantGameShareMedia, str, str2, z);
+                                        launchShareOverlay(sharePromiseId, shareIntent, shareText, shareMedia, optionalData, pollId, switchContext);
                                     } else {
-                                        launchShareOverlay(str3, string25, string27, new InstantGameImageShareMedia(string26), str, str2, z);
+                                        launchShareOverlay(sharePromiseId, shareIntent, shareText, new InstantGameImageShareMedia(shareImage), optionalData, pollId, switchContext);
                                     }
                                 } catch (JSONException unused4) {
-                                    this.webviewService.CRS(str3, "Missing or malformed object data", GraphQLInstantGamesErrorCode.INVALID_PARAM);
+                                    this.webviewService.CRS(sharePromiseId, "Missing or malformed object data", GraphQLInstantGamesErrorCode.INVALID_PARAM);
                                 }
                             }
                             // This runs whether or not the share payload parsed, and continues
@@ -648,12 +648,12 @@ public final class WebViewMessageHandler extends Handler implements QuicksilverB
                     }
                     // This is reached only from cases 20 and 21. Both promiseID and requestPayload
                     // must be present, or nothing is forwarded.
-                    Bundle bundle18 = (Bundle) bundle.getParcelable("content");
-                    if (bundle18 != null) {
-                        String string23 = bundle18.getString("promiseID");
-                        String string24 = bundle18.getString("requestPayload");
-                        if (string23 != null && string24 != null) {
-                            forwardSessionPayload(string23, string24);
+                    Bundle payloadContent = (Bundle) bundle.getParcelable("content");
+                    if (payloadContent != null) {
+                        String payloadPromiseId = payloadContent.getString("promiseID");
+                        String requestPayload = payloadContent.getString("requestPayload");
+                        if (payloadPromiseId != null && requestPayload != null) {
+                            forwardSessionPayload(payloadPromiseId, requestPayload);
                             return;
                         }
                         return;
