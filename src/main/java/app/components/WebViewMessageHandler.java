@@ -296,22 +296,22 @@ public final class WebViewMessageHandler extends Handler implements QuicksilverB
                         // Before the game has started, only messages permitted for this game go through.
                         if (!(((GameContext2) ServiceLocator.get(5, 49160, this.$ul_mInjectionContext)).gameState.equals(Constants2.GAME_STARTED) || ((ImmutableCollection) gameInformation.A0B).contains(webViewToServiceMessageEnum.toString()))) {
                             ((ErrorLogger) ServiceLocator.get(6, 49167, this.$ul_mInjectionContext)).logBlockedMessage(gameInformation.A0N, webViewToServiceMessageEnum.toString());
-                            boolean z = false;
+                            boolean rejectBlocked = false;
                             // The config flag defaults to true. When it is true, a blocked message
                             // is answered with INVALID_OPERATION and stops here. When it is false,
                             // the message is only logged and then processed anyway.
                             if (((ConfigStore2) ServiceLocator.get(7, 9182, this.$ul_mInjectionContext)).config.getBoolean(880, true)) {
-                                z = true;
+                                rejectBlocked = true;
                             }
-                            if (z) {
+                            if (rejectBlocked) {
                                 GraphQLInstantGamesErrorCode graphQLInstantGamesErrorCode = GraphQLInstantGamesErrorCode.INVALID_OPERATION;
-                                Bundle bundle2 = (Bundle) bundle.getParcelable("content");
+                                Bundle content = (Bundle) bundle.getParcelable("content");
                                 // A blocked message without content or a promiseID gets no reply
                                 // and is dropped.
-                                if (bundle2 != null) {
-                                    String string = bundle2.getString("promiseID");
-                                    if (string != null && this.webviewService != null) {
-                                        this.webviewService.CRS(string, "Can not perform this operation before game start.", graphQLInstantGamesErrorCode);
+                                if (content != null) {
+                                    String promiseId = content.getString("promiseID");
+                                    if (promiseId != null && this.webviewService != null) {
+                                        this.webviewService.CRS(promiseId, "Can not perform this operation before game start.", graphQLInstantGamesErrorCode);
                                         return;
                                     }
                                     return;
