@@ -237,22 +237,22 @@ public final class WebViewMessageHandler extends Handler implements QuicksilverB
     }
 
     @Override // X.QuicksilverBridge
-    public final void launchShareOverlay(String str, String str2, String str3, InstantGameShareMedia instantGameShareMedia, String str4, String str5, boolean z) {
+    public final void launchShareOverlay(String promiseId, String shareIntent, String text, InstantGameShareMedia shareMedia, String optionalData, String pollId, boolean switchContext) {
         // Only InstantGameImageShareMedia opens the overlay. Any other media, including a video
         // built in processMessage, returns here without a reply.
-        if (instantGameShareMedia instanceof InstantGameImageShareMedia) {
+        if (shareMedia instanceof InstantGameImageShareMedia) {
             QuicksilverWebviewService quicksilverWebviewService = this.webviewService;
             if (quicksilverWebviewService != null) {
                 Intent intent = new Intent(quicksilverWebviewService, QuicksilverNTOverlayActivity.class);
-                intent.putExtra("promise_id", str);
-                intent.putExtra("intent", str2);
-                intent.putExtra("text", str3);
-                intent.putExtra("share_media", instantGameShareMedia);
+                intent.putExtra("promise_id", promiseId);
+                intent.putExtra("intent", shareIntent);
+                intent.putExtra("text", text);
+                intent.putExtra("share_media", shareMedia);
                 // optional_data and poll_id may be null; they are put into the intent as null
                 // extras.
-                intent.putExtra("optional_data", str4);
-                intent.putExtra("poll_id", str5);
-                intent.putExtra("should_switch_context", z);
+                intent.putExtra("optional_data", optionalData);
+                intent.putExtra("poll_id", pollId);
+                intent.putExtra("should_switch_context", switchContext);
                 // The game id and context token come from GameContext2 at the moment of launch,
                 // not from the share message.
                 intent.putExtra("game_id", ((GameContext2) ServiceLocator.get(5, 49160, this.$ul_mInjectionContext)).gameInformation.A0N);
