@@ -147,8 +147,7 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
 
     /**
      * Does nothing until the page id is known. The address sent is the one stored in the draft,
-     * not the input text. The not-applicable marker is non-empty, so it is sent like any other
-     * address.
+     * not the input text. The not-applicable marker is not sent.
      */
     public static void saveAddress(PageCreationAddressFragment pageCreationAddressFragment) {
         if (pageCreationAddressFragment.selectedAddress != null) {
@@ -161,7 +160,7 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
             pageCreationAddressFragment.pageDataStore.saveDraft(pageCreationAddressFragment.fragmentUuid, pageDraft);
             pageCreationAddressFragment.eventBus.post(pageCreationAddressFragment);
             String str = pageCreationAddressFragment.pageData.address;
-            if (!StringUtil.isEmpty(str)) {
+            if (!StringUtil.isEmpty(str) && !StringUtil.isEqual(str, "<<not-applicable>>")) {
                 DraftSaveHandler draftSaveHandler = pageCreationAddressFragment.addressMutationController;
                 PageCreationRequests pageCreationRequests = pageCreationAddressFragment.graphQlExecutor;
                 String str2 = pageCreationAddressFragment.selectedAddress;
