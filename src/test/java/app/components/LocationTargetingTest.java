@@ -79,10 +79,10 @@ public class LocationTargetingTest {
         LocationTargetingFragment fragment = open(PagesFaqTest.intent());
         type(fragment, "Spring");
         List<TokenSection> sections = fragment.adapter.sections;
-        // With the gate off: countries, regions (under the first section's title), cities; the
-        // country group is left out and the cities are sorted by label.
+        // With the gate off: countries, regions, cities; the country group is left out and the
+        // cities are sorted by label.
         assertEquals(3, sections.size());
-        assertEquals(Arrays.asList("string_7f120353", "string_7f120356", "string_7f120352"),
+        assertEquals(Arrays.asList("string_7f120353", "string_7f120358", "string_7f120352"),
                 Arrays.asList(sections.get(0).title, sections.get(1).title, sections.get(2).title));
         assertEquals(Arrays.asList(), labels(sections.get(0).tokens));
         assertEquals(Arrays.asList("Spring Region"), labels(sections.get(1).tokens));
