@@ -130,6 +130,12 @@ public class BoostAccountTest {
         assertEquals(com.facebook.graphql.enums.GraphQLAdCreativeAuthorizationCategory.NONE, component.dataModel.A0B.A00);
     }
 
+    @Test
+    public void noSelectedAccountLeavesOutTheTaxRows() {
+        BoostAccountComponent component = bind(model(null, account("a1", "AU", "Visa 1234", 0.1)));
+        assertEquals(View.GONE, component.accountView.taxView.getVisibility());
+    }
+
     /** Another component selects an account that the loaded list lacks (one created meanwhile). */
     private static void selectOutsideTheList(BoostAccountComponent component, String accountId) {
         String previous = component.dataModel.A04();
