@@ -209,6 +209,7 @@ public class PageCreationFlowTest {
         FragmentHostActivity activity = throughCategory("{\"281\":false,\"282\":false}", "");
         ((CheckBox) activity.findViewById(R.id.page_creation_no_website)).setChecked(true);
         click(activity, R.id.page_creation_next_button);
+        assertFalse("no website is sent", logged("save_failed"));
         PageCreationPicturesAndPublishFragment pictures = (PageCreationPicturesAndPublishFragment) current(activity);
         assertFalse("Next waits for a photo", activity.findViewById(R.id.page_creation_next_button).isEnabled());
 
