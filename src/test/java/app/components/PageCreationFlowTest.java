@@ -119,6 +119,19 @@ public class PageCreationFlowTest {
     }
 
     @Test
+    public void welcomeKeepsTheCategoriesThatHaveANameToo() {
+        GraphQLServer.get().load(data("{}", ""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
+                .putExtra("target_fragment", 738)
+                .putExtra("cat_ids", "1006,2500")
+                .putExtra("cat_names", "Cafe");
+        FragmentHostActivity activity = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+        idle();
+        PageCreationWelcomeFragment welcome = (PageCreationWelcomeFragment) current(activity);
+        assertEquals(1, PageDataStore.get(null).getDraft(welcome.sessionId).categories.size());
+    }
+
+    @Test
     public void nameStepShowsTheServersObjectionThenMovesToTheCategories() {
         FragmentHostActivity activity = openWelcome(data("{}", ""));
         click(activity, R.id.page_creation_welcome_start);
