@@ -132,6 +132,16 @@ public class PageCreationFlowTest {
     }
 
     @Test
+    public void anAnswerWithoutTheCheckedNameKeepsTheNameStep() {
+        FragmentHostActivity activity = openWelcome(data("{}", "").replace("{\"212238852\":{\"96784904\":\"Name in use\"}}", "{}"));
+        click(activity, R.id.page_creation_welcome_start);
+        ((TextView) activity.findViewById(R.id.page_name_input)).setText("Taken");
+        click(activity, R.id.page_creation_next_button);
+        assertEquals("string_7f121438", ShadowToast.getTextOfLatestToast());
+        assertTrue(current(activity) instanceof PageCreationNameFragment);
+    }
+
+    @Test
     public void nameStepShowsTheServersObjectionThenMovesToTheCategories() {
         FragmentHostActivity activity = openWelcome(data("{}", ""));
         click(activity, R.id.page_creation_welcome_start);
