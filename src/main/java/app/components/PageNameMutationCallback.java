@@ -1,5 +1,6 @@
 package app.components;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
@@ -28,12 +29,12 @@ public final class PageNameMutationCallback extends FutureCallbackBase {
         // A null result hides the loader and shows a long toast, leaving the user on the name
         // step.
         if (response == null) {
-            Toast.makeText(this.fragment.getContext(), 2131891256, 1).show();
+            Toast.makeText(this.fragment.getContext(), 2131891256, Toast.LENGTH_LONG).show();
             return;
         }
         GSTModelShape1S0000000 checkedName = (GSTModelShape1S0000000) response.A5N(212238852, GSTModelShape1S0000000.class, 553316455);
         if (checkedName == null) {
-            Toast.makeText(this.fragment.getContext(), 2131891256, 1).show();
+            Toast.makeText(this.fragment.getContext(), 2131891256, Toast.LENGTH_LONG).show();
             return;
         }
         if (checkedName != null) {
@@ -46,7 +47,7 @@ public final class PageNameMutationCallback extends FutureCallbackBase {
                 if (draft != null) {
                     ((PageCreationLogger) ServiceLocator.getService(1, 49212, nameFragment.injectorScope)).logStep("tap_next_failed", IntentKeys.$const$string(775), draft.loggingSessionId, draft.pageId, draft.referrer);
                 }
-                this.fragment.titleView.setVisibility(0);
+                this.fragment.titleView.setVisibility(View.VISIBLE);
                 this.fragment.titleView.setText(errorMessage);
                 return;
             }
