@@ -59,14 +59,14 @@ public final class LocationItem extends FriendToken {
      */
     @Override
     public final boolean equals( Object otherObject) {
-        boolean z = false;
+        boolean isEqual = false;
         if (otherObject != null) {
             if ((otherObject instanceof LocationItem)) {
                 final GeoLocation geoLocation = ((LocationItem)otherObject).location;
                 if (otherObject == this || (this.location.getLocationType() == geoLocation.getLocationType() && Objects.equal(this.location.getStringValue(1481071862), geoLocation.getStringValue(1481071862)) && Objects.equal(this.location.getStringValue(1615086568), geoLocation.getStringValue(1615086568)) && Objects.equal(this.location.getStringValue(106079), geoLocation.getStringValue(106079)))) {
-                    z = true;
+                    isEqual = true;
                 }
-                return z;
+                return isEqual;
             }
         }
         return false;
