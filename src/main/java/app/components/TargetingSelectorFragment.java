@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.graphql.enums.GraphQLAdGeoLocationType;
 import com.facebook.graphql.query.GQSQStringShape0S0000000_0;
@@ -56,7 +54,7 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 	public static void updateAdapter(TargetingSelectorFragment targetingSelectorFragment) {
 		ArrayList selectedTokens = targetingSelectorFragment.getSelectedTokens();
 		targetingSelectorFragment.adapter.selectedTokens = selectedTokens;
-		((FriendListAdapter) targetingSelectorFragment.adapter).notifyDataSetChanged();
+		targetingSelectorFragment.adapter.notifyDataSetChanged();
 		if (selectedTokens.isEmpty()) {
 			updateEmptyState(targetingSelectorFragment, true);
 		}
@@ -71,13 +69,13 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 	public static void updateEmptyState(TargetingSelectorFragment targetingSelectorFragment, boolean isEmpty) {
 		String string;
 		if (targetingSelectorFragment.searchFetcher.isLoading()) {
-			string = ((Fragment)targetingSelectorFragment).getString(2131886659);
+			string = targetingSelectorFragment.getString(2131886659);
 		}
 		else if (targetingSelectorFragment.searchInput.getQuery().toString().isEmpty() && targetingSelectorFragment.getSelectedTokens().isEmpty()) {
 			string = targetingSelectorFragment.getEmptyText();
 		}
 		else {
-			string = !targetingSelectorFragment.searchInput.getQuery().toString().isEmpty() ? ((Fragment)targetingSelectorFragment).getString(2131886938) : "";
+			string = !targetingSelectorFragment.searchInput.getQuery().toString().isEmpty() ? targetingSelectorFragment.getString(2131886938) : "";
 		}
 		if (isEmpty) {
 			targetingSelectorFragment.statusText.setText(string);
@@ -186,9 +184,8 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 		super.onFragmentCreated(bundle);
 		// Every collaborator is built here. onViewCreated and all listeners assume adapter,
 		// searchFetcher and inputMethodManager are set.
-		final ServiceLocator value = ServiceLocator.get(((Fragment)this).getContext());
-		final int n = 2;
-		this.provider = new ScopedProvider(n, value);
+		final ServiceLocator value = ServiceLocator.get(this.getContext());
+		this.provider = new ScopedProvider(2, value);
 		this.adapter = new FriendListAdapter();
 		this.inputMethodManager = ContextInitializer.getSystemManager(value);
 		this.searchFetcher = AsyncDraftSaver.getInstance(value);
@@ -261,13 +258,13 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 		String string = null;
 		// Null when no default locations were given. updateEmptyState then shows a null message.
 		if (locationTargetingFragment.defaultLocationsText != null) {
-			string = StringFormatUtil.formatStrLocaleSafe(((Fragment) locationTargetingFragment).getString(2131886932), locationTargetingFragment.defaultLocationsText);
+			string = StringFormatUtil.formatStrLocaleSafe(locationTargetingFragment.getString(2131886932), locationTargetingFragment.defaultLocationsText);
 		}
 		return string;
 	}
 
 	public String getHintText() {
-		return ((LocationTargetingFragment)this).getString(2131886935);
+		return this.getString(2131886935);
 	}
 
 	public String getContentDescriptionText() {
@@ -309,8 +306,8 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 		// With the gate on, four sections are returned and the ordinal-1 bucket comes first;
 		// otherwise that bucket is left out and three sections are returned.
 		if (((GatekeeperReader) locationTargetingFragment.locationManager).check(288445708640870L)) {
-			return ImmutableList.of(new TokenSection(((Fragment) locationTargetingFragment).getString(2131886934), ImmutableList.copyOf(locationGroup.getItems())), new TokenSection(((Fragment) locationTargetingFragment).getString(2131886931), ImmutableList.copyOf(locationGroup2.getItems())), new TokenSection(((Fragment) locationTargetingFragment).getString(2131886936), ImmutableList.copyOf(locationGroup3.getItems())), new TokenSection(((Fragment) locationTargetingFragment).getString(2131886930), ImmutableList.copyOf(locationGroup4.getItems())));
+			return ImmutableList.of(new TokenSection(locationTargetingFragment.getString(2131886934), ImmutableList.copyOf(locationGroup.getItems())), new TokenSection(locationTargetingFragment.getString(2131886931), ImmutableList.copyOf(locationGroup2.getItems())), new TokenSection(locationTargetingFragment.getString(2131886936), ImmutableList.copyOf(locationGroup3.getItems())), new TokenSection(locationTargetingFragment.getString(2131886930), ImmutableList.copyOf(locationGroup4.getItems())));
 		}
-		return ImmutableList.of(new TokenSection(((Fragment) locationTargetingFragment).getString(2131886931), ImmutableList.copyOf(locationGroup2.getItems())), new TokenSection(((Fragment) locationTargetingFragment).getString(2131886936), ImmutableList.copyOf(locationGroup3.getItems())), new TokenSection(((Fragment) locationTargetingFragment).getString(2131886930), ImmutableList.copyOf(locationGroup4.getItems())));
+		return ImmutableList.of(new TokenSection(locationTargetingFragment.getString(2131886931), ImmutableList.copyOf(locationGroup2.getItems())), new TokenSection(locationTargetingFragment.getString(2131886936), ImmutableList.copyOf(locationGroup3.getItems())), new TokenSection(locationTargetingFragment.getString(2131886930), ImmutableList.copyOf(locationGroup4.getItems())));
 	}
 }
