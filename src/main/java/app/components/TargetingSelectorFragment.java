@@ -67,18 +67,18 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 	 * getEmptyText may return null.
 	 */
 	public static void updateEmptyState(TargetingSelectorFragment targetingSelectorFragment, boolean isEmpty) {
-		String string;
+		String message;
 		if (targetingSelectorFragment.searchFetcher.isLoading()) {
-			string = targetingSelectorFragment.getString(2131886659);
+			message = targetingSelectorFragment.getString(2131886659);
 		}
 		else if (targetingSelectorFragment.searchInput.getQuery().toString().isEmpty() && targetingSelectorFragment.getSelectedTokens().isEmpty()) {
-			string = targetingSelectorFragment.getEmptyText();
+			message = targetingSelectorFragment.getEmptyText();
 		}
 		else {
-			string = !targetingSelectorFragment.searchInput.getQuery().toString().isEmpty() ? targetingSelectorFragment.getString(2131886938) : "";
+			message = !targetingSelectorFragment.searchInput.getQuery().toString().isEmpty() ? targetingSelectorFragment.getString(2131886938) : "";
 		}
 		if (isEmpty) {
-			targetingSelectorFragment.statusText.setText(string);
+			targetingSelectorFragment.statusText.setText(message);
 			// 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the status line and the list
 			// takes space.
 			targetingSelectorFragment.statusText.setVisibility(0);
@@ -152,9 +152,9 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 			updateEmptyState(this, true);
 		}
 		else {
-			final Iterator<FriendToken> iterator2 = list.iterator();
-			while (iterator2.hasNext()) {
-				this.searchInput.addToken(iterator2.next());
+			final Iterator<FriendToken> tokenIterator = list.iterator();
+			while (tokenIterator.hasNext()) {
+				this.searchInput.addToken(tokenIterator.next());
 			}
 			this.searchInput.refreshTokens();
 			updateAdapter(this);
@@ -184,11 +184,11 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 		super.onFragmentCreated(bundle);
 		// Every collaborator is built here. onViewCreated and all listeners assume adapter,
 		// searchFetcher and inputMethodManager are set.
-		final ServiceLocator value = ServiceLocator.get(this.getContext());
-		this.provider = new ScopedProvider(2, value);
+		final ServiceLocator serviceLocator = ServiceLocator.get(this.getContext());
+		this.provider = new ScopedProvider(2, serviceLocator);
 		this.adapter = new FriendListAdapter();
-		this.inputMethodManager = ContextInitializer.getSystemManager(value);
-		this.searchFetcher = AsyncDraftSaver.getInstance(value);
+		this.inputMethodManager = ContextInitializer.getSystemManager(serviceLocator);
+		this.searchFetcher = AsyncDraftSaver.getInstance(serviceLocator);
 	}
 
 	/**
@@ -234,9 +234,9 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 		super.onPause();
 	}
 
-	public FriendToken wrapItem( Object fq) {
+	public FriendToken wrapItem( Object item) {
         // Entries that are not GeoLocation throw ClassCastException.
-        return  new LocationItem((GeoLocation) fq);
+        return  new LocationItem((GeoLocation) item);
 	}
 
 	/**
@@ -255,12 +255,12 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 
 	public String getEmptyText() {
 		final LocationTargetingFragment locationTargetingFragment = (LocationTargetingFragment) this;
-		String string = null;
+		String message = null;
 		// Null when no default locations were given. updateEmptyState then shows a null message.
 		if (locationTargetingFragment.defaultLocationsText != null) {
-			string = StringFormatUtil.formatStrLocaleSafe(locationTargetingFragment.getString(2131886932), locationTargetingFragment.defaultLocationsText);
+			message = StringFormatUtil.formatStrLocaleSafe(locationTargetingFragment.getString(2131886932), locationTargetingFragment.defaultLocationsText);
 		}
-		return string;
+		return message;
 	}
 
 	public String getHintText() {
@@ -278,27 +278,27 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 	public List groupByType(final List list) {
 		final LocationTargetingFragment locationTargetingFragment = (LocationTargetingFragment) this;
 		final Comparator<? super LocationItem> comparator = LocationItem.COMPARATOR;
-		final LocationGroup locationGroup = new LocationGroup(comparator);
-		final LocationGroup locationGroup2 = new LocationGroup(comparator);
-		final LocationGroup locationGroup3 = new LocationGroup(comparator);
-		final LocationGroup locationGroup4 = new LocationGroup(comparator);
+		final LocationGroup countryGroups = new LocationGroup(comparator);
+		final LocationGroup countries = new LocationGroup(comparator);
+		final LocationGroup regions = new LocationGroup(comparator);
+		final LocationGroup cities = new LocationGroup(comparator);
 		for (final GeoLocation geoLocation : (List<GeoLocation>) list) {
 			final LocationItem locationItem = new LocationItem(geoLocation);
 			switch (geoLocation.getLocationType().ordinal()) {
 				case 4: {
-					locationGroup4.add(locationItem);
+					cities.add(locationItem);
 					break;
 				}
 				case 3: {
-					locationGroup3.add(locationItem);
+					regions.add(locationItem);
 					break;
 				}
 				case 2: {
-					locationGroup2.add(locationItem);
+					countries.add(locationItem);
 					break;
 				}
 				case 1: {
-					locationGroup.add(locationItem);
+					countryGroups.add(locationItem);
 					break;
 				}
 			}
@@ -306,8 +306,8 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 		// With the gate on, four sections are returned and the ordinal-1 bucket comes first;
 		// otherwise that bucket is left out and three sections are returned.
 		if (((GatekeeperReader) locationTargetingFragment.locationManager).check(288445708640870L)) {
-			return ImmutableList.of(new TokenSection(locationTargetingFragment.getString(2131886934), ImmutableList.copyOf(locationGroup.getItems())), new TokenSection(locationTargetingFragment.getString(2131886931), ImmutableList.copyOf(locationGroup2.getItems())), new TokenSection(locationTargetingFragment.getString(2131886936), ImmutableList.copyOf(locationGroup3.getItems())), new TokenSection(locationTargetingFragment.getString(2131886930), ImmutableList.copyOf(locationGroup4.getItems())));
+			return ImmutableList.of(new TokenSection(locationTargetingFragment.getString(2131886934), ImmutableList.copyOf(countryGroups.getItems())), new TokenSection(locationTargetingFragment.getString(2131886931), ImmutableList.copyOf(countries.getItems())), new TokenSection(locationTargetingFragment.getString(2131886936), ImmutableList.copyOf(regions.getItems())), new TokenSection(locationTargetingFragment.getString(2131886930), ImmutableList.copyOf(cities.getItems())));
 		}
-		return ImmutableList.of(new TokenSection(locationTargetingFragment.getString(2131886931), ImmutableList.copyOf(locationGroup2.getItems())), new TokenSection(locationTargetingFragment.getString(2131886936), ImmutableList.copyOf(locationGroup3.getItems())), new TokenSection(locationTargetingFragment.getString(2131886930), ImmutableList.copyOf(locationGroup4.getItems())));
+		return ImmutableList.of(new TokenSection(locationTargetingFragment.getString(2131886931), ImmutableList.copyOf(countries.getItems())), new TokenSection(locationTargetingFragment.getString(2131886936), ImmutableList.copyOf(regions.getItems())), new TokenSection(locationTargetingFragment.getString(2131886930), ImmutableList.copyOf(cities.getItems())));
 	}
 }
