@@ -79,14 +79,13 @@ public abstract class TargetingSelectorFragment extends LifecycleFragment {
 		}
 		if (isEmpty) {
 			targetingSelectorFragment.statusText.setText(message);
-			// 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the status line and the list
-			// takes space.
-			targetingSelectorFragment.statusText.setVisibility(0);
-			targetingSelectorFragment.resultsList.setVisibility(8);
+			// Exactly one of the status line and the list takes space.
+			targetingSelectorFragment.statusText.setVisibility(View.VISIBLE);
+			targetingSelectorFragment.resultsList.setVisibility(View.GONE);
 		}
 		else {
-			targetingSelectorFragment.statusText.setVisibility(8);
-			targetingSelectorFragment.resultsList.setVisibility(0);
+			targetingSelectorFragment.statusText.setVisibility(View.GONE);
+			targetingSelectorFragment.resultsList.setVisibility(View.VISIBLE);
 		}
 	}
 
