@@ -22,14 +22,14 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
     public SearchEditText2 websiteEditText;
     public CheckBox2 notApplicableCheckBox;
     public ActionButton nextButton;
-    public EventBus2 flowController;
+    public EventBus2 eventBus;
     public ErrorReporter2 crashReporter;
-    public PageCreationRequests uriResolver;
+    public PageCreationRequests pageRequests;
     private DraftSaveHandler draftSaveHandler;
     public PageDataStore draftStore;
     public int progressBarLength;
-    public String websiteUrl;
-    public boolean nextPressed;
+    public String pageId;
+    public boolean backPressed;
     public APAProviderShape0S0000000 providerShape;
     public ScopedProvider injectorScope;
     public AnalyticsLogger4 analyticsLogger;
@@ -75,28 +75,28 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
     }
 
     /**
-     * Does nothing until websiteUrl is known, either from the draft or from onEvent. The draft is
-     * re-read from the store and copied through the builder with only websiteUrl replaced. This
+     * Does nothing until pageId is known, either from the draft or from onEvent. The draft is
+     * re-read from the store and copied through the builder with only pageId replaced. This
      * keeps fields written by other steps since this fragment loaded them.
      */
     public static void saveWebsiteDraft(PageCreationWebsiteFragment pageCreationWebsiteFragment) {
-        if (pageCreationWebsiteFragment.websiteUrl != null) {
+        if (pageCreationWebsiteFragment.pageId != null) {
             pageCreationWebsiteFragment.draft = pageCreationWebsiteFragment.draftStore.getDraft(pageCreationWebsiteFragment.pageUuid);
             Preconditions.checkNotNull(pageCreationWebsiteFragment.draft);
             PageDraftBuilder pageDraftBuilder = new PageDraftBuilder(pageCreationWebsiteFragment.draft);
-            pageDraftBuilder.pageId = pageCreationWebsiteFragment.websiteUrl;
+            pageDraftBuilder.pageId = pageCreationWebsiteFragment.pageId;
             PageDraft pageDraft = new PageDraft(pageDraftBuilder);
             pageCreationWebsiteFragment.draft = pageDraft;
             pageCreationWebsiteFragment.draftStore.saveDraft(pageCreationWebsiteFragment.pageUuid, pageDraft);
-            pageCreationWebsiteFragment.flowController.post(pageCreationWebsiteFragment);
+            pageCreationWebsiteFragment.eventBus.post(pageCreationWebsiteFragment);
             // The mutation takes the draft's stored websiteText, not the live field. It is sent
             // only when that text is non-empty and not the not-applicable sentinel, and failures
             // come back through onSaveFailed because this fragment is the listener.
             String str = pageCreationWebsiteFragment.draft.website;
             if (!StringUtil.isEmpty(str) && !StringUtil.areEqual(str, "<<not-applicable>>")) {
                 DraftSaveHandler draftSaveHandler = pageCreationWebsiteFragment.draftSaveHandler;
-                PageCreationRequests pageCreationRequests = pageCreationWebsiteFragment.uriResolver;
-                draftSaveHandler.save(pageCreationRequests.updateWebsiteMutation(pageCreationWebsiteFragment.websiteUrl, str), pageCreationWebsiteFragment);
+                PageCreationRequests pageCreationRequests = pageCreationWebsiteFragment.pageRequests;
+                draftSaveHandler.save(pageCreationRequests.updateWebsiteMutation(pageCreationWebsiteFragment.pageId, str), pageCreationWebsiteFragment);
             }
         }
     }
@@ -134,7 +134,7 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
     }
 
     /**
-     * Re-reads the draft, since it may have changed since onFragmentCreated. A websiteUrl already
+     * Re-reads the draft, since it may have changed since onFragmentCreated. A pageId already
      * held is kept when the draft has none.
      */
     @Override
@@ -143,9 +143,9 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         this.draft = this.draftStore.getDraft(this.pageUuid);
         Preconditions.checkNotNull(this.draft);
         PageDraft pageDraft = this.draft;
-        String websiteUrlFromDraft = pageDraft.pageId;
-        if (websiteUrlFromDraft != null) {
-            this.websiteUrl = websiteUrlFromDraft;
+        String draftPageId = pageDraft.pageId;
+        if (draftPageId != null) {
+            this.pageId = draftPageId;
         }
         String str = pageDraft.pageName;
         Preconditions.checkNotNull(str);
@@ -187,14 +187,14 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         this.injectorScope = new ScopedProvider(2, serviceLocator);
         this.draftStore = PageDataStore.get(serviceLocator);
         this.providerShape = new APAProviderShape0S0000000(serviceLocator, 1796);
-        this.uriResolver = new PageCreationRequests(serviceLocator);
+        this.pageRequests = new PageCreationRequests(serviceLocator);
         this.crashReporter = ErrorReporterProvider.get(serviceLocator);
-        this.flowController = EventBus2.get(serviceLocator);
+        this.eventBus = EventBus2.get(serviceLocator);
         this.unsavedChangesGuard = UnsavedChangesGuard.get(serviceLocator);
         this.analyticsLogger = AnalyticsLogger4.get(serviceLocator);
         Bundle bundle2 = this.mArguments;
         Preconditions.checkNotNull(bundle2);
-        this.flowController.register(this);
+        this.eventBus.register(this);
 
         this.pageUuid = bundle2.getString("page_creation_fragment_uuid");
         Preconditions.checkNotNull(this.pageUuid);
@@ -217,14 +217,14 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
 
     /**
      * Any item with view type 44 must be a ContentTypeProvider, or the cast throws. If a back
-     * press was waiting for the URL, the indicator is hidden and the back press is retried, now
-     * with websiteUrl set. The retry's return value is ignored.
+     * press was waiting for the page id, the indicator is hidden and the back press is retried, now
+     * with pageId set. The retry's return value is ignored.
      */
     public final void onEvent(ContentTypeSource typedItem) {
         if (typedItem.getViewType() == 44) {
-            this.websiteUrl = ((ContentTypeProvider) typedItem).value;
+            this.pageId = ((ContentTypeProvider) typedItem).value;
             saveWebsiteDraft(this);
-            if (this.nextPressed) {
+            if (this.backPressed) {
                 ((LoadingIndicator) ServiceLocator.getInstance(0, 16909, this.injectorScope)).hide();
                 onBackPressed();
             }
@@ -232,13 +232,13 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
     }
 
     /**
-     * nextPressed stays true once set. Returning true while websiteUrl is null holds the user here
+     * backPressed stays true once set. Returning true while pageId is null holds the user here
      * behind a loading indicator until onEvent supplies it.
      */
     @Override
     public final boolean onBackPressed() {
-        this.nextPressed = true;
-        if (this.websiteUrl == null) {
+        this.backPressed = true;
+        if (this.pageId == null) {
             ((LoadingIndicator) ServiceLocator.getInstance(0, 16909, this.injectorScope)).show(getContext(), null, getString(2131893160));
             return true;
         }
@@ -264,7 +264,7 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
 
     /**
      * Only reports and logs. The draft already written to draftStore by saveWebsiteDraft keeps the
-     * new websiteUrl.
+     * new pageId.
      */
     @Override
     public final void onSaveFailed(Throwable th, String str) {
