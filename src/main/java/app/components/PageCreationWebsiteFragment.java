@@ -41,9 +41,9 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
      * filling the field.
      */
     public static String getWebsiteText(PageCreationWebsiteFragment pageCreationWebsiteFragment) {
-        String str = pageCreationWebsiteFragment.websiteEditText.getText().toString();
+        String text = pageCreationWebsiteFragment.websiteEditText.getText().toString();
         // An empty field with the checkbox ticked is stored as a sentinel value.
-        return Strings.isNullOrEmpty(str) && pageCreationWebsiteFragment.notApplicableCheckBox.isChecked() ? "<<not-applicable>>" : str;
+        return Strings.isNullOrEmpty(text) && pageCreationWebsiteFragment.notApplicableCheckBox.isChecked() ? "<<not-applicable>>" : text;
     }
 
     /**
@@ -56,9 +56,9 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         UnsavedChangesGuard.hideKeyboard(pageCreationWebsiteFragment.findActivity(), pageCreationWebsiteFragment.websiteEditText);
         if (pageCreationWebsiteFragment.draft != null) {
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, pageCreationWebsiteFragment.injectorScope);
-            String str = pageCreationWebsiteFragment.draft.loggingSessionId;
+            String sessionId = pageCreationWebsiteFragment.draft.loggingSessionId;
             PageDraft pageDraft = pageCreationWebsiteFragment.draft;
-            pageCreationLogger.logStep("finish_step", "website_step", str, pageDraft.pageId, pageDraft.referrer);
+            pageCreationLogger.logStep("finish_step", "website_step", sessionId, pageDraft.pageId, pageDraft.referrer);
         }
         // Throws NullPointerException before any transaction is built if the fragment was created
         // without arguments.
@@ -92,11 +92,11 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
             // The mutation takes the draft's stored websiteText, not the live field. It is sent
             // only when that text is non-empty and not the not-applicable sentinel, and failures
             // come back through onSaveFailed because this fragment is the listener.
-            String str = pageCreationWebsiteFragment.draft.website;
-            if (!StringUtil.isEmpty(str) && !StringUtil.areEqual(str, "<<not-applicable>>")) {
+            String website = pageCreationWebsiteFragment.draft.website;
+            if (!StringUtil.isEmpty(website) && !StringUtil.areEqual(website, "<<not-applicable>>")) {
                 DraftSaveHandler draftSaveHandler = pageCreationWebsiteFragment.draftSaveHandler;
                 PageCreationRequests pageCreationRequests = pageCreationWebsiteFragment.pageRequests;
-                draftSaveHandler.save(pageCreationRequests.updateWebsiteMutation(pageCreationWebsiteFragment.pageId, str), pageCreationWebsiteFragment);
+                draftSaveHandler.save(pageCreationRequests.updateWebsiteMutation(pageCreationWebsiteFragment.pageId, website), pageCreationWebsiteFragment);
             }
         }
     }
@@ -147,9 +147,9 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         if (draftPageId != null) {
             this.pageId = draftPageId;
         }
-        String str = pageDraft.pageName;
-        Preconditions.checkNotNull(str);
-        ((FormTextView) findViewById(2131367192)).setText(getString(2131894302, str));
+        String pageName = pageDraft.pageName;
+        Preconditions.checkNotNull(pageName);
+        ((FormTextView) findViewById(2131367192)).setText(getString(2131894302, pageName));
 
         this.websiteEditText = (SearchEditText2) findViewById(2131367434);
         this.notApplicableCheckBox = (CheckBox2) findViewById(2131370523);
@@ -157,14 +157,14 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         // Enabled whenever websiteText is non-null, including an empty string.
         this.nextButton.setEnabled(this.draft.website != null);
         this.nextButton.setOnClickListener(new NextClickListener(this));
-        String str2 = this.draft.website;
+        String website = this.draft.website;
         // Saved text is restored before the listeners below are attached, so restoring does not
         // fire them as if the user had typed.
-        if (str2 != null) {
-            if (StringUtil.areEqual(str2, "<<not-applicable>>")) {
+        if (website != null) {
+            if (StringUtil.areEqual(website, "<<not-applicable>>")) {
                 this.notApplicableCheckBox.setChecked(true);
             } else {
-                this.websiteEditText.setText(str2);
+                this.websiteEditText.setText(website);
             }
         }
         this.websiteEditText.setOnFocusChangeListener(new FocusChangeListener2(this));
@@ -174,9 +174,8 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         ProgressBarLayout progressBarLayout = (CumulativeProgressBarLayout) findViewById(2131368028);
         progressBarLayout.setSegmentCount(this.progressBarLength);
         progressBarLayout.setProgress(ProgressStateResolver.resolveProgressState(Constants2.STEP_WEBSITE, this.progressBarLength, null));
-        PageDraft pageDraft2 = this.draft;
-        if (pageDraft2 != null) {
-            this.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_view", "add_website", pageDraft2.referrer, pageDraft2.analyticsRef, "success", pageDraft2.pageId));
+        if (pageDraft != null) {
+            this.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_view", "add_website", pageDraft.referrer, pageDraft.analyticsRef, "success", pageDraft.pageId));
         }
     }
 
@@ -192,26 +191,22 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         this.eventBus = EventBus2.get(serviceLocator);
         this.unsavedChangesGuard = UnsavedChangesGuard.get(serviceLocator);
         this.analyticsLogger = AnalyticsLogger4.get(serviceLocator);
-        Bundle bundle2 = this.mArguments;
-        Preconditions.checkNotNull(bundle2);
+        Bundle arguments = this.mArguments;
+        Preconditions.checkNotNull(arguments);
         this.eventBus.register(this);
 
-        this.pageUuid = bundle2.getString("page_creation_fragment_uuid");
+        this.pageUuid = arguments.getString("page_creation_fragment_uuid");
         Preconditions.checkNotNull(this.pageUuid);
         // Bundle.getInt yields 0 when the key is absent, giving a bar with zero segments.
-        this.progressBarLength = bundle2.getInt("progress_bar_length");
-        APAProviderShape0S0000000 aPAProviderShared = this.providerShape;
-        String str = this.pageUuid;
-        this.draftSaveHandler = new DraftSaveHandler(aPAProviderShared, str);
+        this.progressBarLength = arguments.getInt("progress_bar_length");
+        this.draftSaveHandler = new DraftSaveHandler(this.providerShape, this.pageUuid);
 
         this.draft = this.draftStore.getDraft(this.pageUuid);
         Preconditions.checkNotNull(this.draft);
         PageDraft pageDraft = this.draft;
         if (pageDraft != null) {
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, this.injectorScope);
-            String str2 = pageDraft.loggingSessionId;
-            PageDraft pageDraft2 = this.draft;
-            pageCreationLogger.logStep("start_step", "website_step", str2, pageDraft2.pageId, pageDraft2.referrer);
+            pageCreationLogger.logStep("start_step", "website_step", pageDraft.loggingSessionId, pageDraft.pageId, pageDraft.referrer);
         }
     }
 
@@ -256,8 +251,7 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         if (pageDraft != null) {
             this.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_back", "add_website", pageDraft.referrer, pageDraft.analyticsRef, "success", pageDraft.pageId));
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, this.injectorScope);
-            PageDraft pageDraft2 = this.draft;
-            pageCreationLogger.logStep("tap_back", "website_step", pageDraft2.loggingSessionId, pageDraft2.pageId, pageDraft2.referrer);
+            pageCreationLogger.logStep("tap_back", "website_step", pageDraft.loggingSessionId, pageDraft.pageId, pageDraft.referrer);
         }
         return false;
     }
@@ -267,14 +261,12 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
      * new pageId.
      */
     @Override
-    public final void onSaveFailed(Throwable th, String str) {
-        this.crashReporter.softReport("PageCreationWebsiteFragment", str, th);
+    public final void onSaveFailed(Throwable error, String message) {
+        this.crashReporter.softReport("PageCreationWebsiteFragment", message, error);
         PageDraft pageDraft = this.draft;
         if (pageDraft != null) {
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, this.injectorScope);
-            String str2 = pageDraft.loggingSessionId;
-            PageDraft pageDraft2 = this.draft;
-            pageCreationLogger.logStep("save_failed", "website_step", str2, pageDraft2.pageId, pageDraft2.referrer);
+            pageCreationLogger.logStep("save_failed", "website_step", pageDraft.loggingSessionId, pageDraft.pageId, pageDraft.referrer);
         }
     }
 
@@ -282,6 +274,6 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
      * A successful save needs no follow-up in this step.
      */
     @Override
-    public final void onDraftSaved(String str) {
+    public final void onDraftSaved(String key) {
     }
 }
