@@ -40,9 +40,8 @@ public final class PageCreationNameFragment extends LifecycleFragment implements
         ((LoadingIndicator) ServiceLocator.getInstance(0, 16909, pageCreationNameFragment.injectorScope)).hide();
         if (pageCreationNameFragment.pageDraft != null) {
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, pageCreationNameFragment.injectorScope);
-            String str = pageCreationNameFragment.pageDraft.loggingSessionId;
             PageDraft pageDraft = pageCreationNameFragment.pageDraft;
-            pageCreationLogger.logStep("finish_step", "page_name_step", str, pageDraft.pageId, pageDraft.referrer);
+            pageCreationLogger.logStep("finish_step", "page_name_step", pageDraft.loggingSessionId, pageDraft.pageId, pageDraft.referrer);
         }
 
         UnsavedChangesGuard.hideKeyboard(pageCreationNameFragment.findActivity(), pageCreationNameFragment.nameEditText);
@@ -52,36 +51,36 @@ public final class PageCreationNameFragment extends LifecycleFragment implements
         // is_page_name_first_step takes precedence over has_address_step.
         if (pageCreationNameFragment.isPageNameFirstStep) {
             Bundle arguments = pageCreationNameFragment.mArguments;
-            PageCreationCategoryFragment destFragment = new PageCreationCategoryFragment();
-            destFragment.setArguments(arguments);
-            FragmentTransaction beginTransaction = pageCreationNameFragment.mFragmentManager.beginTransaction();
-            beginTransaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out);
-            beginTransaction.replace(pageCreationNameFragment.mContainerId, destFragment);
-            beginTransaction.addToBackStack(null);
-            beginTransaction.commit();
+            PageCreationCategoryFragment categoryFragment = new PageCreationCategoryFragment();
+            categoryFragment.setArguments(arguments);
+            FragmentTransaction transaction = pageCreationNameFragment.mFragmentManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out);
+            transaction.replace(pageCreationNameFragment.mContainerId, categoryFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
         }
         // getBoolean yields false for a missing key, so a bundle without the flag routes to the
         // website step.
         if (pageCreationNameFragment.mArguments.getBoolean("has_address_step")) {
-            Bundle arguments2 = pageCreationNameFragment.mArguments;
-            PageCreationAddressFragment destFragment2 = new PageCreationAddressFragment();
-            destFragment2.setArguments(arguments2);
-            FragmentTransaction beginTransaction2 = pageCreationNameFragment.mFragmentManager.beginTransaction();
-            beginTransaction2.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out);
-            beginTransaction2.replace(pageCreationNameFragment.mContainerId, destFragment2);
-            beginTransaction2.addToBackStack(null);
-            beginTransaction2.commit();
+            Bundle arguments = pageCreationNameFragment.mArguments;
+            PageCreationAddressFragment addressFragment = new PageCreationAddressFragment();
+            addressFragment.setArguments(arguments);
+            FragmentTransaction transaction = pageCreationNameFragment.mFragmentManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out);
+            transaction.replace(pageCreationNameFragment.mContainerId, addressFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
         }
-        Bundle bundle = pageCreationNameFragment.mArguments;
-        PageCreationWebsiteFragment destFragment3 = new PageCreationWebsiteFragment();
-        destFragment3.setArguments(bundle);
-        FragmentTransaction beginTransaction3 = pageCreationNameFragment.mFragmentManager.beginTransaction();
-        beginTransaction3.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out);
-        beginTransaction3.replace(pageCreationNameFragment.mContainerId, destFragment3);
-        beginTransaction3.addToBackStack(null);
-        beginTransaction3.commit();
+        Bundle arguments = pageCreationNameFragment.mArguments;
+        PageCreationWebsiteFragment websiteFragment = new PageCreationWebsiteFragment();
+        websiteFragment.setArguments(arguments);
+        FragmentTransaction transaction = pageCreationNameFragment.mFragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.slide_right_in, R.anim.slide_right_out);
+        transaction.replace(pageCreationNameFragment.mContainerId, websiteFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -99,9 +98,8 @@ public final class PageCreationNameFragment extends LifecycleFragment implements
         if (pageCreationNameFragment.pageDraft != null) {
             pageCreationNameFragment.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_click", "page_name", pageCreationNameFragment.pageDraft.referrer, pageCreationNameFragment.pageDraft.analyticsRef, "fail", pageCreationNameFragment.pageDraft.pageId));
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, pageCreationNameFragment.injectorScope);
-            String str = pageCreationNameFragment.pageDraft.loggingSessionId;
             PageDraft pageDraft = pageCreationNameFragment.pageDraft;
-            pageCreationLogger.logStep("tap_next_failed", "page_name_step", str, pageDraft.pageId, pageDraft.referrer);
+            pageCreationLogger.logStep("tap_next_failed", "page_name_step", pageDraft.loggingSessionId, pageDraft.pageId, pageDraft.referrer);
         }
     }
 
@@ -112,18 +110,18 @@ public final class PageCreationNameFragment extends LifecycleFragment implements
     public static void saveNameDraft(PageCreationNameFragment pageCreationNameFragment) {
         ListenableFuture listenableFuture = null;
         if (pageCreationNameFragment.pageDraft != null && ((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getInstance(3, 24754, pageCreationNameFragment.injectorScope)).gatekeepers).isEnabled(283399122389541L)) {
-            String obj = pageCreationNameFragment.nameEditText.getText().toString();
-            String str = pageCreationNameFragment.pageDraft.pageId;
-            String str2 = pageCreationNameFragment.pageDraft.pageName;
+            String typedName = pageCreationNameFragment.nameEditText.getText().toString();
+            String pageId = pageCreationNameFragment.pageDraft.pageId;
+            String savedName = pageCreationNameFragment.pageDraft.pageName;
             ServiceHolder2 serviceHolder = (ServiceHolder2) ServiceLocator.getInstance(2, 49312, pageCreationNameFragment.injectorScope);
             // The request type depends on whether the draft already has a pageName. Either way
             // nothing is sent when pageId or the typed text is empty, so a page without an id is
             // never saved here.
-            if (str2 == null) {
-                if (!(StringUtil.isEmpty(str) || StringUtil.isEmpty(obj))) {
+            if (savedName == null) {
+                if (!(StringUtil.isEmpty(pageId) || StringUtil.isEmpty(typedName))) {
                     GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(100);
-                    input.setString(str, 216);
-                    input.setString(obj, 154);
+                    input.setString(pageId, 216);
+                    input.setString(typedName, 154);
                     SaveNameInput saveNameInput = new SaveNameInput();
                     ((GraphQlMutationBase) saveNameInput).setParam("input", input);
                     GraphQLRequest create = GraphQLRequestFactory.create(saveNameInput);
@@ -133,10 +131,10 @@ public final class PageCreationNameFragment extends LifecycleFragment implements
                     // request, so that function must stay light.
                     listenableFuture = FutureChainer.chain(execute, new AlertEnabledFunction(), DirectExecutor.INSTANCE);
                 }
-            } else if (!(StringUtil.isEmpty(str) || StringUtil.isEmpty(obj))) {
+            } else if (!(StringUtil.isEmpty(pageId) || StringUtil.isEmpty(typedName))) {
                 GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(552);
-                input.setString(str, 216);
-                input.setString(obj, 154);
+                input.setString(pageId, 216);
+                input.setString(typedName, 154);
                 SaveWebsiteInput saveWebsiteInput = new SaveWebsiteInput();
                 ((GraphQlMutationBase) saveWebsiteInput).setParam("input", input);
                 GraphQLRequest create = GraphQLRequestFactory.create(saveWebsiteInput);
@@ -208,23 +206,21 @@ public final class PageCreationNameFragment extends LifecycleFragment implements
         this.pageDraftSaver = AsyncDraftSaver.get(serviceLocator);
         this.unsavedChangesGuard = UnsavedChangesGuard.get(serviceLocator);
         this.analyticsLogger = AnalyticsLogger4.get(serviceLocator);
-        Bundle bundle2 = this.mArguments;
-        Preconditions.checkNotNull(bundle2);
-        this.pageUuid = bundle2.getString("page_creation_fragment_uuid");
-        this.isPageNameFirstStep = bundle2.getBoolean("is_page_name_first_step");
+        Bundle arguments = this.mArguments;
+        Preconditions.checkNotNull(arguments);
+        this.pageUuid = arguments.getString("page_creation_fragment_uuid");
+        this.isPageNameFirstStep = arguments.getBoolean("is_page_name_first_step");
         // Defaults to 4 segments here, whereas the website step falls back to 0 for the same key.
-        this.progressBarLength = bundle2.getInt("progress_bar_length", 4);
+        this.progressBarLength = arguments.getInt("progress_bar_length", 4);
         Preconditions.checkNotNull(this.pageUuid);
-        // Only pageUuid is null-checked here. page may still be null until onViewCreated checks
+        // Only pageUuid is null-checked here. pageDraft may still be null until onViewCreated checks
         // it, which is why the logging below is guarded.
         this.pageDraft = this.pageDraftStore.getDraft(this.pageUuid);
         Preconditions.checkNotNull(this.pageUuid);
         PageDraft pageDraft = this.pageDraft;
         if (pageDraft != null) {
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, this.injectorScope);
-            String str = pageDraft.loggingSessionId;
-            PageDraft pageDraft2 = this.pageDraft;
-            pageCreationLogger.logStep("start_step", "page_name_step", str, pageDraft2.pageId, pageDraft2.referrer);
+            pageCreationLogger.logStep("start_step", "page_name_step", pageDraft.loggingSessionId, pageDraft.pageId, pageDraft.referrer);
         }
     }
 
@@ -241,9 +237,8 @@ public final class PageCreationNameFragment extends LifecycleFragment implements
         if (this.pageDraft != null) {
             this.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_back", "page_name", this.pageDraft.referrer, this.pageDraft.analyticsRef, "success", this.pageDraft.pageId));
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, this.injectorScope);
-            String str = this.pageDraft.loggingSessionId;
             PageDraft pageDraft = this.pageDraft;
-            pageCreationLogger.logStep("tap_back", "page_name_step", str, pageDraft.pageId, pageDraft.referrer);
+            pageCreationLogger.logStep("tap_back", "page_name_step", pageDraft.loggingSessionId, pageDraft.pageId, pageDraft.referrer);
         }
         saveNameDraft(this);
         return false;
