@@ -47,7 +47,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.auth.viewercontext.ViewerContext;
@@ -93,14 +92,14 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
    */
   public static void updateHeader(PageCreationWelcomeFragment fragment, int position) 
   {
-    LithoView headerLithoView = (LithoView) ((LifecycleFragment) fragment).findViewById(2131370532);
+    LithoView headerLithoView = (LithoView) fragment.findViewById(2131370532);
     LithoContext mainContext = fragment.flowState;
     HeaderComponent headerComponent = new HeaderComponent();
     LithoComponent rootComponent = mainContext.scopedComponent;
     // key is copied only when mainContext.scopedComponent exists; otherwise the component keeps its own parentKey.
     if (rootComponent != null) 
     {
-      ((LithoComponent) headerComponent).parentKey = rootComponent.key;
+      headerComponent.parentKey = rootComponent.key;
     }
     headerComponent.index = position;
     headerComponent.fragment = fragment;
@@ -132,18 +131,18 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
     super.A18();
     // Title bar setup is skipped entirely when A0t() returns null, because its window is needed
     // for the status bar color.
-    if (((Fragment) this).A0t() != null) 
+    if (this.A0t() != null) 
     {
       ProviderHandle providerHandle = (ProviderHandle) ServiceLocator.getService(0, 10182, injector);
       // Only a PageCreationTitleBarView is restyled; any other title bar is left as it is.
       if (providerHandle != null && providerHandle.get() instanceof PageCreationTitleBarView)
       {
         titleBar = (PageCreationTitleBarView) ((ProviderHandle) ServiceLocator.getService(0, 10182, injector)).get();
-        titleBar.setStatusBarColor(((Fragment) this).A0t().getWindow(), Color.parseColor("#D8D5CD"));
+        titleBar.setStatusBarColor(this.A0t().getWindow(), Color.parseColor("#D8D5CD"));
         TitleBarView titleBarView = titleBar;
         // The height is written straight to the field, so invalidate and requestLayout are needed
         // to redraw and remeasure.
-        titleBarView.titleBarHeight = ((Fragment) this).A0l().getDimensionPixelSize(2132148304);
+        titleBarView.titleBarHeight = this.A0l().getDimensionPixelSize(2132148304);
         titleBarView.invalidate();
         titleBarView.requestLayout();
         titleBar.setShadowVisible(false);
@@ -171,7 +170,7 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
         {
           titleBarColorizer.setColor(resolved);
         }
-        titleBar.setOnBackListener(new TitleBarClickListener(((Fragment) this).A0t()));
+        titleBar.setOnBackListener(new TitleBarClickListener(this.A0t()));
       }
     }
   }
@@ -182,23 +181,23 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
     super.onViewCreated(view, savedInstanceState);
 
     // Fails at once with NullPointerException if the fragment has no context.
-    Preconditions.checkNotNull(((Fragment) this).getContext());
-    flowState = new LithoContext(((Fragment) this).getContext());
+    Preconditions.checkNotNull(this.getContext());
+    flowState = new LithoContext(this.getContext());
     // The pager is set up only under this gatekeeper; otherwise viewPager stays null.
     if (((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getService(3, 24754, injector)).gatekeepers).isEnabled(283399122324004L)) 
     {
-      viewPager = (ViewPager) ((LifecycleFragment) this).findViewById(2131370531);
+      viewPager = (ViewPager) this.findViewById(2131370531);
       viewPager.A0X(new WelcomePagerAdapter());
       viewPager.A0Q(0);
       viewPager.A0Y(new WelcomePageChangeListener(this));
-      ((LifecycleFragment) this).findViewById(2131370532).setVisibility(0);
+      this.findViewById(2131370532).setVisibility(0);
       updateHeader(this, 0);
     }
     
-    FormTextView formTextView = (FormTextView) ((LifecycleFragment) this).findViewById(2131367195);
-    String string = ((Fragment) this).getContext().getString(2131888865);
+    FormTextView formTextView = (FormTextView) this.findViewById(2131367195);
+    String string = this.getContext().getString(2131888865);
     // string2 is the template with string inserted into it.
-    String string2 = ((Fragment) this).getContext().getString(2131888864, new Object[]{string});
+    String string2 = this.getContext().getString(2131888864, new Object[]{string});
     SpannableString spannableString = new SpannableString(string2);
     WelcomeClickableSpan clickableSpan = new WelcomeClickableSpan(this);
     // Example: a 40-character result ending in a 10-character link text gets a span from 30 to 40.
@@ -209,29 +208,29 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
     formTextView.setText(spannableString);
     // Without LinkMovementMethod the ClickableSpan would not receive taps.
     formTextView.setMovementMethod(LinkMovementMethod.getInstance());
-    ((ActionButton) ((LifecycleFragment) this).findViewById(2131370539)).setOnClickListener(new WelcomeButtonClickListener(this));
+    ((ActionButton) this.findViewById(2131370539)).setOnClickListener(new WelcomeButtonClickListener(this));
     if (((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getService(3, 24754, injector)).gatekeepers)
             .isEnabled(283399122258467L)) 
     {
-      LithoView lithoView = (LithoView) ((LifecycleFragment) this).findViewById(2131370530);
+      LithoView lithoView = (LithoView) this.findViewById(2131370530);
       lithoView.A0X();
       LithoContext mainContext = flowState;
       WelcomeComponent welcomeComponent = new WelcomeComponent(mainContext.context);
       LithoComponent rootComponent = mainContext.scopedComponent;
       if (rootComponent != null) 
       {
-        ((LithoComponent) welcomeComponent).parentKey = rootComponent.key;
+        welcomeComponent.parentKey = rootComponent.key;
       }
       welcomeComponent.listener = this;
       lithoView.A0d(welcomeComponent);
-      LithoView headerLithoView = (LithoView) ((LifecycleFragment) this).findViewById(2131370533);
+      LithoView headerLithoView = (LithoView) this.findViewById(2131370533);
       LithoContext mainContext2 = flowState;
       ViewModeComponent viewModeComponent = new ViewModeComponent();
       LithoComponent rootComponent2 = mainContext2.scopedComponent;
 
       if (rootComponent2 != null) 
       {
-        ((LithoComponent) viewModeComponent).parentKey = rootComponent2.key;
+        viewModeComponent.parentKey = rootComponent2.key;
       }
       viewModeComponent.viewMode = viewMode;
       headerLithoView.A0d(viewModeComponent);
@@ -251,22 +250,22 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
     ImmutableList<WebsiteInput> immutableList;
     super.onFragmentCreated(savedInstanceState);
     // Services are resolved first because the argument handling below uses injector.
-    ServiceLocator oa = ServiceLocator.get(((Fragment) this).getContext());
+    ServiceLocator oa = ServiceLocator.get(this.getContext());
     injector = new ScopedProvider(4, oa);
     draftStore = PageDataStore.get(oa);
     feedIntentBuilder = FeedIntentBuilderFactory.create(oa);
     analyticsLogger = AnalyticsLogger4.get(oa);
     // Without arguments there is no session id, no draft and no start logging; sessionId stays
     // null.
-    if (((Fragment) this).A0H != null) 
+    if (this.A0H != null) 
     {
       sessionId = UuidGenerator.generate().toString();
       // The key is the user id followed by a second, separate UUID, so it never equals sessionId.
       userSessionKey = ((ViewerContext) ServiceLocator.getService(2, 33666, injector)).mUserId.concat(UuidGenerator.generate().toString());
-      String string = ((Fragment) this).A0H.getString("referrer");
-      String pageName = ((Fragment) this).A0H.getString("page_name");
-      String cat_ids = ((Fragment) this).A0H.getString("cat_ids");
-      String cat_names = ((Fragment) this).A0H.getString("cat_names");
+      String string = this.A0H.getString("referrer");
+      String pageName = this.A0H.getString("page_name");
+      String cat_ids = this.A0H.getString("cat_ids");
+      String cat_names = this.A0H.getString("cat_names");
       PageDraftBuilder jvi = new PageDraftBuilder();
       jvi.referrer = string;
       jvi.loggingSessionId = userSessionKey;
