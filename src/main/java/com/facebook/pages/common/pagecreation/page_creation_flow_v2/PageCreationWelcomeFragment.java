@@ -150,17 +150,17 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
         TitleBarButtonBuilder titleBarButtonBuilder = TitleBarButtonSpec.newBuilder();
         titleBarButtonBuilder.iconResId = 2131232314;
         TitleBarButtonSpec titleBarButtonSpec = titleBarButtonBuilder.build();
-        ImmutableList immutableList;
+        ImmutableList buttons;
         // setButtons always gets a list, empty if build returned null.
         if (titleBarButtonSpec == null) 
         {
-          immutableList = ImmutableList.of();
+          buttons = ImmutableList.of();
         } 
         else 
         {
-          immutableList = ImmutableList.of(titleBarButtonSpec);
+          buttons = ImmutableList.of(titleBarButtonSpec);
         }
-        titleBar.setButtons(immutableList);
+        titleBar.setButtons(buttons);
         PageCreationTitleBarView titleBarView2 = titleBar;
         int resolved = ColorResolver3.resolve(titleBarView2.getContext(), ColorToken.BACKGROUND);
         TitleBarColorizer titleBarColorizer = titleBarView2.classify;
@@ -195,16 +195,16 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
     }
     
     FormTextView formTextView = (FormTextView) this.findViewById(2131367195);
-    String string = this.getContext().getString(2131888865);
-    // string2 is the template with string inserted into it.
-    String string2 = this.getContext().getString(2131888864, new Object[]{string});
-    SpannableString spannableString = new SpannableString(string2);
+    String linkText = this.getContext().getString(2131888865);
+    // welcomeText is the template with linkText inserted into it.
+    String welcomeText = this.getContext().getString(2131888864, new Object[]{linkText});
+    SpannableString spannableString = new SpannableString(welcomeText);
     WelcomeClickableSpan clickableSpan = new WelcomeClickableSpan(this);
     // Example: a 40-character result ending in a 10-character link text gets a span from 30 to 40.
     // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not linked.
-    int length = string2.length();
+    int length = welcomeText.length();
     // The link covers the trailing inserted text
-    spannableString.setSpan(clickableSpan, length - string.length(), length, 33);
+    spannableString.setSpan(clickableSpan, length - linkText.length(), length, 33);
     formTextView.setText(spannableString);
     // Without LinkMovementMethod the ClickableSpan would not receive taps.
     formTextView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -224,13 +224,13 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
       welcomeComponent.listener = this;
       lithoView.A0d(welcomeComponent);
       LithoView headerLithoView = (LithoView) this.findViewById(2131370533);
-      LithoContext mainContext2 = flowState;
+      LithoContext headerContext = flowState;
       ViewModeComponent viewModeComponent = new ViewModeComponent();
-      LithoComponent rootComponent2 = mainContext2.scopedComponent;
+      LithoComponent headerRootComponent = headerContext.scopedComponent;
 
-      if (rootComponent2 != null) 
+      if (headerRootComponent != null) 
       {
-        viewModeComponent.parentKey = rootComponent2.key;
+        viewModeComponent.parentKey = headerRootComponent.key;
       }
       viewModeComponent.viewMode = viewMode;
       headerLithoView.A0d(viewModeComponent);
@@ -247,14 +247,14 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
   @Override
   public final void onFragmentCreated(Bundle savedInstanceState) 
   {
-    ImmutableList<WebsiteInput> immutableList;
+    ImmutableList<WebsiteInput> categories;
     super.onFragmentCreated(savedInstanceState);
     // Services are resolved first because the argument handling below uses injector.
-    ServiceLocator oa = ServiceLocator.get(this.getContext());
-    injector = new ScopedProvider(4, oa);
-    draftStore = PageDataStore.get(oa);
-    feedIntentBuilder = FeedIntentBuilderFactory.create(oa);
-    analyticsLogger = AnalyticsLogger4.get(oa);
+    ServiceLocator serviceLocator = ServiceLocator.get(this.getContext());
+    injector = new ScopedProvider(4, serviceLocator);
+    draftStore = PageDataStore.get(serviceLocator);
+    feedIntentBuilder = FeedIntentBuilderFactory.create(serviceLocator);
+    analyticsLogger = AnalyticsLogger4.get(serviceLocator);
     // Without arguments there is no session id, no draft and no start logging; sessionId stays
     // null.
     if (this.A0H != null) 
@@ -262,13 +262,13 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
       sessionId = UuidGenerator.generate().toString();
       // The key is the user id followed by a second, separate UUID, so it never equals sessionId.
       userSessionKey = ((ViewerContext) ServiceLocator.getService(2, 33666, injector)).mUserId.concat(UuidGenerator.generate().toString());
-      String string = this.A0H.getString("referrer");
+      String referrer = this.A0H.getString("referrer");
       String pageName = this.A0H.getString("page_name");
       String cat_ids = this.A0H.getString("cat_ids");
       String cat_names = this.A0H.getString("cat_names");
-      PageDraftBuilder jvi = new PageDraftBuilder();
-      jvi.referrer = string;
-      jvi.loggingSessionId = userSessionKey;
+      PageDraftBuilder draftBuilder = new PageDraftBuilder();
+      draftBuilder.referrer = referrer;
+      draftBuilder.loggingSessionId = userSessionKey;
       String decodedPageName = null;
       // A missing page_name leaves pageName null. UTF-8 is always supported, so the catch is not
       // reached. A malformed percent escape throws IllegalArgumentException out of this method.
@@ -282,8 +282,8 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
         {
         }
       }
-      jvi.pageName = decodedPageName;
-      immutableList = null;
+      draftBuilder.pageName = decodedPageName;
+      categories = null;
       // Categories are built only when both ids and names are present; otherwise categories is
       // null, not an empty list.
       if (cat_ids != null && cat_names != null)
@@ -316,11 +316,11 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
             websiteInputBuilder.name = pagesCatNames[i];
             builder.add(new WebsiteInput(websiteInputBuilder));
           }
-          immutableList = builder.build();
+          categories = builder.build();
         }
       }
-      jvi.categories = immutableList;
-      creationParams = new PageDraft(jvi);
+      draftBuilder.categories = categories;
+      creationParams = new PageDraft(draftBuilder);
       // The draft is stored under sessionId.
       draftStore.saveDraft(sessionId, creationParams);
       ((EventLogger) ServiceLocator.getService(0, 41737, ((PageCreationLogger) ServiceLocator.getService(1, 49212, injector)).scopeProvider)).logEvent(ActivityEvent.SCREEN_STARTED, "welcome_step");
