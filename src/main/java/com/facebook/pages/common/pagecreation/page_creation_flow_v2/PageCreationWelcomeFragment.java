@@ -69,8 +69,8 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
   public AnalyticsLogger4 analyticsLogger;
   public Integer viewMode;
   public PageDataStore draftStore;
-  public PageDraft creationParams;
-  public LithoContext flowState;
+  public PageDraft draft;
+  public LithoContext lithoContext;
   public ScopedProvider injector;
   public PageCreationTitleBarView titleBar;
   public String sessionId;
@@ -87,13 +87,13 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
   }
 
   /**
-   * Re-renders the header for the given pager position. flowState must already be set by
+   * Re-renders the header for the given pager position. lithoContext must already be set by
    * onViewCreated, or this throws NullPointerException.
    */
   public static void updateHeader(PageCreationWelcomeFragment fragment, int position) 
   {
     LithoView headerLithoView = (LithoView) fragment.findViewById(2131370532);
-    LithoContext mainContext = fragment.flowState;
+    LithoContext mainContext = fragment.lithoContext;
     HeaderComponent headerComponent = new HeaderComponent();
     LithoComponent rootComponent = mainContext.scopedComponent;
     // key is copied only when mainContext.scopedComponent exists; otherwise the component keeps its own parentKey.
@@ -182,7 +182,7 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
 
     // Fails at once with NullPointerException if the fragment has no context.
     Preconditions.checkNotNull(this.getContext());
-    flowState = new LithoContext(this.getContext());
+    lithoContext = new LithoContext(this.getContext());
     // The pager is set up only under this gatekeeper; otherwise viewPager stays null.
     if (((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getService(3, 24754, injector)).gatekeepers).isEnabled(283399122324004L)) 
     {
@@ -214,7 +214,7 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
     {
       LithoView lithoView = (LithoView) this.findViewById(2131370530);
       lithoView.A0X();
-      LithoContext mainContext = flowState;
+      LithoContext mainContext = lithoContext;
       WelcomeComponent welcomeComponent = new WelcomeComponent(mainContext.context);
       LithoComponent rootComponent = mainContext.scopedComponent;
       if (rootComponent != null) 
@@ -224,7 +224,7 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
       welcomeComponent.listener = this;
       lithoView.A0d(welcomeComponent);
       LithoView headerLithoView = (LithoView) this.findViewById(2131370533);
-      LithoContext headerContext = flowState;
+      LithoContext headerContext = lithoContext;
       ViewModeComponent viewModeComponent = new ViewModeComponent();
       LithoComponent headerRootComponent = headerContext.scopedComponent;
 
@@ -235,9 +235,9 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
       viewModeComponent.viewMode = viewMode;
       headerLithoView.A0d(viewModeComponent);
     }
-    // creationParams stays null when A0H was null in onFragmentCreated, and then no view event is
+    // draft stays null when A0H was null in onFragmentCreated, and then no view event is
     // logged.
-    PageDraft pageDraft = creationParams;
+    PageDraft pageDraft = draft;
     if (pageDraft != null)
     {
       analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_view", "welcome_screen", pageDraft.referrer, pageDraft.pageName, "success", pageDraft.pageId));
@@ -320,11 +320,11 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
         }
       }
       draftBuilder.categories = categories;
-      creationParams = new PageDraft(draftBuilder);
+      draft = new PageDraft(draftBuilder);
       // The draft is stored under sessionId.
-      draftStore.saveDraft(sessionId, creationParams);
+      draftStore.saveDraft(sessionId, draft);
       ((EventLogger) ServiceLocator.getService(0, 41737, ((PageCreationLogger) ServiceLocator.getService(1, 49212, injector)).scopeProvider)).logEvent(ActivityEvent.SCREEN_STARTED, "welcome_step");
-      PageDraft pageDraft = creationParams;
+      PageDraft pageDraft = draft;
 
       if (pageDraft != null) 
       {
@@ -337,14 +337,14 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
   @Override
   public final boolean onBackPressed() 
   {
-    PageDraft pageDraft = creationParams;
+    PageDraft pageDraft = draft;
     // Back presses are logged only when a draft exists. The method always returns false.
     if (pageDraft != null) 
     {
       analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_back", "welcome_screen", pageDraft.referrer, pageDraft.pageName, "success", pageDraft.pageId));
       ((PageCreationLogger) ServiceLocator.getService(1, 49212, 
-      injector)).logStep("tap_back", "welcome_step", creationParams.loggingSessionId, creationParams.pageId, 
-      creationParams.referrer);
+      injector)).logStep("tap_back", "welcome_step", draft.loggingSessionId, draft.pageId, 
+      draft.referrer);
     }
     return false;
   }
