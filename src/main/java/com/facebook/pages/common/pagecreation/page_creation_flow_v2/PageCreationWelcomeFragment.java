@@ -42,6 +42,7 @@ import app.components.TitleBarClickListener;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -190,7 +191,7 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
       viewPager.A0X(new WelcomePagerAdapter());
       viewPager.A0Q(0);
       viewPager.A0Y(new WelcomePageChangeListener(this));
-      this.findViewById(2131370532).setVisibility(0);
+      this.findViewById(2131370532).setVisibility(View.VISIBLE);
       updateHeader(this, 0);
     }
     
@@ -201,10 +202,10 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
     SpannableString spannableString = new SpannableString(welcomeText);
     WelcomeClickableSpan clickableSpan = new WelcomeClickableSpan(this);
     // Example: a 40-character result ending in a 10-character link text gets a span from 30 to 40.
-    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not linked.
+    // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge is not linked.
     int length = welcomeText.length();
     // The link covers the trailing inserted text
-    spannableString.setSpan(clickableSpan, length - linkText.length(), length, 33);
+    spannableString.setSpan(clickableSpan, length - linkText.length(), length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     formTextView.setText(spannableString);
     // Without LinkMovementMethod the ClickableSpan would not receive taps.
     formTextView.setMovementMethod(LinkMovementMethod.getInstance());
