@@ -109,12 +109,12 @@ public final class BoostAccountComponent extends BoostContext {
                         CreativeAdModelBuilder creativeAdModelBuilder = new CreativeAdModelBuilder();
                         model.A0B = new CreativeAdModel(creativeAdModelBuilder);
                     }
-                    GraphQLAdCreativeAuthorizationCategory graphQLAdCreativeAuthorizationCategory = model.A0B.A00;
+                    GraphQLAdCreativeAuthorizationCategory category = model.A0B.A00;
                     // An ineligible account hides the section and clears a leftover POLITICAL
                     // category. setPoliticalAd(false) then stores null for it.
                     if (!boostAccountComponent.isPoliticalAdsEligible()) {
                         ((BaseCustomView) boostAccountComponent.accountView.politicalView).setVisibility(8);
-                        if (graphQLAdCreativeAuthorizationCategory == GraphQLAdCreativeAuthorizationCategory.POLITICAL) {
+                        if (category == GraphQLAdCreativeAuthorizationCategory.POLITICAL) {
                             setPoliticalAd(boostAccountComponent, false);
                         }
                     } else {
@@ -123,39 +123,39 @@ public final class BoostAccountComponent extends BoostContext {
                         boostAccountComponent.accountView.politicalView.toggle.setChecked(boostAccountComponent.isPoliticalAd);
                         BoostAccountView boostAccountView = boostAccountComponent.accountView;
                         Resources resources = boostAccountView.getResources();
-                        String string = resources.getString(2131886735);
+                        String termsLinkText = resources.getString(2131886735);
                         int linkColor = ColorResolver.getColor(boostAccountComponent.accountView.getContext(), 2131100096);
                         SpanTextBuilder spanTextBuilder = new SpanTextBuilder(boostAccountComponent.accountView.getResources());
                         // Branch order is gatekeeper first, then EU country, then Ukraine or
                         // Israel, then the generic text. The learn-more text and the title below
                         // repeat the same order, and all three must stay in step.
                         if (boostAccountComponent.gatekeeperProvider.store.getBoolean(1065, false)) {
-                            String string2 = resources.getString(2131886737);
+                            String gatedTermsLinkText = resources.getString(2131886737);
                             spanTextBuilder.append(resources.getString(2131886717));
                             spanTextBuilder.append("\n");
                             spanTextBuilder.append(resources.getString(2131886720));
                             spanTextBuilder.append("\n");
-                            String string3 = resources.getString(2131886731);
-                            Context context = boostAccountComponent.accountView.getContext();
+                            String policyLinkText = resources.getString(2131886731);
+                            Context policyContext = boostAccountComponent.accountView.getContext();
                             // Each placeholder must already be in the text appended above, or
                             // there is nothing to replace. Flag 33 is
                             // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                            spanTextBuilder.replaceWithLink("[[political_ad_policy_link]]", string3, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", context, linkColor), 33);
-                            string = string2;
+                            spanTextBuilder.replaceWithLink("[[political_ad_policy_link]]", policyLinkText, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", policyContext, linkColor), 33);
+                            termsLinkText = gatedTermsLinkText;
                         } else if (EU_COUNTRIES.contains((GraphQLCountryAbbreviation) ((GraphQLModel) adAccount).getEnumFieldDefaultNull(530503710, GraphQLCountryAbbreviation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE))) {
                             spanTextBuilder.append(resources.getString(2131886718));
                             spanTextBuilder.append("\n");
                             spanTextBuilder.append(resources.getString(2131886721));
                             spanTextBuilder.append("\n");
                             spanTextBuilder.append(resources.getString(2131886734));
-                            String string4 = resources.getString(2131886733);
-                            Context context2 = boostAccountComponent.accountView.getContext();
-                            spanTextBuilder.replaceWithLink("[[political_ad_policy_placeholder]]", string4, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", context2, linkColor), 33);
+                            String policyLinkText = resources.getString(2131886733);
+                            Context policyContext = boostAccountComponent.accountView.getContext();
+                            spanTextBuilder.replaceWithLink("[[political_ad_policy_placeholder]]", policyLinkText, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", policyContext, linkColor), 33);
                             spanTextBuilder.append("\n");
                             spanTextBuilder.append(resources.getString(2131886739));
-                            String string5 = resources.getString(2131886738);
-                            Context context3 = boostAccountComponent.accountView.getContext();
-                            spanTextBuilder.replaceWithLink("[[ad_interfaces_political_eu_issues_placeholder]]", string5, new LinkSpan("https://m.facebook.com/business/help/214754279118974", context3, linkColor), 33);
+                            String issuesLinkText = resources.getString(2131886738);
+                            Context issuesContext = boostAccountComponent.accountView.getContext();
+                            spanTextBuilder.replaceWithLink("[[ad_interfaces_political_eu_issues_placeholder]]", issuesLinkText, new LinkSpan("https://m.facebook.com/business/help/214754279118974", issuesContext, linkColor), 33);
                             spanTextBuilder.append("\n");
                             spanTextBuilder.append(resources.getString(2131886736));
                         } else if (isUkraineOrIsrael(adAccount)) {
@@ -164,77 +164,75 @@ public final class BoostAccountComponent extends BoostContext {
                             spanTextBuilder.append(resources.getString(2131886722));
                             spanTextBuilder.append("\n");
                             spanTextBuilder.append(resources.getString(2131886734));
-                            String string6 = resources.getString(2131886733);
-                            Context context4 = boostAccountComponent.accountView.getContext();
-                            spanTextBuilder.replaceWithLink("[[political_ad_policy_placeholder]]", string6, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", context4, linkColor), 33);
+                            String policyLinkText = resources.getString(2131886733);
+                            Context policyContext = boostAccountComponent.accountView.getContext();
+                            spanTextBuilder.replaceWithLink("[[political_ad_policy_placeholder]]", policyLinkText, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", policyContext, linkColor), 33);
                             spanTextBuilder.append("\n");
                             spanTextBuilder.append(resources.getString(2131886736));
                         } else {
                             spanTextBuilder.append(resources.getString(2131886723));
-                            String string7 = resources.getString(2131886728);
-                            Context context5 = boostAccountComponent.accountView.getContext();
-                            spanTextBuilder.replaceWithLink("[[political_ad_policy_national_legislative]]", string7, new LinkSpan("https://m.facebook.com/business/help/214754279118974", context5, linkColor), 33);
-                            String string8 = resources.getString(2131886732);
-                            Context context6 = boostAccountComponent.accountView.getContext();
-                            spanTextBuilder.replaceWithLink("[[political_ad_policy_link]]", string8, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", context6, linkColor), 33);
+                            String legislationLinkText = resources.getString(2131886728);
+                            Context legislationContext = boostAccountComponent.accountView.getContext();
+                            spanTextBuilder.replaceWithLink("[[political_ad_policy_national_legislative]]", legislationLinkText, new LinkSpan("https://m.facebook.com/business/help/214754279118974", legislationContext, linkColor), 33);
+                            String policyLinkText = resources.getString(2131886732);
+                            Context policyContext = boostAccountComponent.accountView.getContext();
+                            spanTextBuilder.replaceWithLink("[[political_ad_policy_link]]", policyLinkText, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", policyContext, linkColor), 33);
                         }
-                        Context context7 = boostAccountComponent.accountView.getContext();
+                        Context termsContext = boostAccountComponent.accountView.getContext();
                         // Every branch keeps this terms placeholder. Its label is the default
                         // string unless the gatekeeper branch swapped it.
-                        spanTextBuilder.replaceWithLink("[[political_ad_terms_and_conditions_link]]", string, new LinkSpan("https://www.facebook.com/legal/terms", context7, linkColor), 33);
+                        spanTextBuilder.replaceWithLink("[[political_ad_terms_and_conditions_link]]", termsLinkText, new LinkSpan("https://www.facebook.com/legal/terms", termsContext, linkColor), 33);
                         SpannableString disclaimerText = spanTextBuilder.build();
                         boostAccountView.politicalView.disclaimerText.setText(disclaimerText);
-                        BoostAccountView boostAccountView2 = boostAccountComponent.accountView;
                         SpannableString spannableString = boostAccountComponent.politicalLearnMoreText;
                         // Built once and cached on the component. Later calls reuse it even if the
                         // selected account or gatekeeper now points to another variant.
                         if (spannableString == null) {
-                            Resources resources2 = boostAccountView2.getResources();
-                            String string9 = resources2.getString(2131886744);
+                            Resources learnMoreResources = boostAccountView.getResources();
+                            String learnMoreText = learnMoreResources.getString(2131886744);
                             if (boostAccountComponent.gatekeeperProvider.store.getBoolean(1065, false)) {
-                                string9 = resources2.getString(2131886741);
+                                learnMoreText = learnMoreResources.getString(2131886741);
                             } else if (EU_COUNTRIES.contains((GraphQLCountryAbbreviation) ((GraphQLModel) adAccount).getEnumFieldDefaultNull(530503710, GraphQLCountryAbbreviation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE))) {
-                                string9 = resources2.getString(2131886742);
+                                learnMoreText = learnMoreResources.getString(2131886742);
                             } else if (isUkraineOrIsrael(adAccount)) {
-                                string9 = resources2.getString(2131886743);
+                                learnMoreText = learnMoreResources.getString(2131886743);
                             }
-                            String string10 = boostAccountComponent.accountView.getResources().getString(2131886740);
+                            String learnMoreLinkText = boostAccountComponent.accountView.getResources().getString(2131886740);
                             int learnMoreColor = ColorResolver.getColor(boostAccountComponent.accountView.getContext(), 2131100096);
-                            SpanTextBuilder spanTextBuilder2 = new SpanTextBuilder(resources2);
-                            spanTextBuilder2.append(string9);
+                            SpanTextBuilder learnMoreBuilder = new SpanTextBuilder(learnMoreResources);
+                            learnMoreBuilder.append(learnMoreText);
                             PolicyHelper policyHelper = boostAccountComponent.policyHelper;
-                            boolean z = false;
+                            boolean usePolicySpan = false;
                             // The policy span is used only on the primary release channel when
                             // access is not blocked. Otherwise a plain link span is used.
                             if (PolicyHelper.releaseChannel == ReleaseChannel.PRIMARY && !policyHelper.accessChecker.isBlocked()) {
-                                z = true;
+                                usePolicySpan = true;
                             }
                             Object learnMoreSpan;
-                            if (z) {
+                            if (usePolicySpan) {
                                 PolicyHelper policyHelper2 = boostAccountComponent.policyHelper;
-                                Context context8 = boostAccountComponent.accountView.getContext();
-                                learnMoreSpan = new PolicyLinkSpan(policyHelper2, context8, learnMoreColor);
+                                Context learnMoreContext = boostAccountComponent.accountView.getContext();
+                                learnMoreSpan = new PolicyLinkSpan(policyHelper2, learnMoreContext, learnMoreColor);
                             } else {
-                                Context context9 = boostAccountComponent.accountView.getContext();
-                                learnMoreSpan = new LinkSpan("https://m.facebook.com/business/help/167836590566506", context9, learnMoreColor);
+                                Context learnMoreContext = boostAccountComponent.accountView.getContext();
+                                learnMoreSpan = new LinkSpan("https://m.facebook.com/business/help/167836590566506", learnMoreContext, learnMoreColor);
                             }
-                            spanTextBuilder2.replaceWithLink("[[political_ad_learn_more_link]]", string10, learnMoreSpan, 33);
-                            spannableString = spanTextBuilder2.build();
+                            learnMoreBuilder.replaceWithLink("[[political_ad_learn_more_link]]", learnMoreLinkText, learnMoreSpan, 33);
+                            spannableString = learnMoreBuilder.build();
                             boostAccountComponent.politicalLearnMoreText = spannableString;
                         }
-                        boostAccountView2.politicalView.learnMoreText.setText(spannableString);
-                        BoostAccountView boostAccountView3 = boostAccountComponent.accountView;
+                        boostAccountView.politicalView.learnMoreText.setText(spannableString);
                         int titleRes = boostAccountComponent.gatekeeperProvider.store.getBoolean(1065, false) ? 2131886724 : EU_COUNTRIES.contains((GraphQLCountryAbbreviation) ((GraphQLModel) adAccount).getEnumFieldDefaultNull(530503710, GraphQLCountryAbbreviation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) ? 2131886725 : isUkraineOrIsrael(adAccount) ? 2131886726 : 2131886727;
-                        boostAccountView3.politicalView.titleView.setTitleRes(titleRes);
+                        boostAccountView.politicalView.titleView.setTitleRes(titleRes);
                     }
                 }
             }
             GSTModelShape1S0000000 selectedAccount = DataModelUtil.getSelectedAdAccount(boostAccountComponent.dataModel);
             if (boostAccountComponent.hasPaymentMethod()) {
-                BoostAccountView boostAccountView4 = boostAccountComponent.accountView;
+                BoostAccountView accountView = boostAccountComponent.accountView;
                 // selectedAccount is non-null here, because hasPaymentMethod returned false for a
                 // null account.
-                boostAccountView4.paymentMethodView.valueText.setText(selectedAccount.AA9(369));
+                accountView.paymentMethodView.valueText.setText(selectedAccount.AA9(369));
                 ((BaseCustomView) boostAccountComponent.accountView.paymentMethodView).setVisibility(0);
                 boostAccountComponent.accountView.paymentMethodView.setOnClickListener(new PaymentMethodClickListener(boostAccountComponent));
             } else {
@@ -263,11 +261,11 @@ public final class BoostAccountComponent extends BoostContext {
      * that text is "Ad account 123 was not found". In every other case, including a null or empty
      * id, the exception is wrapped and rethrown.
      */
-    public static void handleMissingAdAccount(BoostAccountComponent boostAccountComponent, IllegalArgumentException illegalArgumentException, String str) {
-        if (!TextUtils.isEmpty(str)) {
-            String notFoundMessage = StringUtil.concat("Ad account ", str, " was not found");
+    public static void handleMissingAdAccount(BoostAccountComponent boostAccountComponent, IllegalArgumentException illegalArgumentException, String accountId) {
+        if (!TextUtils.isEmpty(accountId)) {
+            String notFoundMessage = StringUtil.concat("Ad account ", accountId, " was not found");
             if ((TextUtils.isEmpty(illegalArgumentException.getMessage()) || illegalArgumentException.getMessage().contains(notFoundMessage)) && ((AdAccountRefreshGate) ServiceLocator.get(1, 49204, boostAccountComponent.scopedProvider)).isEnabled()) {
-                ((AdAccountRefresher) ServiceLocator.get(2, 49203, boostAccountComponent.scopedProvider)).refresh(str, "boost_create", new AdAccountRefreshCallback(boostAccountComponent, illegalArgumentException));
+                ((AdAccountRefresher) ServiceLocator.get(2, 49203, boostAccountComponent.scopedProvider)).refresh(accountId, "boost_create", new AdAccountRefreshCallback(boostAccountComponent, illegalArgumentException));
                 return;
             }
         }
@@ -340,15 +338,14 @@ public final class BoostAccountComponent extends BoostContext {
         }
     }
 
-    public static void showTaxBreakdown(BoostAccountComponent boostAccountComponent, double d, double d2) {
+    public static void showTaxBreakdown(BoostAccountComponent boostAccountComponent, double totalBudget, double taxRate) {
         BoostAccountView boostAccountView = boostAccountComponent.accountView;
         if (boostAccountView != null) {
             GSTModelShape1S0000000 adAccount = DataModelUtil.getSelectedAdAccount(boostAccountComponent.dataModel);
             String currencyCode = boostAccountComponent.dataModel.A0R.AA9(130);
-            BoostAccountView boostAccountView2 = boostAccountComponent.accountView;
-            ((BaseCustomView) boostAccountView2.taxView).setVisibility(8);
-            boostAccountView2.taxDivider.setVisibility(8);
-            if (d2 != 0.0d) {
+            ((BaseCustomView) boostAccountView.taxView).setVisibility(8);
+            boostAccountView.taxDivider.setVisibility(8);
+            if (taxRate != 0.0d) {
                 GSTModelShape1S0000000 accountCurrency = adAccount.A9t(68);
                 if (accountCurrency != null) {
                     String accountCurrencyCode = accountCurrency.AA9(130);
@@ -360,23 +357,19 @@ public final class BoostAccountComponent extends BoostContext {
                         // The second argument is a rate applied to the subtotal. For example, a
                         // subtotal of 100.0 and a rate of 0.1 give a tax of 10.0 and a total of
                         // 110.0.
-                        double d3 = d2 * d;
-                        CurrencyAmount subtotal = CurrencyAmount.A03(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), currencyCode, Double.toString(d));
-                        CurrencyAmount tax = CurrencyAmount.A03(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), currencyCode, Double.toString(d3));
-                        CurrencyAmount total = CurrencyAmount.A03(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), currencyCode, Double.toString(d + d3));
+                        double taxAmount = taxRate * totalBudget;
+                        CurrencyAmount subtotal = CurrencyAmount.A03(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), currencyCode, Double.toString(totalBudget));
+                        CurrencyAmount tax = CurrencyAmount.A03(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), currencyCode, Double.toString(taxAmount));
+                        CurrencyAmount total = CurrencyAmount.A03(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), currencyCode, Double.toString(totalBudget + taxAmount));
                         // Rows are shown only when tax.A0F() is false. The same flag is passed to
                         // every row.
-                        boolean z = !tax.A0F();
-                        if (z) {
-                            BoostAccountView boostAccountView3 = boostAccountComponent.accountView;
-                            ((BaseCustomView) boostAccountView3.taxView).setVisibility(0);
-                            boostAccountView3.taxDivider.setVisibility(0);
-                            BoostAccountView boostAccountView4 = boostAccountComponent.accountView;
-                            TaxBreakdownView.setRow(boostAccountView4.taxView, boostAccountView4.taxView.subtotalRow, 2131886542, subtotal.A0D(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), CurrencyFormats.DEFAULT), z);
-                            BoostAccountView boostAccountView5 = boostAccountComponent.accountView;
-                            TaxBreakdownView.setRow(boostAccountView5.taxView, boostAccountView5.taxView.taxRow, 2131886615, tax.A0D(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), CurrencyFormats.DEFAULT), z);
-                            BoostAccountView boostAccountView6 = boostAccountComponent.accountView;
-                            TaxBreakdownView.setRow(boostAccountView6.taxView, boostAccountView6.taxView.totalRow, 2131886819, total.A0D(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), CurrencyFormats.DEFAULT), z);
+                        boolean showRows = !tax.A0F();
+                        if (showRows) {
+                            ((BaseCustomView) boostAccountView.taxView).setVisibility(0);
+                            boostAccountView.taxDivider.setVisibility(0);
+                            TaxBreakdownView.setRow(boostAccountView.taxView, boostAccountView.taxView.subtotalRow, 2131886542, subtotal.A0D(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), CurrencyFormats.DEFAULT), showRows);
+                            TaxBreakdownView.setRow(boostAccountView.taxView, boostAccountView.taxView.taxRow, 2131886615, tax.A0D(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), CurrencyFormats.DEFAULT), showRows);
+                            TaxBreakdownView.setRow(boostAccountView.taxView, boostAccountView.taxView.totalRow, 2131886819, total.A0D(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), CurrencyFormats.DEFAULT), showRows);
                             GSTModelShape1S0000000 taxInfo = adAccount.A9t(1);
                             if (taxInfo != null) {
                                 String countryCode = taxInfo.AA9(63);
@@ -388,18 +381,17 @@ public final class BoostAccountComponent extends BoostContext {
                                     if (dataBus.taxDetails == null) {
                                         dataBus.taxDetails = ((TaxDetailsLoader) ServiceLocator.get(0, 49256, boostAccountComponent.scopedProvider)).load(boostAccountComponent.dataModel, adAccount);
                                     }
-                                    String string = boostAccountComponent.accountView.getResources().getString(2131886647);
-                                    String disclaimer = StringUtil.concat(boostAccountComponent.accountView.getResources().getString(2131886485), " ", string);
+                                    String linkText = boostAccountComponent.accountView.getResources().getString(2131886647);
+                                    String disclaimer = StringUtil.concat(boostAccountComponent.accountView.getResources().getString(2131886485), " ", linkText);
                                     // indexOf finds the first occurrence, so the span lands on the
                                     // link text wherever it first appears in the joined string.
                                     // linkEnd is that start plus the link text's length.
-                                    int indexOf = disclaimer.indexOf(string);
-                                    int linkEnd = SpanLengthUtil.length(string) + indexOf;
-                                    BoostAccountView boostAccountView7 = boostAccountComponent.accountView;
+                                    int indexOf = disclaimer.indexOf(linkText);
+                                    int linkEnd = SpanLengthUtil.length(linkText) + indexOf;
                                     // Gives TAX_DETAILS_URL followed by
                                     // "?account=<id>&contextID=0".
                                     String url = TAX_DETAILS_URL + "?account=" + adAccount.AA9(242) + "&contextID=0";
-                                    TaxBreakdownView taxBreakdownView = boostAccountView7.taxView;
+                                    TaxBreakdownView taxBreakdownView = boostAccountView.taxView;
                                     if (disclaimer != null) {
                                         ((FormTextView) taxBreakdownView.disclaimerText).setVisibility(0);
                                         SpannableString spannableString = new SpannableString(disclaimer);
@@ -451,38 +443,38 @@ public final class BoostAccountComponent extends BoostContext {
      * eligible and null when it is not, so an ineligible account carries no category at all. A0B
      * must already exist, because it is written without a null check.
      */
-    public static void setPoliticalAd(BoostAccountComponent boostAccountComponent, boolean z) {
-        GraphQLAdCreativeAuthorizationCategory graphQLAdCreativeAuthorizationCategory;
-        if (z) {
-            graphQLAdCreativeAuthorizationCategory = GraphQLAdCreativeAuthorizationCategory.POLITICAL;
+    public static void setPoliticalAd(BoostAccountComponent boostAccountComponent, boolean isPolitical) {
+        GraphQLAdCreativeAuthorizationCategory category;
+        if (isPolitical) {
+            category = GraphQLAdCreativeAuthorizationCategory.POLITICAL;
         } else if (boostAccountComponent.isPoliticalAdsEligible()) {
-            graphQLAdCreativeAuthorizationCategory = GraphQLAdCreativeAuthorizationCategory.NONE;
+            category = GraphQLAdCreativeAuthorizationCategory.NONE;
         } else {
-            graphQLAdCreativeAuthorizationCategory = null;
+            category = null;
         }
         AdInterfacesBoostedComponentDataModel model = boostAccountComponent.dataModel;
-        model.A0B.A00 = graphQLAdCreativeAuthorizationCategory;
+        model.A0B.A00 = category;
         // When editing, the change is not applied to isPoliticalAd. Instead, a copy with A0R and
         // A0O cleared and A02 set to -1 is handed to the dialog. The copy shares the same A0B
         // object, so the category written above is already visible through both models.
         if (DataModelUtil.isEditingBoost(model)) {
-            if (boostAccountComponent.isPoliticalAd != z) {
+            if (boostAccountComponent.isPoliticalAd != isPolitical) {
                 DataModelBuilder dataModelBuilder = new DataModelBuilder(model);
-                AdInterfacesBoostedComponentDataModel adInterfacesBoostedComponentDataModel2 = new AdInterfacesBoostedComponentDataModel(dataModelBuilder);
-                adInterfacesBoostedComponentDataModel2.A0R = null;
-                adInterfacesBoostedComponentDataModel2.A0O = null;
-                adInterfacesBoostedComponentDataModel2.duration = -1;
-                adInterfacesBoostedComponentDataModel2.A0B = boostAccountComponent.dataModel.A0B;
+                AdInterfacesBoostedComponentDataModel pendingModel = new AdInterfacesBoostedComponentDataModel(dataModelBuilder);
+                pendingModel.A0R = null;
+                pendingModel.A0O = null;
+                pendingModel.duration = -1;
+                pendingModel.A0B = boostAccountComponent.dataModel.A0B;
                 DialogHelper dialogHelper = boostAccountComponent.dialogHelper;
                 Context context = boostAccountComponent.bindingSpec.getContext();
-                dialogHelper.pendingModel = adInterfacesBoostedComponentDataModel2;
-                dialogHelper.show(adInterfacesBoostedComponentDataModel2, context, 2131886836, false);
+                dialogHelper.pendingModel = pendingModel;
+                dialogHelper.show(pendingModel, context, 2131886836, false);
             }
         } else {
             ((BoostContext) boostAccountComponent).dataBus.dispatch(new PoliticalAdToggleEvent());
-            if (boostAccountComponent.isPoliticalAd != z) {
-                boostAccountComponent.isPoliticalAd = z;
-                Toast.makeText(boostAccountComponent.accountView.getContext(), z ? 2131886729 : 2131886730, 0).show();
+            if (boostAccountComponent.isPoliticalAd != isPolitical) {
+                boostAccountComponent.isPoliticalAd = isPolitical;
+                Toast.makeText(boostAccountComponent.accountView.getContext(), isPolitical ? 2131886729 : 2131886730, 0).show();
             }
             ((BoostContext) boostAccountComponent).dataBus.dispatch(new DataModelChangedEvent());
         }
@@ -495,12 +487,12 @@ public final class BoostAccountComponent extends BoostContext {
         return boostStatus == BoostStatus.ACTIVE || boostStatus == BoostStatus.PENDING || boostStatus == BoostStatus.CREATING || boostStatus == BoostStatus.EXTENDABLE || boostStatus == BoostStatus.FINISHED || boostStatus == BoostStatus.PAUSED || boostStatus == BoostStatus.ERROR;
     }
 
-    public static void logAccountChange(BoostAccountComponent boostAccountComponent, String str, String str2) {
+    public static void logAccountChange(BoostAccountComponent boostAccountComponent, String previousAccountId, String newAccountId) {
         // Logs only when the account actually changed.
-        if (!StringUtil.equal(str, str2)) {
+        if (!StringUtil.equal(previousAccountId, newAccountId)) {
             BoostFlowLogger flowLogger = ((BoostContext) boostAccountComponent).dataBus.flowLogger;
-            AdInterfacesBoostedComponentDataModel adInterfacesBoostedComponentDataModel = boostAccountComponent.dataModel;
-            BoostFlowLogger.logEvent(flowLogger, adInterfacesBoostedComponentDataModel, "change_flow_option", BoostFlowLogger.getFlowId(adInterfacesBoostedComponentDataModel), "ad_account", null,
+            AdInterfacesBoostedComponentDataModel model = boostAccountComponent.dataModel;
+            BoostFlowLogger.logEvent(flowLogger, model, "change_flow_option", BoostFlowLogger.getFlowId(model), "ad_account", null,
                     GraphQLBoostedComponentEventActionType.CHANGE, GraphQLBoostedComponentEventContextType.AD_ACCOUNT,
                     GraphQLBoostedComponentEventSideType.USER_ACTION, null);
         }
