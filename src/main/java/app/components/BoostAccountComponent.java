@@ -113,12 +113,12 @@ public final class BoostAccountComponent extends BoostContext {
                     // An ineligible account hides the section and clears a leftover POLITICAL
                     // category. setPoliticalAd(false) then stores null for it.
                     if (!boostAccountComponent.isPoliticalAdsEligible()) {
-                        ((BaseCustomView) boostAccountComponent.accountView.politicalView).setVisibility(8);
+                        boostAccountComponent.accountView.politicalView.setVisibility(8);
                         if (category == GraphQLAdCreativeAuthorizationCategory.POLITICAL) {
                             setPoliticalAd(boostAccountComponent, false);
                         }
                     } else {
-                        ((BaseCustomView) boostAccountComponent.accountView.politicalView).setVisibility(0);
+                        boostAccountComponent.accountView.politicalView.setVisibility(0);
                         boostAccountComponent.accountView.politicalView.toggle.setOnCheckedChangeListener(new PoliticalToggleListener(boostAccountComponent));
                         boostAccountComponent.accountView.politicalView.toggle.setChecked(boostAccountComponent.isPoliticalAd);
                         BoostAccountView boostAccountView = boostAccountComponent.accountView;
@@ -233,15 +233,15 @@ public final class BoostAccountComponent extends BoostContext {
                 // selectedAccount is non-null here, because hasPaymentMethod returned false for a
                 // null account.
                 accountView.paymentMethodView.valueText.setText(selectedAccount.AA9(369));
-                ((BaseCustomView) boostAccountComponent.accountView.paymentMethodView).setVisibility(0);
+                boostAccountComponent.accountView.paymentMethodView.setVisibility(0);
                 boostAccountComponent.accountView.paymentMethodView.setOnClickListener(new PaymentMethodClickListener(boostAccountComponent));
             } else {
-                ((BaseCustomView) boostAccountComponent.accountView.paymentMethodView).setVisibility(8);
+                boostAccountComponent.accountView.paymentMethodView.setVisibility(8);
             }
             // Add-payment is offered only when there is no payment method, A0V is null, there are
             // no validation errors, and the boost is not in a boosted status. The hint shows only
             // when there is another account to switch to.
-            if (!boostAccountComponent.hasPaymentMethod() && boostAccountComponent.dataModel.A0V == null && ((BoostContext) boostAccountComponent).dataBus.validationErrors.isEmpty() && !isBoostedStatus(boostAccountComponent.dataModel.status)) {
+            if (!boostAccountComponent.hasPaymentMethod() && boostAccountComponent.dataModel.A0V == null && boostAccountComponent.dataBus.validationErrors.isEmpty() && !isBoostedStatus(boostAccountComponent.dataModel.status)) {
                 if (boostAccountComponent.adAccounts.size() > 1) {
                     boostAccountComponent.accountView.accountHint.setVisibility(0);
                 }
@@ -324,7 +324,7 @@ public final class BoostAccountComponent extends BoostContext {
         // before any account lookup.
         if (totalBudget == 0.0d) {
             BoostAccountView boostAccountView = boostAccountComponent.accountView;
-            ((BaseCustomView) boostAccountView.taxView).setVisibility(8);
+            boostAccountView.taxView.setVisibility(8);
             boostAccountView.taxDivider.setVisibility(8);
             return;
         }
@@ -343,7 +343,7 @@ public final class BoostAccountComponent extends BoostContext {
         if (boostAccountView != null) {
             GSTModelShape1S0000000 adAccount = DataModelUtil.getSelectedAdAccount(boostAccountComponent.dataModel);
             String currencyCode = boostAccountComponent.dataModel.A0R.AA9(130);
-            ((BaseCustomView) boostAccountView.taxView).setVisibility(8);
+            boostAccountView.taxView.setVisibility(8);
             boostAccountView.taxDivider.setVisibility(8);
             if (taxRate != 0.0d) {
                 GSTModelShape1S0000000 accountCurrency = adAccount.A9t(68);
@@ -358,18 +358,18 @@ public final class BoostAccountComponent extends BoostContext {
                         // subtotal of 100.0 and a rate of 0.1 give a tax of 10.0 and a total of
                         // 110.0.
                         double taxAmount = taxRate * totalBudget;
-                        CurrencyAmount subtotal = CurrencyAmount.A03(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), currencyCode, Double.toString(totalBudget));
-                        CurrencyAmount tax = CurrencyAmount.A03(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), currencyCode, Double.toString(taxAmount));
-                        CurrencyAmount total = CurrencyAmount.A03(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), currencyCode, Double.toString(totalBudget + taxAmount));
+                        CurrencyAmount subtotal = CurrencyAmount.A03(boostAccountComponent.localeProvider.getLocale(), currencyCode, Double.toString(totalBudget));
+                        CurrencyAmount tax = CurrencyAmount.A03(boostAccountComponent.localeProvider.getLocale(), currencyCode, Double.toString(taxAmount));
+                        CurrencyAmount total = CurrencyAmount.A03(boostAccountComponent.localeProvider.getLocale(), currencyCode, Double.toString(totalBudget + taxAmount));
                         // Rows are shown only when tax.A0F() is false. The same flag is passed to
                         // every row.
                         boolean showRows = !tax.A0F();
                         if (showRows) {
-                            ((BaseCustomView) boostAccountView.taxView).setVisibility(0);
+                            boostAccountView.taxView.setVisibility(0);
                             boostAccountView.taxDivider.setVisibility(0);
-                            TaxBreakdownView.setRow(boostAccountView.taxView, boostAccountView.taxView.subtotalRow, 2131886542, subtotal.A0D(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), CurrencyFormats.DEFAULT), showRows);
-                            TaxBreakdownView.setRow(boostAccountView.taxView, boostAccountView.taxView.taxRow, 2131886615, tax.A0D(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), CurrencyFormats.DEFAULT), showRows);
-                            TaxBreakdownView.setRow(boostAccountView.taxView, boostAccountView.taxView.totalRow, 2131886819, total.A0D(((CountryLocaleProvider) boostAccountComponent.localeProvider).getLocale(), CurrencyFormats.DEFAULT), showRows);
+                            TaxBreakdownView.setRow(boostAccountView.taxView, boostAccountView.taxView.subtotalRow, 2131886542, subtotal.A0D(boostAccountComponent.localeProvider.getLocale(), CurrencyFormats.DEFAULT), showRows);
+                            TaxBreakdownView.setRow(boostAccountView.taxView, boostAccountView.taxView.taxRow, 2131886615, tax.A0D(boostAccountComponent.localeProvider.getLocale(), CurrencyFormats.DEFAULT), showRows);
+                            TaxBreakdownView.setRow(boostAccountView.taxView, boostAccountView.taxView.totalRow, 2131886819, total.A0D(boostAccountComponent.localeProvider.getLocale(), CurrencyFormats.DEFAULT), showRows);
                             GSTModelShape1S0000000 taxInfo = adAccount.A9t(1);
                             if (taxInfo != null) {
                                 String countryCode = taxInfo.AA9(63);
@@ -377,7 +377,7 @@ public final class BoostAccountComponent extends BoostContext {
                                 // tax details. The details are loaded once per data bus and then
                                 // reused.
                                 if (countryCode != null && countryCode.equals("AU")) {
-                                    DataBus dataBus = ((BoostContext) boostAccountComponent).dataBus;
+                                    DataBus dataBus = boostAccountComponent.dataBus;
                                     if (dataBus.taxDetails == null) {
                                         dataBus.taxDetails = ((TaxDetailsLoader) ServiceLocator.get(0, 49256, boostAccountComponent.scopedProvider)).load(boostAccountComponent.dataModel, adAccount);
                                     }
@@ -393,7 +393,7 @@ public final class BoostAccountComponent extends BoostContext {
                                     String url = TAX_DETAILS_URL + "?account=" + adAccount.AA9(242) + "&contextID=0";
                                     TaxBreakdownView taxBreakdownView = boostAccountView.taxView;
                                     if (disclaimer != null) {
-                                        ((FormTextView) taxBreakdownView.disclaimerText).setVisibility(0);
+                                        taxBreakdownView.disclaimerText.setVisibility(0);
                                         SpannableString spannableString = new SpannableString(disclaimer);
                                         int linkColor = ColorResolver.getColor(taxBreakdownView.disclaimerText.getContext(), 2131099818);
                                         TaxLinkSpan taxLinkSpan = new TaxLinkSpan(taxBreakdownView, url, linkColor);
@@ -405,7 +405,7 @@ public final class BoostAccountComponent extends BoostContext {
                                         taxBreakdownView.disclaimerText.setText(spannableString);
                                         taxBreakdownView.disclaimerText.setMovementMethod(LinkMovementMethod.getInstance());
                                     } else {
-                                        ((FormTextView) taxBreakdownView.disclaimerText).setVisibility(8);
+                                        taxBreakdownView.disclaimerText.setVisibility(8);
                                     }
                                 }
                             }
@@ -471,12 +471,12 @@ public final class BoostAccountComponent extends BoostContext {
                 dialogHelper.show(pendingModel, context, 2131886836, false);
             }
         } else {
-            ((BoostContext) boostAccountComponent).dataBus.dispatch(new PoliticalAdToggleEvent());
+            boostAccountComponent.dataBus.dispatch(new PoliticalAdToggleEvent());
             if (boostAccountComponent.isPoliticalAd != isPolitical) {
                 boostAccountComponent.isPoliticalAd = isPolitical;
                 Toast.makeText(boostAccountComponent.accountView.getContext(), isPolitical ? 2131886729 : 2131886730, 0).show();
             }
-            ((BoostContext) boostAccountComponent).dataBus.dispatch(new DataModelChangedEvent());
+            boostAccountComponent.dataBus.dispatch(new DataModelChangedEvent());
         }
     }
 
@@ -490,7 +490,7 @@ public final class BoostAccountComponent extends BoostContext {
     public static void logAccountChange(BoostAccountComponent boostAccountComponent, String previousAccountId, String newAccountId) {
         // Logs only when the account actually changed.
         if (!StringUtil.equal(previousAccountId, newAccountId)) {
-            BoostFlowLogger flowLogger = ((BoostContext) boostAccountComponent).dataBus.flowLogger;
+            BoostFlowLogger flowLogger = boostAccountComponent.dataBus.flowLogger;
             AdInterfacesBoostedComponentDataModel model = boostAccountComponent.dataModel;
             BoostFlowLogger.logEvent(flowLogger, model, "change_flow_option", BoostFlowLogger.getFlowId(model), "ad_account", null,
                     GraphQLBoostedComponentEventActionType.CHANGE, GraphQLBoostedComponentEventContextType.AD_ACCOUNT,
@@ -627,7 +627,7 @@ public final class BoostAccountComponent extends BoostContext {
                 }
             }
         } else {
-            ((BaseCustomView) accountView.billingView).setVisibility(8);
+            accountView.billingView.setVisibility(8);
         }
         boostAccountView.titleText.setText(boostAccountView.getResources().getString(2131886475));
         // Runs before adAccounts is assigned; it reads only the data model.
