@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -113,12 +114,12 @@ public final class BoostAccountComponent extends BoostContext {
                     // An ineligible account hides the section and clears a leftover POLITICAL
                     // category. setPoliticalAd(false) then stores null for it.
                     if (!boostAccountComponent.isPoliticalAdsEligible()) {
-                        boostAccountComponent.accountView.politicalView.setVisibility(8);
+                        boostAccountComponent.accountView.politicalView.setVisibility(View.GONE);
                         if (category == GraphQLAdCreativeAuthorizationCategory.POLITICAL) {
                             setPoliticalAd(boostAccountComponent, false);
                         }
                     } else {
-                        boostAccountComponent.accountView.politicalView.setVisibility(0);
+                        boostAccountComponent.accountView.politicalView.setVisibility(View.VISIBLE);
                         boostAccountComponent.accountView.politicalView.toggle.setOnCheckedChangeListener(new PoliticalToggleListener(boostAccountComponent));
                         boostAccountComponent.accountView.politicalView.toggle.setChecked(boostAccountComponent.isPoliticalAd);
                         BoostAccountView boostAccountView = boostAccountComponent.accountView;
@@ -138,9 +139,8 @@ public final class BoostAccountComponent extends BoostContext {
                             String policyLinkText = resources.getString(2131886731);
                             Context policyContext = boostAccountComponent.accountView.getContext();
                             // Each placeholder must already be in the text appended above, or
-                            // there is nothing to replace. Flag 33 is
-                            // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                            spanTextBuilder.replaceWithLink("[[political_ad_policy_link]]", policyLinkText, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", policyContext, linkColor), 33);
+                            // there is nothing to replace.
+                            spanTextBuilder.replaceWithLink("[[political_ad_policy_link]]", policyLinkText, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", policyContext, linkColor), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             termsLinkText = gatedTermsLinkText;
                         } else if (EU_COUNTRIES.contains((GraphQLCountryAbbreviation) ((GraphQLModel) adAccount).getEnumFieldDefaultNull(530503710, GraphQLCountryAbbreviation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE))) {
                             spanTextBuilder.append(resources.getString(2131886718));
@@ -150,12 +150,12 @@ public final class BoostAccountComponent extends BoostContext {
                             spanTextBuilder.append(resources.getString(2131886734));
                             String policyLinkText = resources.getString(2131886733);
                             Context policyContext = boostAccountComponent.accountView.getContext();
-                            spanTextBuilder.replaceWithLink("[[political_ad_policy_placeholder]]", policyLinkText, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", policyContext, linkColor), 33);
+                            spanTextBuilder.replaceWithLink("[[political_ad_policy_placeholder]]", policyLinkText, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", policyContext, linkColor), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             spanTextBuilder.append("\n");
                             spanTextBuilder.append(resources.getString(2131886739));
                             String issuesLinkText = resources.getString(2131886738);
                             Context issuesContext = boostAccountComponent.accountView.getContext();
-                            spanTextBuilder.replaceWithLink("[[ad_interfaces_political_eu_issues_placeholder]]", issuesLinkText, new LinkSpan("https://m.facebook.com/business/help/214754279118974", issuesContext, linkColor), 33);
+                            spanTextBuilder.replaceWithLink("[[ad_interfaces_political_eu_issues_placeholder]]", issuesLinkText, new LinkSpan("https://m.facebook.com/business/help/214754279118974", issuesContext, linkColor), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             spanTextBuilder.append("\n");
                             spanTextBuilder.append(resources.getString(2131886736));
                         } else if (isUkraineOrIsrael(adAccount)) {
@@ -166,22 +166,22 @@ public final class BoostAccountComponent extends BoostContext {
                             spanTextBuilder.append(resources.getString(2131886734));
                             String policyLinkText = resources.getString(2131886733);
                             Context policyContext = boostAccountComponent.accountView.getContext();
-                            spanTextBuilder.replaceWithLink("[[political_ad_policy_placeholder]]", policyLinkText, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", policyContext, linkColor), 33);
+                            spanTextBuilder.replaceWithLink("[[political_ad_policy_placeholder]]", policyLinkText, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", policyContext, linkColor), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             spanTextBuilder.append("\n");
                             spanTextBuilder.append(resources.getString(2131886736));
                         } else {
                             spanTextBuilder.append(resources.getString(2131886723));
                             String legislationLinkText = resources.getString(2131886728);
                             Context legislationContext = boostAccountComponent.accountView.getContext();
-                            spanTextBuilder.replaceWithLink("[[political_ad_policy_national_legislative]]", legislationLinkText, new LinkSpan("https://m.facebook.com/business/help/214754279118974", legislationContext, linkColor), 33);
+                            spanTextBuilder.replaceWithLink("[[political_ad_policy_national_legislative]]", legislationLinkText, new LinkSpan("https://m.facebook.com/business/help/214754279118974", legislationContext, linkColor), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             String policyLinkText = resources.getString(2131886732);
                             Context policyContext = boostAccountComponent.accountView.getContext();
-                            spanTextBuilder.replaceWithLink("[[political_ad_policy_link]]", policyLinkText, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", policyContext, linkColor), 33);
+                            spanTextBuilder.replaceWithLink("[[political_ad_policy_link]]", policyLinkText, new LinkSpan("https://m.facebook.com/policies/ads/restricted_content/political", policyContext, linkColor), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         Context termsContext = boostAccountComponent.accountView.getContext();
                         // Every branch keeps this terms placeholder. Its label is the default
                         // string unless the gatekeeper branch swapped it.
-                        spanTextBuilder.replaceWithLink("[[political_ad_terms_and_conditions_link]]", termsLinkText, new LinkSpan("https://www.facebook.com/legal/terms", termsContext, linkColor), 33);
+                        spanTextBuilder.replaceWithLink("[[political_ad_terms_and_conditions_link]]", termsLinkText, new LinkSpan("https://www.facebook.com/legal/terms", termsContext, linkColor), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         SpannableString disclaimerText = spanTextBuilder.build();
                         boostAccountView.politicalView.disclaimerText.setText(disclaimerText);
                         SpannableString spannableString = boostAccountComponent.politicalLearnMoreText;
@@ -217,7 +217,7 @@ public final class BoostAccountComponent extends BoostContext {
                                 Context learnMoreContext = boostAccountComponent.accountView.getContext();
                                 learnMoreSpan = new LinkSpan("https://m.facebook.com/business/help/167836590566506", learnMoreContext, learnMoreColor);
                             }
-                            learnMoreBuilder.replaceWithLink("[[political_ad_learn_more_link]]", learnMoreLinkText, learnMoreSpan, 33);
+                            learnMoreBuilder.replaceWithLink("[[political_ad_learn_more_link]]", learnMoreLinkText, learnMoreSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             spannableString = learnMoreBuilder.build();
                             boostAccountComponent.politicalLearnMoreText = spannableString;
                         }
@@ -233,21 +233,21 @@ public final class BoostAccountComponent extends BoostContext {
                 // selectedAccount is non-null here, because hasPaymentMethod returned false for a
                 // null account.
                 accountView.paymentMethodView.valueText.setText(selectedAccount.AA9(369));
-                boostAccountComponent.accountView.paymentMethodView.setVisibility(0);
+                boostAccountComponent.accountView.paymentMethodView.setVisibility(View.VISIBLE);
                 boostAccountComponent.accountView.paymentMethodView.setOnClickListener(new PaymentMethodClickListener(boostAccountComponent));
             } else {
-                boostAccountComponent.accountView.paymentMethodView.setVisibility(8);
+                boostAccountComponent.accountView.paymentMethodView.setVisibility(View.GONE);
             }
             // Add-payment is offered only when there is no payment method, A0V is null, there are
             // no validation errors, and the boost is not in a boosted status. The hint shows only
             // when there is another account to switch to.
             if (!boostAccountComponent.hasPaymentMethod() && boostAccountComponent.dataModel.A0V == null && boostAccountComponent.dataBus.validationErrors.isEmpty() && !isBoostedStatus(boostAccountComponent.dataModel.status)) {
                 if (boostAccountComponent.adAccounts.size() > 1) {
-                    boostAccountComponent.accountView.accountHint.setVisibility(0);
+                    boostAccountComponent.accountView.accountHint.setVisibility(View.VISIBLE);
                 }
                 boostAccountComponent.accountView.setAddPaymentListener(new AddPaymentMethodListener(boostAccountComponent));
             } else {
-                boostAccountComponent.accountView.accountHint.setVisibility(8);
+                boostAccountComponent.accountView.accountHint.setVisibility(View.GONE);
                 boostAccountComponent.accountView.setAddPaymentListener(null);
             }
         } catch (IllegalArgumentException e) {
@@ -324,8 +324,8 @@ public final class BoostAccountComponent extends BoostContext {
         // before any account lookup.
         if (totalBudget == 0.0d) {
             BoostAccountView boostAccountView = boostAccountComponent.accountView;
-            boostAccountView.taxView.setVisibility(8);
-            boostAccountView.taxDivider.setVisibility(8);
+            boostAccountView.taxView.setVisibility(View.GONE);
+            boostAccountView.taxDivider.setVisibility(View.GONE);
             return;
         }
         try {
@@ -343,8 +343,8 @@ public final class BoostAccountComponent extends BoostContext {
         if (boostAccountView != null) {
             GSTModelShape1S0000000 adAccount = DataModelUtil.getSelectedAdAccount(boostAccountComponent.dataModel);
             String currencyCode = boostAccountComponent.dataModel.A0R.AA9(130);
-            boostAccountView.taxView.setVisibility(8);
-            boostAccountView.taxDivider.setVisibility(8);
+            boostAccountView.taxView.setVisibility(View.GONE);
+            boostAccountView.taxDivider.setVisibility(View.GONE);
             if (taxRate != 0.0d) {
                 GSTModelShape1S0000000 accountCurrency = adAccount.A9t(68);
                 if (accountCurrency != null) {
@@ -365,8 +365,8 @@ public final class BoostAccountComponent extends BoostContext {
                         // every row.
                         boolean showRows = !tax.A0F();
                         if (showRows) {
-                            boostAccountView.taxView.setVisibility(0);
-                            boostAccountView.taxDivider.setVisibility(0);
+                            boostAccountView.taxView.setVisibility(View.VISIBLE);
+                            boostAccountView.taxDivider.setVisibility(View.VISIBLE);
                             TaxBreakdownView.setRow(boostAccountView.taxView, boostAccountView.taxView.subtotalRow, 2131886542, subtotal.A0D(boostAccountComponent.localeProvider.getLocale(), CurrencyFormats.DEFAULT), showRows);
                             TaxBreakdownView.setRow(boostAccountView.taxView, boostAccountView.taxView.taxRow, 2131886615, tax.A0D(boostAccountComponent.localeProvider.getLocale(), CurrencyFormats.DEFAULT), showRows);
                             TaxBreakdownView.setRow(boostAccountView.taxView, boostAccountView.taxView.totalRow, 2131886819, total.A0D(boostAccountComponent.localeProvider.getLocale(), CurrencyFormats.DEFAULT), showRows);
@@ -393,7 +393,7 @@ public final class BoostAccountComponent extends BoostContext {
                                     String url = TAX_DETAILS_URL + "?account=" + adAccount.AA9(242) + "&contextID=0";
                                     TaxBreakdownView taxBreakdownView = boostAccountView.taxView;
                                     if (disclaimer != null) {
-                                        taxBreakdownView.disclaimerText.setVisibility(0);
+                                        taxBreakdownView.disclaimerText.setVisibility(View.VISIBLE);
                                         SpannableString spannableString = new SpannableString(disclaimer);
                                         int linkColor = ColorResolver.getColor(taxBreakdownView.disclaimerText.getContext(), 2131099818);
                                         TaxLinkSpan taxLinkSpan = new TaxLinkSpan(taxBreakdownView, url, linkColor);
@@ -401,11 +401,11 @@ public final class BoostAccountComponent extends BoostContext {
                                         // besides LinkMovementMethod handling taps on the span
                                         // range.
                                         taxBreakdownView.disclaimerText.setOnClickListener(new SpanClickListener(taxLinkSpan));
-                                        spannableString.setSpan(taxLinkSpan, indexOf, linkEnd, 33);
+                                        spannableString.setSpan(taxLinkSpan, indexOf, linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                         taxBreakdownView.disclaimerText.setText(spannableString);
                                         taxBreakdownView.disclaimerText.setMovementMethod(LinkMovementMethod.getInstance());
                                     } else {
-                                        taxBreakdownView.disclaimerText.setVisibility(8);
+                                        taxBreakdownView.disclaimerText.setVisibility(View.GONE);
                                     }
                                 }
                             }
@@ -474,7 +474,7 @@ public final class BoostAccountComponent extends BoostContext {
             boostAccountComponent.dataBus.dispatch(new PoliticalAdToggleEvent());
             if (boostAccountComponent.isPoliticalAd != isPolitical) {
                 boostAccountComponent.isPoliticalAd = isPolitical;
-                Toast.makeText(boostAccountComponent.accountView.getContext(), isPolitical ? 2131886729 : 2131886730, 0).show();
+                Toast.makeText(boostAccountComponent.accountView.getContext(), isPolitical ? 2131886729 : 2131886730, Toast.LENGTH_SHORT).show();
             }
             boostAccountComponent.dataBus.dispatch(new DataModelChangedEvent());
         }
@@ -627,7 +627,7 @@ public final class BoostAccountComponent extends BoostContext {
                 }
             }
         } else {
-            accountView.billingView.setVisibility(8);
+            accountView.billingView.setVisibility(View.GONE);
         }
         boostAccountView.titleText.setText(boostAccountView.getResources().getString(2131886475));
         // Runs before adAccounts is assigned; it reads only the data model.
