@@ -4,7 +4,8 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * The bookings screens' bus (one per context); a screen leaves it when it is destroyed.
+ * The bookings screen's bus: each getInstance makes a new one, which the screen keeps and leaves
+ * when it is destroyed.
  */
 public final class CalendarEventBus {
     public final Set<Object> handlers = new CopyOnWriteArraySet<>();
