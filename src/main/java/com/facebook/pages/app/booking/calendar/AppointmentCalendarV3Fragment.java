@@ -181,8 +181,8 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
      */
     private void logVisibleDuration() {
         int elapsedSeconds = (int) ((SystemClock.elapsedRealtime() - this.visibleSince) / 1000L);
-        String str = this.surface;
-        this.logger.logDuration(this.pageId, this.referrer, str, elapsedSeconds, str);
+        String surface = this.surface;
+        this.logger.logDuration(this.pageId, this.referrer, surface, elapsedSeconds, surface);
         this.visibleSince = -1L;
     }
 
@@ -254,37 +254,37 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
      * suffix"). A count of 0 hides the badge. Counts up to 20 are shown as digits at 12sp, and
      * anything above 20 shows a fixed string at 10sp.
      */
-    public static void updateBadge(AppointmentCalendarV3Fragment appointmentCalendarV3Fragment, int i) {
-        String str;
+    public static void updateBadge(AppointmentCalendarV3Fragment appointmentCalendarV3Fragment, int count) {
+        String badgeText;
         View actionView = appointmentCalendarV3Fragment.menu.findItem(2131361919).getActionView();
-        String string = appointmentCalendarV3Fragment.context.getString(2131887136);
-        if (i > 0) {
+        String description = appointmentCalendarV3Fragment.context.getString(2131887136);
+        if (count > 0) {
             StringBuilder sb = new StringBuilder();
-            sb.append(string);
+            sb.append(description);
             sb.append(", ");
-            sb.append(String.valueOf(i));
+            sb.append(String.valueOf(count));
             sb.append(" ");
             sb.append(appointmentCalendarV3Fragment.context.getString(2131891244));
-            string = sb.toString();
+            description = sb.toString();
         }
-        actionView.setContentDescription(string);
+        actionView.setContentDescription(description);
         FormTextView formTextView = appointmentCalendarV3Fragment.badgeView;
-        if (i == 0) {
+        if (count == 0) {
             formTextView.setVisibility(8);
             return;
         }
-        boolean z = false;
-        if (i <= 20) {
-            z = true;
+        boolean showsDigits = false;
+        if (count <= 20) {
+            showsDigits = true;
         }
-        if (z) {
-            str = String.valueOf(i);
+        if (showsDigits) {
+            badgeText = String.valueOf(count);
         } else {
-            str = appointmentCalendarV3Fragment.context.getString(2131895862);
+            badgeText = appointmentCalendarV3Fragment.context.getString(2131895862);
         }
-        formTextView.setText(str);
+        formTextView.setText(badgeText);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-        formTextView.setTextSize(2, z ? 12.0f : 10.0f);
+        formTextView.setTextSize(2, showsDigits ? 12.0f : 10.0f);
     }
 
     public static void selectDate(AppointmentCalendarV3Fragment appointmentCalendarV3Fragment, Calendar calendar) {
@@ -320,12 +320,12 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
     }
 
     @Override
-    public final void onUserVisibilityChanged(boolean z, boolean z2) {
-        super.onUserVisibilityChanged(z, z2);
+    public final void onUserVisibilityChanged(boolean isVisible, boolean isVisibleInHierarchy) {
+        super.onUserVisibilityChanged(isVisible, isVisibleInHierarchy);
         // Visibility changes are acted on only when A1d() holds.
         if (A1d()) {
-            if (z) {
-                this.isVisibleToUser = z;
+            if (isVisible) {
+                this.isVisibleToUser = isVisible;
                 AppointmentLogger.logImpression(this.logger, this.pageId, this.referrer, this.surface, Constants.constString(373));
                 this.visibleSince = SystemClock.elapsedRealtime();
                 InterstitialTrigger interstitialTrigger = new InterstitialTrigger(InterstitialTrigger.Action.A0A);
@@ -336,10 +336,10 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
                     ((InterstitialTriggerHandler) (Object) interstitialController).show(getContext(), interstitialTrigger, this.progressView);
                 }
             }
-            // Runs after the branch above, which has already set isVisibleToUser to true when z is
-            // true, so this only fires on a change from visible to hidden.
-            if (this.isVisibleToUser && !z) {
-                this.isVisibleToUser = z;
+            // Runs after the branch above, which has already set isVisibleToUser to true when
+            // isVisible is true, so this only fires on a change from visible to hidden.
+            if (this.isVisibleToUser && !isVisible) {
+                this.isVisibleToUser = isVisible;
                 logVisibleDuration();
             }
         }
@@ -365,25 +365,25 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         this.locale = getResources().getConfiguration().locale;
         // Set on the helper before any calendar below is built through it.
         this.timeZoneHelper.timeZone = TimeZone.getDefault();
-        Bundle bundle2 = super.A0H;
+        Bundle arguments = super.A0H;
         // Without arguments, pageId, referrer and initialDate stay null, yet onCreateView reads
         // initialDate.get(2), so callers must pass arguments.
-        if (bundle2 != null) {
-            this.pageId = bundle2.getString("arg_page_id");
-            this.referrer = bundle2.getString("arg_referrer");
+        if (arguments != null) {
+            this.pageId = arguments.getString("arg_page_id");
+            this.referrer = arguments.getString("arg_referrer");
             this.isTabReferrer = StringConstants.getConstString(110).equals(this.referrer);
             // The start timestamp is kept in seconds and defaults to now. For example, now() =
             // 90,061,500 ms gives 90,061 s, and multiplying back gives 90,061,000 ms, dropping the
             // sub-second part.
             long nowSeconds = ((Clock2) ServiceLocator.getInstance(2, 33585, this.scopedProvider)).now() / 1000L;
-            this.startTimestamp = bundle2.getLong(StringConstants.getConstString(470), nowSeconds);
+            this.startTimestamp = arguments.getLong(StringConstants.getConstString(470), nowSeconds);
             Calendar calendar = this.timeZoneHelper.newCalendar(this.locale);
             calendar.setTimeInMillis(this.startTimestamp * 1000L);
             this.initialDate = calendar;
             // initialHour stays -1 unless this flag is set. get(11) is Calendar.HOUR_OF_DAY (0 to
             // 23). It is read from a separate calendar, so the hour does not depend on what
             // normalize later does to initialDate.
-            if (bundle2.getBoolean(Constants.constString(78), false)) {
+            if (arguments.getBoolean(Constants.constString(78), false)) {
                 TimeZoneHelper timeZoneHelper = this.timeZoneHelper;
                 long j = this.startTimestamp;
                 Calendar hourCalendar = timeZoneHelper.newCalendar(this.locale);
@@ -414,15 +414,15 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
             TypedIntItem typedIntItem = (TypedIntItem) contentTypeSource;
             ComponentHost componentHost = this.headerLithoView;
             if (componentHost != null) {
-                int i = typedIntItem.value;
+                int value = typedIntItem.value;
                 Resources resources;
                 int dimenId;
-                if (i != 0) {
-                    if (i == 1) {
+                if (value != 0) {
+                    if (value == 1) {
                         componentHost.setVisibility(8);
                         return;
                     }
-                    if (i != 2) {
+                    if (value != 2) {
                         return;
                     }
                     resources = this.context.getResources();
@@ -446,8 +446,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         if (this.sessionStackState == SessionStackState.TABS) {
             this.badgeView.setVisibility(0);
             BadgeFetcher badgeFetcher = this.badgeFetcher;
-            String str = this.pageId;
-            badgeFetcher.taskRunner.execute("fetch_calendar_bell_badge_number", new BellBadgeQuery(badgeFetcher, str), new BadgeFetchCallback(badgeFetcher));
+            badgeFetcher.taskRunner.execute("fetch_calendar_bell_badge_number", new BellBadgeQuery(badgeFetcher, this.pageId), new BadgeFetchCallback(badgeFetcher));
         } else {
             updateBadgeFromStore(this);
         }
@@ -491,32 +490,30 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
                 this.monthSpinnerContainer.setVisibility(0);
                 this.toolbarMonthSpinner.setVisibility(8);
             }
-            int i;
+            int headerViewId;
             if (this.isTabReferrer && this.sessionStackState == SessionStackState.TABS) {
-                i = R.id.booking_inner_calendar_entry_point_page_self_tabs_animation_header_litho_view;
+                headerViewId = R.id.booking_inner_calendar_entry_point_page_self_tabs_animation_header_litho_view;
             } else {
-                i = R.id.booking_inner_calendar_entry_point_page_self_animation_header_litho_view;
+                headerViewId = R.id.booking_inner_calendar_entry_point_page_self_animation_header_litho_view;
             }
-            this.headerLithoView = (LithoView) inflate.findViewById(i);
+            this.headerLithoView = (LithoView) inflate.findViewById(headerViewId);
         }
         this.progressView.contentView.setVisibility(8);
         ProgressDrawable progressDrawable = this.progressView.progressDrawable;
         progressDrawable.color = ColorResolver.resolve(this.context, ColorToken.PRIMARY);
         ProgressDrawable.applyColor(progressDrawable);
         progressDrawable.invalidate();
-        ProgressDrawable progressDrawable2 = this.progressView.progressDrawable;
         int secondaryColor = ColorResolver.resolve(this.context, ColorToken.SECONDARY);
-        progressDrawable2.indicator.setTintColor(secondaryColor);
-        progressDrawable2.invalidate();
-        ProgressDrawable progressDrawable3 = this.progressView.progressDrawable;
-        progressDrawable3.indicator.setIconResource(2131233139);
-        progressDrawable3.invalidate();
+        progressDrawable.indicator.setTintColor(secondaryColor);
+        progressDrawable.invalidate();
+        progressDrawable.indicator.setIconResource(2131233139);
+        progressDrawable.invalidate();
         this.progressView.progressDrawable.setSize(ProgressSize.SMALL);
         this.headerView = (HeaderView) inflate.findViewById(2131364722);
-        View findViewById = inflate.findViewById(2131364721);
+        View headerTitleView = inflate.findViewById(2131364721);
         HeaderView headerView = this.headerView;
-        headerView.titleView = findViewById;
-        findViewById.setOnClickListener(new HeaderTapListener(headerView));
+        headerView.titleView = headerTitleView;
+        headerTitleView.setOnClickListener(new HeaderTapListener(headerView));
         this.headerView.previousButton.setOnClickListener(new PreviousMonthListener(this));
         this.headerView.nextButton.setOnClickListener(new NextMonthListener(this));
         this.headerView.todayButton.setOnClickListener(new TodayListener(this));
@@ -540,31 +537,30 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
             // The navigation icon and its listener are added only if menuListener was set before
             // the view is created.
             if (menuListener != null) {
-                Toolbar toolbar2 = this.toolbar;
-                toolbar2.A0J(2131231478);
-                toolbar2.A0I(2131891241);
-                toolbar2.A0O(new MenuItemListener(menuListener));
+                toolbar.A0J(2131231478);
+                toolbar.A0I(2131891241);
+                toolbar.A0O(new MenuItemListener(menuListener));
             }
             View actionView = this.menu.findItem(2131361919).getActionView();
             actionView.setOnClickListener(new BellClickListener(this));
             this.badgeView = (FormTextView) actionView.findViewById(2131362413);
-            View actionView2 = this.menu.findItem(2131361912).getActionView();
-            actionView2.setContentDescription(this.context.getString(2131887116));
-            ImageView imageView = (ImageView) actionView2.findViewById(2131361911);
-            actionView2.setOnClickListener(new CallToActionClickListener(this, imageView));
+            View callToActionView = this.menu.findItem(2131361912).getActionView();
+            callToActionView.setContentDescription(this.context.getString(2131887116));
+            ImageView imageView = (ImageView) callToActionView.findViewById(2131361911);
+            callToActionView.setOnClickListener(new CallToActionClickListener(this, imageView));
             // CREATE_ENABLED shows the create action and hides settings; every other state does
             // the reverse.
             if (this.sessionStackState == SessionStackState.CREATE_ENABLED) {
                 this.menu.findItem(2131361871).setVisible(false);
-                View actionView3 = this.menu.findItem(2131361918).getActionView();
-                actionView3.setContentDescription(this.context.getString(2131887112));
-                actionView3.setOnClickListener(new CreateAppointmentListener(this));
+                View createView = this.menu.findItem(2131361918).getActionView();
+                createView.setContentDescription(this.context.getString(2131887112));
+                createView.setOnClickListener(new CreateAppointmentListener(this));
             } else {
-                View actionView4 = this.menu.findItem(2131361871).getActionView();
-                actionView4.setContentDescription(this.context.getString(2131887609));
+                View settingsView = this.menu.findItem(2131361871).getActionView();
+                settingsView.setContentDescription(this.context.getString(2131887609));
                 this.menu.findItem(2131361918).setVisible(false);
                 if (getContext() != null) {
-                    actionView4.setOnClickListener(new CalendarSettingsClickListener(this));
+                    settingsView.setOnClickListener(new CalendarSettingsClickListener(this));
                 }
             }
         }
@@ -587,14 +583,12 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         // results have a destination.
         AppointmentSubscription appointmentSubscription = new AppointmentSubscription(this.subscriptionProvider, this.pageId, this.locale);
         this.appointmentSubscription = appointmentSubscription;
-        BookingCalendarView calendarView2 = this.calendarView;
         AppointmentListView appointmentListView = this.appointmentListView;
-        HeaderView headerView3 = this.headerView;
-        CalendarAdapter calendarAdapter = calendarView2.adapter;
+        CalendarAdapter calendarAdapter = calendarView.adapter;
         calendarAdapter.subscription = appointmentSubscription;
         calendarAdapter.listView = appointmentListView;
-        calendarAdapter.calendarView = calendarView2;
-        calendarAdapter.headerView = headerView3;
+        calendarAdapter.calendarView = calendarView;
+        calendarAdapter.headerView = headerView;
         appointmentSubscription.dateListener = new CalendarDateListener(calendarAdapter);
         appointmentSubscription.resultListener = new AppointmentResultListener(this);
         // Subscribes only once. On SubscriptionException the failure is soft-reported,
@@ -617,9 +611,8 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         BadgeFetcher badgeFetcher = this.badgeFetcher;
         badgeFetcher.countListener = new BadgeCountListener(this);
         badgeFetcher.infoListener = new BadgeListener(this);
-        String str = this.pageId;
         // Started only after both listeners are assigned on the same fetcher.
-        badgeFetcher.taskRunner.execute("fetch_calendar_info_query", new CalendarInfoQuery(badgeFetcher, str), new CalendarInfoCallback(badgeFetcher));
+        badgeFetcher.taskRunner.execute("fetch_calendar_info_query", new CalendarInfoQuery(badgeFetcher, this.pageId), new CalendarInfoCallback(badgeFetcher));
         return inflate;
     }
 }
