@@ -84,6 +84,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -233,15 +234,15 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
     }
 
     /**
-     * The badge is shown first and hidden again (8 is GONE) when the store has no counts for this
+     * The badge is shown first and hidden again when the store has no counts for this
      * page. pageId must be a decimal number, because Long.parseLong throws otherwise.
      */
     public static void updateBadgeFromStore(AppointmentCalendarV3Fragment appointmentCalendarV3Fragment) {
         FormTextView formTextView = appointmentCalendarV3Fragment.badgeView;
-        formTextView.setVisibility(0);
+        formTextView.setVisibility(View.VISIBLE);
         Optional counts = appointmentCalendarV3Fragment.notificationCountsStore.getCounts(Long.parseLong(appointmentCalendarV3Fragment.pageId));
         if (!counts.isPresent()) {
-            appointmentCalendarV3Fragment.badgeView.setVisibility(8);
+            appointmentCalendarV3Fragment.badgeView.setVisibility(View.GONE);
             return;
         }
         PageNotificationCounts pageNotificationCounts = (PageNotificationCounts) counts.get();
@@ -270,7 +271,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         actionView.setContentDescription(description);
         FormTextView formTextView = appointmentCalendarV3Fragment.badgeView;
         if (count == 0) {
-            formTextView.setVisibility(8);
+            formTextView.setVisibility(View.GONE);
             return;
         }
         boolean showsDigits = false;
@@ -283,15 +284,14 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
             badgeText = appointmentCalendarV3Fragment.context.getString(2131895862);
         }
         formTextView.setText(badgeText);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-        formTextView.setTextSize(2, showsDigits ? 12.0f : 10.0f);
+        formTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, showsDigits ? 12.0f : 10.0f);
     }
 
     public static void selectDate(AppointmentCalendarV3Fragment appointmentCalendarV3Fragment, Calendar calendar) {
-        // get(2) is Calendar.MONTH, which is zero-based and matches the monthNames index. Both
+        // Calendar.MONTH is zero-based and matches the monthNames index. Both
         // spinners are kept in step even though only one of them is shown.
-        appointmentCalendarV3Fragment.toolbarMonthSpinner.setSelection(calendar.get(2));
-        appointmentCalendarV3Fragment.containerMonthSpinner.setSelection(calendar.get(2));
+        appointmentCalendarV3Fragment.toolbarMonthSpinner.setSelection(calendar.get(Calendar.MONTH));
+        appointmentCalendarV3Fragment.containerMonthSpinner.setSelection(calendar.get(Calendar.MONTH));
         BookingCalendarView calendarView = appointmentCalendarV3Fragment.calendarView;
         calendarView.adapter.selectedDate = calendar;
         // Posting defers the scroll until the RecyclerView has processed pending layout.
@@ -367,7 +367,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         this.timeZoneHelper.timeZone = TimeZone.getDefault();
         Bundle arguments = super.A0H;
         // Without arguments, pageId, referrer and initialDate stay null, yet onCreateView reads
-        // initialDate.get(2), so callers must pass arguments.
+        // initialDate's month, so callers must pass arguments.
         if (arguments != null) {
             this.pageId = arguments.getString("arg_page_id");
             this.referrer = arguments.getString("arg_referrer");
@@ -380,15 +380,15 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
             Calendar calendar = this.timeZoneHelper.newCalendar(this.locale);
             calendar.setTimeInMillis(this.startTimestamp * 1000L);
             this.initialDate = calendar;
-            // initialHour stays -1 unless this flag is set. get(11) is Calendar.HOUR_OF_DAY (0 to
-            // 23). It is read from a separate calendar, so the hour does not depend on what
-            // normalize later does to initialDate.
+            // initialHour stays -1 unless this flag is set; the hour of day is 0 to 23. It is read
+            // from a separate calendar, so the hour does not depend on what normalize later does
+            // to initialDate.
             if (arguments.getBoolean(Constants.constString(78), false)) {
                 TimeZoneHelper timeZoneHelper = this.timeZoneHelper;
                 long j = this.startTimestamp;
                 Calendar hourCalendar = timeZoneHelper.newCalendar(this.locale);
                 hourCalendar.setTimeInMillis(j * 1000L);
-                this.initialHour = hourCalendar.get(11);
+                this.initialHour = hourCalendar.get(Calendar.HOUR_OF_DAY);
             }
             TimeZoneHelper.normalize(this.initialDate);
         }
@@ -419,7 +419,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
                 int dimenId;
                 if (value != 0) {
                     if (value == 1) {
-                        componentHost.setVisibility(8);
+                        componentHost.setVisibility(View.GONE);
                         return;
                     }
                     if (value != 2) {
@@ -444,15 +444,15 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         // In TABS sessions the bell count is fetched by a background task; otherwise it is read
         // from the cached notification-counts store.
         if (this.sessionStackState == SessionStackState.TABS) {
-            this.badgeView.setVisibility(0);
+            this.badgeView.setVisibility(View.VISIBLE);
             BadgeFetcher badgeFetcher = this.badgeFetcher;
             badgeFetcher.taskRunner.execute("fetch_calendar_bell_badge_number", new BellBadgeQuery(badgeFetcher, this.pageId), new BadgeFetchCallback(badgeFetcher));
         } else {
             updateBadgeFromStore(this);
         }
-        // The events controller is refreshed only while the calendar view is VISIBLE (0), and only
+        // The events controller is refreshed only while the calendar view is VISIBLE, and only
         // if the holder has one.
-        if (this.calendarLithoView.getVisibility() == 0) {
+        if (this.calendarLithoView.getVisibility() == View.VISIBLE) {
             EventsControllerState eventsControllerState = ((ComponentTreeHolder) ServiceLocator.getInstance(6, 26829, this.scopedProvider)).eventsController;
             if (eventsControllerState != null) {
                 eventsControllerState.refresh();
@@ -487,8 +487,8 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
             // the adapter.
             if (((MonthSpinnerGate) ServiceLocator.getInstance(0, 24885, this.scopedProvider)).isEnabled()) {
                 this.toolbar.A0Q(this.context.getString(2131895357));
-                this.monthSpinnerContainer.setVisibility(0);
-                this.toolbarMonthSpinner.setVisibility(8);
+                this.monthSpinnerContainer.setVisibility(View.VISIBLE);
+                this.toolbarMonthSpinner.setVisibility(View.GONE);
             }
             int headerViewId;
             if (this.isTabReferrer && this.sessionStackState == SessionStackState.TABS) {
@@ -498,7 +498,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
             }
             this.headerLithoView = (LithoView) inflate.findViewById(headerViewId);
         }
-        this.progressView.contentView.setVisibility(8);
+        this.progressView.contentView.setVisibility(View.GONE);
         ProgressDrawable progressDrawable = this.progressView.progressDrawable;
         progressDrawable.color = ColorResolver.resolve(this.context, ColorToken.PRIMARY);
         ProgressDrawable.applyColor(progressDrawable);
@@ -527,7 +527,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
                 spinner = this.toolbarMonthSpinner;
             }
             spinner.setAdapter(new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, this.monthNames));
-            spinner.setSelection(this.initialDate.get(2));
+            spinner.setSelection(this.initialDate.get(Calendar.MONTH));
             spinner.setOnItemSelectedListener(new MonthSelectListener(this));
             Toolbar toolbar = this.toolbar;
             // The menu must be inflated before findItem is called below. updateBadge also relies
