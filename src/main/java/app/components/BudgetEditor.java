@@ -475,7 +475,7 @@ public abstract class BudgetEditor extends BaseEditor {
         // Requests submitted through bootstrapper are cancelled before view and pager are nulled
         // below.
         bootstrapper.cancelAll();
-        ((BudgetListView) view).picker.listener = null;
+        view.picker.listener = null;
         view = null;
         pager = null;
     }
@@ -567,7 +567,7 @@ public abstract class BudgetEditor extends BaseEditor {
                 final BudgetListView listView = view;
                 final CharSequence optionDescription = formatBudgetOption(budget);
                 if (i >= 0 && i < listView.options.size()) {
-                    ((BudgetOptionView) listView.options.get(i)).label.setContentDescription(optionDescription);
+                    listView.options.get(i).label.setContentDescription(optionDescription);
                 }
             }
         }
