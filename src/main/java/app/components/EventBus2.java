@@ -44,6 +44,10 @@ public class EventBus2 {
         });
     }
 
+    public synchronized void unregister(Object subscriber) {
+        this.subscribers.remove(subscriber);
+    }
+
     public void post(Object event) {
         ArrayList<Object> receivers;
         synchronized (this) {

@@ -175,6 +175,12 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
         }
     }
 
+    @Override
+    public void onDestroy() {
+        this.eventBus.unregister(this);
+        super.onDestroy();
+    }
+
     public static String getAddressText(PageCreationAddressFragment pageCreationAddressFragment) {
         String obj = pageCreationAddressFragment.addressInput.getText().toString();
         // Typed text wins over the checkbox. The marker is returned only for empty text with the
