@@ -523,7 +523,7 @@ public class CrowdsourcingMapView extends FormComponentView {
 
     /**
      * When the card container's top margin is 0, its height becomes the map's top padding and is
-     * added to the buttons' top margin. The bottom padding is fragment.mapPadding for a shrunken
+     * added to the buttons' top margin. The bottom padding is fragment.sheetOffset for a shrunken
      * card, otherwise the container's header plus footer height. Does nothing without a
      * presenterHolder.
      */

@@ -13,7 +13,7 @@ public final class HorizontalDragCallback extends DragCallback {
 
   @Override
   public final int clampViewPositionHorizontal(final View child, final int left) {
-    // left is ignored, so a dragged child stays at the sheet's current mapPadding horizontally.
+    // left is ignored, so a dragged child stays at the sheet's current sheetOffset horizontally.
     return sheet.sheetOffset;
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * A map container's height is its header plus footer. When that sum is 0, for example before
- * layout, the fragment's mapPadding is used, the same value updateMapPadding uses for a shrunken
+ * layout, the fragment's sheetOffset is used, the same value updateMapPadding uses for a shrunken
  * card. Other views report their own height.
  */
 public final class ItemHeightProvider extends ViewHeightCalculator {
