@@ -9,7 +9,7 @@ import com.facebook.messaging.professionalservices.getquote.model.FormData;
 import com.google.common.collect.ImmutableList;
 
 /**
- * A single summary row that shows formData.summaryText.
+ * A single summary row that shows formData.description.
  */
 public final class FormSummaryAdapter extends RecyclerAdapter {
     private static final ImmutableList<SummaryItem> ITEMS = ImmutableList.of(new SummaryItem(SharedConstants.SUMMARY_ITEM_KEY));
@@ -22,7 +22,7 @@ public final class FormSummaryAdapter extends RecyclerAdapter {
 
     @Override
     public final int getItemCount() {
-        // There are no rows until formData is set, so onBindViewHolder never reads summaryText
+        // There are no rows until formData is set, so onBindViewHolder never reads description
         // from a null formData.
         if (formData == null) {
             return 0;
@@ -44,7 +44,7 @@ public final class FormSummaryAdapter extends RecyclerAdapter {
         if (itemViewType == 2131367987) {
             SummaryViewHolder summaryViewHolder = (SummaryViewHolder) recyclerViewHolder;
             String string = context.getResources().getString(2131891294);
-            // summaryText is formatted into the summary template.
+            // description is formatted into the summary template.
             String formatStrLocaleSafe = StringFormatUtil.formatStrLocaleSafe(context.getResources().getString(2131891293), formData.description);
             summaryViewHolder.titleView.setText(string);
             summaryViewHolder.descriptionView.setText(formatStrLocaleSafe);
