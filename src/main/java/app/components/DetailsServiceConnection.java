@@ -27,7 +27,7 @@ public final class DetailsServiceConnection implements ServiceConnection {
         if (directInstallAppData != null) {
             appDetailsFragment.progressService = ((ProgressBinder) iBinder).service;
             appDetailsFragment.startTime = 0;
-            appDetailsFragment.progressService.A0D(new ProgressStatusCallback(this, directInstallAppData.A04.A00));
+            appDetailsFragment.progressService.registerCallback(new ProgressStatusCallback(this, directInstallAppData.A04.A00));
         }
     }
 

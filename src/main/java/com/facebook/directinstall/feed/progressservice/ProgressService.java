@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * The bound service that tells screens how an app's install goes: a screen binds, registers a
- * callback for a package (A0D), and each update posted for that package reaches the callback.
+ * callback for a package, and each update posted for that package reaches the callback.
  */
 public class ProgressService extends Service {
     private final List<BaseProgressCallback> callbacks = new ArrayList<>();
@@ -30,7 +30,7 @@ public class ProgressService extends Service {
     }
 
     /** Registers a callback for the package it names. */
-    public synchronized void A0D(BaseProgressCallback callback) {
+    public synchronized void registerCallback(BaseProgressCallback callback) {
         callbacks.add(callback);
     }
 
