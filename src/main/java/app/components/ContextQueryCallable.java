@@ -20,7 +20,7 @@ public final class ContextQueryCallable implements Callable {
         String str = ((GameContext2) ServiceLocator.get(1, 49160, this.owner.$ul_mInjectionContext)).contextTokenId;
         GraphQlMutationBase gQSQStringShape0S0000000_0 = new GQSQStringShape0S0000000_0(883);
         gQSQStringShape0S0000000_0.setStringParam("context_id", str);
-        gQSQStringShape0S0000000_0.setStringParam("game_id", ((GameContext2) ServiceLocator.get(1, 49160, this.owner.$ul_mInjectionContext)).gameInformation.A0N);
+        gQSQStringShape0S0000000_0.setStringParam("game_id", ((GameContext2) ServiceLocator.get(1, 49160, this.owner.$ul_mInjectionContext)).gameInformation.gameId);
         return ((GraphQlExecutor) ServiceLocator.get(0, 33775, this.owner.$ul_mInjectionContext)).query(GraphQLRequest2.create(gQSQStringShape0S0000000_0));
     }
 }

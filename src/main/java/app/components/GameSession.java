@@ -60,7 +60,7 @@ public class GameSession {
         this.tokenAttempts++;
         com.facebook.quicksilver.model.GameInformation game = ((GameContext2) ServiceLocator.get(0, 49160, this.context)).gameInformation;
         GraphQlMutationBase query = new GraphQlMutationBase("InstantGamePlayerTokenQuery");
-        query.setParam("game_id", game == null ? null : game.A0N);
+        query.setParam("game_id", game == null ? null : game.gameId);
         Futures.addCallback(((GraphQlExecutor) ServiceLocator.get(0, 33775, this.context)).execute(new GraphQLRequest2(query)), new PlayerInfoCallback(new PlayerTokenRetryHandler(this)), MoreExecutors.directExecutor());
     }
 

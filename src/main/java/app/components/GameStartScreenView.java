@@ -49,19 +49,19 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
             Component component = null;
             if (isReadyForPanel()) {
                 // Kept for PanelTosClickListener, which ignores clicks while this is null.
-                String url = this.tosUrl = gameInformation.A0K;
+                String url = this.tosUrl = gameInformation.tosUrl;
                 ComponentContext context = this.componentContext;
-                String title = gameInformation.A0S;
+                String title = gameInformation.title;
                 String policyText;
                 // With no terms URL the policy text is blank. A null policy text also becomes
                 // empty below.
                 if (Strings.isNullOrEmpty(url)) {
                     policyText = "";
                 } else {
-                    policyText = gameInformation.A0J;
+                    policyText = gameInformation.policyText;
                 }
                 boolean enabled = this.playEnabled;
-                String subtitle = gameInformation.A0R;
+                String subtitle = gameInformation.subtitle;
                 String supportText = getContext().getString(gameInformation.A01);
                 BottomPanelComponent panel = new BottomPanelComponent(context.androidContext);
                 component = panel;
@@ -87,11 +87,11 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
                 }
             } else {
                 ComponentContext context = this.componentContext;
-                String imageUrl = gameInformation.A0Q;
+                String imageUrl = gameInformation.imageUrl;
                 // Turns the integer percent into a 0..1 fraction, e.g. 45 gives 0.45f.
                 float fraction = this.progress / 100.0f;
                 String progressText = getContext().getString(2131891069, Integer.valueOf(this.progress));
-                String statusText = gameInformation.A0T;
+                String statusText = gameInformation.statusText;
                 ProgressPanelComponent progressPanel = new ProgressPanelComponent(context.androidContext);
                 component = progressPanel;
                 Component scope = context.rootComponent;
@@ -168,11 +168,11 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
             GameInformation gameInformation = ((GameContext2) ServiceLocator.resolve(0, 49160, this.componentScope)).gameInformation;
             if (gameInformation != null) {
                 this.loadingViewHolder.resetProgress();
-                String imageUrl = gameInformation.A0Q;
+                String imageUrl = gameInformation.imageUrl;
                 if (!Strings.isNullOrEmpty(imageUrl)) {
                     this.loadingViewHolder.thumbnailView.setImageUri(Uri.parse(imageUrl), LoadingIndicatorViewHolder.callerContext);
                 }
-                this.loadingViewHolder.statusText.setText(gameInformation.A0T);
+                this.loadingViewHolder.statusText.setText(gameInformation.statusText);
                 this.loadingViewHolder.progressIndicator.max = 100;
                 this.loadingViewHolder.percentText.setTextColor(ColorResolver.resolve(getContext(), 2131100370));
                 // Unit 0 is pixels, which matches the pixel value getDimension returns.

@@ -117,13 +117,13 @@ public final class MessageBridge {
             // When no game information is set, the message is dropped with no reply and no log.
             if (gameInformation != null) {
                 // Outside any context every type passes. Inside a context, only types listed in
-                // gameInformation.A0B pass.
-                if (gameContext.contextId.equals(Constants2.NO_CONTEXT) || ((ImmutableCollection) gameInformation.A0B).contains(type)) {
+                // gameInformation.allowedMessageTypes pass.
+                if (gameContext.contextId.equals(Constants2.NO_CONTEXT) || ((ImmutableCollection) gameInformation.allowedMessageTypes).contains(type)) {
                     messageHandler.handle(json);
                     return;
                 }
                 // Message type is not allowed for this game yet; reject it when the config flag is on
-                ((ErrorLogger) ServiceLocator.get(3, 49167, messageHandler.bridge.services)).logUnknownType(gameInformation.A0N, type);
+                ((ErrorLogger) ServiceLocator.get(3, 49167, messageHandler.bridge.services)).logUnknownType(gameInformation.gameId, type);
                 // Config 880 defaults to on. When it is off, a disallowed type is still handled
                 // after being logged.
                 if (((ConfigStore2) ServiceLocator.get(1, 9182, messageHandler.bridge.services)).config.getBoolean(880, true)) {

@@ -24,7 +24,7 @@ public final class PurchaseTokenCallable implements Callable {
     public final Object call() {
         PurchaseTokenMutation purchaseTokenMutation = new PurchaseTokenMutation();
         GQLCallInputCInputShape1S0000000 gQLCallInputCInputShape1S0000000 = new GQLCallInputCInputShape1S0000000(299);
-        gQLCallInputCInputShape1S0000000.A0G(((GameContext2) ServiceLocator.get(1, 49160, this.owner.$ul_mInjectionContext)).gameInformation.A0N, 97);
+        gQLCallInputCInputShape1S0000000.A0G(((GameContext2) ServiceLocator.get(1, 49160, this.owner.$ul_mInjectionContext)).gameInformation.gameId, 97);
         gQLCallInputCInputShape1S0000000.A0A("purchase_token", this.purchaseToken);
         ((GraphQlMutationBase) purchaseTokenMutation).setParam("input", gQLCallInputCInputShape1S0000000);
         return ((GraphQlExecutor) ServiceLocator.get(0, 33775, this.owner.$ul_mInjectionContext)).mutate(GraphQLRequestFactory.create(purchaseTokenMutation));

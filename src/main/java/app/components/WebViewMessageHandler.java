@@ -255,7 +255,7 @@ public final class WebViewMessageHandler extends Handler implements QuicksilverB
                 intent.putExtra("should_switch_context", switchContext);
                 // The game id and context token come from GameContext2 at the moment of launch,
                 // not from the share message.
-                intent.putExtra("game_id", ((GameContext2) ServiceLocator.get(5, 49160, this.$ul_mInjectionContext)).gameInformation.A0N);
+                intent.putExtra("game_id", ((GameContext2) ServiceLocator.get(5, 49160, this.$ul_mInjectionContext)).gameInformation.gameId);
                 intent.putExtra("context_token_id", ((GameContext2) ServiceLocator.get(5, 49160, this.$ul_mInjectionContext)).contextTokenId);
                 intent.setFlags(268500992);
                 TicketingIntentRouter.tryStartActivity(intent, this.webviewService);
@@ -294,8 +294,8 @@ public final class WebViewMessageHandler extends Handler implements QuicksilverB
                         processMessage(message);
                     } else if (gameInformation != null) {
                         // Before the game has started, only messages permitted for this game go through.
-                        if (!(((GameContext2) ServiceLocator.get(5, 49160, this.$ul_mInjectionContext)).gameState.equals(Constants2.GAME_STARTED) || ((ImmutableCollection) gameInformation.A0B).contains(webViewToServiceMessageEnum.toString()))) {
-                            ((ErrorLogger) ServiceLocator.get(6, 49167, this.$ul_mInjectionContext)).logBlockedMessage(gameInformation.A0N, webViewToServiceMessageEnum.toString());
+                        if (!(((GameContext2) ServiceLocator.get(5, 49160, this.$ul_mInjectionContext)).gameState.equals(Constants2.GAME_STARTED) || ((ImmutableCollection) gameInformation.allowedMessageTypes).contains(webViewToServiceMessageEnum.toString()))) {
+                            ((ErrorLogger) ServiceLocator.get(6, 49167, this.$ul_mInjectionContext)).logBlockedMessage(gameInformation.gameId, webViewToServiceMessageEnum.toString());
                             boolean rejectBlocked = false;
                             // The config flag defaults to true. When it is true, a blocked message
                             // is answered with INVALID_OPERATION and stops here. When it is false,
