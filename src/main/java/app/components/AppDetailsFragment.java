@@ -103,7 +103,7 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
      * Non-null only between the bindService call in onCreateView and the unbind in A15.
      */
     private ServiceConnection progressServiceConnection;
-    public boolean hasScrolled = false;
+    public boolean headerPinned = false;
     public boolean hasExpanded = false;
 
     /**

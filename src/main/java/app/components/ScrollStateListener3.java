@@ -27,10 +27,10 @@ public final class ScrollStateListener3 implements ViewTreeObserver.OnScrollChan
             scrolledPast = true;
         }
         AppDetailsFragment details = this.appDetails;
-        boolean pinned = details.hasScrolled;
-        // hasScrolled limits the view moves to the two transitions rather than every scroll event.
+        boolean pinned = details.headerPinned;
+        // headerPinned limits the view moves to the two transitions rather than every scroll event.
         if (!pinned && scrolledPast) {
-            details.hasScrolled = true;
+            details.headerPinned = true;
             ViewGroup.LayoutParams layoutParams = details.scrollContainer.getLayoutParams();
             layoutParams.height = this.appDetails.scrollContainer.getHeight();
             this.appDetails.scrollContainer.setLayoutParams(layoutParams);
@@ -40,7 +40,7 @@ public final class ScrollStateListener3 implements ViewTreeObserver.OnScrollChan
             this.appDetails.footerView.setVisibility(View.VISIBLE);
         } else if (scrolledPast || !pinned) {
         } else {
-            details.hasScrolled = false;
+            details.headerPinned = false;
             ((ViewGroup) details.headerView.getParent()).removeView(this.appDetails.headerView);
             this.appDetails.scrollContainer.addView(this.appDetails.headerView);
             this.appDetails.contentContainer.setVisibility(View.GONE);
