@@ -26,8 +26,8 @@ import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Address step of page creation. Despite its name, selectedAddress holds the draft's page id; null
- * means the page does not exist yet.
+ * Address step of page creation. pageId holds the draft's page id; null means the page does not
+ * exist yet.
  */
 public final class PageCreationAddressFragment extends LifecycleFragment implements HostFragmentCallback, SaveErrorListener, BackPressHandler2 {
     public final static String __redex_internal_original_name = "com.facebook.pages.common.pagecreation.page_creation_flow_v2.PageCreationAddressFragment";
@@ -38,7 +38,7 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
     public PageCreationRequests graphQlExecutor;
     public boolean pendingNext;
     public PageDataStore pageDataStore;
-    public String selectedAddress;
+    public String pageId;
     public String fragmentUuid;
     public int progressBarLength;
     public SearchEditText2 addressInput;
@@ -75,7 +75,7 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
         this.pageData = this.pageDataStore.getDraft(this.fragmentUuid);
         Preconditions.checkNotNull(this.pageData);
         if (this.pageData.pageId != null) {
-            this.selectedAddress = this.pageData.pageId;
+            this.pageId = this.pageData.pageId;
         }
         FormTextView formTextView = (FormTextView) findViewById(2131367191);
         String pageName = this.pageData.pageName;
@@ -150,11 +150,11 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
      * not the input text. The not-applicable marker is not sent.
      */
     public static void saveAddress(PageCreationAddressFragment pageCreationAddressFragment) {
-        if (pageCreationAddressFragment.selectedAddress != null) {
+        if (pageCreationAddressFragment.pageId != null) {
             pageCreationAddressFragment.pageData = pageCreationAddressFragment.pageDataStore.getDraft(pageCreationAddressFragment.fragmentUuid);
             Preconditions.checkNotNull(pageCreationAddressFragment.pageData);
             PageDraftBuilder pageDraftBuilder = new PageDraftBuilder(pageCreationAddressFragment.pageData);
-            pageDraftBuilder.pageId = pageCreationAddressFragment.selectedAddress;
+            pageDraftBuilder.pageId = pageCreationAddressFragment.pageId;
             PageDraft pageDraft = new PageDraft(pageDraftBuilder);
             pageCreationAddressFragment.pageData = pageDraft;
             pageCreationAddressFragment.pageDataStore.saveDraft(pageCreationAddressFragment.fragmentUuid, pageDraft);
@@ -163,7 +163,7 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
             if (!StringUtil.isEmpty(str) && !StringUtil.isEqual(str, "<<not-applicable>>")) {
                 DraftSaveHandler draftSaveHandler = pageCreationAddressFragment.addressMutationController;
                 PageCreationRequests pageCreationRequests = pageCreationAddressFragment.graphQlExecutor;
-                String str2 = pageCreationAddressFragment.selectedAddress;
+                String str2 = pageCreationAddressFragment.pageId;
                 GQLCallInputCInputShape1S0000000 gQLCallInputCInputShape1S0000000 = new GQLCallInputCInputShape1S0000000(400);
                 gQLCallInputCInputShape1S0000000.setString(str2, 156);
                 ((GraphQlCallInput) gQLCallInputCInputShape1S0000000).A0A("single_line_address", str);
@@ -268,7 +268,7 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
      */
     public final void onStepResult(ContentTypeSource contentTypeSource) {
         if (contentTypeSource.getViewType() == 44) {
-            this.selectedAddress = ((ContentTypeProvider) contentTypeSource).value;
+            this.pageId = ((ContentTypeProvider) contentTypeSource).value;
             saveAddress(this);
             if (this.pendingNext) {
                 onBackPressed();
@@ -284,7 +284,7 @@ public final class PageCreationAddressFragment extends LifecycleFragment impleme
     public final boolean onBackPressed() {
         Preconditions.checkNotNull(this.pageData);
         this.pendingNext = true;
-        if (this.selectedAddress == null) {
+        if (this.pageId == null) {
             ((LoadingIndicator) ServiceLocator.getInstance(1, 16909, this.serviceScope)).show(getContext(), (String) null, getString(2131893160));
             return true;
         }

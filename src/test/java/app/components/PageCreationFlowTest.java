@@ -180,7 +180,7 @@ public class PageCreationFlowTest {
         FragmentHostActivity activity = throughCategory("{\"281\":true,\"282\":false}",
                 ",\"PageAddressUpdate\":[{\"variables\":{\"input\":{\"156\":\"555\",\"single_line_address\":\"1 Main St\"}},\"response\":{}}]");
         PageCreationAddressFragment address = (PageCreationAddressFragment) current(activity);
-        assertEquals("555", address.selectedAddress);
+        assertEquals("555", address.pageId);
         assertEquals(4, address.getArguments().getInt("progress_bar_length"));
 
         activity.findViewById(R.id.page_creation_address_input).performClick();
