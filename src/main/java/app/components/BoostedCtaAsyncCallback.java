@@ -19,13 +19,13 @@ public final class BoostedCtaAsyncCallback implements FutureCallback<Object> {
         GSTModelShape1S0000000 answer = (GSTModelShape1S0000000) result;
         this.editor.model.A0Q = answer.A9t(1321);
         this.editor.model.A0U = answer.A9t(1322);
-        this.editor.pager.setLoading(false);
+        this.editor.bindingSpec.setLoading(false);
         this.editor.updateSummaryText();
     }
 
     @Override
     public void onFailure(Throwable t) {
-        this.editor.pager.setLoading(false);
+        this.editor.bindingSpec.setLoading(false);
         this.editor.session.logger.warn(getClass(), "Boosted call to action budgets failed: " + t.getMessage());
     }
 }

@@ -38,7 +38,7 @@ public abstract class BudgetEditor extends BaseEditor {
     public BudgetOptionsView view;
 
     public AsyncDraftSaver bootstrapper;
-    public ComponentBindingSpec pager;
+    public ComponentBindingSpec bindingSpec;
     public AdInterfacesDataLoader dataProvider;
 
     public final AsyncTaskRunner objectiveHolder;
@@ -124,10 +124,10 @@ public abstract class BudgetEditor extends BaseEditor {
     private void setStatusText(Spanned text) {
         // Visibility is read before the text changes, so the placeholder animation runs only when
         // non-null text goes from hidden to shown, not on every update.
-        boolean alreadyShown = pager.statusView.getVisibility() == View.VISIBLE;
-        pager.setStatusText(text);
+        boolean alreadyShown = bindingSpec.statusView.getVisibility() == View.VISIBLE;
+        bindingSpec.setStatusText(text);
         if (text != null && !alreadyShown) {
-            CardAnimations.showPlaceholder(pager, null);
+            CardAnimations.showPlaceholder(bindingSpec, null);
         }
     }
 
@@ -221,7 +221,7 @@ public abstract class BudgetEditor extends BaseEditor {
         }
 
         if (shouldShowLifetimeBudget) {
-            view.pager.setLoading(true);
+            view.bindingSpec.setLoading(true);
             final AsyncDraftSaver draftSaver = view.bootstrapper;
             final RequestPriority requestPriority = RequestPriority.INTERACTIVE;
             final AdInterfacesDataLoader dataLoader = view.dataProvider;
@@ -307,7 +307,7 @@ public abstract class BudgetEditor extends BaseEditor {
                 BudgetRecommendationType.FETCH_SINGLE_BUDGET_RECOMMENDATION.hashCode(),
                 view.model.A0i);
 
-        view.pager.setLoading(true);
+        view.bindingSpec.setLoading(true);
         view.bootstrapper.submit(
                 BudgetRecommendationType.FETCH_SINGLE_BUDGET_RECOMMENDATION,
                 view.recommendationBuilder.build(view.model,
@@ -472,17 +472,17 @@ public abstract class BudgetEditor extends BaseEditor {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Requests submitted through bootstrapper are cancelled before view and pager are nulled
-        // below.
+        // Requests submitted through bootstrapper are cancelled before view and bindingSpec are
+        // nulled below.
         bootstrapper.cancelAll();
         view.picker.listener = null;
         view = null;
-        pager = null;
+        bindingSpec = null;
     }
 
     @Override
-    public void bindView(View view, ComponentBindingSpec pager) {
-        bindViewWithPager((BudgetOptionsView) view, pager);
+    public void bindView(View view, ComponentBindingSpec bindingSpec) {
+        bindViewWithPager((BudgetOptionsView) view, bindingSpec);
     }
 
     @Override
@@ -495,8 +495,8 @@ public abstract class BudgetEditor extends BaseEditor {
     }
 
     @Override
-    public void bindViewHolder(BudgetListView view, ComponentBindingSpec pager) {
-        bindViewWithPager((BudgetOptionsView) view, pager);
+    public void bindViewHolder(BudgetListView view, ComponentBindingSpec bindingSpec) {
+        bindViewWithPager((BudgetOptionsView) view, bindingSpec);
     }
 
     public GSTModelShape1S0000000 getSelectedBudgetItem() {
@@ -593,7 +593,7 @@ public abstract class BudgetEditor extends BaseEditor {
                 BudgetRecommendationType.FETCH_BUDGET_RECOMMENDATION.hashCode(),
                 model.A0i);
 
-        pager.setLoading(true);
+        bindingSpec.setLoading(true);
         final AdInterfacesBoostedComponentDataModel localModel = model;
         final GSTModelShape1S0000000 selectedBudget = localModel.A0R;
         // An offset is sent only for ads that are not running and only when a budget is already
@@ -699,17 +699,18 @@ public abstract class BudgetEditor extends BaseEditor {
     }
 
     public void bindViewWithPager(final BudgetOptionsView view,
-                                  final ComponentBindingSpec pager) {
-        super.bindViewHolder(view, pager);
+                                  final ComponentBindingSpec bindingSpec) {
+        super.bindViewHolder(view, bindingSpec);
         this.view = view;
         this.resources = view.getResources();
-        this.pager = pager;
+        this.bindingSpec = bindingSpec;
         // Parsing follows the injected locale. setParseBigDecimal makes parse return BigDecimal,
         // which updateBudgetFromInput casts to.
         decimalFormat = (DecimalFormat) NumberFormat.getInstance(this.locale);
         decimalFormat.setParseBigDecimal(true);
 
-        // view, resources and pager must be assigned first, because every step below reads them.
+        // view, resources and bindingSpec must be assigned first, because every step below reads
+        // them.
         setHelperText(model.status);
         // The currency selector is set up before options are populated, and the listeners and
         // picker listener come after the option rows exist.
@@ -723,10 +724,10 @@ public abstract class BudgetEditor extends BaseEditor {
         session.setSubscribed(ReportActionType.INVALID_BUDGET, BudgetUtil.buildInvalidParams(model, getBudgetStatus()));
         updateSummaryText();
         BudgetUtil.logBudgetShown(session, model);
-        pager.setHeader(
-                pager.getResources().getString(2131886815),
+        bindingSpec.setHeader(
+                bindingSpec.getResources().getString(2131886815),
                 2131230782,
-                pager.getResources().getString(2131886535),
+                bindingSpec.getResources().getString(2131886535),
                 ButtonIcon.COIN_STACK);
 
         // This runs last because it may clear A0Q and A0U and refresh the summary that was just
@@ -814,14 +815,14 @@ public abstract class BudgetEditor extends BaseEditor {
         final StandardBudgetEditor editor = (StandardBudgetEditor) this;
         if (!(editor instanceof EditDurationBudgetEditor)) {
             if (editor.editState.A07 == BoostObjective.BOOSTED_COMPONENT_EDIT_DURATION_BUDGET) {
-                pager.setHelperText(2131886637);
+                bindingSpec.setHelperText(2131886637);
             } else if (boostState != BoostStatus.INACTIVE && boostState != BoostStatus.NEVER_BOOSTED) {
-                pager.setHelperText(2131886474);
+                bindingSpec.setHelperText(2131886474);
             } else {
-                pager.setHelperText(2131886819);
+                bindingSpec.setHelperText(2131886819);
             }
         } else {
-            pager.setHelperText(2131886603);
+            bindingSpec.setHelperText(2131886603);
         }
     }
 

@@ -23,14 +23,14 @@ public final class BudgetRecommendationCallback implements FutureCallback<Object
         fields.put(158, result);
         this.editor.model.A0L = new GSTModelShape1S0000000(fields);
         this.editor.populateBudgetOptions();
-        this.editor.pager.setLoading(false);
+        this.editor.bindingSpec.setLoading(false);
         this.editor.updateSummaryText();
         this.editor.perfLogger.markerEnd(5898248, BudgetRecommendationType.FETCH_BUDGET_RECOMMENDATION.hashCode(), (short) 2);
     }
 
     @Override
     public void onFailure(Throwable t) {
-        this.editor.pager.setLoading(false);
+        this.editor.bindingSpec.setLoading(false);
         this.editor.session.logger.warn(getClass(), "Budget recommendation failed: " + t.getMessage());
         this.editor.perfLogger.markerEnd(5898248, BudgetRecommendationType.FETCH_BUDGET_RECOMMENDATION.hashCode(), (short) 3);
     }

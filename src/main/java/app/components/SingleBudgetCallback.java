@@ -23,14 +23,14 @@ public final class SingleBudgetCallback implements FutureCallback<Object> {
             this.editor.model.A0O = tier.A9t(1320);
         }
         BudgetEditor.setBudgetSummary(this.editor, tier);
-        this.editor.pager.setLoading(false);
+        this.editor.bindingSpec.setLoading(false);
         this.editor.updateSummaryText();
         this.editor.perfLogger.markerEnd(5898248, BudgetRecommendationType.FETCH_SINGLE_BUDGET_RECOMMENDATION.hashCode(), (short) 2);
     }
 
     @Override
     public void onFailure(Throwable t) {
-        this.editor.pager.setLoading(false);
+        this.editor.bindingSpec.setLoading(false);
         this.editor.session.logger.warn(getClass(), "Budget recommendation failed: " + t.getMessage());
         this.editor.perfLogger.markerEnd(5898248, BudgetRecommendationType.FETCH_SINGLE_BUDGET_RECOMMENDATION.hashCode(), (short) 3);
     }
