@@ -28,15 +28,13 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    /** setAdapter. */
-    public void A0X(PagerAdapter adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
         this.currentItem = 0;
         showCurrent();
     }
 
-    /** setCurrentItem. */
-    public void A0Q(int item) {
+    public void setCurrentItem(int item) {
         this.currentItem = item;
         showCurrent();
         for (OnPageChangeListener listener : new ArrayList<>(this.listeners)) {
@@ -44,18 +42,17 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    /** setCurrentItem(item, smoothScroll): the frame does not animate, so this is A0Q. */
+    /** The frame does not animate, so this is setCurrentItem(item). */
     public void setCurrentItem(int item, boolean smoothScroll) {
-        A0Q(item);
+        setCurrentItem(item);
     }
 
-    /** setOffscreenPageLimit: kept, the frame holds only the current page. */
-    public void A0S(int limit) {
+    /** The limit is only kept: the frame holds just the current page. */
+    public void setOffscreenPageLimit(int limit) {
         this.offscreenPageLimit = limit;
     }
 
-    /** addOnPageChangeListener. */
-    public void A0Y(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         this.listeners.add(listener);
     }
 

@@ -37,8 +37,8 @@ public final class LeadGenFormPager {
         ((EventDispatcher) eventBus).register(navigationListener);
         ((EventDispatcher) this.navListener).register(this.eventListener);
         this.adapter = new LeadGenPagerAdapter(provider, this.host, entry);
-        this.pager.A0S(3);
-        this.pager.A0X(this.adapter);
+        this.pager.setOffscreenPageLimit(3);
+        this.pager.setAdapter(this.adapter);
         this.currentIndex = 0;
         this.currentPageId = null;
         // A pending entry restores the saved page and answers. Without one, the form starts at
@@ -47,7 +47,7 @@ public final class LeadGenFormPager {
             this.currentIndex = entry.pageIndex;
             this.answers.putAll(entry.answers);
         }
-        this.pager.A0Q(this.currentIndex);
+        this.pager.setCurrentItem(this.currentIndex);
         this.logger.logScreenShown(this);
     }
 

@@ -529,7 +529,7 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
             leadGenLogger.logFormEvent("reenter_after_disqualified", AnalyticsEventFactory.create(null, null, null, null, null, leadGenLogger.answerValue, null));
         }
         FormPageListener formPageListener = new FormPageListener(this);
-        this.screenPager.A0Y(formPageListener);
+        this.screenPager.addOnPageChangeListener(formPageListener);
         SubmissionManager submissionManager = this.submissionManager;
         // The controller is cleared again in A16, so the submission manager holds this fragment
         // only while the view exists.

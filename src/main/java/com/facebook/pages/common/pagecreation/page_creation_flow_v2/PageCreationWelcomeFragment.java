@@ -188,9 +188,9 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
     if (((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getService(3, 24754, injector)).gatekeepers).isEnabled(283399122324004L)) 
     {
       viewPager = (ViewPager) this.findViewById(2131370531);
-      viewPager.A0X(new WelcomePagerAdapter());
-      viewPager.A0Q(0);
-      viewPager.A0Y(new WelcomePageChangeListener(this));
+      viewPager.setAdapter(new WelcomePagerAdapter());
+      viewPager.setCurrentItem(0);
+      viewPager.addOnPageChangeListener(new WelcomePageChangeListener(this));
       this.findViewById(2131370532).setVisibility(View.VISIBLE);
       updateHeader(this, 0);
     }
