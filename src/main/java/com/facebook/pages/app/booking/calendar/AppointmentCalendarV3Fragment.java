@@ -486,7 +486,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
             // gate is read again below, and both checks must agree for the visible spinner to get
             // the adapter.
             if (((MonthSpinnerGate) ServiceLocator.getInstance(0, 24885, this.scopedProvider)).isEnabled()) {
-                this.toolbar.A0Q(this.context.getString(2131895357));
+                this.toolbar.setTitle(this.context.getString(2131895357));
                 this.monthSpinnerContainer.setVisibility(View.VISIBLE);
                 this.toolbarMonthSpinner.setVisibility(View.GONE);
             }
@@ -537,9 +537,9 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
             // The navigation icon and its listener are added only if menuListener was set before
             // the view is created.
             if (menuListener != null) {
-                toolbar.A0J(2131231478);
-                toolbar.A0I(2131891241);
-                toolbar.A0O(new MenuItemListener(menuListener));
+                toolbar.setNavigationIcon(2131231478);
+                toolbar.setNavigationContentDescription(2131891241);
+                toolbar.setNavigationOnClickListener(new MenuItemListener(menuListener));
             }
             View actionView = this.menu.findItem(2131361919).getActionView();
             actionView.setOnClickListener(new BellClickListener(this));
