@@ -1,6 +1,6 @@
 // Stand-in for androidx.appcompat.widget.ViewStubCompat (androidx.appcompat), which Maven Central
-// does not serve. The app was compiled against a shrunk androidx: A00 is both the layout field
-// (mLayoutResource) and inflate().
+// does not serve. The app was compiled against a shrunk androidx: A00 is the layout field
+// (mLayoutResource).
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -23,8 +23,8 @@ public final class ViewStubCompat extends View {
         setWillNotDraw(true);
     }
 
-    /** inflate(): replaces the stub by the layout and returns the layout's root. */
-    public View A00() {
+    /** Replaces the stub by the layout and returns the layout's root. */
+    public View inflate() {
         ViewGroup parent = (ViewGroup) getParent();
         View inflated = LayoutInflater.from(getContext()).inflate(this.A00, parent, false);
         int index = parent.indexOfChild(this);

@@ -420,7 +420,7 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
         if (this.mIsSimpleMode) {
             ViewStubCompat viewStubCompat = (ViewStubCompat) view.findViewById(2131364885);
             viewStubCompat.A00 = 2132345607;
-            SheetHelper sheet = (SheetHelper) viewStubCompat.A00();
+            SheetHelper sheet = (SheetHelper) viewStubCompat.inflate();
             sheet.setHideSendButton(this.mHideSendButton);
             sheet.callbacks = new FriendSheetCallbacks(this, sheet);
             this.mSelectionController = sheet;
