@@ -64,11 +64,6 @@ public class RecyclerView extends ViewGroup {
         bindAll();
     }
 
-    /** setAdapter. */
-    public void A10(Adapter adapter) {
-        setAdapter(adapter);
-    }
-
     public void setLayoutManager(LayoutManager layout) {
         if (mLayout != null) {
             mLayout.recyclerView = null;
@@ -80,23 +75,12 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    /** setLayoutManager. */
-    public void A16(LayoutManager layout) {
-        setLayoutManager(layout);
-    }
-
-    /** addItemDecoration. */
-    public void A18(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
     }
 
-    /** addItemDecoration, under the app's other short name. */
-    public void A19(ItemDecoration decoration) {
-        A18(decoration);
-    }
-
-    /** setItemAnimator: this list animates no changes, so there is no animator to set. */
-    public void A13(Object itemAnimator) {
+    /** This list animates no changes, so there is no animator to set. */
+    public void setItemAnimator(Object itemAnimator) {
     }
 
     public void addOnScrollListener(OnScrollListener listener) {
@@ -178,8 +162,8 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** scrollToPosition: the item at position starts at the top (or left) edge, as far as it can. */
-    public void A0o(int position) {
+    /** The item at position starts at the top (or left) edge, as far as it can. */
+    public void scrollToPosition(int position) {
         if (mLayout != null) {
             mLayout.scrollToPositionWithOffset(position, 0);
         }

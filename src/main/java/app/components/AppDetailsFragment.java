@@ -219,12 +219,12 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
                 // exist. Otherwise screenshotsAdapter stays null.
                 screenshotsAdapter = new ScreenshotsAdapter(injectorProvider, activity, appData, trackingParams, arrayList);
                 screenshotsRecycler = (RecyclerView) ViewFinder.requireView(view, 2131362264);
-                screenshotsRecycler.A10(screenshotsAdapter);
-                screenshotsRecycler.A18(new ScreenshotsDecoration());
+                screenshotsRecycler.setAdapter(screenshotsAdapter);
+                screenshotsRecycler.addItemDecoration(new ScreenshotsDecoration());
                 getContext();
                 LinearLayoutManager layoutManager = new LinearLayoutManager();
                 layoutManager.A23(0);
-                screenshotsRecycler.A16(layoutManager);
+                screenshotsRecycler.setLayoutManager(layoutManager);
                 // GONE when nothing survives filtering, so an empty strip takes no space.
                 if (arrayList.isEmpty()) {
                     screenshotsContainer.setVisibility(View.GONE);

@@ -109,7 +109,7 @@ public abstract class BaseFriendSelectorFragment extends LifecycleFragment {
             fragment.searchResultsView.setLayoutManager(new LinearLayoutManager(1, false));
             fragment.searchResultsView.setAdapter((SelectedFriendsRecyclerAdapter) ServiceLocator.getInstance(0, 49210, fragment.injectionContext));
             fragment.searchResultsView.addScrollListener(new SearchScrollListener(fragment));
-            fragment.searchResultsView.A18(fragment.scrollListener);
+            fragment.searchResultsView.addItemDecoration(fragment.scrollListener);
             MergedAssistedProvider providerShape = fragment.searchProviderFactory;
             MergedAssistedProvider providerShape2 = new MergedAssistedProvider(providerShape, 463);
             TypeaheadFetcher typeaheadFetcher = TypeaheadFetcher.getInstance(providerShape);

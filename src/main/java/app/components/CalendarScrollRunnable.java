@@ -18,6 +18,6 @@ public final class CalendarScrollRunnable implements Runnable {
     @Override
     public void run() {
         this.calendarView.adapter.setItems(this.calendarView.dayBuilder.buildDays(this.date, this.calendarView.dayConfig));
-        this.calendarView.recyclerView.A0o(this.calendarView.adapter.positionAtHour(this.calendarView.initialHour));
+        this.calendarView.recyclerView.scrollToPosition(this.calendarView.adapter.positionAtHour(this.calendarView.initialHour));
     }
 }

@@ -74,7 +74,7 @@ public final class FaqFragment
     getContext();
     BetterLinearLayoutManager layoutManager = new BetterLinearLayoutManager(1, false);
     recyclerView.setLayoutManager(layoutManager);
-    recyclerView.A19(new FaqItemDecoration());
+    recyclerView.addItemDecoration(new FaqItemDecoration());
 
     FaqStateController controller = stateController;
     BaseRecyclerView list = recyclerView;
@@ -92,7 +92,7 @@ public final class FaqFragment
     adapter = new FaqAdapter(apaProvider, pageId, getContext());
     adapter.setHasStableIds(true);
     recyclerView.setAdapter(adapter);
-    recyclerView.A13(null);
+    recyclerView.setItemAnimator(null);
     // This fragment is the callback, so onSuccess or onError receives the result.
     faqLoader.load(pageId, this);
   }

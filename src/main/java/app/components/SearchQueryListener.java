@@ -14,6 +14,6 @@ public final class SearchQueryListener implements SearchController2.QueryListene
 
     @Override
     public final void onQueryChanged(GraphSearchQuery query) {
-        fragment.searchResultsView.A0o(0);
+        fragment.searchResultsView.scrollToPosition(0);
     }
 }

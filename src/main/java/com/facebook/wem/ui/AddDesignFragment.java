@@ -138,7 +138,7 @@ public final class AddDesignFragment extends BasePPSSFragment implements HostFra
 				overlayAdapter.selectedIndex = position;
 				overlayAdapter.notifyDataSetChanged();
 				selectOverlay(addDesignFragment, i);
-				addDesignFragment.overlayList.A0o(i);
+				addDesignFragment.overlayList.scrollToPosition(i);
 				return;
 			}
 		}
