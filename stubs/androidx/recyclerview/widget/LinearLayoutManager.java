@@ -1,6 +1,6 @@
 // Stand-in for androidx.recyclerview.widget.LinearLayoutManager (androidx.recyclerview), which
 // Maven Central does not serve. The app's shrunk androidx dropped the Context parameter of its
-// constructor and names setOrientation A23 and scrollToPositionWithOffset CWA.
+// constructor and names scrollToPositionWithOffset CWA.
 package androidx.recyclerview.widget;
 
 import android.graphics.PointF;
@@ -27,8 +27,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager implements R
         this.reverseLayout = reverseLayout;
     }
 
-    /** setOrientation. */
-    public void A23(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
         if (recyclerView != null) {
             recyclerView.requestLayout();

@@ -223,7 +223,7 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
                 screenshotsRecycler.addItemDecoration(new ScreenshotsDecoration());
                 getContext();
                 LinearLayoutManager layoutManager = new LinearLayoutManager();
-                layoutManager.A23(0);
+                layoutManager.setOrientation(0);
                 screenshotsRecycler.setLayoutManager(layoutManager);
                 // GONE when nothing survives filtering, so an empty strip takes no space.
                 if (arrayList.isEmpty()) {

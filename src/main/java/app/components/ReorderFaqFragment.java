@@ -79,7 +79,7 @@ public final class ReorderFaqFragment extends LifecycleFragment implements HostF
       this.adapter = new QuestionListAdapter(this.getContext(), this);
       this.getContext();
       final LinearLayoutManager layoutManager = new LinearLayoutManager();
-      layoutManager.A23(1);
+      layoutManager.setOrientation(1);
       ((RecyclerView)this.recyclerView).setLayoutManager(layoutManager);
       final BaseRecyclerView recycler = this.recyclerView;
       ((RecyclerView)recycler).A0U = false;

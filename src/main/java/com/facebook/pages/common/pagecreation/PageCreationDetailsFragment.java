@@ -247,14 +247,14 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
         this.mDetailsList = (RecyclerContainer) findViewById(2131367450);
         getContext();
         LinearLayoutManager detailsLayoutManager = new LinearLayoutManager(1, false);
-        detailsLayoutManager.A23(1);
+        detailsLayoutManager.setOrientation(1);
         PageDetailsAdapter detailsAdapter = this.mDetailsAdapter;
         detailsAdapter.mClickListener = this.mDetailsClickListener;
         ((RecyclerView) this.mDetailsList).setAdapter(detailsAdapter);
         ((RecyclerView) this.mDetailsList).setLayoutManager(detailsLayoutManager);
         getContext();
         LinearLayoutManager optionsLayoutManager = new LinearLayoutManager(1, false);
-        optionsLayoutManager.A23(1);
+        optionsLayoutManager.setOrientation(1);
         OptionsAdapter optionsAdapter = this.mOptionsAdapter;
         optionsAdapter.mClickListener = this.mOptionsClickListener;
         optionsAdapter.mContext = getContext();
