@@ -40,11 +40,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
         manager.beginTransaction().add(this, tag).commit();
     }
 
-    /** show. */
-    public void A1n(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
-
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(getContext(), theme);
     }

@@ -252,7 +252,7 @@ public final class GetQuoteFormBuilderFragment extends LifecycleFragment impleme
             GetQuoteFormBuilderConfirmationDialogFragment getQuoteFormBuilderConfirmationDialogFragment = new GetQuoteFormBuilderConfirmationDialogFragment();
             getQuoteFormBuilderConfirmationDialogFragment.A1M(bundle);
             getQuoteFormBuilderConfirmationDialogFragment.listener = new ConfirmationDialogListener(this);
-            getQuoteFormBuilderConfirmationDialogFragment.A1n(Aty(), "get_quote_form_builder_confirmation_dialog_fragment_tag");
+            getQuoteFormBuilderConfirmationDialogFragment.show(Aty(), "get_quote_form_builder_confirmation_dialog_fragment_tag");
             return true;
         }
         return false;
