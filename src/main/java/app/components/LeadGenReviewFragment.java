@@ -37,7 +37,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
     public APAProviderShape0S0000000 leadGenProvider;
     public FeedTargetResolver formProvider;
     public LeadGenFormManager formManager;
-    public LogContext apiRequest;
+    public LogContext logContext;
     public APAProviderShape0S0000000 reviewProvider;
     private boolean submitted;
 
@@ -121,11 +121,11 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         int pageIndex = this.A0H.getInt("review_page_index");
         LeadGenFormDefinition definition = this.host.getDefinition();
         this.scrollView = ((ScrollContentView) view.findViewById(2131363377));
-        // The log context is built only when both form and session exist. Otherwise apiRequest
+        // The log context is built only when both form and session exist. Otherwise logContext
         // stays null.
         if ((this.form != null) && (this.form.getId() != null)) {
             FeedTargetResolver targetResolver = this.formProvider;
-            this.apiRequest = targetResolver.createLogContext(this.form.getId());
+            this.logContext = targetResolver.createLogContext(this.form.getId());
         }
         FormTextView titleText = ((FormTextView) view.findViewById(2131368410));
         if (this.questionData.legalTitle != null) {

@@ -21,7 +21,7 @@ public final class LinkClickSpan extends ClickableSpan {
         String url = this.url;
 
         // Whatever callback the fragment holds at click time is used.
-        LogContext callback = self.apiRequest;
+        LogContext callback = self.logContext;
 
         grlLinkHandler.openLink(view, url, true, callback);
     }

@@ -16,7 +16,7 @@ public final class ReviewPrivacyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String url = this.host.questionData.privacyUrl;
         if (url != null) {
-            new LinkHandler().openUrl(view, url, this.host.apiRequest);
+            new LinkHandler().openUrl(view, url, this.host.logContext);
         }
     }
 }

@@ -17,6 +17,6 @@ public final class SecondaryTextListener extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        new LinkHandler().openUrl(view, this.footer.targetUrl, this.host.apiRequest);
+        new LinkHandler().openUrl(view, this.footer.targetUrl, this.host.logContext);
     }
 }
