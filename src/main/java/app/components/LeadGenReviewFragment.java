@@ -25,7 +25,7 @@ import java.util.Iterator;
 
 public final class LeadGenReviewFragment extends DialogFragmentHost implements ScopeOwner {
     public static final String __redex_internal_original_name = "com.facebook.leadgen.fragment.LeadGenReviewFragment";
-    public PrivacyPolicyView seekBar;
+    public PrivacyPolicyView privacySlider;
     public ScrollContentView scrollView;
     public SubmitButtonView submitButton;
     public LeadGenLogger logger;
@@ -164,14 +164,14 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         }
         this.submitButton = ((SubmitButtonView) view.findViewById(2131368432));
         this.submitButton.setText(this.host.getButtonLabels().submitLabel);
-        this.seekBar = ((PrivacyPolicyView) view.findViewById(2131368431));
-        // With a slider, the submit button is hidden and the seek bar takes its place.
+        this.privacySlider = ((PrivacyPolicyView) view.findViewById(2131368431));
+        // With a slider, the submit button is hidden and the privacy slider takes its place.
         if (FormPredicates.hasSlider(this.questionData)) {
             this.submitButton.setVisibility(View.GONE);
-            this.seekBar.setVisibility(View.VISIBLE);
-            this.seekBar.bindText(this.questionData.disclaimer);
-            this.seekBar.seekBar.setThumbOffset(0);
-            this.seekBar.seekBar.setOnSeekBarChangeListener(new SliderChangeListener(this));
+            this.privacySlider.setVisibility(View.VISIBLE);
+            this.privacySlider.bindText(this.questionData.disclaimer);
+            this.privacySlider.seekBar.setThumbOffset(0);
+            this.privacySlider.seekBar.setOnSeekBarChangeListener(new SliderChangeListener(this));
         }
         // The footer action is dereferenced without a check, so the definition must always carry
         // one.
@@ -237,7 +237,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         // submitButton, so it must not run after this.
         this.submitButton.setOnClickListener(null);
         this.submitButton = null;
-        this.seekBar = null;
+        this.privacySlider = null;
         this.scrollView = null;
     }
 

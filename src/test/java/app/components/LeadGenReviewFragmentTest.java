@@ -108,7 +108,7 @@ public class LeadGenReviewFragmentTest {
     public void aFormWithADisclaimerSubmitsBySlidingInsteadOfTheButton() {
         LeadGenReviewFragment review = show(form(true));
         assertEquals(View.GONE, review.submitButton.getVisibility());
-        assertEquals(View.VISIBLE, review.seekBar.getVisibility());
-        assertEquals("Slide to agree", review.seekBar.text.getText().toString());
+        assertEquals(View.VISIBLE, review.privacySlider.getVisibility());
+        assertEquals("Slide to agree", review.privacySlider.text.getText().toString());
     }
 }
