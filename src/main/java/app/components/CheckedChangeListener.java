@@ -20,7 +20,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         this.owner.userChecked = true;
         FormInputField field = this.owner.model;
         if (field != null) {
-            ((EventDispatcher) this.owner.analyticsLogger).post(new FieldChangeEvent(field.key));
+            ((EventDispatcher) this.owner.eventBus).post(new FieldChangeEvent(field.key));
         }
         // Hide the soft keyboard once the checkbox is toggled
         InputMethodManager imm = (InputMethodManager) this.owner.getContext().getSystemService("input_method");

@@ -18,7 +18,7 @@ public final class LeadGenCheckboxView extends BaseBlockView implements FormFiel
     public boolean isRequired;
     private TextView errorText;
     public boolean userChecked;
-    public EventDispatcher analyticsLogger;
+    public EventDispatcher eventBus;
     public CheckBox checkBox;
     public FormModel leadGenContext;
     public LeadFormGate leadGenGate;
@@ -32,7 +32,7 @@ public final class LeadGenCheckboxView extends BaseBlockView implements FormFiel
     public LeadGenCheckboxView(Context context, FormModel formState) {
         super(context);
         ServiceLocator provider = ServiceLocator.get(getContext());
-        this.analyticsLogger = (EventDispatcher) ServiceLocator.getService(0, 32916, provider);
+        this.eventBus = (EventDispatcher) ServiceLocator.getService(0, 32916, provider);
         this.leadGenGate = LeadFormGate.get(provider);
         inflateLayout(2132345981);
         this.leadGenContext = formState;
