@@ -33,6 +33,6 @@ public final class AddressChoiceSelectListener implements ChoiceSelectionListene
                 .post(new FieldActionEvent(this.view.item.key));
         ((EventDispatcher) ServiceLocator.getService(0, 32916, this.view.injector))
                 .post(new FieldSelectedEvent(this.view.item.key, key));
-        this.view.hideProgress();
+        this.view.hideError();
     }
 }

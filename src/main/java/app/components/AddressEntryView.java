@@ -185,7 +185,7 @@ public final class AddressEntryView extends BaseBlockView implements FormFieldVi
     }
 
     @Override
-    public final void hideProgress() {
+    public final void hideError() {
         this.detailView.setVisibility(View.GONE);
     }
 

@@ -38,7 +38,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         }
         // Checking always hides the error. Unchecking shows it only when errorEnabled is set.
         if (isChecked) {
-            this.owner.hideProgress();
+            this.owner.hideError();
         } else if (this.owner.errorEnabled) {
             this.owner.showError(this.owner.getResources().getString(2131892783));
         }

@@ -172,7 +172,7 @@ public final class ChoiceListRowView extends BaseBlockView implements FormFieldV
     }
 
     @Override
-    public final void hideProgress() {
+    public final void hideError() {
         this.messageView.setVisibility(View.GONE);
     }
 

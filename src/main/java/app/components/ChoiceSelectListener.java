@@ -31,6 +31,6 @@ public final class ChoiceSelectListener implements ChoiceSelectionListener {
         
         ((EventDispatcher) this.view.eventBus).post(new FieldActionEvent(this.view.item.key));
         ((EventDispatcher) this.view.eventBus).post(new FieldSelectedEvent(this.view.item.key, key));
-        this.view.hideProgress();
+        this.view.hideError();
     }
 }

@@ -56,7 +56,7 @@ public class EditableFieldView extends BaseBlockView implements FormFieldView2 {
     }
 
     @Override
-    public void hideProgress() {
+    public void hideError() {
         this.errorView.setVisibility(View.GONE);
     }
 

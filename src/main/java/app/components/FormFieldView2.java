@@ -12,7 +12,7 @@ public interface FormFieldView2 {
     void unbind();
 
     /** Hides the row's error message. */
-    void hideProgress();
+    void hideError();
 
     /** Scrolls the row, or its failing part, into view. */
     void showHint();

@@ -67,7 +67,7 @@ public final class LeadGenCheckboxView extends BaseBlockView implements FormFiel
     }
 
     @Override // app.components.FormFieldView2
-    public final void hideProgress() {
+    public final void hideError() {
         // GONE removes the error text from the layout rather than leaving blank space.
         this.errorText.setVisibility(View.GONE);
     }

@@ -239,7 +239,7 @@ public final class LeadGenContactInfoView extends FormComponentView implements L
             final FieldModel fieldModel = new FieldModel(view.getSelectedKey(), view.getItem());
             if (((FieldVisibilityChecker) ServiceLocator.getService(5, 49241, injector)).isValueValid(fieldModel.value, fieldModel.field)
                     && ((FieldVisibilityChecker) ServiceLocator.getService(5, 49241, injector)).isValidForCountry(fieldModel, this.country)) {
-                view.hideProgress();
+                view.hideError();
                 continue;
             }
 

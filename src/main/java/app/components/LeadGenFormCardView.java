@@ -403,7 +403,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
                 checkboxView.showError(checkboxView.getResources().getString(2131892783));
                 result = FormFieldType.REQUIRED_CHECKBOX;
             } else {
-                checkboxView.hideProgress();
+                checkboxView.hideError();
             }
         }
         return result;

@@ -338,7 +338,7 @@ public final class LeadGenFormSectionView extends FormComponentView implements L
                     checkboxView.showError(checkboxView.getResources().getString(2131892783));
                     result = FormFieldType.REQUIRED_CHECKBOX;
                 } else {
-                    checkboxView.hideProgress();
+                    checkboxView.hideError();
                 }
             }
             // Scroll down to the unchecked required checkboxes

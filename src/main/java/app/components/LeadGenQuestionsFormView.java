@@ -292,7 +292,7 @@ public final class LeadGenQuestionsFormView extends FormComponentView implements
             } else {
                 // A passing field is reset, but a multi-select still fails if any option is
                 // unselected; the break makes it count once per field per submit.
-                field.hideProgress();
+                field.hideError();
                 if (field instanceof MultiSelectFieldView){
                     totalMultiSelectionsClicked += ((MultiSelectFieldView) field).clickCount;
                     final ImmutableList allKeys = ImmutableList.copyOf((((MultiSelectFieldView) field).optionKeys));

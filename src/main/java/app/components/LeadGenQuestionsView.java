@@ -425,7 +425,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
             // A field passes only when its value is valid and also valid for the selected country;
             // failing either one shows the error path below.
             if (this.fieldVisibilityChecker.isValueValid(fieldModel.value, fieldModel.field) && this.fieldVisibilityChecker.isValidForCountry(fieldModel, this.selectedCountry)) {
-                formFieldView.hideProgress();
+                formFieldView.hideError();
                 if (formFieldView instanceof MultiSelectFieldView) {
                     MultiSelectFieldView multiSelectFieldView = (MultiSelectFieldView) formFieldView;
                     disabledClicks += multiSelectFieldView.clickCount;

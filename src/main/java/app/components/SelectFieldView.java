@@ -47,7 +47,7 @@ public final class SelectFieldView extends BaseBlockView implements FormFieldVie
     }
 
     @Override
-    public void hideProgress() {
+    public void hideError() {
         this.errorView.setVisibility(View.GONE);
     }
 

@@ -84,7 +84,7 @@ public final class TimeRangeView extends BaseBlockView implements FormFieldView2
   }
 
   @Override
-  public void hideProgress() {
+  public void hideError() {
     messageView.setVisibility(8);
   }
 
@@ -201,6 +201,6 @@ public final class TimeRangeView extends BaseBlockView implements FormFieldView2
       toast.show();
     }
     // A computed value clears any earlier validation message.
-    timeRange.hideProgress();
+    timeRange.hideError();
   }
 }
