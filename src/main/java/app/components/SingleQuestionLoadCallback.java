@@ -84,10 +84,10 @@ public final class SingleQuestionLoadCallback extends FutureCallbackBase {
             ((ViewStub) this.owner.findViewById(2131364425)).inflate();
             // Looked up only after the stub inflates, so views from its layout can be found.
             this.owner.questionCard = (BaseBlockView) this.owner.findViewById(2131362303);
-            this.owner.noButton = (ActionButton) this.owner.findViewById(2131364418);
-            this.owner.yesButton = (ActionButton) this.owner.findViewById(2131364417);
-            this.owner.noButton.setOnClickListener(new MarkUsefulClickListener(this.owner));
-            this.owner.yesButton.setOnClickListener(new MarkUselessClickListener(this.owner));
+            this.owner.usefulButton = (ActionButton) this.owner.findViewById(2131364418);
+            this.owner.uselessButton = (ActionButton) this.owner.findViewById(2131364417);
+            this.owner.usefulButton.setOnClickListener(new MarkUsefulClickListener(this.owner));
+            this.owner.uselessButton.setOnClickListener(new MarkUselessClickListener(this.owner));
         }
     }
 

@@ -16,8 +16,8 @@ public final class VisitorVoteFragment extends LifecycleFragment {
     public AnimatedTextBase usefulCheckbox;
     public AnimatedTextBase uselessCheckbox;
     public DescriptionTextView countText;
-    public ActionButton noButton;
-    public ActionButton yesButton;
+    public ActionButton usefulButton;
+    public ActionButton uselessButton;
     public String questionBody;
     public String questionId;
     public String pageId;
