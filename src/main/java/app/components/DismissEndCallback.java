@@ -10,10 +10,10 @@ public final class DismissEndCallback extends AnimationFinishedCallback {
   }
 
   @Override public final void onAnimationFinished() {
-    // Detaches this callback first. The root view is hidden only when an adapter is present.
+    // Detaches this callback first. The root view is hidden only with a fragment holder.
     host.animator.setListener(null);
-    if (host.adapter != null) {
-      host.adapter.fragment.rootView.setVisibility(View.GONE);
+    if (host.fragmentHolder != null) {
+      host.fragmentHolder.fragment.rootView.setVisibility(View.GONE);
     }
   }
 }

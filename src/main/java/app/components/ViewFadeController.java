@@ -7,7 +7,7 @@ import android.view.View;
  * Shows and hides a view with an animation, optionally making it invisible instead of gone.
  */
 public final class ViewFadeController {
-    public SutroFragmentHolderB adapter;
+    public SutroFragmentHolderB fragmentHolder;
     public View view;
     private final boolean invisibleInsteadOfGone;
     private float showAlpha;
