@@ -333,10 +333,10 @@ public abstract class GroupMemberListBaseFragment extends LifecycleFragment {
         getAdapter().notifyDataSetChanged();
     }
 
-    public final void setFilterEnabled(boolean z) {
+    public final void setLoadingMembers(boolean z) {
         MemberListState memberListState = getController().getMembersAdapter();
-        if (z != memberListState.filterEnabled) {
-            memberListState.filterEnabled = z;
+        if (z != memberListState.loadingMembers) {
+            memberListState.loadingMembers = z;
         }
         // Notifies even when the flag did not change.
         getAdapter().notifyDataSetChanged();
@@ -460,7 +460,7 @@ public abstract class GroupMemberListBaseFragment extends LifecycleFragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // This first call to getController creates the adapter before the list is bound to it.
-        setFilterEnabled(true);
+        setLoadingMembers(true);
         ViewStub viewStub = (ViewStub) findViewById(2131363889);
         viewStub.setLayoutResource(2132345720);
         AnimatedTextView animatedTextView = (AnimatedTextView) viewStub.inflate();

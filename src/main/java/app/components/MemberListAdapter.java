@@ -29,7 +29,7 @@ public class MemberListAdapter extends BaseAdapter implements BaseMemberListAdap
 
     @Override
     public int getCount() {
-        return members.size() + (state.filterEnabled ? 1 : 0);
+        return members.size() + (state.loadingMembers ? 1 : 0);
     }
 
     @Override

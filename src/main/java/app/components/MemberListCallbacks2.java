@@ -21,8 +21,8 @@ public final class MemberListCallbacks2 implements MemberListCallbacks {
 
   @Override
   public final void setLoading(boolean z) {
-    // The loading flag is passed as is to setFilterEnabled.
-    this.fragment.setFilterEnabled(z);
+    // The loading flag is passed as is to setLoadingMembers.
+    this.fragment.setLoadingMembers(z);
   }
 
   @Override

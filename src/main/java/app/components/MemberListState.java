@@ -13,7 +13,7 @@ public final class MemberListState {
     /**
      * True while members load; the list then ends with a loading row.
      */
-    public boolean filterEnabled;
+    public boolean loadingMembers;
     public final Set selectedItems = new HashSet();
     public final Set pendingIds = new HashSet();
 }

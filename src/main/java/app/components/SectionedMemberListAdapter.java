@@ -67,8 +67,7 @@ public class SectionedMemberListAdapter extends BaseAdapter implements BaseMembe
 
     @Override
     public int getCount() {
-        // filterEnabled is the loading flag (MemberListState): the loading row shows while members load.
-        return rows.size() + (state.filterEnabled ? 1 : 0);
+        return rows.size() + (state.loadingMembers ? 1 : 0);
     }
 
     @Override
