@@ -43,15 +43,15 @@ public final class CalendarDateChangeListener implements CalendarView.OnDateChan
     }
 
     /**
-     * Writes the start into its field (endDateView) and the end, when set, into startDateView,
+     * Writes the start into its field (startDateView) and the end, when set, into endDateView,
      * which shows it through the "to" pattern.
      */
     public static void refreshDateTexts(EventsCalendarDatePickerActivity activity) {
         if (activity.startTime != null) {
-            EventsCalendarDatePickerActivity.updateDateText(activity, activity.endDateView, activity.startTime);
+            EventsCalendarDatePickerActivity.updateDateText(activity, activity.startDateView, activity.startTime);
         }
         if (activity.endTime != null) {
-            EventsCalendarDatePickerActivity.updateDateText(activity, activity.startDateView, activity.endTime);
+            EventsCalendarDatePickerActivity.updateDateText(activity, activity.endDateView, activity.endTime);
         }
     }
 }

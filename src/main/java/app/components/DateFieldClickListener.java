@@ -36,10 +36,8 @@ public final class DateFieldClickListener implements View.OnClickListener {
             activity.calendarView.setSelectedDate(activity.endTime.getTimeInMillis());
             edited = activity.endTime;
         }
-        // endDateView is the start field and startDateView the end field (see
-        // CalendarDateChangeListener.refreshDateTexts), so the tapped field is the one highlighted.
-        activity.endDateView.setSelected(!forEnd);
-        activity.startDateView.setSelected(forEnd);
+        activity.startDateView.setSelected(!forEnd);
+        activity.endDateView.setSelected(forEnd);
         if (edited != null) {
             EventsCalendarDatePickerActivity.syncTimePicker(activity, edited.get(Calendar.HOUR_OF_DAY), edited.get(Calendar.MINUTE));
         }

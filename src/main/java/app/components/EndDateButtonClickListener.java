@@ -20,6 +20,6 @@ public final class EndDateButtonClickListener implements View.OnClickListener {
         activity.endTime = null;
         activity.footerButton.setVisibility(View.GONE);
         activity.doneButton.setVisibility(View.VISIBLE);
-        activity.endDateView.performClick();
+        activity.startDateView.performClick();
     }
 }

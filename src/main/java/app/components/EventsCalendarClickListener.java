@@ -36,7 +36,7 @@ public final class EventsCalendarClickListener implements View.OnClickListener {
         activity2.isSelectingSecondDate = true;
         // The calendar selection then shows the end time.
         activity2.calendarView.setSelectedDate(activity2.endTime.getTimeInMillis());
-        this.activity.startDateView.performClick();
+        this.activity.endDateView.performClick();
         ((LinearLayout.LayoutParams) this.activity.timePicker.getLayoutParams()).topMargin = this.activity.getResources().getDimensionPixelSize(R.dimen.fbui_vertical_space);
         this.activity.doneButton.setVisibility(8);
     }

@@ -135,13 +135,13 @@ public class EventsCalendarDatePickerActivity extends FbFragmentActivity {
     // 120 days
     calendarView.maxRangeMillis = 10368000000L;
     calendarView.onDateChangeListener = new CalendarDateChangeListener(this);
-    endDateView = (FormTextView) findViewCompat(R.id.hyper_date_picker_end_date_text_view);
-    if (endDateView != null) {
-      endDateView.setOnClickListener(new DateFieldClickListener(this, false));
-    }
-    startDateView = (FormTextView) findViewCompat(R.id.hyper_date_picker_start_date_text_view);
+    startDateView = (FormTextView) findViewCompat(R.id.hyper_date_picker_end_date_text_view);
     if (startDateView != null) {
-      startDateView.setOnClickListener(new DateFieldClickListener(this, true));
+      startDateView.setOnClickListener(new DateFieldClickListener(this, false));
+    }
+    endDateView = (FormTextView) findViewCompat(R.id.hyper_date_picker_start_date_text_view);
+    if (endDateView != null) {
+      endDateView.setOnClickListener(new DateFieldClickListener(this, true));
     }
     footerButton = (ViewInterface) findViewCompat(R.id.hyper_date_picker_footer_button);
     doneButton = (ViewInterface) findViewCompat(R.id.hyper_date_picker_footer_done_button);
@@ -151,7 +151,7 @@ public class EventsCalendarDatePickerActivity extends FbFragmentActivity {
     // createIntent always sets this extra. A start before today lowers minDate to that day's
     // midnight, so the preselected date stays selectable.
     if (getIntent().hasExtra("extra_start_time")) {
-      endDateView.performClick();
+      startDateView.performClick();
       startTime = (Calendar) getIntent().getSerializableExtra("extra_start_time");
       if (startTime.before(calendarView.minDate)) {
         // Allow selecting a start time earlier than today.
@@ -165,8 +165,7 @@ public class EventsCalendarDatePickerActivity extends FbFragmentActivity {
             startTime.get(Calendar.DATE));
       }
       calendarView.setSelectedTime(startTime.getTimeInMillis());
-      // endDateView is the start field; startDateView shows the end through the "to" pattern.
-      updateDateText(this, endDateView, startTime);
+      updateDateText(this, startDateView, startTime);
     }
     if (getIntent().hasExtra("extra_end_time")) {
       endTime = (Calendar) getIntent().getSerializableExtra("extra_end_time");
@@ -177,7 +176,7 @@ public class EventsCalendarDatePickerActivity extends FbFragmentActivity {
     // For intents from createIntent the flag is false, so this branch always runs; the endTime
     // check matters only when the flag is true.
     if (!getIntent().getBooleanExtra("extra_is_selecting_second_date", false) || endTime == null) {
-      endDateView.performClick();
+      startDateView.performClick();
     }
     // Registered last, so no time change made during setup reaches TimeChangeListener.
     timePicker.setOnTimeChangedListener(new TimeChangeListener(this));
@@ -198,12 +197,12 @@ public class EventsCalendarDatePickerActivity extends FbFragmentActivity {
 
   /**
    * dateFormatter must be a DefaultZonedFormatter, or the cast throws ClassCastException.
-   * isTimeEnabled must be non-null because it is unboxed here. The start view's text goes through
+   * isTimeEnabled must be non-null because it is unboxed here. The end view's text goes through
    * the dateFormat pattern; any other view gets the bare date.
    */
   public static void updateDateText(EventsCalendarDatePickerActivity activity, FormTextView formTextView, Calendar calendar) {
     String text = activity.isTimeEnabled ? ((DefaultZonedFormatter) activity.dateFormatter).formatDate(false, calendar.getTime(), null) : ((DefaultZonedFormatter) activity.dateFormatter).formatDateOnly(calendar.getTime());
-    if (formTextView == activity.startDateView) {
+    if (formTextView == activity.endDateView) {
       formTextView.setText(StringFormatUtil.formatStrLocaleSafe(activity.dateFormat, text));
     } else {
       formTextView.setText(text);
