@@ -63,6 +63,6 @@ public abstract class EventListFragment extends LifecycleFragment {
         fragment.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
         ((TextView) fragment.emptyView.findViewById(R.id.event_list_message)).setText(fragment.viewIds.getEmptyTextResId());
         fragment.findViewById(fragment.viewIds.getRetryButtonId()).setVisibility(View.GONE);
-        fragment.findViewById(fragment.viewIds.getRetryViewId()).setVisibility(empty ? View.GONE : View.VISIBLE);
+        fragment.findViewById(fragment.viewIds.getContentViewId()).setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 }

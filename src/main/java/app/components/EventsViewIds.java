@@ -18,5 +18,5 @@ public interface EventsViewIds {
 
     int getRetryButtonId();
 
-    int getRetryViewId();
+    int getContentViewId();
 }

@@ -36,7 +36,6 @@ public final class GroupEventsListUpdater {
         if (emptyView != null) {
             emptyView.setVisibility(View.GONE);
         }
-        // The retry view id names the frame that holds the list, so it shows with the events.
-        this.fragment.findViewById(this.fragment.viewIds.getRetryViewId()).setVisibility(View.VISIBLE);
+        this.fragment.findViewById(this.fragment.viewIds.getContentViewId()).setVisibility(View.VISIBLE);
     }
 }

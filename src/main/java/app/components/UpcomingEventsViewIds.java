@@ -36,7 +36,7 @@ public final class UpcomingEventsViewIds implements EventsViewIds {
     }
 
     @Override
-    public final int getRetryViewId() {
+    public final int getContentViewId() {
         return 2131365128;
     }
 
