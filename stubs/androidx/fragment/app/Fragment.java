@@ -74,11 +74,6 @@ public class Fragment {
         mArguments = args;
     }
 
-    /** setArguments. */
-    public void A1M(Bundle args) {
-        setArguments(args);
-    }
-
     public final Bundle getArguments() {
         return A0H;
     }
@@ -91,18 +86,8 @@ public class Fragment {
         return host;
     }
 
-    /** getActivity. */
-    public final FragmentActivity A0t() {
-        return host;
-    }
-
     public final Resources getResources() {
         return hostOrThrow().getResources();
-    }
-
-    /** getResources. */
-    public final Resources A0l() {
-        return getResources();
     }
 
     public final String getString(int resId) {
@@ -113,18 +98,8 @@ public class Fragment {
         return getResources().getString(resId, formatArgs);
     }
 
-    /** getString. */
-    public final String A0x(int resId) {
-        return getString(resId);
-    }
-
     public View getView() {
         return view;
-    }
-
-    /** getView. */
-    public final View A0o() {
-        return getView();
     }
 
     void setContainerId(int containerId) {
@@ -154,13 +129,12 @@ public class Fragment {
         return host != null && added;
     }
 
-    /** isResumed. */
-    public final boolean A1d() {
+    public final boolean isResumed() {
         return state >= RESUMED;
     }
 
-    /** isVisible: added, not hidden, and its view is attached to a window and visible. */
-    public final boolean A1e() {
+    /** Added, not hidden, and its view is attached to a window and visible. */
+    public final boolean isVisible() {
         return BXL() && !A0Z && view != null && view.getWindowToken() != null
                 && view.getVisibility() == View.VISIBLE;
     }

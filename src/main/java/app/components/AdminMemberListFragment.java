@@ -129,13 +129,13 @@ public final class AdminMemberListFragment extends GroupMemberListBaseFragment {
             if (z) {
                 listVisibility = 8;
             }
-            // The findViewById calls run only when A0o() is non-null.
-            if (A0o() != null) {
+            // The findViewById calls run only when getView() is non-null.
+            if (getView() != null) {
                 findViewById(2131366416).setVisibility(listVisibility);
             }
             i = 8;
         }
-        if (A0o() != null) {
+        if (getView() != null) {
             findViewById(2131363888).setVisibility(i);
         }
     }

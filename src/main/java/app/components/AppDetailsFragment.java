@@ -195,7 +195,7 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
         }
         View view = rootView;
         screenshotsContainer = (LinearLayout) ViewFinder.requireView(view, 2131368810);
-        FragmentActivity activity = A0t();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             DirectInstallAppData directInstallAppData = appData;
             if (directInstallAppData != null) {
@@ -436,7 +436,7 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
             }
         }
         // The connection is kept in a field so A15 can unbind exactly this one.
-        FragmentActivity hostActivity = A0t();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity != null) {
             progressServiceConnection = new DetailsServiceConnection(this);
             hostActivity.bindService(new Intent(hostActivity, ProgressService.class), progressServiceConnection, Context.BIND_AUTO_CREATE);
@@ -453,7 +453,7 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
     @Override
     public final void A15() {
         super.A15();
-        FragmentActivity activity = A0t();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             ServiceConnection serviceConnection = progressServiceConnection;
             if (serviceConnection != null) {

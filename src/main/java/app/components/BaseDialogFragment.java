@@ -25,7 +25,7 @@ public class BaseDialogFragment extends DialogFragment implements DialogHost {
     }
 
     public final View findViewById(int id) {
-        return ViewFinder3.find(A0o(), id);
+        return ViewFinder3.find(getView(), id);
     }
 
     /** Only a dialog on screen takes the focus (and the keyboard) for its views. */
@@ -39,7 +39,7 @@ public class BaseDialogFragment extends DialogFragment implements DialogHost {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (A1d()) {
+        if (isResumed()) {
             dismiss();
         }
     }

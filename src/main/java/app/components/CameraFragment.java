@@ -41,7 +41,7 @@ public final class CameraFragment extends Fragment implements PreviewFrameListen
           LayoutInflater inflater,
           ViewGroup container,
           Bundle savedInstanceState) {
-    FragmentActivity activity = this.A0t();
+    FragmentActivity activity = this.getActivity();
     // No default facing is passed; onViewCreated may set one from the arguments.
     CameraView cameraView = new CameraView(
             activity,

@@ -16,7 +16,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((Fragment) this.fragment).A0t().setResult(0);
-        ((Fragment) this.fragment).A0t().finish();
+        ((Fragment) this.fragment).getActivity().setResult(0);
+        ((Fragment) this.fragment).getActivity().finish();
     }
 }

@@ -224,8 +224,8 @@ public abstract class CaptureOverlayFragment extends Fragment {
 
     public final void layoutOverlayViews(final FrameLayout frameLayout, final int n, final int n2) {
         final DefaultSelfieCaptureOverlayFragment fragment = (DefaultSelfieCaptureOverlayFragment)this;
-        final Activity activity = this.A0t();
-        // Layout is skipped while A0t() returns null.
+        final Activity activity = this.getActivity();
+        // Layout is skipped while getActivity() returns null.
         if (activity == null) {
             return;
         }

@@ -49,13 +49,13 @@ public final class CategorySearchCallback extends FutureCallbackBase {
             // bundle is passed on.
             if (!pageCreationCategoryFragment2.isPageNameFirstStep) {
                 nextFragment = new PageCreationNameFragment();
-                nextFragment.A1M(bundle);
+                nextFragment.setArguments(bundle);
             } else if (((Fragment) pageCreationCategoryFragment2).A0H.getBoolean("has_address_step")) {
                 nextFragment = new PageCreationAddressFragment();
-                nextFragment.A1M(bundle);
+                nextFragment.setArguments(bundle);
             } else {
                 nextFragment = new PageCreationWebsiteFragment();
-                nextFragment.A1M(bundle);
+                nextFragment.setArguments(bundle);
             }
             FragmentTransaction transaction = ((Fragment) this.fragment).A0Q.beginTransaction();
             transaction.setCustomAnimations(2130772135, 2130772142, 2130772134, 2130772143);

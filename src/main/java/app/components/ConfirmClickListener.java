@@ -19,7 +19,7 @@ public final class ConfirmClickListener extends TitleBarButtonListener {
     @Override
     public void onClick(View view, TitleBarButtonSpec titleBarButtonSpec) {
         fragment.formHelper.logSubmit(fragment.pageId);
-        KeyboardHelper.hideSoftKeyboard(fragment.A0t());
+        KeyboardHelper.hideSoftKeyboard(fragment.getActivity());
         FormConfirmationFragment formConfirmationFragment = fragment;
         ProgressBar progressBar = formConfirmationFragment.progressBar;
         // The progress bar is optional here.

@@ -16,7 +16,7 @@ public final class ConfirmSuccessCallback implements FutureCallback {
     @Override
     public void onSuccess(Object result) {
         onFailure(null);
-        this.fragment.A0t().finish();
+        this.fragment.getActivity().finish();
     }
 
     @Override

@@ -13,6 +13,6 @@ public final class ConfirmationDialogListener {
 
     public void onConfirm() {
         this.fragment.shouldConfirmDiscard = false;
-        this.fragment.A0t().onBackPressed();
+        this.fragment.getActivity().onBackPressed();
     }
 }

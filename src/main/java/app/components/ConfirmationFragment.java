@@ -346,12 +346,12 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
     public final void A18() {
         super.A18();
         // A18 passes true and calls super first. A19 passes false and calls super last.
-        FormLayoutHelper.updateLayout(A0t(), this.viewModel.model.isInlineForm(), true);
+        FormLayoutHelper.updateLayout(getActivity(), this.viewModel.model.isInlineForm(), true);
     }
 
     @Override
     public final void A19() {
-        FormLayoutHelper.updateLayout(A0t(), this.viewModel.model.isInlineForm(), false);
+        FormLayoutHelper.updateLayout(getActivity(), this.viewModel.model.isInlineForm(), false);
         super.A19();
     }
 

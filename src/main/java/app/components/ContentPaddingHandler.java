@@ -19,7 +19,7 @@ public final class ContentPaddingHandler extends EventSubscriber {
                 // always change together.
                 self.footerViewContainer.setVisibility(0);
                 LeadGenUserInputFormFragment innerSelf = self;
-                int padding = (int) innerSelf.A0l().getDimension(2132148244);
+                int padding = (int) innerSelf.getResources().getDimension(2132148244);
                 innerSelf.contentContainer.setPadding(0, 0, 0, padding);
             } else {
                 self.footerViewContainer.setVisibility(8);

@@ -173,7 +173,7 @@ public final  class DefaultSelfieCaptureOverlayFragment extends CaptureOverlayFr
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        ThemeUtil.applyStatusBar(A0t(), 2130970693, 2131099816);
+        ThemeUtil.applyStatusBar(getActivity(), 2130970693, 2131099816);
         this.lastState = null;
         RingView ringView = this.ringView;
         // The ring and the preview icon start invisible on every resume.

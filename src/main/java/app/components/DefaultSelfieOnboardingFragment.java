@@ -7,6 +7,6 @@ public final  class DefaultSelfieOnboardingFragment extends OnboardingFragmentBa
     public final void onResume() {
         super.onResume();
         // Reapplied on every resume so the status bar matches this screen each time it returns.
-        ThemeUtil.applyStatusBar(A0t(), 2130970700, 2131100709);
+        ThemeUtil.applyStatusBar(getActivity(), 2130970700, 2131100709);
     }
 }

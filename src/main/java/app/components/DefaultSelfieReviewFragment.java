@@ -62,7 +62,7 @@ public final  class DefaultSelfieReviewFragment extends SelfieReviewFragment imp
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        ThemeUtil.applyStatusBar(A0t(), 2130970693, 2131099816);
+        ThemeUtil.applyStatusBar(getActivity(), 2130970693, 2131099816);
     }
 
     @Override // androidx.fragment.app.Fragment

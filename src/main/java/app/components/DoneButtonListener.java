@@ -22,10 +22,10 @@ public final class DoneButtonListener extends TitleBarButtonListener {
   @Override
   public final void onClick(View view, TitleBarButtonSpec spec) {
     ProfilesListFragment fragment = activity.fragment;
-    ViewAnimator.beforeFinish(((Fragment)fragment).A0t());
+    ViewAnimator.beforeFinish(((Fragment)fragment).getActivity());
     Intent intent = new Intent();
     intent.putExtra("full_profiles", Iterables.newArrayList(fragment.adapter.selectedProfiles));
-    ((Fragment)fragment).A0t().setResult(-1, intent);
-    ((Fragment)fragment).A0t().finish();
+    ((Fragment)fragment).getActivity().setResult(-1, intent);
+    ((Fragment)fragment).getActivity().finish();
   }
 }

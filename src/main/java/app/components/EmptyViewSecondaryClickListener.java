@@ -14,6 +14,6 @@ public final class EmptyViewSecondaryClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        fragment.A0t().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

@@ -35,7 +35,7 @@ public final class FormConfirmationFragment extends LifecycleFragment {
         if (titleBarController != null) {
             titleBarController.setTitle(2131891287);
             TitleBarButtonBuilder builder = TitleBarButtonSpec.newBuilder();
-            builder.text = A0l().getString(2131891309);
+            builder.text = getResources().getString(2131891309);
             titleBarController.setPrimaryButton(builder.build());
             titleBarController.setOnPrimaryButtonClickListener(new ConfirmClickListener(this));
             titleBarController.setHasBackButton(true);

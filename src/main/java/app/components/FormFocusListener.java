@@ -21,7 +21,7 @@ public final class FormFocusListener implements View.OnFocusChangeListener {
 		// The fragment must also be a LifecycleFragment and a Fragment, or these casts throw.
 		if ( ((LifecycleFragment) focusableFragment).isReadyForAnimation() ) {
 			((Fragment) focusableFragment).getContext();
-			ViewAnimator.showKeyboard( ((Fragment) focusableFragment).A0o() );
+			ViewAnimator.showKeyboard( ((Fragment) focusableFragment).getView() );
 		}
 	}
 }

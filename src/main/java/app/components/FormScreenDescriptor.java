@@ -57,7 +57,7 @@ public final class FormScreenDescriptor extends EventSubscriber {
 		FormListener listener = formFragment.listener;
 		ConfirmationFragment confirmation = new ConfirmationFragment();
 		bundle.putSerializable( "send_info_mutation_status", status );
-		((Fragment) confirmation).A1M( bundle );
+		((Fragment) confirmation).setArguments( bundle );
 		confirmation.formListener = listener;
 		formFragment.presenter.pushScreen( confirmation );
 		return;

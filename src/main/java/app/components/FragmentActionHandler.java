@@ -30,7 +30,7 @@ public final class FragmentActionHandler implements PlayButtonListener {
 
     @Override
     public final void onCancel() {
-        final FragmentActivity activity = ((Fragment)this.host).A0t();
+        final FragmentActivity activity = ((Fragment)this.host).getActivity();
         if (activity instanceof QuicksilverActivity) {
             final QuicksilverActivity quicksilverActivity = (QuicksilverActivity)activity;
             // The CANCELLED result is set only inside a QuicksilverActivity; dismissGame runs
@@ -42,7 +42,7 @@ public final class FragmentActionHandler implements PlayButtonListener {
     }
 
     public final void onResult(final Integer result) {
-        final FragmentActivity activity = ((Fragment)this.host).A0t();
+        final FragmentActivity activity = ((Fragment)this.host).getActivity();
         // The game is not dismissed here; the start screen appears only inside a
         // QuicksilverActivity when navigator is set.
         if (activity instanceof QuicksilverActivity) {

@@ -18,9 +18,9 @@ public final class FragmentDismissListener implements DialogInterface.OnDismissL
 
   @Override
   public void onDismiss(DialogInterface dialog) {
-    // Clears the fragment's dialog reference, then finishes the activity from A0t(). This runs
+    // Clears the fragment's dialog reference, then finishes the activity from getActivity(). This runs
     // however the dialog was closed.
     fragment.dialog = null;
-    fragment.A0t().finish();
+    fragment.getActivity().finish();
   }
 }

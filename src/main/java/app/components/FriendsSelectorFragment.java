@@ -136,8 +136,8 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
             String string = ExtraObjectsMethodsForWeb.$const$string(29);
             // The same key is used to read the fragment arguments and to write the result extra.
             intent.putExtra(string, bundle.getString(string));
-            ((Fragment) caspianFriendSelectorFragment).A0t().setResult(-1, intent);
-            ((Fragment) caspianFriendSelectorFragment).A0t().finish();
+            ((Fragment) caspianFriendSelectorFragment).getActivity().setResult(-1, intent);
+            ((Fragment) caspianFriendSelectorFragment).getActivity().finish();
             return;
         }
         callback.onSelected(CaspianFriendSelectorFragment.getSelectedIdsAsLongs(caspianFriendSelectorFragment));
@@ -630,8 +630,8 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
      */
     public final void confirmDiscard() {
         if (this.mSelectedTokens.isEmpty()) {
-            ((Fragment) this).A0t().setResult(0);
-            ((Fragment) this).A0t().finish();
+            ((Fragment) this).getActivity().setResult(0);
+            ((Fragment) this).getActivity().finish();
             return;
         }
         DismissClickListener dismissClickListener = new DismissClickListener();

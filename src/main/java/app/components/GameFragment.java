@@ -31,7 +31,7 @@ public class GameFragment extends LifecycleFragment {
         this.injectorContext = ServiceLocator.get(getContext());
         this.gameInfoHolder = (GameContext2) ServiceLocator.get(0, 49160, this.injectorContext);
         this.logger = (ErrorLogger) ServiceLocator.get(0, 49167, this.injectorContext);
-        this.activityHolder = new ActivityHolder(A0t());
+        this.activityHolder = new ActivityHolder(getActivity());
     }
 
     @Override
@@ -57,7 +57,7 @@ public class GameFragment extends LifecycleFragment {
      * Closes the game by finishing the activity that hosts the fragment.
      */
     public static void dismissGame(final GameFragment host) {
-        final FragmentActivity activity = host.A0t();
+        final FragmentActivity activity = host.getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -75,8 +75,8 @@ public class GameFragment extends LifecycleFragment {
      * The shortcut dialog could not be shown: the game closes with the code as its result.
      */
     public static void handleShortcutFailure(final GameFragment host, final Integer code, final GameCloseListener closeListener) {
-        if (host.A0t() instanceof QuicksilverActivity) {
-            ((QuicksilverActivity) host.A0t()).applyResult(code);
+        if (host.getActivity() instanceof QuicksilverActivity) {
+            ((QuicksilverActivity) host.getActivity()).applyResult(code);
         }
         closeListener.onDismissed();
     }

@@ -250,7 +250,7 @@ public final class GetQuoteFormBuilderFragment extends LifecycleFragment impleme
             String value = Bxj.$const$string(212);
             bundle.putString(Bxj.$const$string(354), value);
             GetQuoteFormBuilderConfirmationDialogFragment getQuoteFormBuilderConfirmationDialogFragment = new GetQuoteFormBuilderConfirmationDialogFragment();
-            getQuoteFormBuilderConfirmationDialogFragment.A1M(bundle);
+            getQuoteFormBuilderConfirmationDialogFragment.setArguments(bundle);
             getQuoteFormBuilderConfirmationDialogFragment.listener = new ConfirmationDialogListener(this);
             getQuoteFormBuilderConfirmationDialogFragment.show(Aty(), "get_quote_form_builder_confirmation_dialog_fragment_tag");
             return true;
@@ -270,7 +270,7 @@ public final class GetQuoteFormBuilderFragment extends LifecycleFragment impleme
             }
             titleBarController.setTitle(i);
             TitleBarButtonBuilder builder = TitleBarButtonSpec.newBuilder();
-            builder.text = this.isEditFlow ? A0l().getString(2131891309) : A0l().getString(2131891301);
+            builder.text = this.isEditFlow ? getResources().getString(2131891309) : getResources().getString(2131891301);
             titleBarController.setPrimaryButton(builder.build());
             // The primary button runs TapNextListener, which validates and then either confirms or
             // submits.

@@ -111,7 +111,7 @@ public final class GraphEditorMapFragment extends LifecycleFragment {
         crowdsourcingMapView.scroller = TaskSchedulers.get(serviceLocator);
         ((MapComponent) crowdsourcingMapView.mapComponent).getMapAsync(new MapReadyCallback(crowdsourcingMapView));
         crowdsourcingMapView.recenterButton.setOnClickListener(crowdsourcingMapView.clickListener);
-        this.sheetOffset = (int) this.A0l().getDimension(2132148279);
+        this.sheetOffset = (int) this.getResources().getDimension(2132148279);
         this.cardContainer = ((LinearLayout) this.findViewById(2131365065));
         this.bottomSheet = ((BottomSheet) this.findViewById(2131365073));
         // dragStop is both a scroll stop and a separate listener. CardToggleClickListener adds

@@ -87,7 +87,7 @@ public final class GroupBlockedListFragment extends GroupMemberListBaseFragment 
       super.setEmptyViewVisible(z);
       i = View.GONE;
     }
-    if (((Fragment) this).A0o() != null) {
+    if (((Fragment) this).getView() != null) {
       ((LifecycleFragment) this).findViewById(2131363888).setVisibility(i);
     }
   }

@@ -85,12 +85,12 @@ public final class GroupRecentlyDeactivatedListFragment extends GroupMemberListB
         i3 = View.GONE;
       }
       i = i3;
-      if (((Fragment) this).A0o() != null) {
+      if (((Fragment) this).getView() != null) {
         ((LifecycleFragment) this).findViewById(2131366416).setVisibility(i);
       }
       i2 = View.GONE;
     }
-    if (((Fragment) this).A0o() != null) {
+    if (((Fragment) this).getView() != null) {
       ((LifecycleFragment) this).findViewById(2131363888).setVisibility(i2);
     }
   }

@@ -244,7 +244,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
     @Override
     public final void onResume() {
         super.onResume();
-        FormDisplayHelper.setFormShown(this.A0t(), this.host.model.isCompleted(), true);
+        FormDisplayHelper.setFormShown(this.getActivity(), this.host.model.isCompleted(), true);
         Dialog dialog = super.dialog;
         if (dialog != null) {
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -255,7 +255,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
     public final void onPause() {
         // The screen is marked inactive before super.onPause, mirroring onResume, which marks it
         // active after super.onResume.
-        FormDisplayHelper.setFormShown(this.A0t(), this.host.model.isCompleted(), false);
+        FormDisplayHelper.setFormShown(this.getActivity(), this.host.model.isCompleted(), false);
         super.onPause();
     }
 

@@ -598,14 +598,14 @@ public final class LeadGenUserInputFormFragment extends LifecycleFragment implem
     @Override
     public final void A18() {
         super.A18();
-        FormDisplayHelper.setFormShown(A0t(), this.parsed.model.isCompleted(), true);
+        FormDisplayHelper.setFormShown(getActivity(), this.parsed.model.isCompleted(), true);
     }
 
     @Override
     public final void A19() {
         // Marks the form as not shown before the superclass runs, the reverse of A18, which marks
         // it shown after.
-        FormDisplayHelper.setFormShown(A0t(), this.parsed.model.isCompleted(), false);
+        FormDisplayHelper.setFormShown(getActivity(), this.parsed.model.isCompleted(), false);
         super.A19();
     }
 

@@ -451,11 +451,11 @@ public class LifecycleFragment extends BaseFragment2 implements DialogHost, Acti
     }
 
     public final View findViewById(int id) {
-        return ViewFinder3.find(A0o(), id);
+        return ViewFinder3.find(getView(), id);
     }
 
     public final Optional findViewByIdOptional(int i) {
-        return ViewFinder3.findOptional(A0o(), i);
+        return ViewFinder3.findOptional(getView(), i);
     }
 
     /**
@@ -517,7 +517,7 @@ public class LifecycleFragment extends BaseFragment2 implements DialogHost, Acti
                 !A0g
                         && BXL()
                         && !A0Z
-                        && A1e();
+                        && isVisible();
     }
 
     public final boolean hasActivity() {

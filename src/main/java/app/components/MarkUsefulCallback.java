@@ -23,7 +23,7 @@ public final class MarkUsefulCallback extends FutureCallbackBase {
         this.holder.listener.fragment.usefulStub.inflate();
         // Made visible because it stays hidden when no answers loaded.
         this.holder.listener.fragment.countText.setVisibility(0);
-        String countText = StringLocaleUtil.format(this.holder.listener.fragment.A0l().getString(2131895405), new Object[] {Long.toString(newQuestionCount)});
+        String countText = StringLocaleUtil.format(this.holder.listener.fragment.getResources().getString(2131895405), new Object[] {Long.toString(newQuestionCount)});
         this.holder.listener.fragment.countText.setText(countText);
         this.holder.listener.fragment.eventBus.post(new AdminStateChangedEvent());
     }

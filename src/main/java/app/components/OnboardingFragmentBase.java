@@ -19,6 +19,6 @@ public abstract class OnboardingFragmentBase extends androidx.fragment.app.Fragm
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        view.findViewById(R.id.selfie_onboarding_start).setOnClickListener(v -> ((SelfieOnboardingActivity) A0t()).onOnboardingFinished());
+        view.findViewById(R.id.selfie_onboarding_start).setOnClickListener(v -> ((SelfieOnboardingActivity) getActivity()).onOnboardingFinished());
     }
 }

@@ -35,7 +35,7 @@ public final class PageNameNextClickListener implements View.OnClickListener {
         PageCreationNameFragment pageCreationNameFragment2 = this.fragment;
         // The loader needs a context, so a fragment without one fails here.
         Preconditions.checkNotNull(((Fragment) pageCreationNameFragment2).getContext());
-        ((LoadingIndicator) ServiceLocator.getService(0, 16909, pageCreationNameFragment2.injectorScope)).show(((Fragment) pageCreationNameFragment2).getContext(), "", ((Fragment) pageCreationNameFragment2).A0x(2131893160));
+        ((LoadingIndicator) ServiceLocator.getService(0, 16909, pageCreationNameFragment2.injectorScope)).show(((Fragment) pageCreationNameFragment2).getContext(), "", ((Fragment) pageCreationNameFragment2).getString(2131893160));
         AsyncDraftSaver asyncDraftSaver = pageCreationNameFragment2.pageDraftSaver;
         PageCreationRequests pageCreationRequests = pageCreationNameFragment2.pageRequestFactory;
         String pageName = pageCreationNameFragment2.nameEditText.getText().toString();

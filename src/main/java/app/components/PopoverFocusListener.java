@@ -25,7 +25,7 @@ public final class PopoverFocusListener implements View.OnFocusChangeListener {
 		// BaseDialogFragment.
 		if ( ( (BaseDialogFragment ) multiPagePopoverFragment ).shouldRequestFocus() ) {
 			((Fragment) multiPagePopoverFragment).getContext();
-			ViewAnimator.showKeyboard( ((Fragment) multiPagePopoverFragment).A0o() );
+			ViewAnimator.showKeyboard( ((Fragment) multiPagePopoverFragment).getView() );
 		}
 	}
 }

@@ -18,7 +18,7 @@ public final class PreviewSecondaryClickListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         this.fragment.flowStateManager.logFlowExit();
-        this.fragment.A0t().setResult(1);
-        this.fragment.A0t().finish();
+        this.fragment.getActivity().setResult(1);
+        this.fragment.getActivity().finish();
     }
 }

@@ -128,10 +128,10 @@ public class ProfilesListFragment extends LifecycleFragment implements AbsListVi
 
   /**
    * Worked example: loading with no rows shows only the loading view. Finished with no rows shows
-   * the status text. Any rows show the list and hide both. Does nothing while A0o() returns null.
+   * the status text. Any rows show the list and hide both. Does nothing while getView() returns null.
    */
   public final void updateViewVisibility(boolean isLoading, boolean hasProfiles) {
-    if (A0o() != null) {
+    if (getView() != null) {
       boolean showEmpty = !isLoading && !hasProfiles;
       boolean showLoading = isLoading && !hasProfiles;
       int statusTextResId;

@@ -117,7 +117,7 @@ public final class ReorderFaqFragment extends LifecycleFragment implements HostF
 
   @Override
   public final boolean onBackPressed() {
-    final Activity hostActivity = this.A0t();
+    final Activity hostActivity = this.getActivity();
     // -1 is Activity.RESULT_OK. Returning true consumes the back press.
     hostActivity.setResult(-1, new Intent());
     hostActivity.finish();

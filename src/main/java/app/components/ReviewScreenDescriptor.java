@@ -35,7 +35,7 @@ public final class ReviewScreenDescriptor extends EventSubscriber {
 		LeadGenReviewFragment reviewFragment = new LeadGenReviewFragment();
 		bundle.putSerializable( "review_question_data", map );
 		bundle.putInt( "review_page_index", i );
-		((Fragment) reviewFragment).A1M( bundle );
+		((Fragment) reviewFragment).setArguments( bundle );
 		( (DialogFragmentHost) reviewFragment).setDialogStyle( 1, 2132542227 );
 		( (DialogFragmentHost) reviewFragment ).show( ((LifecycleFragment) this.controller).getDialogManager(), "reviewFragment" );
 		// Logged only after the dialog has been shown.

@@ -25,7 +25,7 @@ public final class SearchUnitPopoverFocusListener implements View.OnFocusChangeL
 		// BaseDialogFragment and a Fragment.
 		if ( ( (BaseDialogFragment ) searchUnitMultiPagePopoverFragment ).shouldRequestFocus() ) {
 			((Fragment) searchUnitMultiPagePopoverFragment).getContext();
-			ViewAnimator.showKeyboard( ((Fragment) searchUnitMultiPagePopoverFragment).A0o() );
+			ViewAnimator.showKeyboard( ((Fragment) searchUnitMultiPagePopoverFragment).getView() );
 		}
 	}
 }

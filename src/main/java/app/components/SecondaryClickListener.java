@@ -31,7 +31,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
             this.changePhotoFragment.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
         } else {
             this.addDesignFragment.guardLogger.cancel();
-            this.addDesignFragment.A0t().finish();
+            this.addDesignFragment.getActivity().finish();
         }
     }
 }

@@ -68,7 +68,7 @@ public final class SingleQuestionLoadCallback extends FutureCallbackBase {
             this.owner.answerList.setVisibility(0);
             this.owner.answerList.setAnswers(this.owner.answerTexts);
             // Shows the total count, not the number of answers displayed.
-            this.owner.countText.setText(StringLocaleUtil.format(this.owner.A0l().getString(2131895405), new Object[] {Long.toString(this.owner.questionCount)}));
+            this.owner.countText.setText(StringLocaleUtil.format(this.owner.getResources().getString(2131895405), new Object[] {Long.toString(this.owner.questionCount)}));
         }
         // Visitors who have not voted yet get the vote buttons; otherwise show their earlier vote.
         if (this.owner.markedUseful || this.owner.markedUseless || this.owner.isAdmin) {

@@ -39,7 +39,7 @@ public final class SurveyFragmentLauncher extends EventHandler {
         Bundle args = new Bundle();
         args.putParcelable("survey_data", surveyInfo);
         args.putBoolean(StringPool.get(23), true);
-        ((Fragment) surveyFragment).A1M(args);
+        ((Fragment) surveyFragment).setArguments(args);
         // Without a host or back host, nothing is shown and no error is raised.
         DialogHost host = (DialogHost) ContextUtil.unwrap(renderContext.context, DialogHost.class);
         if (host != null) {

@@ -30,7 +30,7 @@ public final class TapNextListener extends TitleBarButtonListener {
             String pageId = fragment.pageId;
             AnalyticsLoggerHelper.getLogger((AnalyticsLoggerProvider) Injector.getInstance(0, 34155, logger.injectionContext)).log(GetQuoteLogger.createEvent("get_quote_cta_admin_tap_next", pageId));
         }
-        KeyboardHelper.hideSoftKeyboard(fragment.A0t());
+        KeyboardHelper.hideSoftKeyboard(fragment.getActivity());
         // On invalid input nothing happens beyond what validateForm shows.
         if (GetQuoteFormBuilderFragment.validateForm(fragment)) {
             if (!fragment.isEditFlow) {
@@ -49,7 +49,7 @@ public final class TapNextListener extends TitleBarButtonListener {
                 bundle.putString("arg_get_quote_description", string2);
                 bundle.putParcelable("arg_form_data", formData);
                 Fragment formConfirmationFragment = new FormConfirmationFragment();
-                formConfirmationFragment.A1M(bundle);
+                formConfirmationFragment.setArguments(bundle);
                 transaction.replace(i, formConfirmationFragment);
                 // Added to the back stack so a back press returns to the builder.
                 transaction.addToBackStack(null);

@@ -128,7 +128,7 @@ public class LeadGenResultScreensTest {
         android.os.Bundle arguments = LeadGenFormManager.createBundle(new FormData2(link, form));
         arguments.putSerializable("send_info_mutation_status", status);
         ConfirmationFragment confirmation = new ConfirmationFragment();
-        confirmation.A1M(arguments);
+        confirmation.setArguments(arguments);
         popover.pushScreen(confirmation);
         shadowOf(Looper.getMainLooper()).idle();
         return confirmation;

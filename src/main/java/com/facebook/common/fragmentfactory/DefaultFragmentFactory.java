@@ -30,7 +30,7 @@ public class DefaultFragmentFactory implements FragmentFactory {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create fragment " + this.fragmentClass.getName(), e);
         }
-        fragment.A1M(intent.getExtras());
+        fragment.setArguments(intent.getExtras());
         return fragment;
     }
 }

@@ -88,7 +88,7 @@ public abstract class EventsFriendSelectorActivity extends FbFragmentActivity {
             BaseFriendSelectorFragment createdFragment = createFragment();
             this.friendSelectorFragment = createdFragment;
             // Only a newly created fragment receives the intent extras here.
-            createdFragment.A1M(getIntent().getExtras());
+            createdFragment.setArguments(getIntent().getExtras());
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.add(2131364019, this.friendSelectorFragment, "FRIEND_SELECTOR_FRAGMENT_TAG");
             fragmentTransaction.commit();

@@ -181,7 +181,7 @@ public final class CaspianFriendSelectorFragment extends TokenizedFriendSelector
     @Override
     public final void A1I(Bundle bundle) {
         super.A1I(bundle);
-        final View view = A0o();
+        final View view = getView();
         this.eventId = this.A0H.getString("event_id");
         this.groupId = this.A0H.getString("group_id");
         this.firstCount = 7;
@@ -268,7 +268,7 @@ public final class CaspianFriendSelectorFragment extends TokenizedFriendSelector
             if (suggestedTokens == null) {
                 return null;
             }
-            section = new TokenSection(A0l().getString(getSectionTitleRes(sectionKey)), suggestedTokens);
+            section = new TokenSection(getResources().getString(getSectionTitleRes(sectionKey)), suggestedTokens);
         } else if (!"all_friends_alphabetic_section".equals(sectionKey) && !"all_coworkers_alphabetic_section".equals(sectionKey)) {
             return null;
         } else {
@@ -276,7 +276,7 @@ public final class CaspianFriendSelectorFragment extends TokenizedFriendSelector
             if (tokens == null || tokens.size() == 0) {
                 return null;
             }
-            section = new TokenSection(A0l().getString(getSectionTitleRes(sectionKey)), ImmutableList.copyOf(this.inviteeTokens.values()));
+            section = new TokenSection(getResources().getString(getSectionTitleRes(sectionKey)), ImmutableList.copyOf(this.inviteeTokens.values()));
         }
         return new SectionResult(null, section);
     }

@@ -23,7 +23,7 @@ public final class GroupEventsFragmentFactory implements FragmentFactory {
         Fragment fragment = "past".equals(intent.getStringExtra("group_events_tab"))
                 ? new PastEventsFragment()
                 : new UpcomingEventsFragment();
-        fragment.A1M(intent.getExtras());
+        fragment.setArguments(intent.getExtras());
         return fragment;
     }
 }

@@ -116,7 +116,7 @@ public class MultiPagePopoverFragment extends PopoverFragment implements ScreenN
     public final void showNext() {
         // The keyboard is hidden only while the popover is showing.
         if (isShowing()) {
-            ViewAnimator.hideKeyboard(A0o());
+            ViewAnimator.hideKeyboard(getView());
         }
         super.closePopover();
         // Tells the current screen the form closed and was left, then posts the same closed event
@@ -157,7 +157,7 @@ public class MultiPagePopoverFragment extends PopoverFragment implements ScreenN
     public final void pushScreen(ScrollableHost scrollableHost) {
         this.mContentFragment = scrollableHost;
         if (isShowing()) {
-            ViewAnimator.hideKeyboard(A0o());
+            ViewAnimator.hideKeyboard(getView());
         }
         FragmentTransaction transaction = Aty().A0T();
         transaction.replace(2131363350, (Fragment) scrollableHost);

@@ -81,20 +81,20 @@ public final class AddDesignFragment extends BasePPSSFragment implements HostFra
 	}
 
 	/**
-	 * Does nothing when A0t() is null. Timeline change returns the sticker params under
+	 * Does nothing when getActivity() is null. Timeline change returns the sticker params under
 	 * "result_overlay_fields". Design link commits the sticker through a new session. Both set
 	 * RESULT_OK and finish. Any other entry point navigates to finish step 3 and keeps the host
 	 * open.
 	 */
 	public static void completeFlow(AddDesignFragment addDesignFragment) {
-		if (addDesignFragment.A0t() == null) {
+		if (addDesignFragment.getActivity() == null) {
 			return;
 		}
 
 		if (StringUtil.equal("timeline_change_profile_photo", addDesignFragment.flowModel.entryPoint)) {
 			Intent resultIntent = new Intent();
 			resultIntent.putExtra("result_overlay_fields", addDesignFragment.flowModel.stickerParams);
-			addDesignFragment.A0t().setResult(Activity.RESULT_OK, resultIntent);
+			addDesignFragment.getActivity().setResult(Activity.RESULT_OK, resultIntent);
 		} else if (StringUtil.equal("profile_design_link", addDesignFragment.flowModel.entryPoint)) {
 			// Design link requires a sticker. With none, a toast shows and the host stays open.
 			if (addDesignFragment.flowModel.stickerParams == null) {
@@ -103,15 +103,15 @@ public final class AddDesignFragment extends BasePPSSFragment implements HostFra
 			}
 
 			ShieldSession session = addDesignFragment.mediaProvider.createSession(addDesignFragment.flowModel.sessionId, addDesignFragment.flowModel.photoUri, null, addDesignFragment.guardLogger);
-			session.commit(addDesignFragment.A0t(), addDesignFragment.flowModel.stickerParams, addDesignFragment.flowModel.guardEnabled);
+			session.commit(addDesignFragment.getActivity(), addDesignFragment.flowModel.stickerParams, addDesignFragment.flowModel.guardEnabled);
 			GuardLogger.logEvent(addDesignFragment.guardLogger, "fb4a_guard_watermark_enabled", addDesignFragment.guardLogger.sessionId);
-			addDesignFragment.A0t().setResult(Activity.RESULT_OK);
+			addDesignFragment.getActivity().setResult(Activity.RESULT_OK);
 		} else {
 			addDesignFragment.navigateTo(new PPSSStepFinishIntent(3));
 			return;
 		}
 
-		addDesignFragment.A0t().finish();
+		addDesignFragment.getActivity().finish();
 	}
 
 	/**

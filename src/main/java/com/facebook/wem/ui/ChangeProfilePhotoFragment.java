@@ -82,12 +82,12 @@ public final class ChangeProfilePhotoFragment extends BasePPSSFragment implement
         this.secondaryButton.setOnClickListener(new SecondaryClickListener(this));
         RecyclerView recyclerView = this.photoRecyclerView;
         recyclerView.A0U = true;
-        A0t();
+        getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
         PhotoPickedCallback photoPickedCallback = new PhotoPickedCallback(this);
         // Storage read permission is requested on every bind, so each onResume asks again; the
         // picked-photo callback travels inside the result listener.
-        this.permissionsProvider.getPermissionsManager(A0t()).requestPermission("android.permission.READ_EXTERNAL_STORAGE", new PermissionResultListener(this, photoPickedCallback));
+        this.permissionsProvider.getPermissionsManager(getActivity()).requestPermission("android.permission.READ_EXTERNAL_STORAGE", new PermissionResultListener(this, photoPickedCallback));
         this.progressOverlay.setVisibility(this.canChangePhoto ? 0 : 8);
         this.stepController.bindPrimaryView(this.primaryLoggingView, "change_profile_picture");
         this.stepController.bindSecondaryView(this.secondaryLoggingView);

@@ -104,11 +104,11 @@ public final class GuardLandingPageFragment extends BasePPSSFragment implements 
 
     @Override
     public final boolean onBackPressed() {
-        // The exit is logged before finishing. When A0t() returns null the fragment is detached,
+        // The exit is logged before finishing. When getActivity() returns null the fragment is detached,
         // so there is nothing to finish.
         this.flowStateManager.logFlowExit();
-        if (A0t() != null) {
-            A0t().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
         return false;
     }

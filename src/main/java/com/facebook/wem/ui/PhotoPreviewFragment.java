@@ -108,12 +108,12 @@ public final class PhotoPreviewFragment extends BasePPSSFragment {
             // On this path the method returns without finishing. The dialog goes to SubmitCallback
             // along with the fragment.
             ProgressDialog progressDialog = new ProgressDialog(photoPreviewFragment.getContext());
-            progressDialog.setMessage(photoPreviewFragment.A0l().getString(2131891243));
+            progressDialog.setMessage(photoPreviewFragment.getResources().getString(2131891243));
             progressDialog.show();
             photoPreviewFragment.uploadManager.upload(true, photoPreviewFragment.flowStateManager.getUploadContext(), new SubmitCallback(photoPreviewFragment, progressDialog));
             return;
         }
-        photoPreviewFragment.uploadResult.apply(photoPreviewFragment.A0t(), stickerParams, pPSSFlowDataModel.overlayExpiration);
+        photoPreviewFragment.uploadResult.apply(photoPreviewFragment.getActivity(), stickerParams, pPSSFlowDataModel.overlayExpiration);
         finishWithResult(photoPreviewFragment);
     }
 
@@ -130,11 +130,11 @@ public final class PhotoPreviewFragment extends BasePPSSFragment {
         FlowStateManager.logEvent(flowStateManager, str, flowStateManager.flowSession);
         // The event is logged even when the fragment is detached. Only the result and finish are
         // skipped then.
-        if (photoPreviewFragment.A0t() == null) {
+        if (photoPreviewFragment.getActivity() == null) {
             return;
         }
         // -1 is Activity.RESULT_OK, reported to the caller before finishing.
-        photoPreviewFragment.A0t().setResult(-1);
-        photoPreviewFragment.A0t().finish();
+        photoPreviewFragment.getActivity().setResult(-1);
+        photoPreviewFragment.getActivity().finish();
     }
 }

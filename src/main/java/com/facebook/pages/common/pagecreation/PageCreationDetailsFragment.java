@@ -212,7 +212,7 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
             titleBarController.setHasBackButton(true);
             titleBarController.setTitle(2131888867);
             TitleBarButtonBuilder buttonBuilder = TitleBarButtonSpec.newBuilder();
-            buttonBuilder.text = A0x(2131891254);
+            buttonBuilder.text = getString(2131891254);
             titleBarController.setPrimaryButton(buttonBuilder.build());
             titleBarController.setListener(new TitleBarListener(this));
         }
@@ -291,7 +291,7 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
         // index -1 and so the website form.
         if (categoryIndex != 0 && categoryIndex != 1) {
             this.mScreenName = "add_website";
-            ((AvatarView) findViewById(2131367196)).setImageDrawable(A0l().getDrawable(2131235121));
+            ((AvatarView) findViewById(2131367196)).setImageDrawable(getResources().getDrawable(2131235121));
             ((FormTextView) findViewById(2131367194)).setText(2131894655);
             ((FormTextView) findViewById(2131367193)).setText(2131894654);
             SearchEditText2 websiteView = (SearchEditText2) findViewById(2131367340);
@@ -309,7 +309,7 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
                 if (!StringUtil.isNullOrEmpty(source) && source.equals("ig_custom")) {
                     Preconditions.checkNotNull(getContext());
                     ((LoadingIndicator) ServiceLocator.lookup(0, 16909, this.mInjectionContext))
-                            .show(getContext(), "", A0x(2131893160));
+                            .show(getContext(), "", getString(2131893160));
                     AsyncDraftSaver fetchController = this.mFetchController;
                     PageCreationRequests requests = this.mPageCreationRequests;
                     GraphQlQueryString queryString = new GraphQlQueryString(721);
@@ -331,7 +331,7 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
         } else {
             this.mScreenName = "add_address";
             this.mScrollView = (ScrollView) findViewById(2131367203);
-            ((AvatarView) findViewById(2131367196)).setImageDrawable(A0l().getDrawable(2131235120));
+            ((AvatarView) findViewById(2131367196)).setImageDrawable(getResources().getDrawable(2131235120));
             this.mAddressSubView1 = (SearchEditText2) findViewById(2131367417);
             this.mAddressSubView2 = (SearchEditText2) findViewById(2131367167);
             ((FormTextView) findViewById(2131367194)).setText(2131894162);
@@ -440,7 +440,7 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
         PageCreationFragment pageCreationFragment = new PageCreationFragment();
         Bundle bundle = new Bundle();
         bundle.putString("page_creation_fragment_uuid", uuid);
-        ((Fragment) pageCreationFragment).A1M(bundle);
+        ((Fragment) pageCreationFragment).setArguments(bundle);
         PageCreationAndUpdationFragment creationFragment = this.mCreationFragment;
         // The host fragment is handed on only when one is set, so the next screen can use the same
         // back handling.

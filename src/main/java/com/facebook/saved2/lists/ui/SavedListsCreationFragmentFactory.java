@@ -30,7 +30,7 @@ public class SavedListsCreationFragmentFactory implements FragmentFactory {
     public Fragment createFragment(Intent intent) {
         Fragment fragment = new SavedListsCreationFragment();
         intent.putExtra("navigate_on_save", navigateOnSave);
-        fragment.A1M(intent.getExtras());
+        fragment.setArguments(intent.getExtras());
         return fragment;
     }
 }

@@ -20,7 +20,7 @@ public final class GetQuoteFormBuilderFragmentFactory implements FragmentFactory
     @Override
     public Fragment createFragment(Intent intent) {
         Fragment fragment = new GetQuoteFormBuilderFragment();
-        fragment.A1M(intent.getExtras());
+        fragment.setArguments(intent.getExtras());
         return fragment;
     }
 }

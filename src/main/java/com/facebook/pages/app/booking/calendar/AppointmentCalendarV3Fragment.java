@@ -322,8 +322,8 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
     @Override
     public final void onUserVisibilityChanged(boolean isVisible, boolean isVisibleInHierarchy) {
         super.onUserVisibilityChanged(isVisible, isVisibleInHierarchy);
-        // Visibility changes are acted on only when A1d() holds.
-        if (A1d()) {
+        // Visibility changes are acted on only when isResumed() holds.
+        if (isResumed()) {
             if (isVisible) {
                 this.isVisibleToUser = isVisible;
                 AppointmentLogger.logImpression(this.logger, this.pageId, this.referrer, this.surface, Constants.constString(373));

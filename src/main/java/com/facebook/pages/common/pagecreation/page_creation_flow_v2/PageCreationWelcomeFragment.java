@@ -130,20 +130,20 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
   public final void A18()
    {
     super.A18();
-    // Title bar setup is skipped entirely when A0t() returns null, because its window is needed
+    // Title bar setup is skipped entirely when getActivity() returns null, because its window is needed
     // for the status bar color.
-    if (this.A0t() != null) 
+    if (this.getActivity() != null) 
     {
       ProviderHandle providerHandle = (ProviderHandle) ServiceLocator.getService(0, 10182, injector);
       // Only a PageCreationTitleBarView is restyled; any other title bar is left as it is.
       if (providerHandle != null && providerHandle.get() instanceof PageCreationTitleBarView)
       {
         titleBar = (PageCreationTitleBarView) ((ProviderHandle) ServiceLocator.getService(0, 10182, injector)).get();
-        titleBar.setStatusBarColor(this.A0t().getWindow(), Color.parseColor("#D8D5CD"));
+        titleBar.setStatusBarColor(this.getActivity().getWindow(), Color.parseColor("#D8D5CD"));
         TitleBarView titleBarView = titleBar;
         // The height is written straight to the field, so invalidate and requestLayout are needed
         // to redraw and remeasure.
-        titleBarView.titleBarHeight = this.A0l().getDimensionPixelSize(2132148304);
+        titleBarView.titleBarHeight = this.getResources().getDimensionPixelSize(2132148304);
         titleBarView.invalidate();
         titleBarView.requestLayout();
         titleBar.setShadowVisible(false);
@@ -171,7 +171,7 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
         {
           titleBarColorizer.setColor(resolved);
         }
-        titleBar.setOnBackListener(new TitleBarClickListener(this.A0t()));
+        titleBar.setOnBackListener(new TitleBarClickListener(this.getActivity()));
       }
     }
   }
