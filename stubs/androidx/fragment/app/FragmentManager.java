@@ -54,13 +54,8 @@ public class FragmentManager implements FragmentBackHost {
         return new FragmentTransaction(this);
     }
 
-    /** beginTransaction. */
-    public FragmentTransaction A0T() {
-        return beginTransaction();
-    }
-
-    /** findFragmentById: the added fragment (or, failing that, the tracked one) in container id. */
-    public Fragment A0O(int id) {
+    /** The added fragment (or, failing that, the tracked one) in container id. */
+    public Fragment findFragmentById(int id) {
         for (int i = added.size() - 1; i >= 0; i--) {
             if (added.get(i).A0E == id) {
                 return added.get(i);
@@ -91,19 +86,13 @@ public class FragmentManager implements FragmentBackHost {
         return null;
     }
 
-    /** getBackStackEntryCount. */
-    public int A0L() {
+    public int getBackStackEntryCount() {
         return backStack.size();
     }
 
     /** Undoes the last back stack entry on the main looper. */
     public void popBackStack() {
         enqueue(this::popBackStackImmediate);
-    }
-
-    /** popBackStack. */
-    public void A0a() {
-        popBackStack();
     }
 
     /** Undoes the last back stack entry now; false when the back stack is empty. */

@@ -15,7 +15,7 @@ public interface FragmentBackHost {
 
     /** The number of entries on the back stack. */
     default int getBackStackCount() {
-        return getFragmentManager().A0L();
+        return getFragmentManager().getBackStackEntryCount();
     }
 
     /** Undoes the last back stack entry. */

@@ -29,7 +29,7 @@ public class FragmentHostActivity extends FbFragmentActivity {
      */
     @Override
     public void onBackPressed() {
-        Fragment fragment = getSupportFragmentManager().A0O(android.R.id.content);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (fragment instanceof HostFragmentCallback && ((HostFragmentCallback) fragment).onBackPressed()) {
             return;
         }

@@ -17,7 +17,7 @@ public final class ManagePostsButtonListener implements ActionBar.ButtonListener
 
     @Override
     public void onButtonClicked(View view, TitleBarButtonSpec spec) {
-        ManagePostsFragment fragment = (ManagePostsFragment) activity.BML().A0O(R.id.manage_posts_fragment_container);
+        ManagePostsFragment fragment = (ManagePostsFragment) activity.BML().findFragmentById(R.id.manage_posts_fragment_container);
         if (fragment != null) {
             fragment.hideSelectedPosts();
         }

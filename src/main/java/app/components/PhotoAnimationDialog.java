@@ -55,7 +55,7 @@ public final class PhotoAnimationDialog extends FragmentDialog {
         if (mDialogFragment.state != ComponentType.SHOWN) {
             return false;
         }
-        PhotoAnimationContentFragment photoAnimationContentFragment = (PhotoAnimationContentFragment) mDialogFragment.Aty().A0O(R.id.photo_animation_content_fragment);
+        PhotoAnimationContentFragment photoAnimationContentFragment = (PhotoAnimationContentFragment) mDialogFragment.Aty().findFragmentById(R.id.photo_animation_content_fragment);
         // Throws NullPointerException if no content fragment is attached under this id.
         Preconditions.checkNotNull(photoAnimationContentFragment);
         photoAnimationContentFragment.onCreateOptionsMenu(menu, mDialogFragment.getActivity().getMenuInflater());
@@ -67,7 +67,7 @@ public final class PhotoAnimationDialog extends FragmentDialog {
         if (mDialogFragment.state != ComponentType.SHOWN) {
             return false;
         }
-        PhotoAnimationContentFragment photoAnimationContentFragment = (PhotoAnimationContentFragment) mDialogFragment.Aty().A0O(R.id.photo_animation_content_fragment);
+        PhotoAnimationContentFragment photoAnimationContentFragment = (PhotoAnimationContentFragment) mDialogFragment.Aty().findFragmentById(R.id.photo_animation_content_fragment);
         Preconditions.checkNotNull(photoAnimationContentFragment);
         photoAnimationContentFragment.onPrepareOptionsMenu(menu);
         return true;

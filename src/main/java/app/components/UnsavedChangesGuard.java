@@ -30,7 +30,7 @@ public class UnsavedChangesGuard {
                 .setPositiveButton(R.string.page_creation_discard, (dialog, which) -> {
                     this.hasUnsavedChanges = false;
                     FragmentManager fragmentManager = fragment.mFragmentManager;
-                    if (fragmentManager.A0L() > 0) {
+                    if (fragmentManager.getBackStackEntryCount() > 0) {
                         fragmentManager.popBackStack();
                     } else {
                         fragment.findActivity().finish();

@@ -78,7 +78,7 @@ public class AppointmentCalendarTest {
     @Test
     public void nextMonthMovesTheSelectedDayAMonthOn() throws Exception {
         FragmentHostActivity activity = open("555");
-        AppointmentCalendarV3Fragment fragment = (AppointmentCalendarV3Fragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
+        AppointmentCalendarV3Fragment fragment = (AppointmentCalendarV3Fragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         fragment.headerView.nextButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Saturday, January 16, 2027", ((TextView) activity.findViewById(R.id.booking_calendar_header_title)).getText().toString());
@@ -87,7 +87,7 @@ public class AppointmentCalendarTest {
     @Test
     public void bellBadgeAboveTwentyHeaderEventsOfItsTypeAndSettingsWithoutAnAddress() throws Exception {
         FragmentHostActivity activity = open("556");
-        AppointmentCalendarV3Fragment fragment = (AppointmentCalendarV3Fragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
+        AppointmentCalendarV3Fragment fragment = (AppointmentCalendarV3Fragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals(Constants.constString(373) + " 556 null calendar", fragment.logger.events.get(0));
         AppointmentCalendarV3Fragment.updateBadge(fragment, 25);
         assertEquals("string_7f122636", fragment.badgeView.getText().toString());

@@ -41,7 +41,7 @@ public class GetQuoteFormBuilderTest {
                 .putExtra("target_fragment", 294).putExtra("arg_page_id", "page-7").putExtra("arg_is_edit_flow", editFlow);
         activity = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return (GetQuoteFormBuilderFragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
+        return (GetQuoteFormBuilderFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     @Test
@@ -77,7 +77,7 @@ public class GetQuoteFormBuilderTest {
     public void createFlowConfirmsThenSubmits() {
         open(false);
         tap(R.string.get_quote_next_button);
-        Fragment confirmation = activity.getSupportFragmentManager().A0O(android.R.id.content);
+        Fragment confirmation = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(confirmation instanceof FormConfirmationFragment);
         int[] content = new int[2];
         confirmation.getView().getLocationOnScreen(content);
@@ -87,7 +87,7 @@ public class GetQuoteFormBuilderTest {
         assertTrue(barTop[1] + bar.getHeight() <= content[1]);
         bar.navigationButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().A0O(android.R.id.content) instanceof GetQuoteFormBuilderFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof GetQuoteFormBuilderFragment);
         tap(R.string.get_quote_next_button);
         tap(R.string.get_quote_submit_button);
         assertTrue(activity.isFinishing());

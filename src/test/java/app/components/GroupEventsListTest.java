@@ -36,7 +36,7 @@ public class GroupEventsListTest {
                 .putExtra("target_fragment", 48).putExtra("group_id", "g1").putExtra("group_events_tab", tab);
         FragmentHostActivity activity = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return (EventListFragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
+        return (EventListFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     private static String name(EventListFragment fragment, int position) {

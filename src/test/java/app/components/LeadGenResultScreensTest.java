@@ -89,7 +89,7 @@ public class LeadGenResultScreensTest {
 
         ((LeadGenFixedHeaderView) disqualify.getView().findViewById(R.id.lead_gen_disqualify_header)).backButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(popover.Aty().A0O(popover.mContentView.getId()) instanceof com.facebook.leadgen.popover.MultiPagePopoverFragmentTest.Screen);
+        assertTrue(popover.Aty().findFragmentById(popover.mContentView.getId()) instanceof com.facebook.leadgen.popover.MultiPagePopoverFragmentTest.Screen);
     }
 
     @Test
@@ -116,7 +116,7 @@ public class LeadGenResultScreensTest {
 
         EventDispatcher.getInstance(ServiceLocator.get(activity)).post(new DisqualifyEvent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(disqualify, popover.Aty().A0O(popover.mContentView.getId()));
+        assertSame(disqualify, popover.Aty().findFragmentById(popover.mContentView.getId()));
     }
 
     private static GraphQLStoryActionLink thankYouLink(Map<Integer, Object> status) {

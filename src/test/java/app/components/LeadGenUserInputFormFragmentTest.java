@@ -99,7 +99,7 @@ public class LeadGenUserInputFormFragmentTest {
     }
 
     private Fragment shown() {
-        return popover.Aty().A0O(popover.mContentView.getId());
+        return popover.Aty().findFragmentById(popover.mContentView.getId());
     }
 
     @Test

@@ -56,7 +56,7 @@ public class PageCreationCallbackTest {
                 + "\"PageAddressUpdate\":[{\"variables\":{\"input\":{\"156\":\"777\",\"street\":\"1 Main St\",\"city_id\":\"c7\",\"zipcode\":\"62701\",\"164\":\"\"}},\"response\":{}}]}}");
         activity = Robolectric.buildActivity(FragmentHostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class).putExtra("target_fragment", 717)).setup().get();
-        PageCreationAndUpdationFragment host = (PageCreationAndUpdationFragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
+        PageCreationAndUpdationFragment host = (PageCreationAndUpdationFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         ServiceLocator app = ServiceLocator.get(activity);
         host.pageUuid = "u-717";
         host.pageDraft = new PageDraft(new PageDraftBuilder());

@@ -53,7 +53,7 @@ public class PageCreationDetailsTest {
     }
 
     private static Fragment current(FragmentHostActivity activity) {
-        return activity.getSupportFragmentManager().A0O(android.R.id.content);
+        return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     @Test

@@ -73,7 +73,7 @@ public class PageCreationFlowTest {
     }
 
     private static Fragment current(FragmentHostActivity activity) {
-        return activity.getSupportFragmentManager().A0O(android.R.id.content);
+        return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     private static LinearLayout picker(Activity activity) {

@@ -71,7 +71,7 @@ public class PagesFaqTest {
     }
 
     static Fragment fragment(ActivityController<FragmentHostActivity> controller) {
-        return controller.get().getSupportFragmentManager().A0O(android.R.id.content);
+        return controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     private static FaqFragment openFaq(long pageId, boolean visitor) throws Exception {

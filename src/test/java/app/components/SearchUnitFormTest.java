@@ -57,8 +57,8 @@ public class SearchUnitFormTest {
     }
 
     private SearchUnitInputFormFragment form() {
-        SearchUnitMultiPagePopoverFragment popover = (SearchUnitMultiPagePopoverFragment) controller.get().getSupportFragmentManager().A0O(android.R.id.content);
-        return (SearchUnitInputFormFragment) popover.Aty().A0O(R.id.search_unit_popover_content);
+        SearchUnitMultiPagePopoverFragment popover = (SearchUnitMultiPagePopoverFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return (SearchUnitInputFormFragment) popover.Aty().findFragmentById(R.id.search_unit_popover_content);
     }
 
     private static void confirmGuests(SearchUnitInputFormFragment form) {
@@ -154,7 +154,7 @@ public class SearchUnitFormTest {
         form.headerView.closeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowLog.getLogsForTag("analytics").stream().anyMatch(log -> log.msg.contains("cta_search_unit_quit_form_without_submission")));
-        assertNull(controller.get().getSupportFragmentManager().A0O(android.R.id.content));
+        assertNull(controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content));
     }
 
     @Test

@@ -29,7 +29,7 @@ public class GenericMapsFragmentTest {
     private static GenericMapsFragment open() {
         FragmentHostActivity activity = Robolectric.buildActivity(FragmentHostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class).putExtra("target_fragment", 133)).setup().get();
-        return (GenericMapsFragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
+        return (GenericMapsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     @Test

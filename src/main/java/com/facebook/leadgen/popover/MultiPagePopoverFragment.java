@@ -44,7 +44,7 @@ public class MultiPagePopoverFragment extends PopoverFragment implements ScreenN
     public boolean mHasPadding;
 
     private final ScrollableHost getContentFragment() {
-        return (ScrollableHost) Aty().A0O(2131363350);
+        return (ScrollableHost) Aty().findFragmentById(2131363350);
     }
 
     @Override
@@ -132,8 +132,8 @@ public class MultiPagePopoverFragment extends PopoverFragment implements ScreenN
         if (getContentFragment() != null && getContentFragment().onBackPressed()) {
             return true;
         }
-        if (Aty().A0L() > 1) {
-            Aty().A0a();
+        if (Aty().getBackStackEntryCount() > 1) {
+            Aty().popBackStack();
         } else {
             if (getContentFragment() != null) {
                 getContentFragment().onFormClosed();
@@ -159,7 +159,7 @@ public class MultiPagePopoverFragment extends PopoverFragment implements ScreenN
         if (isShowing()) {
             ViewAnimator.hideKeyboard(getView());
         }
-        FragmentTransaction transaction = Aty().A0T();
+        FragmentTransaction transaction = Aty().beginTransaction();
         transaction.replace(2131363350, (Fragment) scrollableHost);
         // The back-stack entry lets back return to the previous screen instead of closing.
         transaction.addToBackStack(null);

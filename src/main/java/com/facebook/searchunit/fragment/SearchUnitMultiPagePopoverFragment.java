@@ -55,12 +55,12 @@ public class SearchUnitMultiPagePopoverFragment extends PopoverFragment {
     public void reloadContent() {
         SearchUnitInputFormFragment form = new SearchUnitInputFormFragment();
         form.setArguments(getArguments());
-        Aty().A0T().replace(R.id.search_unit_popover_content, form).commit();
+        Aty().beginTransaction().replace(R.id.search_unit_popover_content, form).commit();
     }
 
     @Override
     public void closePopover() {
-        SearchUnitInputFormFragment form = (SearchUnitInputFormFragment) Aty().A0O(R.id.search_unit_popover_content);
+        SearchUnitInputFormFragment form = (SearchUnitInputFormFragment) Aty().findFragmentById(R.id.search_unit_popover_content);
         if (form != null && form.formState != null) {
             form.logFormQuit();
         }

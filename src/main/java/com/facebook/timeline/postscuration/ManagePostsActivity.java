@@ -65,7 +65,7 @@ public class ManagePostsActivity extends FbFragmentActivity implements SessionNa
             // The listener is set before the transaction commits, so the fragment already has it
             // once it is attached.
             postsFragment.listener = managePostsListener;
-            FragmentTransaction transaction = BML().A0T();
+            FragmentTransaction transaction = BML().beginTransaction();
             transaction.add(2131366283, postsFragment);
             transaction.commit();
         }

@@ -100,7 +100,7 @@ public class ChangePhotoActivity extends FbFragmentActivity implements AbstractN
      */
     @Override
     public void onBackPressed() {
-        Fragment step = getSupportFragmentManager().A0O(R.id.change_photo_fragment_container);
+        Fragment step = getSupportFragmentManager().findFragmentById(R.id.change_photo_fragment_container);
         if (step instanceof HostFragmentCallback && ((HostFragmentCallback) step).onBackPressed()) {
             return;
         }

@@ -74,7 +74,7 @@ public class CaspianFriendSelectorFragmentTest {
     public void listsInvitableFriendsAndPicksAndUnpicks() throws Exception {
         GraphQLServer.get().load(Resources.toString(Resources.getResource("events/caspian_invite.json"), StandardCharsets.UTF_8));
         FragmentHostActivity activity = open();
-        CaspianFriendSelectorFragment fragment = (CaspianFriendSelectorFragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
+        CaspianFriendSelectorFragment fragment = (CaspianFriendSelectorFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         ListView list = (ListView) activity.findViewById(R.id.friends_selector_list);
         awaitRows(list);
 
@@ -106,7 +106,7 @@ public class CaspianFriendSelectorFragmentTest {
     public void friendsAnsweredWithAnErrorShowTheErrorText() throws Exception {
         GraphQLServer.get().load("{\"queries\": {\"FetchFriendsQuery\": [{\"error\": {\"code\": 500, \"message\": \"down\"}}]}}");
         FragmentHostActivity activity = open();
-        CaspianFriendSelectorFragment fragment = (CaspianFriendSelectorFragment) activity.getSupportFragmentManager().A0O(android.R.id.content);
+        CaspianFriendSelectorFragment fragment = (CaspianFriendSelectorFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         awaitFilter(fragment);
         assertEquals(View.VISIBLE, fragment.mEmptyText.getVisibility());
         assertEquals(activity.getString(2131891239), fragment.mEmptyText.getText().toString());

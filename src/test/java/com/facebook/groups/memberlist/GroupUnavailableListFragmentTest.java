@@ -52,7 +52,7 @@ public class GroupUnavailableListFragmentTest {
         ListView list = open(780, "{\"queries\":{\"GroupUnavailableListQuery\":["
                 + page("u1", "Ann", null, "c1", true) + "," + page("u2", "Bob", "c1", "c2", false) + "]}}");
         assertEquals(List.of("Ann", "Bob"), names(list));
-        GroupUnavailableListFragment fragment = (GroupUnavailableListFragment) ((FragmentHostActivity) list.getContext()).getSupportFragmentManager().A0O(android.R.id.content);
+        GroupUnavailableListFragment fragment = (GroupUnavailableListFragment) ((FragmentHostActivity) list.getContext()).getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals(false, fragment.mDataSource.needsRefresh());
     }
 

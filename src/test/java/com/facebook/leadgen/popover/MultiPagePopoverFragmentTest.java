@@ -75,7 +75,7 @@ public class MultiPagePopoverFragmentTest {
     }
 
     private Fragment shown() {
-        return popover.Aty().A0O(popover.mContentView.getId());
+        return popover.Aty().findFragmentById(popover.mContentView.getId());
     }
 
     @Test

@@ -110,7 +110,7 @@ public class SutroPhotoAnimationDialogFragmentTest {
     @Test
     public void photoSpringsInAfterLayoutAndTheContentDismissesIt() {
         assertEquals(ComponentType.SHOWN, dialog.state);
-        assertSame(content, dialog.Aty().A0O(R.id.photo_animation_content_fragment));
+        assertSame(content, dialog.Aty().findFragmentById(R.id.photo_animation_content_fragment));
         // The photo is centered in the dialog, in the photo view's own coordinates.
         Rect target = ScaledRect.create(100, 100, new Rect(0, 0, dialog.photoView.getWidth(), dialog.photoView.getHeight()), ImageView.ScaleType.CENTER_INSIDE).bounds;
         assertEquals(target, dialog.photoView.currentRect.bounds);

@@ -47,7 +47,7 @@ public class ChangePhotoActivityTest {
 
     private static Fragment step(ChangePhotoActivity activity) {
         ShadowLooper.idleMainLooper();
-        return activity.getSupportFragmentManager().A0O(R.id.change_photo_fragment_container);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.change_photo_fragment_container);
     }
 
     @Test

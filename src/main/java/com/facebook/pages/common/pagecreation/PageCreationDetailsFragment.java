@@ -447,7 +447,7 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
         if (creationFragment != null) {
             pageCreationFragment.mCreationFragment = creationFragment;
         }
-        FragmentTransaction transaction = super.A0Q.A0T();
+        FragmentTransaction transaction = super.A0Q.beginTransaction();
         transaction.setCustomAnimations(2130772135, 2130772142, 2130772134, 2130772143);
         transaction.replace(super.A0E, pageCreationFragment);
         // Added to the back stack so pressing back returns to this screen instead of leaving the
