@@ -103,7 +103,7 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
      * Non-null only between the bindService call in onCreateView and the unbind in A15.
      */
     private ServiceConnection progressServiceConnection;
-    public boolean hasScrolled = false;
+    public boolean headerPinned = false;
     public boolean hasExpanded = false;
 
     /**
@@ -195,7 +195,7 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
         }
         View view = rootView;
         screenshotsContainer = (LinearLayout) ViewFinder.requireView(view, 2131368810);
-        FragmentActivity activity = A0t();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             DirectInstallAppData directInstallAppData = appData;
             if (directInstallAppData != null) {
@@ -219,68 +219,68 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
                 // exist. Otherwise screenshotsAdapter stays null.
                 screenshotsAdapter = new ScreenshotsAdapter(injectorProvider, activity, appData, trackingParams, arrayList);
                 screenshotsRecycler = (RecyclerView) ViewFinder.requireView(view, 2131362264);
-                screenshotsRecycler.A10(screenshotsAdapter);
-                screenshotsRecycler.A18(new ScreenshotsDecoration());
+                screenshotsRecycler.setAdapter(screenshotsAdapter);
+                screenshotsRecycler.addItemDecoration(new ScreenshotsDecoration());
                 getContext();
                 LinearLayoutManager layoutManager = new LinearLayoutManager();
-                layoutManager.A23(0);
-                screenshotsRecycler.A16(layoutManager);
+                layoutManager.setOrientation(0);
+                screenshotsRecycler.setLayoutManager(layoutManager);
                 // GONE when nothing survives filtering, so an empty strip takes no space.
                 if (arrayList.isEmpty()) {
-                    screenshotsContainer.setVisibility(8);
+                    screenshotsContainer.setVisibility(View.GONE);
                 } else {
-                    screenshotsContainer.setVisibility(0);
+                    screenshotsContainer.setVisibility(View.VISIBLE);
                 }
             }
         }
         aboutText = (FormTextView) ViewFinder.requireView(rootView, 2131362245);
         if (appData != null) {
-            DirectInstallAppDetails directInstallAppDetails2 = appData.A05;
+            DirectInstallAppDetails details = appData.A05;
             // Icon priority: embedded hides it, then the URI of the first entry of A05, then a
             // non-zero drawable resource A00. With none of these the icon is hidden.
             if (isEmbedded) {
-                iconView.setVisibility(8);
-            } else if (!directInstallAppDetails2.A05.isEmpty()) {
-                iconView.setImageUri(Uri.parse(((DirectInstallAppDetails$Screenshot) directInstallAppDetails2.A05.get(0)).A02), CALLER_CONTEXT);
-            } else if (directInstallAppDetails2.A00 != 0) {
-                iconView.setImageDrawable(getResources().getDrawable(directInstallAppDetails2.A00));
+                iconView.setVisibility(View.GONE);
+            } else if (!details.A05.isEmpty()) {
+                iconView.setImageUri(Uri.parse(((DirectInstallAppDetails$Screenshot) details.A05.get(0)).A02), CALLER_CONTEXT);
+            } else if (details.A00 != 0) {
+                iconView.setImageDrawable(getResources().getDrawable(details.A00));
                 iconView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             } else {
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
             }
-            headerView.titleView.setText(directInstallAppDetails2.A0E);
-            headerView.subtitleView.setText(directInstallAppDetails2.A0G);
-            if (directInstallAppDetails2.A0I) {
-                badgeView.setVisibility(0);
+            headerView.titleView.setText(details.A0E);
+            headerView.subtitleView.setText(details.A0G);
+            if (details.A0I) {
+                badgeView.setVisibility(View.VISIBLE);
             } else {
-                badgeView.setVisibility(8);
+                badgeView.setVisibility(View.GONE);
             }
             // A URI string wins over the resource id. With neither, the header icon keeps whatever
             // the layout gives it.
-            String str = directInstallAppDetails2.A0D;
-            if (str != null) {
-                headerView.iconView.setImageUri(Uri.parse(str), AppHeaderView.CALLER_CONTEXT);
+            String iconUri = details.A0D;
+            if (iconUri != null) {
+                headerView.iconView.setImageUri(Uri.parse(iconUri), AppHeaderView.CALLER_CONTEXT);
             } else {
-                int i3 = directInstallAppDetails2.A01;
-                if (i3 != 0) {
-                    ((ImageView) headerView.iconView).setImageDrawable(getResources().getDrawable(i3));
+                int iconRes = details.A01;
+                if (iconRes != 0) {
+                    ((ImageView) headerView.iconView).setImageDrawable(getResources().getDrawable(iconRes));
                 }
             }
             scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new ScrollStateListener3(this));
-            String str2 = directInstallAppDetails2.A0B;
-            aboutText.setText(str2);
+            String about = details.A0B;
+            aboutText.setText(about);
             // Pre-draw listeners run before every draw while registered, and this one is handed
             // the same text that was just set.
-            aboutText.getViewTreeObserver().addOnPreDrawListener(new TextTruncationListener(this, str2));
-            ImmutableList immutableList = directInstallAppDetails2.A08;
+            aboutText.getViewTreeObserver().addOnPreDrawListener(new TextTruncationListener(this, about));
+            ImmutableList comments = details.A08;
             // Each comment adds a header row and a body. Dividers go only between entries, so 3
             // comments give 2 dividers. The section headers are made visible only when the list is
             // non-empty.
-            if (immutableList.size() > 0) {
-                for (int i4 = 0; i4 < immutableList.size(); i4++) {
-                    DirectInstallAppDetails$StoryComment storyComment = (DirectInstallAppDetails$StoryComment) immutableList.get(i4);
+            if (comments.size() > 0) {
+                for (int i = 0; i < comments.size(); i++) {
+                    DirectInstallAppDetails$StoryComment storyComment = (DirectInstallAppDetails$StoryComment) comments.get(i);
                     boolean addDivider = true;
-                    if (i4 == immutableList.size() - 1) {
+                    if (i == comments.size() - 1) {
                         addDivider = false;
                     }
                     // Without a context this comment's views are skipped, but the section headers
@@ -316,54 +316,54 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
                         }
                     }
                 }
-                commentsTitle.setVisibility(0);
-                commentsDivider.setVisibility(0);
-                commentsContainer.setVisibility(0);
-                commentsFooter.setVisibility(0);
+                commentsTitle.setVisibility(View.VISIBLE);
+                commentsDivider.setVisibility(View.VISIBLE);
+                commentsContainer.setVisibility(View.VISIBLE);
+                commentsFooter.setVisibility(View.VISIBLE);
             }
             // Description and privacy sections are shown only when their text object is non-null.
             // Otherwise they keep the layout's visibility.
-            DirectInstallAppDetails$TextWithEntities description = directInstallAppDetails2.A03;
+            DirectInstallAppDetails$TextWithEntities description = details.A03;
             if (description != null) {
                 descriptionText.setText(description.A00);
-                descriptionContainer.setVisibility(0);
+                descriptionContainer.setVisibility(View.VISIBLE);
             }
-            DirectInstallAppDetails$TextWithEntities privacy = directInstallAppDetails2.A04;
+            DirectInstallAppDetails$TextWithEntities privacy = details.A04;
             if (privacy != null) {
                 privacyText.setText(privacy.A00);
-                privacyContainer.setVisibility(0);
+                privacyContainer.setVisibility(View.VISIBLE);
             }
             // The count in A02 picks the string, not the size of A09. 1 uses one name. 2 and 3 use
             // two names, each with its own string. 4 or more uses two names plus A02 - 2 more, so
             // 5 gives two names and 3. A09 must hold as many entries as the chosen string reads.
-            if (directInstallAppDetails2.A02 > 0) {
+            if (details.A02 > 0) {
                 Resources resources = getResources();
-                ImmutableList immutableList2 = directInstallAppDetails2.A09;
-                int i5 = directInstallAppDetails2.A02;
+                ImmutableList friends = details.A09;
+                int friendCount = details.A02;
                 String string;
-                if (i5 == 1) {
-                    string = resources.getString(2131890324, ((DirectInstallAppDetails$FriendWhoLiked) immutableList2.get(0)).A00);
-                } else if (i5 == 2) {
-                    string = resources.getString(2131890322, ((DirectInstallAppDetails$FriendWhoLiked) immutableList2.get(0)).A00,
-                            ((DirectInstallAppDetails$FriendWhoLiked) immutableList2.get(1)).A00);
-                } else if (i5 != 3) {
-                    string = resources.getString(2131890323, ((DirectInstallAppDetails$FriendWhoLiked) immutableList2.get(0)).A00,
-                            ((DirectInstallAppDetails$FriendWhoLiked) immutableList2.get(1)).A00, Integer.valueOf(i5 - 2));
+                if (friendCount == 1) {
+                    string = resources.getString(2131890324, ((DirectInstallAppDetails$FriendWhoLiked) friends.get(0)).A00);
+                } else if (friendCount == 2) {
+                    string = resources.getString(2131890322, ((DirectInstallAppDetails$FriendWhoLiked) friends.get(0)).A00,
+                            ((DirectInstallAppDetails$FriendWhoLiked) friends.get(1)).A00);
+                } else if (friendCount != 3) {
+                    string = resources.getString(2131890323, ((DirectInstallAppDetails$FriendWhoLiked) friends.get(0)).A00,
+                            ((DirectInstallAppDetails$FriendWhoLiked) friends.get(1)).A00, Integer.valueOf(friendCount - 2));
                 } else {
-                    string = resources.getString(2131890325, ((DirectInstallAppDetails$FriendWhoLiked) immutableList2.get(0)).A00,
-                            ((DirectInstallAppDetails$FriendWhoLiked) immutableList2.get(1)).A00);
+                    string = resources.getString(2131890325, ((DirectInstallAppDetails$FriendWhoLiked) friends.get(0)).A00,
+                            ((DirectInstallAppDetails$FriendWhoLiked) friends.get(1)).A00);
                 }
                 friendsLikesView.setSummaryText(string);
-                Context context2 = getContext();
-                if (context2 != null) {
-                    FriendAvatarsView friendAvatarsView = new FriendAvatarsView(context2);
+                Context context = getContext();
+                if (context != null) {
+                    FriendAvatarsView friendAvatarsView = new FriendAvatarsView(context);
                     // 10 is only the starting capacity; every entry of A09 is added.
-                    ArrayList arrayList2 = new ArrayList(10);
-                    Iterator it2 = directInstallAppDetails2.A09.iterator();
-                    while (it2.hasNext()) {
-                        arrayList2.add(new FriendAvatar(((DirectInstallAppDetails$FriendWhoLiked) it2.next()).A01, null, null, null));
+                    ArrayList avatars = new ArrayList(10);
+                    Iterator it = details.A09.iterator();
+                    while (it.hasNext()) {
+                        avatars.add(new FriendAvatar(((DirectInstallAppDetails$FriendWhoLiked) it.next()).A01, null, null, null));
                     }
-                    FriendAvatarsModel friendAvatarsModel = new FriendAvatarsModel(arrayList2, null, 0);
+                    FriendAvatarsModel friendAvatarsModel = new FriendAvatarsModel(avatars, null, 0);
                     Preconditions.checkNotNull(friendAvatarsModel);
                     if (friendAvatarsModel != friendAvatarsView.model) {
                         friendAvatarsView.model = friendAvatarsModel;
@@ -378,7 +378,7 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
                                 .getString(2131889015, friendAvatarsView.getContentDescription(), friendAvatarsView.model.description));
                     }
                     friendsLikesView.setAvatarsView(friendAvatarsView);
-                    friendsContainer.setVisibility(0);
+                    friendsContainer.setVisibility(View.VISIBLE);
                 }
             }
             // These lookups are scoped to installProgressContainer, not the whole root view.
@@ -390,8 +390,8 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
             InstallProgressController installProgressController = progressController;
             installProgressController.progressBar = progressBar;
             installProgressController.actionButton = imageButton;
-            installProgressController.detailText = statusTextView;
-            installProgressController.statusText = detailTextView;
+            installProgressController.detailText = detailTextView;
+            installProgressController.statusText = statusTextView;
             // reset() touches progressBar and detailText, so it must come after the views are
             // assigned just above.
             installProgressController.reset();
@@ -400,28 +400,28 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
         // lasts for this view hierarchy, so a later rebind cannot bring it back.
         DirectInstallAppData directInstallAppData = appData;
         if (directInstallAppData != null) {
-            DirectInstallAppDetails directInstallAppDetails3 = directInstallAppData.A05;
+            DirectInstallAppDetails details = directInstallAppData.A05;
             if (directInstallAppData != null) {
-                if (TextUtils.isEmpty(directInstallAppDetails3.A0F)) {
+                if (TextUtils.isEmpty(details.A0F)) {
                     SectionItemView sectionItemView = (SectionItemView) ViewFinder.requireView(rootView, 2131367010);
                     ((ViewManager) sectionItemView.getParent()).removeView(sectionItemView);
                 } else {
-                    bindSectionItem(2131367010, 2132215281, directInstallAppDetails3.A0F, true);
+                    bindSectionItem(2131367010, 2132215281, details.A0F, true);
                 }
-                if (TextUtils.isEmpty(directInstallAppDetails3.A0H)) {
+                if (TextUtils.isEmpty(details.A0H)) {
                     SectionItemView sectionItemView2 = (SectionItemView) ViewFinder.requireView(rootView, 2131367011);
                     ((ViewManager) sectionItemView2.getParent()).removeView(sectionItemView2);
                 } else {
-                    bindSectionItem(2131367011, 2132214966, directInstallAppDetails3.A0H, true);
+                    bindSectionItem(2131367011, 2132214966, details.A0H, true);
                 }
-                if (TextUtils.isEmpty(directInstallAppDetails3.A0A)) {
+                if (TextUtils.isEmpty(details.A0A)) {
                     SectionItemView sectionItemView3 = (SectionItemView) ViewFinder.requireView(rootView, 2131366996);
                     ((ViewManager) sectionItemView3.getParent()).removeView(sectionItemView3);
                 } else {
-                    bindSectionItem(2131366996, 2132214389, directInstallAppDetails3.A0A, false);
+                    bindSectionItem(2131366996, 2132214389, details.A0A, false);
                 }
                 SectionItemView sectionItemView4 = (SectionItemView) ViewFinder.requireView(rootView, 2131367012);
-                ImmutableList immutableList3 = directInstallAppDetails3.A06;
+                ImmutableList immutableList3 = details.A06;
                 // Hidden when both the device and the app are on API 23+, or when the list is empty
                 if ((Build.VERSION.SDK_INT >= 23 && appData.A03 >= 23) || immutableList3 == null || immutableList3.isEmpty()) {
                     ((ViewManager) sectionItemView4.getParent()).removeView(sectionItemView4);
@@ -429,18 +429,17 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
                     // With null text the layout's body text stays; only the icon and the click
                     // handler are set.
                     bindSectionItem(2131367012, 2132214973, null, true);
-                    sectionItemView4.setOnClickListener(new ScreenshotSectionClickListener(this, directInstallAppDetails3));
+                    sectionItemView4.setOnClickListener(new ScreenshotSectionClickListener(this, details));
                 }
                 // Bound unconditionally. A null A0C leaves the body text from the layout.
-                bindSectionItem(2131366997, 2132214301, directInstallAppDetails3.A0C, false);
+                bindSectionItem(2131366997, 2132214301, details.A0C, false);
             }
         }
-        // Flag 1 is BIND_AUTO_CREATE. The connection is kept in a field so A15 can unbind exactly
-        // this one.
-        FragmentActivity hostActivity = A0t();
+        // The connection is kept in a field so A15 can unbind exactly this one.
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity != null) {
             progressServiceConnection = new DetailsServiceConnection(this);
-            hostActivity.bindService(new Intent(hostActivity, ProgressService.class), progressServiceConnection, 1);
+            hostActivity.bindService(new Intent(hostActivity, ProgressService.class), progressServiceConnection, Context.BIND_AUTO_CREATE);
         }
         // Every new view starts scrolled to the top.
         scrollView.smoothScrollTo(0, 0);
@@ -454,7 +453,7 @@ public final class AppDetailsFragment extends LifecycleFragment implements Calle
     @Override
     public final void A15() {
         super.A15();
-        FragmentActivity activity = A0t();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             ServiceConnection serviceConnection = progressServiceConnection;
             if (serviceConnection != null) {

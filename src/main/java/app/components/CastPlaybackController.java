@@ -74,8 +74,8 @@ public final class CastPlaybackController {
      * is cleared. Installed app: the manager's currentItem.
      */
     private PlaybackEntry getCastMediaItem() {
-        Integer integer = CastPlaybackController.getDeviceType(getActiveDevice());
-        switch (integer) {
+        Integer deviceType = CastPlaybackController.getDeviceType(getActiveDevice());
+        switch (deviceType) {
 
             case 0:
                 PlaybackSession session = castManager;
@@ -94,8 +94,8 @@ public final class CastPlaybackController {
     }
 
     private PlaybackEntry getCurrentMediaItem() {
-        Integer integer = CastPlaybackController.getDeviceType(getActiveDevice());
-        switch (integer) {
+        Integer deviceType = CastPlaybackController.getDeviceType(getActiveDevice());
+        switch (deviceType) {
             case 0:
                 PlaybackSession session = castManager;
                 return session.currentItem;
@@ -197,8 +197,8 @@ public final class CastPlaybackController {
     }
 
     public final Integer getPlayerState() {
-        Integer integer = CastPlaybackController.getDeviceType(getActiveDevice());
-        switch (integer) {
+        Integer deviceType = CastPlaybackController.getDeviceType(getActiveDevice());
+        switch (deviceType) {
             case 0:
                 PlaybackSession session = castManager;
                 return session.getState();
@@ -211,8 +211,8 @@ public final class CastPlaybackController {
     }
 
     public final String getDeviceId() {
-        Integer integer = CastPlaybackController.getDeviceType(getActiveDevice());
-        switch (integer) {
+        Integer deviceType = CastPlaybackController.getDeviceType(getActiveDevice());
+        switch (deviceType) {
             case 0:
                 PlaybackSession session = castManager;
                 return session.appInfo.videoId;
@@ -308,8 +308,8 @@ public final class CastPlaybackController {
     }
 
     public final void pause() {
-        Integer integer = CastPlaybackController.getDeviceType(getActiveDevice());
-        switch (integer) {
+        Integer deviceType = CastPlaybackController.getDeviceType(getActiveDevice());
+        switch (deviceType) {
             case 0:
                 PlaybackSession session = castManager;
                 // When the session blocks the pause event, the call returns without doing
@@ -321,8 +321,7 @@ public final class CastPlaybackController {
                     // pause message is still sent.
                     if (state != 6) {
                         ErrorLogger logger = player.controller.errorLogger;
-                        String str = "Incorrect state: ";
-                        String s = StringUtil2.concat(str, state);
+                        String s = StringUtil2.concat("Incorrect state: ", state);
                         logger.logError(CastLogEvent.FbAppPlayer_Pause, s);
                     }
                     CastAppPlayer.setState(player, 7, true);
@@ -340,8 +339,8 @@ public final class CastPlaybackController {
     }
 
     public final void play() {
-        Integer integer = CastPlaybackController.getDeviceType(getActiveDevice());
-        switch (integer) {
+        Integer deviceType = CastPlaybackController.getDeviceType(getActiveDevice());
+        switch (deviceType) {
             case 0:
                 PlaybackSession session = castManager;
                 session.play();
@@ -359,8 +358,8 @@ public final class CastPlaybackController {
      * i is in milliseconds. The cast player receives seconds, so 2500 is sent as 2.5.
      */
     public final void seek(int i) {
-        Integer integer = CastPlaybackController.getDeviceType(getActiveDevice());
-        switch (integer) {
+        Integer deviceType = CastPlaybackController.getDeviceType(getActiveDevice());
+        switch (deviceType) {
             case 0:
                 PlaybackSession session = castManager;
                 long positionMs = (long) i;
@@ -372,21 +371,20 @@ public final class CastPlaybackController {
                     // A state other than 6 or 7 is logged but does not stop the seek.
                     if (state != 6 && state != 7) {
                         ErrorLogger logger = player.controller.errorLogger;
-                        String str = "Incorrect state: ";
-                        String s = StringUtil2.concat(str, state);
+                        String s = StringUtil2.concat("Incorrect state: ", state);
                         logger.logError(CastLogEvent.FbAppPlayer_Seek, s);
                     }
-                    JSONObject jSONObject = new JSONObject();
+                    JSONObject command = new JSONObject();
                     try {
-                        jSONObject.put("cmd", "seek_video");
+                        command.put("cmd", "seek_video");
                         JSONObject paramsObject = new JSONObject();
                         paramsObject.put("position", seconds);
-                        jSONObject.put("params", paramsObject);
+                        command.put("params", paramsObject);
                     }
                     catch (JSONException ex) {
                         player.controller.errorLogger.reportBadState(CastLogEvent.FbAppPlayer_Seek, ex);
                     }
-                    CastAppPlayer.sendMessageJson(player, "experience_command", player.currentExperience, jSONObject, new SeekResultCallback(player));
+                    CastAppPlayer.sendMessageJson(player, "experience_command", player.currentExperience, command, new SeekResultCallback(player));
                     // Recorded after the seek message is sent, not when it completes.
                     session.pendingPosition = positionMs;
                     return;
@@ -435,8 +433,8 @@ public final class CastPlaybackController {
      * is left alone.
      */
     public final boolean playVideo(PlaybackEntry entry, VideoPlayerParams params, boolean force) {
-        Integer integer = CastPlaybackController.getDeviceType(getActiveDevice());
-        switch (integer) {
+        Integer deviceType = CastPlaybackController.getDeviceType(getActiveDevice());
+        switch (deviceType) {
             case 0:
                 PlaybackSession session = castManager;
                 if (PlaybackSession.isReady(session) && ValueUtil.isSet(session.controller.state.value) && session.canPlay(params)) {
@@ -450,7 +448,7 @@ public final class CastPlaybackController {
                     String videoId = entry.videoId;
                     // Same video already loaded: nothing is reloaded.
                     if (PlaybackSession.isSameVideo(session, videoId)) {
-                        if (session.getState() == Constants2.PLAYING) {
+                        if (session.getState() != Constants2.PLAYING) {
                             session.play();
                         }
                         return true;

@@ -91,19 +91,15 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
         buildLogParams.put("did_user_tap_any_field", tapped ? "true" : "false");
         // Counts questions whose input domain is PHONE. For example, four questions with one phone
         // field log "1". Unlike onCreateView, this loop needs questions to be non-null.
-        int i = 0;
+        int phoneFieldCount = 0;
         Iterator iterator = formData2.getFormModel().fields.iterator();
         while (iterator.hasNext()) {
             FormInputField formInputField = (FormInputField) iterator.next();
-            int isPhone = 0;
             if (formInputField.inputDomain == GraphQLLeadGenInfoFieldInputDomain.PHONE) {
-                isPhone = 1;
-            }
-            if (isPhone != 0) {
-                i++;
+                phoneFieldCount++;
             }
         }
-        buildLogParams.put("phone_number_field_count", new StringBuilder().append(i).toString());
+        buildLogParams.put("phone_number_field_count", new StringBuilder().append(phoneFieldCount).toString());
         AnalyticsParams2 params = new AnalyticsParams2(buildLogParams);
         ExperimentConfig experimentConfig = formData2.model.experimentConfig;
         // The params are logged only when config exists, is enabled and has a non-empty key.
@@ -122,11 +118,10 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
         this.rootView = inflate;
         // viewModel is rebuilt from the arguments on every view creation, replacing any earlier
         // value.
-        FormData2 createViewModel = this.formManager.createViewModel(super.A0H);
-        this.viewModel = createViewModel;
-        // With no questions, only the layout listener at the end is attached, and the other view
-        // fields stay null.
-        if (createViewModel.getFormModel().fields != null) {
+        this.viewModel = this.formManager.createViewModel(super.A0H);
+        // With a null question list, only the layout listener at the end is attached, and the
+        // other view fields stay null.
+        if (this.viewModel.getFormModel().fields != null) {
             LogContext logContext = null;
             FormModel formModel = this.viewModel.model;
             if (formModel != null && formModel.adInfo != null) {
@@ -173,11 +168,11 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
             FormData2 headerData = this.viewModel;
             this.headerView.bind(headerData.model, this.navigator, headerData.getDisplayInfo(), null, true, false, null);
             this.formEventBinder = new FormEventBinder(getContext(), this.headerView);
-            // When the gate is on, the description area and the text fields are hidden (8 is
-            // GONE), and the status view shows the outcome instead.
+            // When the gate is on, the description area and the text fields are hidden, and the
+            // status view shows the outcome instead.
             if (this.experimentGate.isEnabled(this.viewModel.model)) {
-                ((LinearLayout) ViewFinder.requireView(this.rootView, 2131363285)).setVisibility(8);
-                ((FormTextFieldView) ViewFinder.requireView(this.rootView, 2131365164)).setVisibility(8);
+                ((LinearLayout) ViewFinder.requireView(this.rootView, 2131363285)).setVisibility(View.GONE);
+                ((FormTextFieldView) ViewFinder.requireView(this.rootView, 2131365164)).setVisibility(View.GONE);
                 this.statusView = (FormStatusView) ViewFinder.requireView(this.rootView, 2131369918);
                 // The argument must be a non-null String, because hashCode on null throws.
                 String status = (String) super.A0H.getSerializable("send_info_mutation_status");
@@ -230,14 +225,13 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                     }
                     formStatusView.bindStatus(successModel, successHandler, title, subtitle);
                 }
-                // 0 is VISIBLE.
-                this.statusView.setVisibility(0);
+                this.statusView.setVisibility(View.VISIBLE);
             } else {
                 FormTextFieldView formTextFieldView = (FormTextFieldView) ViewFinder.requireView(this.rootView, 2131365164);
                 formTextFieldView.bindFields(this.viewModel.getDisplayInfo(), this.viewModel.model.isInlineForm(), FormPredicates.isPreviewMode(this.viewModel.getFields()));
                 String status = (String) super.A0H.getSerializable("send_info_mutation_status");
-                DescriptionTextView descriptionTextView = (DescriptionTextView) ViewFinder.requireView(this.rootView, 2131363293);
-                DescriptionTextView descriptionTextView2 = (DescriptionTextView) ViewFinder.requireView(this.rootView, 2131363292);
+                DescriptionTextView titleTextView = (DescriptionTextView) ViewFinder.requireView(this.rootView, 2131363293);
+                DescriptionTextView subtitleTextView = (DescriptionTextView) ViewFinder.requireView(this.rootView, 2131363292);
                 int hashCode = status.hashCode();
                 // 0 for "SUCCESS", 1 for "FAILURE", -1 for anything else.
                 int statusIndex = -1;
@@ -262,10 +256,10 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                         if (subtitle == null) {
                             subtitle = "";
                         }
-                        descriptionTextView.setText(title);
-                        descriptionTextView2.setText(subtitle);
-                        descriptionTextView.setVisibility(0);
-                        descriptionTextView2.setVisibility(0);
+                        titleTextView.setText(title);
+                        subtitleTextView.setText(subtitle);
+                        titleTextView.setVisibility(View.VISIBLE);
+                        subtitleTextView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     FormBindingExtra formBindingExtra = this.bindingExtra;
@@ -273,7 +267,7 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                     if (!(formBindingExtra == null || formBindingExtra.component == null)) {
                         LithoView lithoView = (LithoView) ViewFinder.requireView(this.rootView, 2131363291);
                         FormLayoutHelper.bindComponent(lithoView, this.bindingExtra.component, getContext());
-                        lithoView.setVisibility(0);
+                        lithoView.setVisibility(View.VISIBLE);
                     } else {
                         LeadGenLinkInfo successInfo = this.linkInfo;
                         String title = successInfo.buttonLabel;
@@ -284,10 +278,10 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
                         if (subtitle == null) {
                             subtitle = "";
                         }
-                        descriptionTextView.setText(title);
-                        descriptionTextView2.setText(subtitle);
-                        descriptionTextView.setVisibility(0);
-                        descriptionTextView2.setVisibility(0);
+                        titleTextView.setText(title);
+                        subtitleTextView.setText(subtitle);
+                        titleTextView.setVisibility(View.VISIBLE);
+                        subtitleTextView.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -352,12 +346,12 @@ public final class ConfirmationFragment extends LifecycleFragment implements Scr
     public final void A18() {
         super.A18();
         // A18 passes true and calls super first. A19 passes false and calls super last.
-        FormLayoutHelper.updateLayout(A0t(), this.viewModel.model.isInlineForm(), true);
+        FormLayoutHelper.updateLayout(getActivity(), this.viewModel.model.isInlineForm(), true);
     }
 
     @Override
     public final void A19() {
-        FormLayoutHelper.updateLayout(A0t(), this.viewModel.model.isInlineForm(), false);
+        FormLayoutHelper.updateLayout(getActivity(), this.viewModel.model.isInlineForm(), false);
         super.A19();
     }
 

@@ -114,38 +114,34 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
             if (disqualifyCopy != null) {
                 FormData2 screenData = this.viewModel;
                 FormModel screenModel = screenData.model;
-                FormDisplayInfo actionHandler = screenData.getDisplayInfo();
+                FormDisplayInfo displayInfo = screenData.getDisplayInfo();
                 // formId selects the entry in all four maps. An absent or null key yields null
                 // text and a null URL.
                 String key = this.formId;
                 disqualifyScreenView.contentBlock = (BaseBlockView) disqualifyScreenView.findView(2131363350);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-                int dimension = (int) disqualifyScreenView.getResources().getDimension(2132148257);
-                int dimension2 = (int) disqualifyScreenView.getResources().getDimension(2132148257);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                int margin = (int) disqualifyScreenView.getResources().getDimension(2132148257);
                 // Inline forms use a fixed top margin of 100 px. Other forms take the margin from
                 // FormLayoutHelper through the view's own container.
-                layoutParams.setMargins(dimension, screenModel.isInlineForm() ? 100 : ((FormLayoutHelper) Injector.getLazy(0, 49233, disqualifyScreenView.injectionContainer)).getPaddingTop(), dimension, dimension2);
+                layoutParams.setMargins(margin, screenModel.isInlineForm() ? 100 : ((FormLayoutHelper) Injector.getLazy(0, 49233, disqualifyScreenView.injectionContainer)).getPaddingTop(), margin, margin);
                 disqualifyScreenView.contentBlock.setLayoutParams(layoutParams);
                 disqualifyScreenView.avatarView = (AvatarView) disqualifyScreenView.findView(2131368017);
                 disqualifyScreenView.messageView = (TextView) disqualifyScreenView.findView(2131368010);
-                // actionHandler is cast to both ImageProvider and TextProvider, so it must
-                // implement both or the cast throws.
-                if (actionHandler != null) {
-                    disqualifyScreenView.avatarView.setImageUri(((ImageUriProvider) actionHandler).getImageUri(), DisqualifyScreenView.CALLER_CONTEXT);
-                    disqualifyScreenView.messageView.setText(actionHandler.getMessage());
+                if (displayInfo != null) {
+                    disqualifyScreenView.avatarView.setImageUri(displayInfo.getImageUri(), DisqualifyScreenView.CALLER_CONTEXT);
+                    disqualifyScreenView.messageView.setText(displayInfo.getMessage());
                 }
-                if (disqualifyCopy != null) {
-                    TextView textView = (TextView) disqualifyScreenView.findView(2131363698);
-                    TextView textView2 = (TextView) disqualifyScreenView.findView(2131363697);
-                    textView.setText((CharSequence) disqualifyCopy.titles.get(key));
-                    textView2.setText((CharSequence) disqualifyCopy.subtitles.get(key));
+                if (disqualifyCopy != null && disqualifyCopy.titles != null && disqualifyCopy.subtitles != null) {
+                    TextView titleView = (TextView) disqualifyScreenView.findView(2131363698);
+                    TextView subtitleView = (TextView) disqualifyScreenView.findView(2131363697);
+                    titleView.setText((CharSequence) disqualifyCopy.titles.get(key));
+                    subtitleView.setText((CharSequence) disqualifyCopy.subtitles.get(key));
                 }
             }
             // findViewById rather than findRequired is used here, so a layout without the button
             // simply skips this block.
             ActionButton actionButton = (ActionButton) this.rootView.findViewById(2131363694);
-            if (!(actionButton == null || this.disqualifyCopy == null)) {
+            if (!(actionButton == null || this.disqualifyCopy == null || this.disqualifyCopy.buttonTexts == null || this.disqualifyCopy.buttonUrls == null)) {
                 ClickUrlUtil.apply(actionButton, 86);
                 actionButton.setTag(2131362845, "cta_lead_gen_visit_offsite_click");
                 actionButton.setText((CharSequence) this.disqualifyCopy.buttonTexts.get(this.formId));
@@ -176,12 +172,12 @@ public final class DisqualifyFragment extends LifecycleFragment implements Scrol
     public final void A18() {
         super.A18();
         // A18 passes true and calls super first. A19 passes false and calls super last.
-        FormLayoutHelper.updateLayout(A0t(), this.viewModel.model.isInlineForm(), true);
+        FormLayoutHelper.updateLayout(getActivity(), this.viewModel.model.isInlineForm(), true);
     }
 
     @Override
     public final void A19() {
-        FormLayoutHelper.updateLayout(A0t(), this.viewModel.model.isInlineForm(), false);
+        FormLayoutHelper.updateLayout(getActivity(), this.viewModel.model.isInlineForm(), false);
         super.A19();
     }
 

@@ -136,8 +136,8 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
             String string = ExtraObjectsMethodsForWeb.$const$string(29);
             // The same key is used to read the fragment arguments and to write the result extra.
             intent.putExtra(string, bundle.getString(string));
-            ((Fragment) caspianFriendSelectorFragment).A0t().setResult(-1, intent);
-            ((Fragment) caspianFriendSelectorFragment).A0t().finish();
+            ((Fragment) caspianFriendSelectorFragment).getActivity().setResult(-1, intent);
+            ((Fragment) caspianFriendSelectorFragment).getActivity().finish();
             return;
         }
         callback.onSelected(CaspianFriendSelectorFragment.getSelectedIdsAsLongs(caspianFriendSelectorFragment));
@@ -420,7 +420,7 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
         if (this.mIsSimpleMode) {
             ViewStubCompat viewStubCompat = (ViewStubCompat) view.findViewById(2131364885);
             viewStubCompat.A00 = 2132345607;
-            SheetHelper sheet = (SheetHelper) viewStubCompat.A00();
+            SheetHelper sheet = (SheetHelper) viewStubCompat.inflate();
             sheet.setHideSendButton(this.mHideSendButton);
             sheet.callbacks = new FriendSheetCallbacks(this, sheet);
             this.mSelectionController = sheet;
@@ -630,8 +630,8 @@ public abstract class FriendsSelectorFragment extends LifecycleFragment {
      */
     public final void confirmDiscard() {
         if (this.mSelectedTokens.isEmpty()) {
-            ((Fragment) this).A0t().setResult(0);
-            ((Fragment) this).A0t().finish();
+            ((Fragment) this).getActivity().setResult(0);
+            ((Fragment) this).getActivity().finish();
             return;
         }
         DismissClickListener dismissClickListener = new DismissClickListener();

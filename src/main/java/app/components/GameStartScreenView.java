@@ -31,11 +31,11 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
     private void initViews() {
         this.componentScope = new ScopedProvider(4, ServiceLocator.get(getContext()));
         View.inflate(getContext(), 2132345640, this);
-        this.bottomPanel = (LithoView) ViewFinder3.find((View) this, 2131369432);
-        this.loadingViewHolder = new LoadingIndicatorViewHolder((View) this);
+        this.bottomPanel = (LithoView) ViewFinder3.find(this, 2131369432);
+        this.loadingViewHolder = new LoadingIndicatorViewHolder(this);
         // The loading indicator starts GONE. reset() then sets progress 0, play enabled and
         // loading not done, without drawing anything.
-        this.loadingViewHolder.rootView.setVisibility(8);
+        this.loadingViewHolder.rootView.setVisibility(View.GONE);
         reset();
     }
 
@@ -49,26 +49,26 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
             Component component = null;
             if (isReadyForPanel()) {
                 // Kept for PanelTosClickListener, which ignores clicks while this is null.
-                String url = this.tosUrl = gameInformation.A0K;
+                String url = this.tosUrl = gameInformation.tosUrl;
                 ComponentContext context = this.componentContext;
-                String title = gameInformation.A0S;
+                String title = gameInformation.title;
                 String policyText;
                 // With no terms URL the policy text is blank. A null policy text also becomes
                 // empty below.
                 if (Strings.isNullOrEmpty(url)) {
                     policyText = "";
                 } else {
-                    policyText = gameInformation.A0J;
+                    policyText = gameInformation.policyText;
                 }
                 boolean enabled = this.playEnabled;
-                String subtitle = gameInformation.A0R;
+                String subtitle = gameInformation.subtitle;
                 String supportText = getContext().getString(gameInformation.A01);
                 BottomPanelComponent panel = new BottomPanelComponent(context.androidContext);
                 component = panel;
                 // Key the new component under the context's current component, if any
                 Component scope = context.rootComponent;
                 if (scope != null) {
-                    ((Component) panel).scopedComponentInfo = scope.scope;
+                    panel.scopedComponentInfo = scope.scope;
                 }
                 panel.title = title;
                 panel.policyText = policyText == null ? "" : policyText;
@@ -87,16 +87,16 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
                 }
             } else {
                 ComponentContext context = this.componentContext;
-                String imageUrl = gameInformation.A0Q;
+                String imageUrl = gameInformation.imageUrl;
                 // Turns the integer percent into a 0..1 fraction, e.g. 45 gives 0.45f.
                 float fraction = this.progress / 100.0f;
                 String progressText = getContext().getString(2131891069, Integer.valueOf(this.progress));
-                String statusText = gameInformation.A0T;
+                String statusText = gameInformation.statusText;
                 ProgressPanelComponent progressPanel = new ProgressPanelComponent(context.androidContext);
                 component = progressPanel;
                 Component scope = context.rootComponent;
                 if (scope != null) {
-                    ((Component) progressPanel).scopedComponentInfo = scope.scope;
+                    progressPanel.scopedComponentInfo = scope.scope;
                 }
                 progressPanel.imageUrl = imageUrl;
                 progressPanel.progress = fraction;
@@ -105,13 +105,13 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
             }
             // With no component, the loading indicator takes the slot in place of the Litho panel.
             if (component == null) {
-                this.bottomPanel.setVisibility(8);
-                this.loadingViewHolder.rootView.setVisibility(0);
+                this.bottomPanel.setVisibility(View.GONE);
+                this.loadingViewHolder.rootView.setVisibility(View.VISIBLE);
                 return;
             }
             this.bottomPanel.A0d(component);
-            this.bottomPanel.setVisibility(0);
-            this.loadingViewHolder.rootView.setVisibility(8);
+            this.bottomPanel.setVisibility(View.VISIBLE);
+            this.loadingViewHolder.rootView.setVisibility(View.GONE);
         }
     }
 
@@ -123,7 +123,8 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
     private boolean isReadyForPanel() {
         // True only while the game has a non-empty A09 list and setLoaded has not been called
         // since the last reset.
-        return ListUtils.isNotEmpty(((GameContext2) ServiceLocator.resolve(0, 49160, this.componentScope)).gameInformation.A09) && !this.loadingDone;
+        GameInformation gameInformation = ((GameContext2) ServiceLocator.resolve(0, 49160, this.componentScope)).gameInformation;
+        return gameInformation != null && ListUtils.isNotEmpty(gameInformation.A09) && !this.loadingDone;
     }
 
     @Override
@@ -131,7 +132,7 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
     }
 
     @Override
-    public final void onProgressChanged(int i) {
+    public final void onProgressChanged(int progress) {
     }
 
     @Override
@@ -150,11 +151,11 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
     }
 
     @Override
-    public final void setLoadingVisible(boolean z, boolean z2) {
+    public final void setLoadingVisible(boolean visible, boolean animate) {
     }
 
     @Override
-    public final void setLoaded(boolean z) {
+    public final void setLoaded(boolean loaded) {
         // Every call marks loading done, so isReadyForPanel stays false until reset().
         this.loadingDone = true;
         updateBottomPanel();
@@ -167,11 +168,11 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
             GameInformation gameInformation = ((GameContext2) ServiceLocator.resolve(0, 49160, this.componentScope)).gameInformation;
             if (gameInformation != null) {
                 this.loadingViewHolder.resetProgress();
-                String str = gameInformation.A0Q;
-                if (!Strings.isNullOrEmpty(str)) {
-                    this.loadingViewHolder.thumbnailView.setImageUri(Uri.parse(str), LoadingIndicatorViewHolder.callerContext);
+                String imageUrl = gameInformation.imageUrl;
+                if (!Strings.isNullOrEmpty(imageUrl)) {
+                    this.loadingViewHolder.thumbnailView.setImageUri(Uri.parse(imageUrl), LoadingIndicatorViewHolder.callerContext);
                 }
-                this.loadingViewHolder.statusText.setText(gameInformation.A0T);
+                this.loadingViewHolder.statusText.setText(gameInformation.statusText);
                 this.loadingViewHolder.progressIndicator.max = 100;
                 this.loadingViewHolder.percentText.setTextColor(ColorResolver.resolve(getContext(), 2131100370));
                 // Unit 0 is pixels, which matches the pixel value getDimension returns.
@@ -184,17 +185,17 @@ public class GameStartScreenView extends RelativeLayout implements StartScreenVi
     }
 
     @Override
-    public final void setPlayEnabled(boolean z) {
-        this.playEnabled = z;
+    public final void setPlayEnabled(boolean enabled) {
+        this.playEnabled = enabled;
         updateBottomPanel();
     }
 
     @Override
-    public final void setProgress(int i) {
+    public final void setProgress(int progress) {
         // Progress only moves forward and is clamped to 100. For example, from 40 a call with 30
         // is ignored and a call with 150 stores 100.
-        if (i > this.progress) {
-            this.progress = Math.min(Math.max(i, 0), 100);
+        if (progress > this.progress) {
+            this.progress = Math.min(Math.max(progress, 0), 100);
             if (!isReadyForPanel()) {
                 updateBottomPanel();
             }

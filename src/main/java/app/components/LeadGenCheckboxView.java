@@ -1,6 +1,7 @@
 package app.components;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ public final class LeadGenCheckboxView extends BaseBlockView implements FormFiel
     public boolean isRequired;
     private TextView errorText;
     public boolean userChecked;
-    public EventDispatcher analyticsLogger;
+    public EventDispatcher eventBus;
     public CheckBox checkBox;
     public FormModel leadGenContext;
     public LeadFormGate leadGenGate;
@@ -31,7 +32,7 @@ public final class LeadGenCheckboxView extends BaseBlockView implements FormFiel
     public LeadGenCheckboxView(Context context, FormModel formState) {
         super(context);
         ServiceLocator provider = ServiceLocator.get(getContext());
-        this.analyticsLogger = (EventDispatcher) ServiceLocator.getService(0, 32916, provider);
+        this.eventBus = (EventDispatcher) ServiceLocator.getService(0, 32916, provider);
         this.leadGenGate = LeadFormGate.get(provider);
         inflateLayout(2132345981);
         this.leadGenContext = formState;
@@ -66,9 +67,9 @@ public final class LeadGenCheckboxView extends BaseBlockView implements FormFiel
     }
 
     @Override // app.components.FormFieldView2
-    public final void hideProgress() {
+    public final void hideError() {
         // GONE removes the error text from the layout rather than leaving blank space.
-        this.errorText.setVisibility(8);
+        this.errorText.setVisibility(View.GONE);
     }
 
     @Override // app.components.FormFieldView2
@@ -120,6 +121,6 @@ public final class LeadGenCheckboxView extends BaseBlockView implements FormFiel
     @Override // app.components.FormFieldView2
     public final void showError(String error) {
         this.errorText.setText(error);
-        this.errorText.setVisibility(0);
+        this.errorText.setVisibility(View.VISIBLE);
     }
 }

@@ -2,11 +2,13 @@ package app.components;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -44,6 +46,8 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
     public List requiredCheckboxViews;
     public boolean hasCustomDisclaimer;
     private View privacyPolicyView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
     public final EventSubscriber formEventListener = new CardFormListener(this);
     public ScopedProvider scopedProvider;
     public EventDispatcher eventBus;
@@ -81,7 +85,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
                     FormTextView labelView = (FormTextView) row.findViewById(2131368090);
                     FormTextView answerView = (FormTextView) row.findViewById(2131362244);
                     if (!question.hidden) {
-                        labelView.setVisibility(8);
+                        labelView.setVisibility(View.GONE);
                         String key = question.key;
                         if (key != null) {
                             answerView.setText((CharSequence) cardView.answers.get(key));
@@ -102,9 +106,15 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         PrivacyPolicyBinder binder = privacyPolicyBinder;
         if (binder != null) {
             binder.dismissButton.setOnClickListener(null);
-            ((EventDispatcher) binder.dispatcher).unregister(binder.subscriber);
+            binder.dispatcher.unregister(binder.subscriber);
         }
-        ((EventDispatcher) eventBus).unregister(formEventListener);
+        eventBus.unregister(formEventListener);
+        if (layoutListener != null) {
+            scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+            layoutListener = null;
+            scrollListener = null;
+        }
         if (hasCustomDisclaimer) {
             visibilityTracker.untrack(customDisclaimerView);
             return;
@@ -163,7 +173,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         if (entry != null) {
             map.putAll(entry.answers);
             ImmutableMap answerMap = ImmutableMap.copyOf(map);
-            ((EventDispatcher) eventBus).post(new SubmitAnswersEvent(answerMap));
+            eventBus.post(new SubmitAnswersEvent(answerMap));
         }
     }
 
@@ -178,7 +188,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         linkBlockModel = (LeadGenLinkBlockModelAlt) page;
         formModel = model;
         formFields = fields;
-        ((FormComponentView) this).setLayoutRes(2132410826);
+        setLayoutRes(2132410826);
         checkboxViews = new ArrayList<>();
         ScrollContentView bottomScrollView = scrollView = (ScrollContentView) ViewFinder.requireView(this, 2131363531);
         visibilityTracker = new VisibilityTracker(this, bottomScrollView);
@@ -211,15 +221,15 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
                         end = disclaimerText.length();
                     }
                     // Example: offset 10 and length 20 over a 25-character text give a link span
-                    // from 10 to 25. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
+                    // from 10 to 25.
                     int start = range.offset;
                     if (start < 0) {
                         start = 0;
                     }
-                    disclaimerText.setSpan(linkSpan, start, end, 17);
-                    // The link color covers the whole text with SPAN_EXCLUSIVE_EXCLUSIVE (33), not
-                    // just the range, and is applied only when there is at least one range.
-                    disclaimerText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(context, ColorToken.LINK)), 0, disclaimerText.length(), 33);
+                    disclaimerText.setSpan(linkSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    // The link color covers the whole text with SPAN_EXCLUSIVE_EXCLUSIVE, not just
+                    // the range, and is applied only when there is at least one range.
+                    disclaimerText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(context, ColorToken.LINK)), 0, disclaimerText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         } else {
@@ -231,8 +241,8 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         if (currentModel != null && currentModel.loggingInfo != null) {
             LogContextMarkers.mark(session = sessionProvider.get(sessionEnvironment).createLogContext(formModel.loggingInfo.getTrackingData()), 217);
         }
-        FormTextFieldView headerView = (FormTextFieldView) (Object) ViewFinder.requireView(this, 2131365164);
-        FormSectionView fieldView = (FormSectionView) (Object) ViewFinder.requireView(this, 2131365168);
+        FormTextFieldView headerView = (FormTextFieldView) ViewFinder.requireView(this, 2131365164);
+        FormSectionView fieldView = (FormSectionView) ViewFinder.requireView(this, 2131365168);
         ActionHandler header = linkBlockModel.actionHandler;
         boolean showHeader;
         // The header shows when the model is empty or when review is on.
@@ -252,7 +262,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
             fieldView.setup(linkBlockModel.actionHandler, bindModel);
         }
         // Without disclaimer text, a default title from resources replaces the model's title, and
-        // the body, checkbox container and divider are hidden (8 is View.GONE).
+        // the body, checkbox container and divider are hidden.
         if (disclaimerText == null) {
             disclaimerTitleView.setText(getResources().getString(2131892798));
         } else {
@@ -260,9 +270,9 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         }
         if (disclaimerText == null) {
             View divider = ViewFinder.requireView(this, 2131364776);
-            checkboxContainer.setVisibility(8);
-            disclaimerBodyView.setVisibility(8);
-            divider.setVisibility(8);
+            checkboxContainer.setVisibility(View.GONE);
+            disclaimerBodyView.setVisibility(View.GONE);
+            divider.setVisibility(View.GONE);
         } else {
             disclaimerBodyView.setText(disclaimerText);
             disclaimerBodyView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -279,7 +289,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
                 String suffix;
                 // Optional fields get a " (...)" suffix from resources and required ones get none.
                 // Example: a 13-character label with a 4-character suffix gets color spans over 0
-                // to 13 and 13 to 17, both SPAN_INCLUSIVE_INCLUSIVE (18).
+                // to 13 and 13 to 17, both SPAN_INCLUSIVE_INCLUSIVE.
                 if (!inputField.isRequired) {
                     suffix = StringUtil.concat3(" (", getResources().getString(2131892787), ")");
                 } else {
@@ -287,9 +297,9 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
                 }
                 SpannableString labelText = new SpannableString(StringUtil.concat2(label, suffix));
                 int labelLength = ((FormPredicates) ServiceLocator.resolve(0, 49234, scopedProvider)).lengthOf(label);
-                labelText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getContext(), ColorToken.PRIMARY)), 0, labelLength, 18);
+                labelText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getContext(), ColorToken.PRIMARY)), 0, labelLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 labelText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getContext(), ColorToken.PRIMARY)), labelLength,
-                        ((FormPredicates) ServiceLocator.resolve(0, 49234, scopedProvider)).lengthOf(suffix) + labelLength, 18);
+                        ((FormPredicates) ServiceLocator.resolve(0, 49234, scopedProvider)).lengthOf(suffix) + labelLength, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 checkboxView.checkBox.setText(labelText);
                 // The listener is attached before setChecked, so the default state is set with it
                 // in place.
@@ -324,7 +334,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
         if (customDisclaimer) {
             LithoView lithoView = customDisclaimerView;
             FormLayoutHelper.render(lithoView, extra.disclaimerModel, getContext());
-            lithoView.setVisibility(0);
+            lithoView.setVisibility(View.VISIBLE);
             visibilityTracker.track(customDisclaimerView);
         } else {
             TextView textView = privacyTextView;
@@ -347,34 +357,36 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
                 // Skip the separating space
                 int secondStart = privacyEnd + 1;
                 privacyText.setSpan(secondSpan, secondStart, ((FormPredicates) ServiceLocator.resolve(0, 49234, scopedProvider)).lengthOf(linkData.fallbackText) + secondStart, 0);
-                privacyText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getContext(), ColorToken.LINK)), 0, privacyText.length(), 33);
+                privacyText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getContext(), ColorToken.LINK)), 0, privacyText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             textView.setText(privacyText);
             privacyTextView.setMovementMethod(LinkMovementMethod.getInstance());
-            privacyTextView.setVisibility(0);
+            privacyTextView.setVisibility(View.VISIBLE);
             visibilityTracker.track(privacyTextView);
         }
         // The review title keeps its layout text when formFields has none.
         if (FormPredicates.shouldShowReview(formFields)) {
             FormTextView reviewTitleView = (FormTextView) ViewFinder.requireView(this, 2131367618);
-            reviewTitleView.setVisibility(0);
+            reviewTitleView.setVisibility(View.VISIBLE);
             String reviewTitle = formFields.reviewTitle;
             if (reviewTitle != null) {
                 reviewTitleView.setText(reviewTitle);
             }
-            answerSummaryContainer.setVisibility(0);
-            ViewFinder.requireView(this, 2131368413).setVisibility(0);
+            answerSummaryContainer.setVisibility(View.VISIBLE);
+            ViewFinder.requireView(this, 2131368413).setVisibility(View.VISIBLE);
             bindAnswerSummary(this);
         }
-        ((EventDispatcher) eventBus).register(formEventListener);
+        eventBus.register(formEventListener);
         PrivacyPolicyBinder binder = privacyPolicyBinder;
-        ((EventDispatcher) binder.dispatcher).register(binder.subscriber);
+        binder.dispatcher.register(binder.subscriber);
         binder.dismissButton.setOnClickListener(new PrivacyClickListener(binder));
         // Reset so that getScrollState reads as not scrolled until the policy is seen again after
         // this bind.
         formModel.privacyPolicySeen = false;
-        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new PrimaryLayoutListener(this));
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new PrimaryScrollListener(this));
+        layoutListener = new PrimaryLayoutListener(this);
+        scrollListener = new PrimaryScrollListener(this);
+        scrollView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
     }
 
     /**
@@ -391,7 +403,7 @@ public final class LeadGenFormCardView extends FormComponentView implements Lead
                 checkboxView.showError(checkboxView.getResources().getString(2131892783));
                 result = FormFieldType.REQUIRED_CHECKBOX;
             } else {
-                checkboxView.hideProgress();
+                checkboxView.hideError();
             }
         }
         return result;

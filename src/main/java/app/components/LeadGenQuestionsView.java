@@ -1,6 +1,7 @@
 package app.components;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -8,7 +9,9 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -92,12 +95,12 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
     }
 
     /**
-     * All four spans cover the whole string: clickable, bold (style 1), underlined and
+     * All four spans cover the whole string: clickable, bold, underlined and
      * link-colored. An empty string gets zero-length spans.
      */
     private void applyLinkStyle(SpannableString spannableString, ClickableSpan clickableSpan) {
         spannableString.setSpan(clickableSpan, 0, spannableString.length(), 0);
-        spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 0);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), 0);
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
         spannableString.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getContext(), ColorToken.LINK)), 0, spannableString.length(), 0);
     }
@@ -110,7 +113,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
         }
         this.eventBus.unregister(this.scrollListener);
         if (this.hasLithoDisclaimer) {
-            this.visibilityTracker.track(this.disclaimerLithoView);
+            this.visibilityTracker.untrack(this.disclaimerLithoView);
         } else {
             this.visibilityTracker.untrack(this.disclaimerTextView);
         }
@@ -157,19 +160,19 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
             }
             if (formFieldView instanceof MultiSelectFieldView) {
                 MultiSelectFieldView multiSelectFieldView = (MultiSelectFieldView) formFieldView;
-                ArrayList arrayList = new ArrayList();
+                ArrayList selections = new ArrayList();
                 // A lookup is done for every option key, null results included, so the list lines
                 // up index for index with the options.
                 Iterator it = ImmutableList.copyOf(multiSelectFieldView.optionKeys).iterator();
                 while (it.hasNext()) {
-                    arrayList.add(leadGenFormPendingInputEntry.getAnswer((String) it.next()));
+                    selections.add(leadGenFormPendingInputEntry.getAnswer((String) it.next()));
                 }
-                multiSelectFieldView.setSelections(arrayList);
+                multiSelectFieldView.setSelections(selections);
                 multiSelectFieldView.refreshSelections();
             }
             if (formFieldView instanceof MultiValueFieldView) {
                 MultiValueFieldView multiValueFieldView = (MultiValueFieldView) formFieldView;
-                HashMap hashMap = new HashMap();
+                HashMap values = new HashMap();
                 Iterator it2 = multiValueFieldView.getValueKeys().iterator();
                 while (it2.hasNext()) {
                     String key = (String) it2.next();
@@ -177,10 +180,10 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
                     // Keys with no stored value are left out of the map instead of being mapped to
                     // null.
                     if (keyValue != null) {
-                        hashMap.put(key, keyValue);
+                        values.put(key, keyValue);
                     }
                 }
-                multiValueFieldView.setValues(hashMap);
+                multiValueFieldView.setValues(values);
             }
         }
     }
@@ -223,11 +226,11 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
             Context context = getContext();
             LithoView lithoView = (LithoView) ViewFinder.requireView(this, 2131363364);
             FormLayoutHelper.render(lithoView, contextCardModel, context);
-            lithoView.setVisibility(0);
+            lithoView.setVisibility(View.VISIBLE);
         } else if (this.linkedAction.pageContent.hasContent) {
             TextView textView = (TextView) ViewFinder.requireView(this, 2131366613);
             textView.setText(this.linkedAction.pageContent.contentTitle);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             LinearLayout linearLayout = (LinearLayout) ViewFinder.requireView(this, 2131366612);
             ImmutableList contentItems = this.linkedAction.pageContent.contentItems;
             if (contentItems != null && !contentItems.isEmpty()) {
@@ -236,7 +239,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
                 while (iterator.hasNext()) {
                     String item = (String) iterator.next();
                     TextView itemTextView = new TextView(getContext());
-                    itemTextView.setTextSize(0, getResources().getDimension(2132148249));
+                    itemTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2132148249));
                     itemTextView.setTextColor(ColorResolver.resolve(getContext(), ColorToken.SECONDARY));
                     // Bullet items get an indent span over the whole text and a bottom margin;
                     // other styles are added as plain text.
@@ -245,8 +248,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
                         spannableString.setSpan(new IndentSpan((int) itemTextView.getResources().getDimension(2132148257)), 0, SpanLengthUtil.length(item), 0);
                         itemTextView.setText(spannableString);
                         int dimension = (int) itemTextView.getResources().getDimension(2132148280);
-                        // Full width, wrapped height.
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         layoutParams.setMargins(0, 0, 0, dimension);
                         itemTextView.setLayoutParams(layoutParams);
                     } else {
@@ -254,7 +256,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
                     }
                     linearLayout.addView(itemTextView);
                 }
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         }
         ((TextView) ViewFinder.requireView(this, 2131365180)).setText(this.linkedAction.headerText);
@@ -263,7 +265,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
         this.failedSubmitCount = 0;
         // Cleared before rebuilding so a second bind does not stack a second set of fields.
         this.fieldsContainer.removeAllViews();
-        HashMap hashMap = new HashMap();
+        HashMap prefills = new HashMap();
         Iterator it = this.linkedAction.fields.iterator();
         int emailFieldCount = 0;
         int governmentIdFieldCount = 0;
@@ -286,7 +288,7 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
             }
             this.fieldsContainer.addView(view);
             // Keyed by field key, so a later field with the same key replaces the earlier prefill.
-            hashMap.put(formInputField.key, formFieldView.getEventTag());
+            prefills.put(formInputField.key, formFieldView.getEventTag());
             if (formInputField.getPrefillValue() != null && !formInputField.getPrefillValue().isEmpty()) {
                 String questionType = formInputField.infoField.toString();
                 // For example, a question type "EMAIL" gives "question_email_prefilled", and an
@@ -300,15 +302,15 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
         for (FormFieldView2 fieldView : getFieldViews()) {
             if (fieldView instanceof MultiValueFieldView) {
                 MultiValueFieldView multiValueFieldView = (MultiValueFieldView) fieldView;
-                HashMap hashMap2 = new HashMap();
+                HashMap prefilledValues = new HashMap();
                 Iterator it2 = multiValueFieldView.getValueKeys().iterator();
                 while (it2.hasNext()) {
                     String key = (String) it2.next();
-                    if (hashMap.get(key) != null && !((String) hashMap.get(key)).isEmpty()) {
-                        hashMap2.put(key, hashMap.get(key));
+                    if (prefills.get(key) != null && !((String) prefills.get(key)).isEmpty()) {
+                        prefilledValues.put(key, prefills.get(key));
                     }
                 }
-                multiValueFieldView.setPrefilledValues(hashMap2);
+                multiValueFieldView.setPrefilledValues(prefilledValues);
             }
         }
         this.leadGenLogger.logDismiss(StringConcat.concat("phone_number_field_count:", phoneFieldCount));
@@ -318,50 +320,50 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
         // With no fields, getChildAt(-1) returns null and the instanceof check below is false, so
         // nothing is changed.
         FormFieldView2 lastFieldView = (FormFieldView2) container.getChildAt(container.getChildCount() - 1);
-        // Only the last editable field gets the "done" IME action (6), so the keyboard on the
+        // Only the last editable field gets the "done" IME action, so the keyboard on the
         // final question closes instead of moving on.
         if (lastFieldView instanceof EditableFieldView) {
-            ((EditableFieldView) lastFieldView).editText.setImeOptions(6);
+            ((EditableFieldView) lastFieldView).editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }
         if (this.hasLithoDisclaimer) {
-            this.disclaimerTextView.setVisibility(8);
+            this.disclaimerTextView.setVisibility(View.GONE);
             LithoView lithoView = this.disclaimerLithoView;
             FormLayoutHelper.render(lithoView, this.formBindingExtra.disclaimerModel, getContext());
-            lithoView.setVisibility(0);
+            lithoView.setVisibility(View.VISIBLE);
         } else {
-            this.disclaimerLithoView.setVisibility(8);
+            this.disclaimerLithoView.setVisibility(View.GONE);
             DisclaimerHolder disclaimerHolder = new DisclaimerHolder(this.disclaimerTextView);
             ActionLinkData actionLinkData = this.linkData;
             String disclaimerText = actionLinkData.targetUrl;
             String secondaryText = actionLinkData.secondaryText;
-            SpannableString spannableString3;
+            SpannableString secondaryLink;
             if (secondaryText == null) {
-                spannableString3 = null;
+                secondaryLink = null;
             } else {
-                spannableString3 = new SpannableString(secondaryText);
-                applyLinkStyle(spannableString3, new PrivacyPolicyLinkSpan(this, actionLinkData));
+                secondaryLink = new SpannableString(secondaryText);
+                applyLinkStyle(secondaryLink, new PrivacyPolicyLinkSpan(this, actionLinkData));
             }
-            String str4 = this.linkData.fallbackText;
-            String str5 = this.linkData.buttonLabel;
-            SpannableString spannableString4;
+            String fallbackText = this.linkData.fallbackText;
+            String buttonLabel = this.linkData.buttonLabel;
+            SpannableString fallbackLink;
             // Each link is built only when both its text and its target are present; otherwise it
             // is left out.
-            if (str4 != null && str5 != null) {
-                spannableString4 = new SpannableString(str4);
-                applyLinkStyle(spannableString4, new DisclaimerLinkSpan(this, linkIndex, str5));
+            if (fallbackText != null && buttonLabel != null) {
+                fallbackLink = new SpannableString(fallbackText);
+                applyLinkStyle(fallbackLink, new DisclaimerLinkSpan(this, linkIndex, buttonLabel));
             } else {
-                spannableString4 = null;
+                fallbackLink = null;
             }
-            String str6 = this.linkData.iconAltText;
-            String str7 = this.linkData.iconUrl;
-            SpannableString spannableString2;
-            if (str6 != null && str7 != null) {
-                spannableString2 = new SpannableString(str6);
-                applyLinkStyle(spannableString2, new SecondaryLinkSpan(this, str7));
+            String iconAltText = this.linkData.iconAltText;
+            String iconUrl = this.linkData.iconUrl;
+            SpannableString iconLink;
+            if (iconAltText != null && iconUrl != null) {
+                iconLink = new SpannableString(iconAltText);
+                applyLinkStyle(iconLink, new SecondaryLinkSpan(this, iconUrl));
             } else {
-                spannableString2 = null;
+                iconLink = null;
             }
-            disclaimerHolder.textView.setVisibility(8);
+            disclaimerHolder.textView.setVisibility(View.GONE);
             // The disclaimer is shown only when targetUrl is present. Without it the view stays
             // hidden and the link texts built above are dropped.
             if (disclaimerText != null) {
@@ -369,27 +371,27 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
                 // Without a movement method the clickable spans appended below would not respond
                 // to taps.
                 disclaimerHolder.textView.setMovementMethod(LinkMovementMethod.getInstance());
-                disclaimerHolder.textView.setVisibility(0);
+                disclaimerHolder.textView.setVisibility(View.VISIBLE);
                 // The privacy-policy link is appended straight after the text, while the other two
                 // links each get a leading space.
-                if (spannableString3 != null) {
-                    disclaimerHolder.textView.append(spannableString3);
+                if (secondaryLink != null) {
+                    disclaimerHolder.textView.append(secondaryLink);
                 }
-                if (spannableString4 != null) {
+                if (fallbackLink != null) {
                     disclaimerHolder.textView.append(" ");
-                    disclaimerHolder.textView.append(spannableString4);
+                    disclaimerHolder.textView.append(fallbackLink);
                 }
-                if (spannableString2 != null) {
+                if (iconLink != null) {
                     disclaimerHolder.textView.append(" ");
-                    disclaimerHolder.textView.append(spannableString2);
+                    disclaimerHolder.textView.append(iconLink);
                 }
             }
         }
         // Runs after both disclaimer branches so that preview mode or hideDisclaimer hides both
         // views, whatever was set above.
         if (FormPredicates.isPreviewMode(this.leadFormFields) || this.hideDisclaimer) {
-            this.disclaimerTextView.setVisibility(8);
-            this.disclaimerLithoView.setVisibility(8);
+            this.disclaimerTextView.setVisibility(View.GONE);
+            this.disclaimerLithoView.setVisibility(View.GONE);
         }
         // Reset on every bind; only onPrivacyPolicySeen sets it back to true.
         this.formModel.privacyPolicySeen = false;
@@ -406,8 +408,8 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
     @Override
     public final FormFieldType selectOption(int i) {
         FormFieldType formFieldType = FormFieldType.VALID;
-        HashMap hashMap = new HashMap();
-        HashMap hashMap2 = new HashMap();
+        HashMap answers = new HashMap();
+        HashMap prefills = new HashMap();
         FormFieldView2 firstInvalidField = null;
         int disabledClicks = 0;
         boolean hasMultiValueError = false;
@@ -417,19 +419,19 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
         for (FormFieldView2 formFieldView : getFieldViews()) {
             // Current answers and prefills are both keyed by field key; valuesChanged below
             // compares them.
-            hashMap.put(formFieldView.getItem().key, formFieldView.getSelectedKey());
-            hashMap2.put(formFieldView.getItem().key, formFieldView.getEventTag());
+            answers.put(formFieldView.getItem().key, formFieldView.getSelectedKey());
+            prefills.put(formFieldView.getItem().key, formFieldView.getEventTag());
             FieldModel fieldModel = new FieldModel(formFieldView.getSelectedKey(), formFieldView.getItem());
             // A field passes only when its value is valid and also valid for the selected country;
             // failing either one shows the error path below.
             if (this.fieldVisibilityChecker.isValueValid(fieldModel.value, fieldModel.field) && this.fieldVisibilityChecker.isValidForCountry(fieldModel, this.selectedCountry)) {
-                formFieldView.hideProgress();
+                formFieldView.hideError();
                 if (formFieldView instanceof MultiSelectFieldView) {
                     MultiSelectFieldView multiSelectFieldView = (MultiSelectFieldView) formFieldView;
                     disabledClicks += multiSelectFieldView.clickCount;
-                    ImmutableList copyOf = ImmutableList.copyOf(multiSelectFieldView.optionKeys);
-                    for (int i3 = 0; i3 < copyOf.size(); i3++) {
-                        if (!multiSelectFieldView.isOptionSelected(i3)) {
+                    ImmutableList optionKeys = ImmutableList.copyOf(multiSelectFieldView.optionKeys);
+                    for (int optionIndex = 0; optionIndex < optionKeys.size(); optionIndex++) {
+                        if (!multiSelectFieldView.isOptionSelected(optionIndex)) {
                             formFieldType = FormFieldType.fromInputType(fieldModel.field.inputType);
                             if (firstInvalidField == null) {
                                 firstInvalidField = formFieldView;
@@ -481,16 +483,16 @@ public final class LeadGenQuestionsView extends FormComponentView implements Lea
         if (formFieldType == FormFieldType.VALID) {
             // Whether any answer differs from its prefilled value.
             valuesChanged = false;
-            Iterator it = hashMap.keySet().iterator();
+            Iterator it = answers.keySet().iterator();
             while (it.hasNext()) {
                 String key = (String) it.next();
-                if (hashMap.get(key) != null && !((String) hashMap.get(key)).equals(hashMap2.get(key))) {
+                if (answers.get(key) != null && !((String) answers.get(key)).equals(prefills.get(key))) {
                     valuesChanged = true;
                     break;
                 }
             }
             String formId = this.formModel.formId;
-            LeadGenFormSubmittedDataEntry leadGenFormSubmittedDataEntry = new LeadGenFormSubmittedDataEntry(formId, valuesChanged, this.resumedFromCache, ImmutableMap.copyOf(hashMap));
+            LeadGenFormSubmittedDataEntry leadGenFormSubmittedDataEntry = new LeadGenFormSubmittedDataEntry(formId, valuesChanged, this.resumedFromCache, ImmutableMap.copyOf(answers));
             SubmittedFormCache executorHolder = this.executorHolder;
             // With a null or empty form id the submitted entry is built but not cached.
             if (!Strings.isNullOrEmpty(formId)) {

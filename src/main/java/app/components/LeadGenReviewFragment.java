@@ -25,7 +25,7 @@ import java.util.Iterator;
 
 public final class LeadGenReviewFragment extends DialogFragmentHost implements ScopeOwner {
     public static final String __redex_internal_original_name = "com.facebook.leadgen.fragment.LeadGenReviewFragment";
-    public PrivacyPolicyView seekBar;
+    public PrivacyPolicyView privacySlider;
     public ScrollContentView scrollView;
     public SubmitButtonView submitButton;
     public LeadGenLogger logger;
@@ -37,8 +37,9 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
     public APAProviderShape0S0000000 leadGenProvider;
     public FeedTargetResolver formProvider;
     public LeadGenFormManager formManager;
-    public LogContext apiRequest;
+    public LogContext logContext;
     public APAProviderShape0S0000000 reviewProvider;
+    private boolean submitted;
 
     /**
      * Puts the click handler, bold, underline and link colour over the whole string, so the entire
@@ -81,7 +82,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
                     int remaining = lastChild.getBottom() + fragment.scrollView.getPaddingBottom()
                             - (fragment.scrollView.getScrollY() + fragment.scrollView.getHeight());
                     if (remaining > bottom) {
-                        fragment.scrollView.smoothScrollTo(0, remaining);
+                        fragment.scrollView.smoothScrollBy(0, remaining);
                     } else {
                         fragment.scrollView.smoothScrollTo(0, bottom);
                     }
@@ -101,6 +102,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         fragment.submitButton.setOnClickListener(null);
         ((EventDispatcher) fragment.navigationListener).post(new SubmitStateEvent(true));
         ((EventDispatcher) fragment.navigationListener).post(new ReviewSubmitEvent());
+        fragment.submitted = true;
         fragment.dialog.dismiss();
     }
 
@@ -119,11 +121,11 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         int pageIndex = this.A0H.getInt("review_page_index");
         LeadGenFormDefinition definition = this.host.getDefinition();
         this.scrollView = ((ScrollContentView) view.findViewById(2131363377));
-        // The log context is built only when both form and session exist. Otherwise apiRequest
+        // The log context is built only when both form and session exist. Otherwise logContext
         // stays null.
         if ((this.form != null) && (this.form.getId() != null)) {
             FeedTargetResolver targetResolver = this.formProvider;
-            this.apiRequest = targetResolver.createLogContext(this.form.getId());
+            this.logContext = targetResolver.createLogContext(this.form.getId());
         }
         FormTextView titleText = ((FormTextView) view.findViewById(2131368410));
         if (this.questionData.legalTitle != null) {
@@ -131,13 +133,13 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
             titleText.setOnClickListener(new ReviewPrivacyClickListener(this));
         } else {
             // Invisible rather than gone, so the title keeps its space in the layout.
-            titleText.setVisibility(4);
+            titleText.setVisibility(View.INVISIBLE);
         }
         FormTextView subtitleText = ((FormTextView) view.findViewById(2131368412));
         if (this.questionData.privacyUrl != null) {
             subtitleText.setText(this.questionData.privacyUrl);
         } else {
-            subtitleText.setVisibility(4);
+            subtitleText.setVisibility(View.INVISIBLE);
         }
         FormTextView bodyText = ((FormTextView) view.findViewById(2131367618));
         LinearLayout answersLayout = ((LinearLayout) view.findViewById(2131368430));
@@ -155,21 +157,21 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
             // Only non-optional fields get a row. Optional fields are left out of the review
             // entirely, and required rows hide their label.
             if (field.isRequired) {
-                labelText.setVisibility(8);
+                labelText.setVisibility(View.GONE);
                 answerText.setText(((CharSequence) this.questionAnswers.get(field.key)));
                 answersLayout.addView(row);
             }
         }
         this.submitButton = ((SubmitButtonView) view.findViewById(2131368432));
         this.submitButton.setText(this.host.getButtonLabels().submitLabel);
-        this.seekBar = ((PrivacyPolicyView) view.findViewById(2131368431));
-        // With a slider, the submit button is hidden and the seek bar takes its place.
+        this.privacySlider = ((PrivacyPolicyView) view.findViewById(2131368431));
+        // With a slider, the submit button is hidden and the privacy slider takes its place.
         if (FormPredicates.hasSlider(this.questionData)) {
-            this.submitButton.setVisibility(8);
-            this.seekBar.setVisibility(0);
-            this.seekBar.bindText(this.questionData.disclaimer);
-            this.seekBar.seekBar.setThumbOffset(0);
-            this.seekBar.seekBar.setOnSeekBarChangeListener(new SliderChangeListener(this));
+            this.submitButton.setVisibility(View.GONE);
+            this.privacySlider.setVisibility(View.VISIBLE);
+            this.privacySlider.bindText(this.questionData.disclaimer);
+            this.privacySlider.seekBar.setThumbOffset(0);
+            this.privacySlider.seekBar.setOnSeekBarChangeListener(new SliderChangeListener(this));
         }
         // The footer action is dereferenced without a check, so the definition must always carry
         // one.
@@ -205,7 +207,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         }
         // The footer stays hidden unless it has target text. The secondary link follows that text
         // directly, and the fallback and icon links each follow a space.
-        holder.textView.setVisibility(8);
+        holder.textView.setVisibility(View.GONE);
         if (footerText != null) {
             holder.textView.setText(footerText);
             // Without a link movement method, the clickable spans would not receive taps.
@@ -213,7 +215,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
             if (secondaryLink != null) {
                 holder.textView.append(secondaryLink);
             }
-            holder.textView.setVisibility(0);
+            holder.textView.setVisibility(View.VISIBLE);
             if (fallbackLink != null) {
                 holder.textView.append(" ");
                 holder.textView.append(fallbackLink);
@@ -235,18 +237,17 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
         // submitButton, so it must not run after this.
         this.submitButton.setOnClickListener(null);
         this.submitButton = null;
-        this.seekBar = null;
+        this.privacySlider = null;
         this.scrollView = null;
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        FormDisplayHelper.setFormShown(this.A0t(), this.host.model.isCompleted(), true);
+        FormDisplayHelper.setFormShown(this.getActivity(), this.host.model.isCompleted(), true);
         Dialog dialog = super.dialog;
         if (dialog != null) {
-            // -1 and -2 give a full-width window whose height wraps its content.
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -254,7 +255,7 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
     public final void onPause() {
         // The screen is marked inactive before super.onPause, mirroring onResume, which marks it
         // active after super.onResume.
-        FormDisplayHelper.setFormShown(this.A0t(), this.host.model.isCompleted(), false);
+        FormDisplayHelper.setFormShown(this.getActivity(), this.host.model.isCompleted(), false);
         super.onPause();
     }
 
@@ -273,8 +274,10 @@ public final class LeadGenReviewFragment extends DialogFragmentHost implements S
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        this.logger.logFormEvent("click_back_on_review_screen",
-                AnalyticsEventFactory.create("review_screen", "navigate_form", "click", "review_screen", null, null, null));
+        if (!this.submitted) {
+            this.logger.logFormEvent("click_back_on_review_screen",
+                    AnalyticsEventFactory.create("review_screen", "navigate_form", "click", "review_screen", null, null, null));
+        }
         super.onDismiss(dialogInterface);
     }
 }

@@ -22,14 +22,14 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
     public SearchEditText2 websiteEditText;
     public CheckBox2 notApplicableCheckBox;
     public ActionButton nextButton;
-    public EventBus2 flowController;
+    public EventBus2 eventBus;
     public ErrorReporter2 crashReporter;
-    public PageCreationRequests uriResolver;
+    public PageCreationRequests pageRequests;
     private DraftSaveHandler draftSaveHandler;
     public PageDataStore draftStore;
     public int progressBarLength;
-    public String websiteUrl;
-    public boolean nextPressed;
+    public String pageId;
+    public boolean backPressed;
     public APAProviderShape0S0000000 providerShape;
     public ScopedProvider injectorScope;
     public AnalyticsLogger4 analyticsLogger;
@@ -41,9 +41,9 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
      * filling the field.
      */
     public static String getWebsiteText(PageCreationWebsiteFragment pageCreationWebsiteFragment) {
-        String str = pageCreationWebsiteFragment.websiteEditText.getText().toString();
+        String text = pageCreationWebsiteFragment.websiteEditText.getText().toString();
         // An empty field with the checkbox ticked is stored as a sentinel value.
-        return Strings.isNullOrEmpty(str) && pageCreationWebsiteFragment.notApplicableCheckBox.isChecked() ? "<<not-applicable>>" : str;
+        return Strings.isNullOrEmpty(text) && pageCreationWebsiteFragment.notApplicableCheckBox.isChecked() ? "<<not-applicable>>" : text;
     }
 
     /**
@@ -56,9 +56,9 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         UnsavedChangesGuard.hideKeyboard(pageCreationWebsiteFragment.findActivity(), pageCreationWebsiteFragment.websiteEditText);
         if (pageCreationWebsiteFragment.draft != null) {
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, pageCreationWebsiteFragment.injectorScope);
-            String str = pageCreationWebsiteFragment.draft.loggingSessionId;
+            String sessionId = pageCreationWebsiteFragment.draft.loggingSessionId;
             PageDraft pageDraft = pageCreationWebsiteFragment.draft;
-            pageCreationLogger.logStep("finish_step", "website_step", str, pageDraft.pageId, pageDraft.referrer);
+            pageCreationLogger.logStep("finish_step", "website_step", sessionId, pageDraft.pageId, pageDraft.referrer);
         }
         // Throws NullPointerException before any transaction is built if the fragment was created
         // without arguments.
@@ -75,28 +75,28 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
     }
 
     /**
-     * Does nothing until websiteUrl is known, either from the draft or from onEvent. The draft is
-     * re-read from the store and copied through the builder with only websiteUrl replaced. This
+     * Does nothing until pageId is known, either from the draft or from onEvent. The draft is
+     * re-read from the store and copied through the builder with only pageId replaced. This
      * keeps fields written by other steps since this fragment loaded them.
      */
     public static void saveWebsiteDraft(PageCreationWebsiteFragment pageCreationWebsiteFragment) {
-        if (pageCreationWebsiteFragment.websiteUrl != null) {
+        if (pageCreationWebsiteFragment.pageId != null) {
             pageCreationWebsiteFragment.draft = pageCreationWebsiteFragment.draftStore.getDraft(pageCreationWebsiteFragment.pageUuid);
             Preconditions.checkNotNull(pageCreationWebsiteFragment.draft);
             PageDraftBuilder pageDraftBuilder = new PageDraftBuilder(pageCreationWebsiteFragment.draft);
-            pageDraftBuilder.pageId = pageCreationWebsiteFragment.websiteUrl;
+            pageDraftBuilder.pageId = pageCreationWebsiteFragment.pageId;
             PageDraft pageDraft = new PageDraft(pageDraftBuilder);
             pageCreationWebsiteFragment.draft = pageDraft;
             pageCreationWebsiteFragment.draftStore.saveDraft(pageCreationWebsiteFragment.pageUuid, pageDraft);
-            pageCreationWebsiteFragment.flowController.post(pageCreationWebsiteFragment);
+            pageCreationWebsiteFragment.eventBus.post(pageCreationWebsiteFragment);
             // The mutation takes the draft's stored websiteText, not the live field. It is sent
-            // only when that text is non-empty, and failures come back through onSaveFailed
-            // because this fragment is the listener.
-            String str = pageCreationWebsiteFragment.draft.website;
-            if (!StringUtil.isEmpty(str)) {
+            // only when that text is non-empty and not the not-applicable sentinel, and failures
+            // come back through onSaveFailed because this fragment is the listener.
+            String website = pageCreationWebsiteFragment.draft.website;
+            if (!StringUtil.isEmpty(website) && !StringUtil.areEqual(website, "<<not-applicable>>")) {
                 DraftSaveHandler draftSaveHandler = pageCreationWebsiteFragment.draftSaveHandler;
-                PageCreationRequests pageCreationRequests = pageCreationWebsiteFragment.uriResolver;
-                draftSaveHandler.save(pageCreationRequests.updateWebsiteMutation(pageCreationWebsiteFragment.websiteUrl, str), pageCreationWebsiteFragment);
+                PageCreationRequests pageCreationRequests = pageCreationWebsiteFragment.pageRequests;
+                draftSaveHandler.save(pageCreationRequests.updateWebsiteMutation(pageCreationWebsiteFragment.pageId, website), pageCreationWebsiteFragment);
             }
         }
     }
@@ -134,7 +134,7 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
     }
 
     /**
-     * Re-reads the draft, since it may have changed since onFragmentCreated. A websiteUrl already
+     * Re-reads the draft, since it may have changed since onFragmentCreated. A pageId already
      * held is kept when the draft has none.
      */
     @Override
@@ -143,13 +143,13 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         this.draft = this.draftStore.getDraft(this.pageUuid);
         Preconditions.checkNotNull(this.draft);
         PageDraft pageDraft = this.draft;
-        String websiteUrlFromDraft = pageDraft.pageId;
-        if (websiteUrlFromDraft != null) {
-            this.websiteUrl = websiteUrlFromDraft;
+        String draftPageId = pageDraft.pageId;
+        if (draftPageId != null) {
+            this.pageId = draftPageId;
         }
-        String str = pageDraft.pageName;
-        Preconditions.checkNotNull(str);
-        ((FormTextView) findViewById(2131367192)).setText(getString(2131894302, str));
+        String pageName = pageDraft.pageName;
+        Preconditions.checkNotNull(pageName);
+        ((FormTextView) findViewById(2131367192)).setText(getString(2131894302, pageName));
 
         this.websiteEditText = (SearchEditText2) findViewById(2131367434);
         this.notApplicableCheckBox = (CheckBox2) findViewById(2131370523);
@@ -157,14 +157,14 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         // Enabled whenever websiteText is non-null, including an empty string.
         this.nextButton.setEnabled(this.draft.website != null);
         this.nextButton.setOnClickListener(new NextClickListener(this));
-        String str2 = this.draft.website;
+        String website = this.draft.website;
         // Saved text is restored before the listeners below are attached, so restoring does not
         // fire them as if the user had typed.
-        if (str2 != null) {
-            if (StringUtil.areEqual(str2, "<<not-applicable>>")) {
+        if (website != null) {
+            if (StringUtil.areEqual(website, "<<not-applicable>>")) {
                 this.notApplicableCheckBox.setChecked(true);
             } else {
-                this.websiteEditText.setText(str2);
+                this.websiteEditText.setText(website);
             }
         }
         this.websiteEditText.setOnFocusChangeListener(new FocusChangeListener2(this));
@@ -174,9 +174,8 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         ProgressBarLayout progressBarLayout = (CumulativeProgressBarLayout) findViewById(2131368028);
         progressBarLayout.setSegmentCount(this.progressBarLength);
         progressBarLayout.setProgress(ProgressStateResolver.resolveProgressState(Constants2.STEP_WEBSITE, this.progressBarLength, null));
-        PageDraft pageDraft2 = this.draft;
-        if (pageDraft2 != null) {
-            this.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_view", "add_website", pageDraft2.referrer, pageDraft2.analyticsRef, "success", pageDraft2.pageId));
+        if (pageDraft != null) {
+            this.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_view", "add_website", pageDraft.referrer, pageDraft.analyticsRef, "success", pageDraft.pageId));
         }
     }
 
@@ -187,44 +186,40 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         this.injectorScope = new ScopedProvider(2, serviceLocator);
         this.draftStore = PageDataStore.get(serviceLocator);
         this.providerShape = new APAProviderShape0S0000000(serviceLocator, 1796);
-        this.uriResolver = new PageCreationRequests(serviceLocator);
+        this.pageRequests = new PageCreationRequests(serviceLocator);
         this.crashReporter = ErrorReporterProvider.get(serviceLocator);
-        this.flowController = EventBus2.get(serviceLocator);
+        this.eventBus = EventBus2.get(serviceLocator);
         this.unsavedChangesGuard = UnsavedChangesGuard.get(serviceLocator);
         this.analyticsLogger = AnalyticsLogger4.get(serviceLocator);
-        Bundle bundle2 = this.mArguments;
-        Preconditions.checkNotNull(bundle2);
-        this.flowController.register(this);
+        Bundle arguments = this.mArguments;
+        Preconditions.checkNotNull(arguments);
+        this.eventBus.register(this);
 
-        this.pageUuid = bundle2.getString("page_creation_fragment_uuid");
+        this.pageUuid = arguments.getString("page_creation_fragment_uuid");
         Preconditions.checkNotNull(this.pageUuid);
         // Bundle.getInt yields 0 when the key is absent, giving a bar with zero segments.
-        this.progressBarLength = bundle2.getInt("progress_bar_length");
-        APAProviderShape0S0000000 aPAProviderShared = this.providerShape;
-        String str = this.pageUuid;
-        this.draftSaveHandler = new DraftSaveHandler(aPAProviderShared, str);
+        this.progressBarLength = arguments.getInt("progress_bar_length");
+        this.draftSaveHandler = new DraftSaveHandler(this.providerShape, this.pageUuid);
 
         this.draft = this.draftStore.getDraft(this.pageUuid);
         Preconditions.checkNotNull(this.draft);
         PageDraft pageDraft = this.draft;
         if (pageDraft != null) {
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, this.injectorScope);
-            String str2 = pageDraft.loggingSessionId;
-            PageDraft pageDraft2 = this.draft;
-            pageCreationLogger.logStep("start_step", "website_step", str2, pageDraft2.pageId, pageDraft2.referrer);
+            pageCreationLogger.logStep("start_step", "website_step", pageDraft.loggingSessionId, pageDraft.pageId, pageDraft.referrer);
         }
     }
 
     /**
      * Any item with view type 44 must be a ContentTypeProvider, or the cast throws. If a back
-     * press was waiting for the URL, the indicator is hidden and the back press is retried, now
-     * with websiteUrl set. The retry's return value is ignored.
+     * press was waiting for the page id, the indicator is hidden and the back press is retried, now
+     * with pageId set. The retry's return value is ignored.
      */
     public final void onEvent(ContentTypeSource typedItem) {
         if (typedItem.getViewType() == 44) {
-            this.websiteUrl = ((ContentTypeProvider) typedItem).value;
+            this.pageId = ((ContentTypeProvider) typedItem).value;
             saveWebsiteDraft(this);
-            if (this.nextPressed) {
+            if (this.backPressed) {
                 ((LoadingIndicator) ServiceLocator.getInstance(0, 16909, this.injectorScope)).hide();
                 onBackPressed();
             }
@@ -232,13 +227,13 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
     }
 
     /**
-     * nextPressed stays true once set. Returning true while websiteUrl is null holds the user here
+     * backPressed stays true once set. Returning true while pageId is null holds the user here
      * behind a loading indicator until onEvent supplies it.
      */
     @Override
     public final boolean onBackPressed() {
-        this.nextPressed = true;
-        if (this.websiteUrl == null) {
+        this.backPressed = true;
+        if (this.pageId == null) {
             ((LoadingIndicator) ServiceLocator.getInstance(0, 16909, this.injectorScope)).show(getContext(), null, getString(2131893160));
             return true;
         }
@@ -256,25 +251,22 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         if (pageDraft != null) {
             this.analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_back", "add_website", pageDraft.referrer, pageDraft.analyticsRef, "success", pageDraft.pageId));
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, this.injectorScope);
-            PageDraft pageDraft2 = this.draft;
-            pageCreationLogger.logStep("tap_back", "website_step", pageDraft2.loggingSessionId, pageDraft2.pageId, pageDraft2.referrer);
+            pageCreationLogger.logStep("tap_back", "website_step", pageDraft.loggingSessionId, pageDraft.pageId, pageDraft.referrer);
         }
         return false;
     }
 
     /**
      * Only reports and logs. The draft already written to draftStore by saveWebsiteDraft keeps the
-     * new websiteUrl.
+     * new pageId.
      */
     @Override
-    public final void onSaveFailed(Throwable th, String str) {
-        this.crashReporter.softReport("PageCreationWebsiteFragment", str, th);
+    public final void onSaveFailed(Throwable error, String message) {
+        this.crashReporter.softReport("PageCreationWebsiteFragment", message, error);
         PageDraft pageDraft = this.draft;
         if (pageDraft != null) {
             PageCreationLogger pageCreationLogger = (PageCreationLogger) ServiceLocator.getInstance(1, 49212, this.injectorScope);
-            String str2 = pageDraft.loggingSessionId;
-            PageDraft pageDraft2 = this.draft;
-            pageCreationLogger.logStep("save_failed", "website_step", str2, pageDraft2.pageId, pageDraft2.referrer);
+            pageCreationLogger.logStep("save_failed", "website_step", pageDraft.loggingSessionId, pageDraft.pageId, pageDraft.referrer);
         }
     }
 
@@ -282,6 +274,6 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
      * A successful save needs no follow-up in this step.
      */
     @Override
-    public final void onDraftSaved(String str) {
+    public final void onDraftSaved(String key) {
     }
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 /**
  * Checks a captured document photo, then writes a cropped JPEG to the path configured for the
  * session's side. Returns false when the capture view is gone, the check rejects or cannot decode
- * the photo, or no path is configured.
+ * the photo, no path is configured, or the photo cannot be written.
  */
 public final class PhotoSaveTask implements Callable
 {
@@ -45,10 +45,10 @@ public final class PhotoSaveTask implements Callable
 
     @Override
     public final Object call() {
-        CaptureView captureY = this.session.mView.get();
+        CaptureView captureView = this.session.mView.get();
         // Without a capture view there are no preview sizes to map the crop from, so nothing is
         // saved.
-        if (captureY == null) {
+        if (captureView == null) {
             return false;
         }
         ExperimentHolder experimentHolder = this.session.experimentHolder;
@@ -56,8 +56,8 @@ public final class PhotoSaveTask implements Callable
         if (experimentHolder != null && ((GatekeeperStore2) ServiceLocator.getScoped(0, 9874, experimentHolder.provider)).isEnabled(18301207835908646L)) {
             try {
                 PhotoRequest request = this.photoRequest;
-                int width = captureY.getPreviewWidth();
-                int height = captureY.getPreviewHeight();
+                int width = captureView.getPreviewWidth();
+                int height = captureView.getPreviewHeight();
                 Rect transposedFrame = PhotoSaveTask.transposeRect(request.frameRect);
                 Rect transposedCrop = PhotoSaveTask.transposeRect(request.cropRect);
                 int cropW = transposedCrop.width();
@@ -88,20 +88,31 @@ public final class PhotoSaveTask implements Callable
                 BitmapFactory.Options opts = new BitmapFactory.Options();
                 opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 Bitmap bitmap = bitmapRegionDecoder.decodeRegion(fromRect, opts);
+                bitmapRegionDecoder.recycle();
                 // Landscape photos are rotated to portrait
                 if (options.outHeight <= options.outWidth) {
                     Matrix matrix = new Matrix();
                     matrix.postRotate(90.0f);
-                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                    Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                    if (rotated != bitmap) {
+                        bitmap.recycle();
+                    }
+                    bitmap = rotated;
                 }
                 // The new sizes truncate toward zero; e.g. 1001 × 0.5 gives 500.
                 Bitmap scaled = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * cropRegion.mScale), (int) (cropRegion.mScale * bitmap.getHeight()), true);
+                if (scaled != bitmap) {
+                    bitmap.recycle();
+                }
                 // The buffer is sized to the whole pixel array so copyPixelsToBuffer fits, and it
                 // must be a heap buffer because array() is read next.
                 ByteBuffer byteBuffer = ByteBuffer.allocate(scaled.getByteCount());
                 scaled.copyPixelsToBuffer(byteBuffer);
+                int scaledWidth = scaled.getWidth();
+                int scaledHeight = scaled.getHeight();
+                scaled.recycle();
                 // A rejected photo returns false before any file is written.
-                if (!docAuthManager.processFinalPhoto(byteBuffer.array(), scaled.getWidth(), scaled.getHeight(), cropRegion.mCropRect).isGoodImage()) {
+                if (!docAuthManager.processFinalPhoto(byteBuffer.array(), scaledWidth, scaledHeight, cropRegion.mCropRect).isGoodImage()) {
                     return false;
                 }
             } catch (IOException exception) {
@@ -115,20 +126,18 @@ public final class PhotoSaveTask implements Callable
             return false;
         }
         try {
-            FileOutputStream fos = new FileOutputStream(photoFilePath);
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;
             byte[] photoData = this.photoBytes;
             BitmapFactory.decodeByteArray(photoData, 0, photoData.length, opts);
-            byte[] photoData2 = this.photoBytes;
-            BitmapRegionDecoder bitmapRegionDecoder = BitmapRegionDecoder.newInstance(photoData2, 0, photoData2.length, true);
+            BitmapRegionDecoder bitmapRegionDecoder = BitmapRegionDecoder.newInstance(photoData, 0, photoData.length, true);
             Rect cropRect = this.photoRequest.cropRect;
-            float scale = captureY.getPreviewScale();
+            float scale = captureView.getPreviewScale();
             DocumentType docType = this.session.documentType;
             int cropWidth = cropRect.width();
             int cropHeight = cropRect.height();
-            int previewWidth = captureY.getPreviewWidth();
-            int previewHeight = captureY.getPreviewHeight();
+            int previewWidth = captureView.getPreviewWidth();
+            int previewHeight = captureView.getPreviewHeight();
             int photoWidth = opts.outWidth;
             int photoHeight = opts.outHeight;
             int margin = 16;
@@ -180,7 +189,9 @@ public final class PhotoSaveTask implements Callable
                 marginBottom = Math.min(marginBottom, photoHeight);
                 fromRect = new Rect(marginLeft, marginTop, marginRight, marginBottom);
             }
-            bitmapRegionDecoder.decodeRegion(fromRect, null).compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            try (FileOutputStream fos = new FileOutputStream(photoFilePath)) {
+                bitmapRegionDecoder.decodeRegion(fromRect, null).compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            }
             // EXIF orientation 6 tells viewers to turn the stored, unrotated pixels 90° clockwise;
             // it is written after the JPEG because saveAttributes rewrites the file.
             if (this.photoRequest.frameRect.width() > this.photoRequest.frameRect.height()) {
@@ -190,6 +201,7 @@ public final class PhotoSaveTask implements Callable
             }
         } catch (IOException exception) {
             CapturePresenter.logError(this.session, "Photo save error", exception);
+            return false;
         }
         return true;
     }

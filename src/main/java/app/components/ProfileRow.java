@@ -28,28 +28,28 @@ public final class ProfileRow implements ProfileListItem {
 
   @Override
   public void bindView(View view) {
-    Uri uri;
+    Uri uri = null;
     ProfileView profileView = (ProfileView) view;
     String uriString = profile.mImageUrl;
-    // A null or empty image URL leaves the picture untouched.
+    // A null or empty image URL clears the picture.
     if (!Strings.isNullOrEmpty(uriString)) {
       uri = Uri.parse(uriString);
-      profileView.pictureView.setImageUri(uri, ProfileView.callerContext);
     }
+    profileView.pictureView.setImageUri(uri, ProfileView.callerContext);
 
     String displayName = profile.mDisplayName;
     // A null display name is shown as empty text, not "null".
-    String str = "";
+    String shownName = "";
     if (displayName != null) {
-      str = displayName;
+      shownName = displayName;
     }
 
-    profileView.nameView.setText(str);
+    profileView.nameView.setText(shownName);
     Set<FacebookProfile> profiles = adapter.selectedProfiles;
     // Read from the set on every bind, so a recycled view never keeps another profile's check
     // state.
-    boolean contains = profiles.contains(this.profile);
+    boolean selected = profiles.contains(this.profile);
 
-    profileView.checkBox.setChecked(contains);
+    profileView.checkBox.setChecked(selected);
   }
 }

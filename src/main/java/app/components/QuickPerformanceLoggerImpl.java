@@ -405,7 +405,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
     }
 
     public static void logDebugPoint(QuickPerformanceLoggerImpl logger, String label, int markerId, String pointName, String data) {
-        if (isDebugLoggingEnabled(logger) && Logger3.isLoggable(3)) {
+        if (isDebugLoggingEnabled(logger) && Logger3.isLoggable(Log.DEBUG)) {
             Object[] args = {label, logger.markerStore.lockless ? "lockless_1_0" : "blocking_2_0", MarkerNames.idToString(markerId), markerId, pointName == null ? "" : pointName,
                     data == null ? "" : ":", data == null ? "" : data};
             logChunked(3, "QuickPerformanceLoggerImpl", String.format(Locale.US, "%s: (%s) %s (%d) %s%s%s", args));
@@ -509,7 +509,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
             if (diagnostics != null) {
                 info = diagnostics.statsFor(markerId);
             }
-            if (isDebugLoggingEnabled(this) && Logger3.isLoggable(3)) {
+            if (isDebugLoggingEnabled(this) && Logger3.isLoggable(Log.DEBUG)) {
                 logDebugPoint(this, "markerPoint", markerId, pointName, data == null ? null : data.toString());
             }
             // A time of -1 means auto-time. Lockless mode rejects it because the clock would be
@@ -668,7 +668,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                 marker.priority = threadId;
                 marker.elapsedNanos = unit.toNanos(time);
                 int markerId = marker.markerId;
-                logDebugPoint(holder.logger, "markerEnd", markerId, null, (String) null);
+                logDebugPoint(holder.logger, "markerEnd", markerId, null, null);
                 if (event != null) {
                     holder.logger.postEvent(event);
                 }
@@ -975,11 +975,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         marker.putDouble(key, value);
@@ -1010,11 +1010,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         marker.putInt(key, value);
@@ -1045,11 +1045,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         marker.putLong(key, value);
@@ -1080,11 +1080,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         marker.putString(key, value);
@@ -1115,11 +1115,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         marker.putBoolean(key, value);
@@ -1150,11 +1150,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         if (marker.structured) {
@@ -1194,11 +1194,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         if (marker.structured) {
@@ -1237,11 +1237,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         if (marker.structured) {
@@ -1279,11 +1279,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         marker.putStringArray(key, values);
@@ -1314,11 +1314,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (!isMarkerSampledOut(markerId, this.experimentConfig)) {
             MarkerManager store = this.markerStore;
             MarkerConfig state = this.listenerState;
-            int key2 = MarkerManager.markerKey(markerId, instanceKey);
-            if (MarkerManager.isMarkerActive(store, key2, state)) {
+            int markerKey = MarkerManager.markerKey(markerId, instanceKey);
+            if (MarkerManager.isMarkerActive(store, markerKey, state)) {
                 store.writeLock.lock(info);
                 try {
-                    EventMarker marker = MarkerManager.getMarker(store, key2);
+                    EventMarker marker = MarkerManager.getMarker(store, markerKey);
                     if (MarkerManager.isActive(marker, state)) {
                         marker.priority = threadId;
                         if (marker.structured) {
@@ -1465,7 +1465,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         }
         TimeUnit notStartedUnit = TimeUnit.NANOSECONDS;
         if (marker != null) {
-            logDebugPoint(this, "onMarkerStart", markerId, null, (String) null);
+            logDebugPoint(this, "onMarkerStart", markerId, null, null);
             marker.name = startData;
             if (perfStats == null) {
                 stats = null;
@@ -1514,11 +1514,11 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                 store.writeLock.unlock();
             }
             if (replaced != null) {
-                Logger3.isLoggable(3);
+                Logger3.isLoggable(Log.DEBUG);
                 EventMarker.POOL.release(replaced);
             }
         } else {
-            logDebugPoint(this, "markerNotStarted", markerId, null, (String) null);
+            logDebugPoint(this, "markerNotStarted", markerId, null, null);
             int uniqueId = this.random.nextInt(Integer.MAX_VALUE);
             // A fresh unique id is drawn even for markers that are not started.
             this.markerStore.markerStart(markerId, instanceKey, startData, startNanos, notStartedUnit, autoTimed, uniqueId, endWithAll, threadId, actionFlags, this.sampleRateResolver, metadata, state, info);
@@ -1701,7 +1701,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                         // Negative process-wide deltas mean the readings cannot be trusted, so the
                         // whole stats object is discarded instead of reporting partial values.
                         if (stats.cpuTime >= 0L && stats.majorFaults >= 0L && stats.minorFaults >= 0L) {
-                            boolean checkThreadTimes = stats.stopped && stats.threadId != -1;
+                            boolean checkThreadTimes = stats.threadId != -1;
                             if (!checkThreadTimes || stats.threadCpuTime >= 0L && stats.threadSchedTime >= 0L) {
                                 stats.counters = DeferredMarkerTask.diff(stats.counters);
                                 stats.stopped = true;
@@ -1709,7 +1709,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
                             }
                         }
                         if (!statsValid) {
-                            if (Log.isLoggable("PerfStats", 5)) {
+                            if (Log.isLoggable("PerfStats", Log.WARN)) {
                                 Log.w("PerfStats", "Negative values detected for PerfStats, discarding stats.");
                             }
                             DeferredMarkerTask.discard(stats);
@@ -1739,7 +1739,7 @@ public final class QuickPerformanceLoggerImpl implements QuickPerformanceLogger 
         if (event != null) {
             // The gate state is stamped outside the lock, just before posting.
             event.appStartedInBackground = this.experimentGate.state();
-            logDebugPoint(this, "markerEnd", markerId, null, (String) null);
+            logDebugPoint(this, "markerEnd", markerId, null, null);
             postEvent(event);
             // In lockless mode diagnostics record whether this end produced an event.
             if (this.lockless) {

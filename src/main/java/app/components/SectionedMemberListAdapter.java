@@ -67,7 +67,7 @@ public class SectionedMemberListAdapter extends BaseAdapter implements BaseMembe
 
     @Override
     public int getCount() {
-        return rows.size() + (state.filterEnabled ? 1 : 0);
+        return rows.size() + (state.loadingMembers ? 1 : 0);
     }
 
     @Override

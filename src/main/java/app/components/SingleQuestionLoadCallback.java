@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public final class SingleQuestionLoadCallback extends FutureCallbackBase {
     public SingleQuestionLoadCallback(SingleQuestionLoader loader, VisitorVoteFragment owner) {
-        this.cache = loader;
+        this.loader = loader;
         this.owner = owner;
     }
 
@@ -68,7 +68,7 @@ public final class SingleQuestionLoadCallback extends FutureCallbackBase {
             this.owner.answerList.setVisibility(0);
             this.owner.answerList.setAnswers(this.owner.answerTexts);
             // Shows the total count, not the number of answers displayed.
-            this.owner.countText.setText(StringLocaleUtil.format(this.owner.A0l().getString(2131895405), new Object[] {Long.toString(this.owner.questionCount)}));
+            this.owner.countText.setText(StringLocaleUtil.format(this.owner.getResources().getString(2131895405), new Object[] {Long.toString(this.owner.questionCount)}));
         }
         // Visitors who have not voted yet get the vote buttons; otherwise show their earlier vote.
         if (this.owner.markedUseful || this.owner.markedUseless || this.owner.isAdmin) {
@@ -84,10 +84,10 @@ public final class SingleQuestionLoadCallback extends FutureCallbackBase {
             ((ViewStub) this.owner.findViewById(2131364425)).inflate();
             // Looked up only after the stub inflates, so views from its layout can be found.
             this.owner.questionCard = (BaseBlockView) this.owner.findViewById(2131362303);
-            this.owner.noButton = (ActionButton) this.owner.findViewById(2131364418);
-            this.owner.yesButton = (ActionButton) this.owner.findViewById(2131364417);
-            this.owner.noButton.setOnClickListener(new MarkUsefulClickListener(this.owner));
-            this.owner.yesButton.setOnClickListener(new MarkUselessClickListener(this.owner));
+            this.owner.usefulButton = (ActionButton) this.owner.findViewById(2131364418);
+            this.owner.uselessButton = (ActionButton) this.owner.findViewById(2131364417);
+            this.owner.usefulButton.setOnClickListener(new MarkUsefulClickListener(this.owner));
+            this.owner.uselessButton.setOnClickListener(new MarkUselessClickListener(this.owner));
         }
     }
 
@@ -95,10 +95,10 @@ public final class SingleQuestionLoadCallback extends FutureCallbackBase {
     public void onFailure(Throwable t) {
         // Reported under this class's simple name. The header then switches to ERROR so the
         // loading state ends.
-        this.cache.errorReporter.softReport(getClass().getSimpleName(), t);
+        this.loader.errorReporter.softReport(getClass().getSimpleName(), t);
         this.owner.headerController.setState(ViewStates.ERROR);
     }
 
-    public final SingleQuestionLoader cache;
+    public final SingleQuestionLoader loader;
     public final VisitorVoteFragment owner;
 }

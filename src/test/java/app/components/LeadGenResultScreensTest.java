@@ -89,7 +89,19 @@ public class LeadGenResultScreensTest {
 
         ((LeadGenFixedHeaderView) disqualify.getView().findViewById(R.id.lead_gen_disqualify_header)).backButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(popover.Aty().A0O(popover.mContentView.getId()) instanceof com.facebook.leadgen.popover.MultiPagePopoverFragmentTest.Screen);
+        assertTrue(popover.Aty().findFragmentById(popover.mContentView.getId()) instanceof com.facebook.leadgen.popover.MultiPagePopoverFragmentTest.Screen);
+    }
+
+    @Test
+    public void aFormWithoutItsActionLinkShowsTheDisqualifyScreenWithoutCopy() {
+        DisqualifyFragment disqualify = new DisqualifyFragment();
+        disqualify.formId = "q_age";
+        disqualify.viewModel = new FormData2(null, form);
+        popover.pushScreen(disqualify);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Corner Cafe", ((TextView) disqualify.getView().findViewById(R.id.lead_gen_disqualify_message)).getText().toString());
+        assertEquals(List.of("disqualify_screen_shown"), logged);
     }
 
     @Test
@@ -104,7 +116,7 @@ public class LeadGenResultScreensTest {
 
         EventDispatcher.getInstance(ServiceLocator.get(activity)).post(new DisqualifyEvent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(disqualify, popover.Aty().A0O(popover.mContentView.getId()));
+        assertSame(disqualify, popover.Aty().findFragmentById(popover.mContentView.getId()));
     }
 
     private static GraphQLStoryActionLink thankYouLink(Map<Integer, Object> status) {
@@ -116,7 +128,7 @@ public class LeadGenResultScreensTest {
         android.os.Bundle arguments = LeadGenFormManager.createBundle(new FormData2(link, form));
         arguments.putSerializable("send_info_mutation_status", status);
         ConfirmationFragment confirmation = new ConfirmationFragment();
-        confirmation.A1M(arguments);
+        confirmation.setArguments(arguments);
         popover.pushScreen(confirmation);
         shadowOf(Looper.getMainLooper()).idle();
         return confirmation;

@@ -73,7 +73,7 @@ public class PageCreationFlowTest {
     }
 
     private static Fragment current(FragmentHostActivity activity) {
-        return activity.getSupportFragmentManager().A0O(android.R.id.content);
+        return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     private static LinearLayout picker(Activity activity) {
@@ -119,6 +119,29 @@ public class PageCreationFlowTest {
     }
 
     @Test
+    public void welcomeKeepsTheCategoriesThatHaveANameToo() {
+        GraphQLServer.get().load(data("{}", ""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
+                .putExtra("target_fragment", 738)
+                .putExtra("cat_ids", "1006,2500")
+                .putExtra("cat_names", "Cafe");
+        FragmentHostActivity activity = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+        idle();
+        PageCreationWelcomeFragment welcome = (PageCreationWelcomeFragment) current(activity);
+        assertEquals(1, PageDataStore.get(null).getDraft(welcome.sessionId).categories.size());
+    }
+
+    @Test
+    public void anAnswerWithoutTheCheckedNameKeepsTheNameStep() {
+        FragmentHostActivity activity = openWelcome(data("{}", "").replace("{\"212238852\":{\"96784904\":\"Name in use\"}}", "{}"));
+        click(activity, R.id.page_creation_welcome_start);
+        ((TextView) activity.findViewById(R.id.page_name_input)).setText("Taken");
+        click(activity, R.id.page_creation_next_button);
+        assertEquals("string_7f121438", ShadowToast.getTextOfLatestToast());
+        assertTrue(current(activity) instanceof PageCreationNameFragment);
+    }
+
+    @Test
     public void nameStepShowsTheServersObjectionThenMovesToTheCategories() {
         FragmentHostActivity activity = openWelcome(data("{}", ""));
         click(activity, R.id.page_creation_welcome_start);
@@ -157,7 +180,7 @@ public class PageCreationFlowTest {
         FragmentHostActivity activity = throughCategory("{\"281\":true,\"282\":false}",
                 ",\"PageAddressUpdate\":[{\"variables\":{\"input\":{\"156\":\"555\",\"single_line_address\":\"1 Main St\"}},\"response\":{}}]");
         PageCreationAddressFragment address = (PageCreationAddressFragment) current(activity);
-        assertEquals("555", address.selectedAddress);
+        assertEquals("555", address.pageId);
         assertEquals(4, address.getArguments().getInt("progress_bar_length"));
 
         activity.findViewById(R.id.page_creation_address_input).performClick();
@@ -209,6 +232,7 @@ public class PageCreationFlowTest {
         FragmentHostActivity activity = throughCategory("{\"281\":false,\"282\":false}", "");
         ((CheckBox) activity.findViewById(R.id.page_creation_no_website)).setChecked(true);
         click(activity, R.id.page_creation_next_button);
+        assertFalse("no website is sent", logged("save_failed"));
         PageCreationPicturesAndPublishFragment pictures = (PageCreationPicturesAndPublishFragment) current(activity);
         assertFalse("Next waits for a photo", activity.findViewById(R.id.page_creation_next_button).isEnabled());
 

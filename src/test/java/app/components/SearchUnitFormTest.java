@@ -13,7 +13,9 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
+import android.view.ViewGroup;
 import android.text.style.ClickableSpan;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.facebook.graphql.server.GraphQLServer;
@@ -55,8 +57,8 @@ public class SearchUnitFormTest {
     }
 
     private SearchUnitInputFormFragment form() {
-        SearchUnitMultiPagePopoverFragment popover = (SearchUnitMultiPagePopoverFragment) controller.get().getSupportFragmentManager().A0O(android.R.id.content);
-        return (SearchUnitInputFormFragment) popover.Aty().A0O(R.id.search_unit_popover_content);
+        SearchUnitMultiPagePopoverFragment popover = (SearchUnitMultiPagePopoverFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return (SearchUnitInputFormFragment) popover.Aty().findFragmentById(R.id.search_unit_popover_content);
     }
 
     private static void confirmGuests(SearchUnitInputFormFragment form) {
@@ -91,6 +93,19 @@ public class SearchUnitFormTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(form, form());
         assertFalse(form().submitted);
+    }
+
+    @Test
+    public void aSecondGuestsPickIsKept() throws Exception {
+        SearchUnitInputFormFragment form = open(Start.searchUnitArguments(data));
+        confirmGuests(form);
+        form.formView.bodyView.guestDropdown.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((NumberPicker) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0)).setValue(3);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Rooms: 3, travelers: 2", form.formView.bodyView.guestDropdown.getText().toString());
+        assertEquals(3, form.formState.roomCount);
     }
 
     @Test
@@ -139,7 +154,7 @@ public class SearchUnitFormTest {
         form.headerView.closeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowLog.getLogsForTag("analytics").stream().anyMatch(log -> log.msg.contains("cta_search_unit_quit_form_without_submission")));
-        assertNull(controller.get().getSupportFragmentManager().A0O(android.R.id.content));
+        assertNull(controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content));
     }
 
     @Test

@@ -44,20 +44,20 @@ public class MultiPagePopoverFragment extends PopoverFragment implements ScreenN
     public boolean mHasPadding;
 
     private final ScrollableHost getContentFragment() {
-        return (ScrollableHost) Aty().A0O(2131363350);
+        return (ScrollableHost) Aty().findFragmentById(2131363350);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
-        this.mContentView = ViewFinder3.requireView(onCreateView, 2131363350);
+        View view = super.onCreateView(layoutInflater, viewGroup, bundle);
+        this.mContentView = ViewFinder3.requireView(view, 2131363350);
         if (this.mHasPadding) {
-            StatusBarTinter.apply(onCreateView, 0);
+            StatusBarTinter.apply(view, 0);
             this.mContentView.setPadding(0, getContext().getResources().getDimensionPixelSize(2132148236), 0, 0);
         }
         this.mContentView.setOnFocusChangeListener(new PopoverFocusListener(this));
         this.mContentView.setOnClickListener(new FocusRequestOnClickAlt());
-        return onCreateView;
+        return view;
     }
 
     @Override
@@ -116,8 +116,7 @@ public class MultiPagePopoverFragment extends PopoverFragment implements ScreenN
     public final void showNext() {
         // The keyboard is hidden only while the popover is showing.
         if (isShowing()) {
-            getContext();
-            ViewAnimator.hideKeyboard(A0o());
+            ViewAnimator.hideKeyboard(getView());
         }
         super.closePopover();
         // Tells the current screen the form closed and was left, then posts the same closed event
@@ -133,11 +132,13 @@ public class MultiPagePopoverFragment extends PopoverFragment implements ScreenN
         if (getContentFragment() != null && getContentFragment().onBackPressed()) {
             return true;
         }
-        if (Aty().A0L() > 1) {
-            Aty().A0a();
+        if (Aty().getBackStackEntryCount() > 1) {
+            Aty().popBackStack();
         } else {
-            getContentFragment().onFormClosed();
-            getContentFragment().onFormExit();
+            if (getContentFragment() != null) {
+                getContentFragment().onFormClosed();
+                getContentFragment().onFormExit();
+            }
             super.onBackPressed();
         }
         return true;
@@ -156,10 +157,9 @@ public class MultiPagePopoverFragment extends PopoverFragment implements ScreenN
     public final void pushScreen(ScrollableHost scrollableHost) {
         this.mContentFragment = scrollableHost;
         if (isShowing()) {
-            getContext();
-            ViewAnimator.hideKeyboard(A0o());
+            ViewAnimator.hideKeyboard(getView());
         }
-        FragmentTransaction transaction = Aty().A0T();
+        FragmentTransaction transaction = Aty().beginTransaction();
         transaction.replace(2131363350, (Fragment) scrollableHost);
         // The back-stack entry lets back return to the previous screen instead of closing.
         transaction.addToBackStack(null);

@@ -81,6 +81,7 @@ public class PreviewActivity extends FbFragmentActivity implements CallerContext
 			((ToastHelper) Injector.getInstance(0, 41725, this.contextProvider)).show(getString(2131895262), 1);
 			this.guardLogger.logError("Received an null or empty mediaUri when entering preview");
 			finish();
+			return;
 		}
 
 		this.dialog = new PreviewLayout(this);
@@ -88,18 +89,18 @@ public class PreviewActivity extends FbFragmentActivity implements CallerContext
 		this.dialog.titleText.setText(this.guardLogger.isWatermarkEnabled() ? 2131895264 : 2131895263);
 		this.dialog.leftButton.setText(2131895261);
 		this.dialog.rightButton.setText(2131895252);
-		this.dialog.recyclerView.setVisibility(8);
-		this.dialog.headerView.setVisibility(8);
+		this.dialog.recyclerView.setVisibility(View.GONE);
+		this.dialog.headerView.setVisibility(View.GONE);
 
 		// Both image views fade new images in. Each controller gets its own DisplayOptions object.
-		ImageViewController controller = this.dialog.rightImageView.getController();
-		DisplayOptions options = DisplayOptions.create();
-		options.fadeEnabled = true;
-		controller.setOptions(options);
-		ImageViewController controller2 = this.dialog.leftImageView.getController();
-		DisplayOptions options2 = DisplayOptions.create();
-		options2.fadeEnabled = true;
-		controller2.setOptions(options2);
+		ImageViewController rightController = this.dialog.rightImageView.getController();
+		DisplayOptions rightOptions = DisplayOptions.create();
+		rightOptions.fadeEnabled = true;
+		rightController.setOptions(rightOptions);
+		ImageViewController leftController = this.dialog.leftImageView.getController();
+		DisplayOptions leftOptions = DisplayOptions.create();
+		leftOptions.fadeEnabled = true;
+		leftController.setOptions(leftOptions);
 
 		this.dialog.applyIconStyle(getResources());
 		this.shieldSession = this.mediaProvider.createSession(params.sessionId, params.mediaUri, new PreviewSessionCallback(this), this.guardLogger);

@@ -75,7 +75,7 @@ public class MultiPagePopoverFragmentTest {
     }
 
     private Fragment shown() {
-        return popover.Aty().A0O(popover.mContentView.getId());
+        return popover.Aty().findFragmentById(popover.mContentView.getId());
     }
 
     @Test
@@ -102,6 +102,17 @@ public class MultiPagePopoverFragmentTest {
         assertFalse(popover.isShowing());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("popover"));
         assertTrue(events.get(events.size() - 1) instanceof PopoverClosedEvent);
+        assertEquals(List.of("dismissed"), dismissed);
+    }
+
+    @Test
+    public void backWithoutAScreenClosesThePopover() {
+        popover.show(activity.getSupportFragmentManager(), "popover");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(popover.onBackPressed());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(popover.isShowing());
         assertEquals(List.of("dismissed"), dismissed);
     }
 

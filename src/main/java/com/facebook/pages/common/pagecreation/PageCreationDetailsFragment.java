@@ -212,7 +212,7 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
             titleBarController.setHasBackButton(true);
             titleBarController.setTitle(2131888867);
             TitleBarButtonBuilder buttonBuilder = TitleBarButtonSpec.newBuilder();
-            buttonBuilder.text = A0x(2131891254);
+            buttonBuilder.text = getString(2131891254);
             titleBarController.setPrimaryButton(buttonBuilder.build());
             titleBarController.setListener(new TitleBarListener(this));
         }
@@ -247,14 +247,14 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
         this.mDetailsList = (RecyclerContainer) findViewById(2131367450);
         getContext();
         LinearLayoutManager detailsLayoutManager = new LinearLayoutManager(1, false);
-        detailsLayoutManager.A23(1);
+        detailsLayoutManager.setOrientation(1);
         PageDetailsAdapter detailsAdapter = this.mDetailsAdapter;
         detailsAdapter.mClickListener = this.mDetailsClickListener;
         ((RecyclerView) this.mDetailsList).setAdapter(detailsAdapter);
         ((RecyclerView) this.mDetailsList).setLayoutManager(detailsLayoutManager);
         getContext();
         LinearLayoutManager optionsLayoutManager = new LinearLayoutManager(1, false);
-        optionsLayoutManager.A23(1);
+        optionsLayoutManager.setOrientation(1);
         OptionsAdapter optionsAdapter = this.mOptionsAdapter;
         optionsAdapter.mClickListener = this.mOptionsClickListener;
         optionsAdapter.mContext = getContext();
@@ -291,7 +291,7 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
         // index -1 and so the website form.
         if (categoryIndex != 0 && categoryIndex != 1) {
             this.mScreenName = "add_website";
-            ((AvatarView) findViewById(2131367196)).setImageDrawable(A0l().getDrawable(2131235121));
+            ((AvatarView) findViewById(2131367196)).setImageDrawable(getResources().getDrawable(2131235121));
             ((FormTextView) findViewById(2131367194)).setText(2131894655);
             ((FormTextView) findViewById(2131367193)).setText(2131894654);
             SearchEditText2 websiteView = (SearchEditText2) findViewById(2131367340);
@@ -309,7 +309,7 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
                 if (!StringUtil.isNullOrEmpty(source) && source.equals("ig_custom")) {
                     Preconditions.checkNotNull(getContext());
                     ((LoadingIndicator) ServiceLocator.lookup(0, 16909, this.mInjectionContext))
-                            .show(getContext(), "", A0x(2131893160));
+                            .show(getContext(), "", getString(2131893160));
                     AsyncDraftSaver fetchController = this.mFetchController;
                     PageCreationRequests requests = this.mPageCreationRequests;
                     GraphQlQueryString queryString = new GraphQlQueryString(721);
@@ -331,7 +331,7 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
         } else {
             this.mScreenName = "add_address";
             this.mScrollView = (ScrollView) findViewById(2131367203);
-            ((AvatarView) findViewById(2131367196)).setImageDrawable(A0l().getDrawable(2131235120));
+            ((AvatarView) findViewById(2131367196)).setImageDrawable(getResources().getDrawable(2131235120));
             this.mAddressSubView1 = (SearchEditText2) findViewById(2131367417);
             this.mAddressSubView2 = (SearchEditText2) findViewById(2131367167);
             ((FormTextView) findViewById(2131367194)).setText(2131894162);
@@ -440,14 +440,14 @@ public final class PageCreationDetailsFragment extends LifecycleFragment impleme
         PageCreationFragment pageCreationFragment = new PageCreationFragment();
         Bundle bundle = new Bundle();
         bundle.putString("page_creation_fragment_uuid", uuid);
-        ((Fragment) pageCreationFragment).A1M(bundle);
+        ((Fragment) pageCreationFragment).setArguments(bundle);
         PageCreationAndUpdationFragment creationFragment = this.mCreationFragment;
         // The host fragment is handed on only when one is set, so the next screen can use the same
         // back handling.
         if (creationFragment != null) {
             pageCreationFragment.mCreationFragment = creationFragment;
         }
-        FragmentTransaction transaction = super.A0Q.A0T();
+        FragmentTransaction transaction = super.A0Q.beginTransaction();
         transaction.setCustomAnimations(2130772135, 2130772142, 2130772134, 2130772143);
         transaction.replace(super.A0E, pageCreationFragment);
         // Added to the back stack so pressing back returns to this screen instead of leaving the

@@ -54,9 +54,9 @@ public final class VideoPollBottomSheetSessionManager {
     public final SupplierBase sessionTracker;
     public final Context context;
 
-    public VideoPollBottomSheetSessionManager(InjectorContext gp, Context context) {
-        this.injector = new ScopedProvider(8, gp);
-        this.sessionTracker = ViewerIdProvider.get(gp);
+    public VideoPollBottomSheetSessionManager(InjectorContext injectorContext, Context context) {
+        this.injector = new ScopedProvider(8, injectorContext);
+        this.sessionTracker = ViewerIdProvider.get(injectorContext);
         this.context = context;
     }
 
@@ -102,13 +102,13 @@ public final class VideoPollBottomSheetSessionManager {
             return;
         }
         // Only an embedded request with no dialog showing builds the sheet. The dialog is stored
-        // but not shown here.
+        // and then shown here.
         if (!isDialogShowing() && embedded) {
             LithoView litho = new LithoView(this.context);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height fitted
             // to the card.
             litho.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-            ComponentContext mComponentContext = litho.A0G;
+            ComponentContext componentContext = litho.A0G;
             AfterpartyDialog dialog = new AfterpartyDialog(this.context);
             dialog.setDimAmount(0.1f);
             dialog.setSwipeEnabled(false);
@@ -117,7 +117,7 @@ public final class VideoPollBottomSheetSessionManager {
             DismissBottomSheetRunnable dismissRunnable = new DismissBottomSheetRunnable(dialog);
 
             PollCardComponent component = new PollCardComponent();
-            Component parent = mComponentContext.rootComponent;
+            Component parent = componentContext.rootComponent;
             if (parent != null) {
                 ((Component) component).scopedComponentInfo = parent.scope;
             }
@@ -133,6 +133,7 @@ public final class VideoPollBottomSheetSessionManager {
             dialog.setDraggable(true);
             dialog.setOnCancelListener(new SkipToPollDismissedListener(this, host, embedded));
             this.bottomSheetDialog = dialog;
+            dialog.show();
         }
     }
 

@@ -84,6 +84,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -168,6 +169,11 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
      * onFragmentDestroy pass the same instance.
      */
     private final EventSubscriber eventSubscriber = new BusEventListener(this);
+    /**
+     * Created once per fragment so that each view creation adds the same instance, and
+     * onFragmentDestroy removes it from the shared store.
+     */
+    private final NotificationCountsListener notificationCountsListener = new NotificationCountsListener(this);
 
     /**
      * Closes the current visible interval and logs it in whole seconds; the division truncates, so
@@ -176,8 +182,8 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
      */
     private void logVisibleDuration() {
         int elapsedSeconds = (int) ((SystemClock.elapsedRealtime() - this.visibleSince) / 1000L);
-        String str = this.surface;
-        this.logger.logDuration(this.pageId, this.referrer, str, elapsedSeconds, str);
+        String surface = this.surface;
+        this.logger.logDuration(this.pageId, this.referrer, surface, elapsedSeconds, surface);
         this.visibleSince = -1L;
     }
 
@@ -228,15 +234,15 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
     }
 
     /**
-     * The badge is shown first and hidden again (8 is GONE) when the store has no counts for this
+     * The badge is shown first and hidden again when the store has no counts for this
      * page. pageId must be a decimal number, because Long.parseLong throws otherwise.
      */
     public static void updateBadgeFromStore(AppointmentCalendarV3Fragment appointmentCalendarV3Fragment) {
         FormTextView formTextView = appointmentCalendarV3Fragment.badgeView;
-        formTextView.setVisibility(0);
+        formTextView.setVisibility(View.VISIBLE);
         Optional counts = appointmentCalendarV3Fragment.notificationCountsStore.getCounts(Long.parseLong(appointmentCalendarV3Fragment.pageId));
         if (!counts.isPresent()) {
-            appointmentCalendarV3Fragment.badgeView.setVisibility(8);
+            appointmentCalendarV3Fragment.badgeView.setVisibility(View.GONE);
             return;
         }
         PageNotificationCounts pageNotificationCounts = (PageNotificationCounts) counts.get();
@@ -249,44 +255,43 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
      * suffix"). A count of 0 hides the badge. Counts up to 20 are shown as digits at 12sp, and
      * anything above 20 shows a fixed string at 10sp.
      */
-    public static void updateBadge(AppointmentCalendarV3Fragment appointmentCalendarV3Fragment, int i) {
-        String str;
+    public static void updateBadge(AppointmentCalendarV3Fragment appointmentCalendarV3Fragment, int count) {
+        String badgeText;
         View actionView = appointmentCalendarV3Fragment.menu.findItem(2131361919).getActionView();
-        String string = appointmentCalendarV3Fragment.context.getString(2131887136);
-        if (i > 0) {
+        String description = appointmentCalendarV3Fragment.context.getString(2131887136);
+        if (count > 0) {
             StringBuilder sb = new StringBuilder();
-            sb.append(string);
+            sb.append(description);
             sb.append(", ");
-            sb.append(String.valueOf(i));
+            sb.append(String.valueOf(count));
             sb.append(" ");
             sb.append(appointmentCalendarV3Fragment.context.getString(2131891244));
-            string = sb.toString();
+            description = sb.toString();
         }
-        actionView.setContentDescription(string);
+        actionView.setContentDescription(description);
         FormTextView formTextView = appointmentCalendarV3Fragment.badgeView;
-        if (i == 0) {
-            formTextView.setVisibility(8);
+        if (count == 0) {
+            formTextView.setVisibility(View.GONE);
             return;
         }
-        boolean z = false;
-        if (i <= 20) {
-            z = true;
+        boolean showsDigits = false;
+        if (count <= 20) {
+            showsDigits = true;
         }
-        if (z) {
-            str = String.valueOf(i);
+        if (showsDigits) {
+            badgeText = String.valueOf(count);
         } else {
-            str = appointmentCalendarV3Fragment.context.getString(2131895862);
+            badgeText = appointmentCalendarV3Fragment.context.getString(2131895862);
         }
-        formTextView.setText(str);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-        formTextView.setTextSize(2, z ? 12.0f : 10.0f);
+        formTextView.setText(badgeText);
+        formTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, showsDigits ? 12.0f : 10.0f);
     }
 
     public static void selectDate(AppointmentCalendarV3Fragment appointmentCalendarV3Fragment, Calendar calendar) {
-        // get(2) is Calendar.MONTH, which is zero-based and matches the monthNames index. Both
+        // Calendar.MONTH is zero-based and matches the monthNames index. Both
         // spinners are kept in step even though only one of them is shown.
-        appointmentCalendarV3Fragment.toolbarMonthSpinner.setSelection(calendar.get(2));
-        appointmentCalendarV3Fragment.containerMonthSpinner.setSelection(calendar.get(2));
+        appointmentCalendarV3Fragment.toolbarMonthSpinner.setSelection(calendar.get(Calendar.MONTH));
+        appointmentCalendarV3Fragment.containerMonthSpinner.setSelection(calendar.get(Calendar.MONTH));
         BookingCalendarView calendarView = appointmentCalendarV3Fragment.calendarView;
         calendarView.adapter.selectedDate = calendar;
         // Posting defers the scroll until the RecyclerView has processed pending layout.
@@ -301,6 +306,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         // onFragmentCreated.
         this.eventBus.unregister(this);
         ((EventDispatcher) this.eventBusHelper).unregister(this.eventSubscriber);
+        this.notificationCountsStore.listeners.remove(this.notificationCountsListener);
     }
 
     @Override
@@ -314,12 +320,12 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
     }
 
     @Override
-    public final void onUserVisibilityChanged(boolean z, boolean z2) {
-        super.onUserVisibilityChanged(z, z2);
-        // Visibility changes are acted on only when A1d() holds.
-        if (A1d()) {
-            if (z) {
-                this.isVisibleToUser = z;
+    public final void onUserVisibilityChanged(boolean isVisible, boolean isVisibleInHierarchy) {
+        super.onUserVisibilityChanged(isVisible, isVisibleInHierarchy);
+        // Visibility changes are acted on only when isResumed() holds.
+        if (isResumed()) {
+            if (isVisible) {
+                this.isVisibleToUser = isVisible;
                 AppointmentLogger.logImpression(this.logger, this.pageId, this.referrer, this.surface, Constants.constString(373));
                 this.visibleSince = SystemClock.elapsedRealtime();
                 InterstitialTrigger interstitialTrigger = new InterstitialTrigger(InterstitialTrigger.Action.A0A);
@@ -330,10 +336,10 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
                     ((InterstitialTriggerHandler) (Object) interstitialController).show(getContext(), interstitialTrigger, this.progressView);
                 }
             }
-            // Runs after the branch above, which has already set isVisibleToUser to true when z is
-            // true, so this only fires on a change from visible to hidden.
-            if (this.isVisibleToUser && !z) {
-                this.isVisibleToUser = z;
+            // Runs after the branch above, which has already set isVisibleToUser to true when
+            // isVisible is true, so this only fires on a change from visible to hidden.
+            if (this.isVisibleToUser && !isVisible) {
+                this.isVisibleToUser = isVisible;
                 logVisibleDuration();
             }
         }
@@ -359,30 +365,30 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         this.locale = getResources().getConfiguration().locale;
         // Set on the helper before any calendar below is built through it.
         this.timeZoneHelper.timeZone = TimeZone.getDefault();
-        Bundle bundle2 = super.A0H;
+        Bundle arguments = super.A0H;
         // Without arguments, pageId, referrer and initialDate stay null, yet onCreateView reads
-        // initialDate.get(2), so callers must pass arguments.
-        if (bundle2 != null) {
-            this.pageId = bundle2.getString("arg_page_id");
-            this.referrer = bundle2.getString("arg_referrer");
+        // initialDate's month, so callers must pass arguments.
+        if (arguments != null) {
+            this.pageId = arguments.getString("arg_page_id");
+            this.referrer = arguments.getString("arg_referrer");
             this.isTabReferrer = StringConstants.getConstString(110).equals(this.referrer);
             // The start timestamp is kept in seconds and defaults to now. For example, now() =
             // 90,061,500 ms gives 90,061 s, and multiplying back gives 90,061,000 ms, dropping the
             // sub-second part.
             long nowSeconds = ((Clock2) ServiceLocator.getInstance(2, 33585, this.scopedProvider)).now() / 1000L;
-            this.startTimestamp = bundle2.getLong(StringConstants.getConstString(470), nowSeconds);
+            this.startTimestamp = arguments.getLong(StringConstants.getConstString(470), nowSeconds);
             Calendar calendar = this.timeZoneHelper.newCalendar(this.locale);
             calendar.setTimeInMillis(this.startTimestamp * 1000L);
             this.initialDate = calendar;
-            // initialHour stays -1 unless this flag is set. get(11) is Calendar.HOUR_OF_DAY (0 to
-            // 23). It is read from a separate calendar, so the hour does not depend on what
-            // normalize later does to initialDate.
-            if (bundle2.getBoolean(Constants.constString(78), false)) {
+            // initialHour stays -1 unless this flag is set; the hour of day is 0 to 23. It is read
+            // from a separate calendar, so the hour does not depend on what normalize later does
+            // to initialDate.
+            if (arguments.getBoolean(Constants.constString(78), false)) {
                 TimeZoneHelper timeZoneHelper = this.timeZoneHelper;
                 long j = this.startTimestamp;
                 Calendar hourCalendar = timeZoneHelper.newCalendar(this.locale);
                 hourCalendar.setTimeInMillis(j * 1000L);
-                this.initialHour = hourCalendar.get(11);
+                this.initialHour = hourCalendar.get(Calendar.HOUR_OF_DAY);
             }
             TimeZoneHelper.normalize(this.initialDate);
         }
@@ -408,15 +414,15 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
             TypedIntItem typedIntItem = (TypedIntItem) contentTypeSource;
             ComponentHost componentHost = this.headerLithoView;
             if (componentHost != null) {
-                int i = typedIntItem.value;
+                int value = typedIntItem.value;
                 Resources resources;
                 int dimenId;
-                if (i != 0) {
-                    if (i == 1) {
-                        componentHost.setVisibility(8);
+                if (value != 0) {
+                    if (value == 1) {
+                        componentHost.setVisibility(View.GONE);
                         return;
                     }
-                    if (i != 2) {
+                    if (value != 2) {
                         return;
                     }
                     resources = this.context.getResources();
@@ -438,16 +444,15 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         // In TABS sessions the bell count is fetched by a background task; otherwise it is read
         // from the cached notification-counts store.
         if (this.sessionStackState == SessionStackState.TABS) {
-            this.badgeView.setVisibility(0);
+            this.badgeView.setVisibility(View.VISIBLE);
             BadgeFetcher badgeFetcher = this.badgeFetcher;
-            String str = this.pageId;
-            badgeFetcher.taskRunner.execute("fetch_calendar_bell_badge_number", new BellBadgeQuery(badgeFetcher, str), new BadgeFetchCallback(badgeFetcher));
+            badgeFetcher.taskRunner.execute("fetch_calendar_bell_badge_number", new BellBadgeQuery(badgeFetcher, this.pageId), new BadgeFetchCallback(badgeFetcher));
         } else {
             updateBadgeFromStore(this);
         }
-        // The events controller is refreshed only while the calendar view is VISIBLE (0), and only
+        // The events controller is refreshed only while the calendar view is VISIBLE, and only
         // if the holder has one.
-        if (this.calendarLithoView.getVisibility() == 0) {
+        if (this.calendarLithoView.getVisibility() == View.VISIBLE) {
             EventsControllerState eventsControllerState = ((ComponentTreeHolder) ServiceLocator.getInstance(6, 26829, this.scopedProvider)).eventsController;
             if (eventsControllerState != null) {
                 eventsControllerState.refresh();
@@ -455,7 +460,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         }
         // onFragmentStop may have closed the interval and set visibleSince to -1, so a new
         // interval is opened on resume while the fragment is still visible.
-        if (this.isTabReferrer && this.isVisibleToUser) {
+        if (this.isVisibleToUser && this.visibleSince == -1L) {
             this.visibleSince = SystemClock.elapsedRealtime();
         }
     }
@@ -481,36 +486,34 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
             // gate is read again below, and both checks must agree for the visible spinner to get
             // the adapter.
             if (((MonthSpinnerGate) ServiceLocator.getInstance(0, 24885, this.scopedProvider)).isEnabled()) {
-                this.toolbar.A0Q(this.context.getString(2131895357));
-                this.monthSpinnerContainer.setVisibility(0);
-                this.toolbarMonthSpinner.setVisibility(8);
+                this.toolbar.setTitle(this.context.getString(2131895357));
+                this.monthSpinnerContainer.setVisibility(View.VISIBLE);
+                this.toolbarMonthSpinner.setVisibility(View.GONE);
             }
-            int i;
+            int headerViewId;
             if (this.isTabReferrer && this.sessionStackState == SessionStackState.TABS) {
-                i = R.id.booking_inner_calendar_entry_point_page_self_tabs_animation_header_litho_view;
+                headerViewId = R.id.booking_inner_calendar_entry_point_page_self_tabs_animation_header_litho_view;
             } else {
-                i = R.id.booking_inner_calendar_entry_point_page_self_animation_header_litho_view;
+                headerViewId = R.id.booking_inner_calendar_entry_point_page_self_animation_header_litho_view;
             }
-            this.headerLithoView = (LithoView) inflate.findViewById(i);
+            this.headerLithoView = (LithoView) inflate.findViewById(headerViewId);
         }
-        this.progressView.contentView.setVisibility(8);
+        this.progressView.contentView.setVisibility(View.GONE);
         ProgressDrawable progressDrawable = this.progressView.progressDrawable;
         progressDrawable.color = ColorResolver.resolve(this.context, ColorToken.PRIMARY);
         ProgressDrawable.applyColor(progressDrawable);
         progressDrawable.invalidate();
-        ProgressDrawable progressDrawable2 = this.progressView.progressDrawable;
         int secondaryColor = ColorResolver.resolve(this.context, ColorToken.SECONDARY);
-        progressDrawable2.indicator.setTintColor(secondaryColor);
-        progressDrawable2.invalidate();
-        ProgressDrawable progressDrawable3 = this.progressView.progressDrawable;
-        progressDrawable3.indicator.setIconResource(2131233139);
-        progressDrawable3.invalidate();
+        progressDrawable.indicator.setTintColor(secondaryColor);
+        progressDrawable.invalidate();
+        progressDrawable.indicator.setIconResource(2131233139);
+        progressDrawable.invalidate();
         this.progressView.progressDrawable.setSize(ProgressSize.SMALL);
         this.headerView = (HeaderView) inflate.findViewById(2131364722);
-        View findViewById = inflate.findViewById(2131364721);
+        View headerTitleView = inflate.findViewById(2131364721);
         HeaderView headerView = this.headerView;
-        headerView.titleView = findViewById;
-        findViewById.setOnClickListener(new HeaderTapListener(headerView));
+        headerView.titleView = headerTitleView;
+        headerTitleView.setOnClickListener(new HeaderTapListener(headerView));
         this.headerView.previousButton.setOnClickListener(new PreviousMonthListener(this));
         this.headerView.nextButton.setOnClickListener(new NextMonthListener(this));
         this.headerView.todayButton.setOnClickListener(new TodayListener(this));
@@ -524,7 +527,7 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
                 spinner = this.toolbarMonthSpinner;
             }
             spinner.setAdapter(new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, this.monthNames));
-            spinner.setSelection(this.initialDate.get(2));
+            spinner.setSelection(this.initialDate.get(Calendar.MONTH));
             spinner.setOnItemSelectedListener(new MonthSelectListener(this));
             Toolbar toolbar = this.toolbar;
             // The menu must be inflated before findItem is called below. updateBadge also relies
@@ -534,31 +537,30 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
             // The navigation icon and its listener are added only if menuListener was set before
             // the view is created.
             if (menuListener != null) {
-                Toolbar toolbar2 = this.toolbar;
-                toolbar2.A0J(2131231478);
-                toolbar2.A0I(2131891241);
-                toolbar2.A0O(new MenuItemListener(menuListener));
+                toolbar.setNavigationIcon(2131231478);
+                toolbar.setNavigationContentDescription(2131891241);
+                toolbar.setNavigationOnClickListener(new MenuItemListener(menuListener));
             }
             View actionView = this.menu.findItem(2131361919).getActionView();
             actionView.setOnClickListener(new BellClickListener(this));
             this.badgeView = (FormTextView) actionView.findViewById(2131362413);
-            View actionView2 = this.menu.findItem(2131361912).getActionView();
-            actionView2.setContentDescription(this.context.getString(2131887116));
-            ImageView imageView = (ImageView) actionView2.findViewById(2131361911);
-            actionView2.setOnClickListener(new CallToActionClickListener(this, imageView));
+            View callToActionView = this.menu.findItem(2131361912).getActionView();
+            callToActionView.setContentDescription(this.context.getString(2131887116));
+            ImageView imageView = (ImageView) callToActionView.findViewById(2131361911);
+            callToActionView.setOnClickListener(new CallToActionClickListener(this, imageView));
             // CREATE_ENABLED shows the create action and hides settings; every other state does
             // the reverse.
             if (this.sessionStackState == SessionStackState.CREATE_ENABLED) {
                 this.menu.findItem(2131361871).setVisible(false);
-                View actionView3 = this.menu.findItem(2131361918).getActionView();
-                actionView3.setContentDescription(this.context.getString(2131887112));
-                actionView3.setOnClickListener(new CreateAppointmentListener(this));
+                View createView = this.menu.findItem(2131361918).getActionView();
+                createView.setContentDescription(this.context.getString(2131887112));
+                createView.setOnClickListener(new CreateAppointmentListener(this));
             } else {
-                View actionView4 = this.menu.findItem(2131361871).getActionView();
-                actionView4.setContentDescription(this.context.getString(2131887609));
+                View settingsView = this.menu.findItem(2131361871).getActionView();
+                settingsView.setContentDescription(this.context.getString(2131887609));
                 this.menu.findItem(2131361918).setVisible(false);
                 if (getContext() != null) {
-                    actionView4.setOnClickListener(new CalendarSettingsClickListener(this));
+                    settingsView.setOnClickListener(new CalendarSettingsClickListener(this));
                 }
             }
         }
@@ -581,14 +583,12 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         // results have a destination.
         AppointmentSubscription appointmentSubscription = new AppointmentSubscription(this.subscriptionProvider, this.pageId, this.locale);
         this.appointmentSubscription = appointmentSubscription;
-        BookingCalendarView calendarView2 = this.calendarView;
         AppointmentListView appointmentListView = this.appointmentListView;
-        HeaderView headerView3 = this.headerView;
-        CalendarAdapter calendarAdapter = calendarView2.adapter;
+        CalendarAdapter calendarAdapter = calendarView.adapter;
         calendarAdapter.subscription = appointmentSubscription;
         calendarAdapter.listView = appointmentListView;
-        calendarAdapter.calendarView = calendarView2;
-        calendarAdapter.headerView = headerView3;
+        calendarAdapter.calendarView = calendarView;
+        calendarAdapter.headerView = headerView;
         appointmentSubscription.dateListener = new CalendarDateListener(calendarAdapter);
         appointmentSubscription.resultListener = new AppointmentResultListener(this);
         // Subscribes only once. On SubscriptionException the failure is soft-reported,
@@ -606,14 +606,13 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         }
         renderCalendar(this);
         PageNotificationCountsStore pageNotificationCountsStore = this.notificationCountsStore;
-        NotificationCountsListener notificationCountsListener = new NotificationCountsListener(this);
-        pageNotificationCountsStore.listeners.add(notificationCountsListener);
+        pageNotificationCountsStore.listeners.remove(this.notificationCountsListener);
+        pageNotificationCountsStore.listeners.add(this.notificationCountsListener);
         BadgeFetcher badgeFetcher = this.badgeFetcher;
         badgeFetcher.countListener = new BadgeCountListener(this);
         badgeFetcher.infoListener = new BadgeListener(this);
-        String str = this.pageId;
         // Started only after both listeners are assigned on the same fetcher.
-        badgeFetcher.taskRunner.execute("fetch_calendar_info_query", new CalendarInfoQuery(badgeFetcher, str), new CalendarInfoCallback(badgeFetcher));
+        badgeFetcher.taskRunner.execute("fetch_calendar_info_query", new CalendarInfoQuery(badgeFetcher, this.pageId), new CalendarInfoCallback(badgeFetcher));
         return inflate;
     }
 }

@@ -42,12 +42,12 @@ import app.components.TitleBarClickListener;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.auth.viewercontext.ViewerContext;
@@ -70,8 +70,8 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
   public AnalyticsLogger4 analyticsLogger;
   public Integer viewMode;
   public PageDataStore draftStore;
-  public PageDraft creationParams;
-  public LithoContext flowState;
+  public PageDraft draft;
+  public LithoContext lithoContext;
   public ScopedProvider injector;
   public PageCreationTitleBarView titleBar;
   public String sessionId;
@@ -88,19 +88,19 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
   }
 
   /**
-   * Re-renders the header for the given pager position. flowState must already be set by
+   * Re-renders the header for the given pager position. lithoContext must already be set by
    * onViewCreated, or this throws NullPointerException.
    */
   public static void updateHeader(PageCreationWelcomeFragment fragment, int position) 
   {
-    LithoView headerLithoView = (LithoView) ((LifecycleFragment) fragment).findViewById(2131370532);
-    LithoContext mainContext = fragment.flowState;
+    LithoView headerLithoView = (LithoView) fragment.findViewById(2131370532);
+    LithoContext mainContext = fragment.lithoContext;
     HeaderComponent headerComponent = new HeaderComponent();
     LithoComponent rootComponent = mainContext.scopedComponent;
     // key is copied only when mainContext.scopedComponent exists; otherwise the component keeps its own parentKey.
     if (rootComponent != null) 
     {
-      ((LithoComponent) headerComponent).parentKey = rootComponent.key;
+      headerComponent.parentKey = rootComponent.key;
     }
     headerComponent.index = position;
     headerComponent.fragment = fragment;
@@ -130,20 +130,20 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
   public final void A18()
    {
     super.A18();
-    // Title bar setup is skipped entirely when A0t() returns null, because its window is needed
+    // Title bar setup is skipped entirely when getActivity() returns null, because its window is needed
     // for the status bar color.
-    if (((Fragment) this).A0t() != null) 
+    if (this.getActivity() != null) 
     {
       ProviderHandle providerHandle = (ProviderHandle) ServiceLocator.getService(0, 10182, injector);
       // Only a PageCreationTitleBarView is restyled; any other title bar is left as it is.
       if (providerHandle != null && providerHandle.get() instanceof PageCreationTitleBarView)
       {
         titleBar = (PageCreationTitleBarView) ((ProviderHandle) ServiceLocator.getService(0, 10182, injector)).get();
-        titleBar.setStatusBarColor(((Fragment) this).A0t().getWindow(), Color.parseColor("#D8D5CD"));
+        titleBar.setStatusBarColor(this.getActivity().getWindow(), Color.parseColor("#D8D5CD"));
         TitleBarView titleBarView = titleBar;
         // The height is written straight to the field, so invalidate and requestLayout are needed
         // to redraw and remeasure.
-        titleBarView.titleBarHeight = ((Fragment) this).A0l().getDimensionPixelSize(2132148304);
+        titleBarView.titleBarHeight = this.getResources().getDimensionPixelSize(2132148304);
         titleBarView.invalidate();
         titleBarView.requestLayout();
         titleBar.setShadowVisible(false);
@@ -151,17 +151,17 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
         TitleBarButtonBuilder titleBarButtonBuilder = TitleBarButtonSpec.newBuilder();
         titleBarButtonBuilder.iconResId = 2131232314;
         TitleBarButtonSpec titleBarButtonSpec = titleBarButtonBuilder.build();
-        ImmutableList immutableList;
+        ImmutableList buttons;
         // setButtons always gets a list, empty if build returned null.
         if (titleBarButtonSpec == null) 
         {
-          immutableList = ImmutableList.of();
+          buttons = ImmutableList.of();
         } 
         else 
         {
-          immutableList = ImmutableList.of(titleBarButtonSpec);
+          buttons = ImmutableList.of(titleBarButtonSpec);
         }
-        titleBar.setButtons(immutableList);
+        titleBar.setButtons(buttons);
         PageCreationTitleBarView titleBarView2 = titleBar;
         int resolved = ColorResolver3.resolve(titleBarView2.getContext(), ColorToken.BACKGROUND);
         TitleBarColorizer titleBarColorizer = titleBarView2.classify;
@@ -171,7 +171,7 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
         {
           titleBarColorizer.setColor(resolved);
         }
-        titleBar.setOnBackListener(new TitleBarClickListener(((Fragment) this).A0t()));
+        titleBar.setOnBackListener(new TitleBarClickListener(this.getActivity()));
       }
     }
   }
@@ -182,63 +182,63 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
     super.onViewCreated(view, savedInstanceState);
 
     // Fails at once with NullPointerException if the fragment has no context.
-    Preconditions.checkNotNull(((Fragment) this).getContext());
-    flowState = new LithoContext(((Fragment) this).getContext());
+    Preconditions.checkNotNull(this.getContext());
+    lithoContext = new LithoContext(this.getContext());
     // The pager is set up only under this gatekeeper; otherwise viewPager stays null.
     if (((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getService(3, 24754, injector)).gatekeepers).isEnabled(283399122324004L)) 
     {
-      viewPager = (ViewPager) ((LifecycleFragment) this).findViewById(2131370531);
-      viewPager.A0X(new WelcomePagerAdapter());
-      viewPager.A0Q(0);
-      viewPager.A0Y(new WelcomePageChangeListener(this));
-      ((LifecycleFragment) this).findViewById(2131370532).setVisibility(0);
+      viewPager = (ViewPager) this.findViewById(2131370531);
+      viewPager.setAdapter(new WelcomePagerAdapter());
+      viewPager.setCurrentItem(0);
+      viewPager.addOnPageChangeListener(new WelcomePageChangeListener(this));
+      this.findViewById(2131370532).setVisibility(View.VISIBLE);
       updateHeader(this, 0);
     }
     
-    FormTextView formTextView = (FormTextView) ((LifecycleFragment) this).findViewById(2131367195);
-    String string = ((Fragment) this).getContext().getString(2131888865);
-    // string2 is the template with string inserted into it.
-    String string2 = ((Fragment) this).getContext().getString(2131888864, new Object[]{string});
-    SpannableString spannableString = new SpannableString(string2);
+    FormTextView formTextView = (FormTextView) this.findViewById(2131367195);
+    String linkText = this.getContext().getString(2131888865);
+    // welcomeText is the template with linkText inserted into it.
+    String welcomeText = this.getContext().getString(2131888864, new Object[]{linkText});
+    SpannableString spannableString = new SpannableString(welcomeText);
     WelcomeClickableSpan clickableSpan = new WelcomeClickableSpan(this);
     // Example: a 40-character result ending in a 10-character link text gets a span from 30 to 40.
-    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not linked.
-    int length = string2.length();
+    // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge is not linked.
+    int length = welcomeText.length();
     // The link covers the trailing inserted text
-    spannableString.setSpan(clickableSpan, length - string.length(), length, 33);
+    spannableString.setSpan(clickableSpan, length - linkText.length(), length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     formTextView.setText(spannableString);
     // Without LinkMovementMethod the ClickableSpan would not receive taps.
     formTextView.setMovementMethod(LinkMovementMethod.getInstance());
-    ((ActionButton) ((LifecycleFragment) this).findViewById(2131370539)).setOnClickListener(new WelcomeButtonClickListener(this));
+    ((ActionButton) this.findViewById(2131370539)).setOnClickListener(new WelcomeButtonClickListener(this));
     if (((GatekeeperReader) ((ExperimentHolder2) ServiceLocator.getService(3, 24754, injector)).gatekeepers)
             .isEnabled(283399122258467L)) 
     {
-      LithoView lithoView = (LithoView) ((LifecycleFragment) this).findViewById(2131370530);
+      LithoView lithoView = (LithoView) this.findViewById(2131370530);
       lithoView.A0X();
-      LithoContext mainContext = flowState;
+      LithoContext mainContext = lithoContext;
       WelcomeComponent welcomeComponent = new WelcomeComponent(mainContext.context);
       LithoComponent rootComponent = mainContext.scopedComponent;
       if (rootComponent != null) 
       {
-        ((LithoComponent) welcomeComponent).parentKey = rootComponent.key;
+        welcomeComponent.parentKey = rootComponent.key;
       }
       welcomeComponent.listener = this;
       lithoView.A0d(welcomeComponent);
-      LithoView headerLithoView = (LithoView) ((LifecycleFragment) this).findViewById(2131370533);
-      LithoContext mainContext2 = flowState;
+      LithoView headerLithoView = (LithoView) this.findViewById(2131370533);
+      LithoContext headerContext = lithoContext;
       ViewModeComponent viewModeComponent = new ViewModeComponent();
-      LithoComponent rootComponent2 = mainContext2.scopedComponent;
+      LithoComponent headerRootComponent = headerContext.scopedComponent;
 
-      if (rootComponent2 != null) 
+      if (headerRootComponent != null) 
       {
-        ((LithoComponent) viewModeComponent).parentKey = rootComponent2.key;
+        viewModeComponent.parentKey = headerRootComponent.key;
       }
       viewModeComponent.viewMode = viewMode;
       headerLithoView.A0d(viewModeComponent);
     }
-    // creationParams stays null when A0H was null in onFragmentCreated, and then no view event is
+    // draft stays null when A0H was null in onFragmentCreated, and then no view event is
     // logged.
-    PageDraft pageDraft = creationParams;
+    PageDraft pageDraft = draft;
     if (pageDraft != null)
     {
       analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_view", "welcome_screen", pageDraft.referrer, pageDraft.pageName, "success", pageDraft.pageId));
@@ -248,28 +248,28 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
   @Override
   public final void onFragmentCreated(Bundle savedInstanceState) 
   {
-    ImmutableList<WebsiteInput> immutableList;
+    ImmutableList<WebsiteInput> categories;
     super.onFragmentCreated(savedInstanceState);
     // Services are resolved first because the argument handling below uses injector.
-    ServiceLocator oa = ServiceLocator.get(((Fragment) this).getContext());
-    injector = new ScopedProvider(4, oa);
-    draftStore = PageDataStore.get(oa);
-    feedIntentBuilder = FeedIntentBuilderFactory.create(oa);
-    analyticsLogger = AnalyticsLogger4.get(oa);
+    ServiceLocator serviceLocator = ServiceLocator.get(this.getContext());
+    injector = new ScopedProvider(4, serviceLocator);
+    draftStore = PageDataStore.get(serviceLocator);
+    feedIntentBuilder = FeedIntentBuilderFactory.create(serviceLocator);
+    analyticsLogger = AnalyticsLogger4.get(serviceLocator);
     // Without arguments there is no session id, no draft and no start logging; sessionId stays
     // null.
-    if (((Fragment) this).A0H != null) 
+    if (this.A0H != null) 
     {
       sessionId = UuidGenerator.generate().toString();
       // The key is the user id followed by a second, separate UUID, so it never equals sessionId.
       userSessionKey = ((ViewerContext) ServiceLocator.getService(2, 33666, injector)).mUserId.concat(UuidGenerator.generate().toString());
-      String string = ((Fragment) this).A0H.getString("referrer");
-      String pageName = ((Fragment) this).A0H.getString("page_name");
-      String cat_ids = ((Fragment) this).A0H.getString("cat_ids");
-      String cat_names = ((Fragment) this).A0H.getString("cat_names");
-      PageDraftBuilder jvi = new PageDraftBuilder();
-      jvi.referrer = string;
-      jvi.loggingSessionId = userSessionKey;
+      String referrer = this.A0H.getString("referrer");
+      String pageName = this.A0H.getString("page_name");
+      String cat_ids = this.A0H.getString("cat_ids");
+      String cat_names = this.A0H.getString("cat_names");
+      PageDraftBuilder draftBuilder = new PageDraftBuilder();
+      draftBuilder.referrer = referrer;
+      draftBuilder.loggingSessionId = userSessionKey;
       String decodedPageName = null;
       // A missing page_name leaves pageName null. UTF-8 is always supported, so the catch is not
       // reached. A malformed percent escape throws IllegalArgumentException out of this method.
@@ -283,8 +283,8 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
         {
         }
       }
-      jvi.pageName = decodedPageName;
-      immutableList = null;
+      draftBuilder.pageName = decodedPageName;
+      categories = null;
       // Categories are built only when both ids and names are present; otherwise categories is
       // null, not an empty list.
       if (cat_ids != null && cat_names != null)
@@ -304,28 +304,28 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
         if (decodedCatIDs != null && decodedCatNames != null) 
         {
           ImmutableList.Builder builder = ImmutableList.builder();
-          // Pairs by index: "1,2" with "A,B" gives (1,A) and (2,B). Extra names are ignored, and
-          // fewer names than ids throws ArrayIndexOutOfBoundsException. split drops trailing empty
+          // Pairs by index: "1,2" with "A,B" gives (1,A) and (2,B). Extra names or extra ids are
+          // ignored. split drops trailing empty
           // strings, so "1,2," yields two ids.
           String[] pagesCatIDs = decodedCatIDs.split(",");
           String[] pagesCatNames = decodedCatNames.split(",");
 
-          for (int i = 0; i < pagesCatIDs.length; i++) 
+          for (int i = 0; i < pagesCatIDs.length && i < pagesCatNames.length; i++) 
           {
             WebsiteInputBuilder websiteInputBuilder = new WebsiteInputBuilder();
             websiteInputBuilder.id = pagesCatIDs[i];
             websiteInputBuilder.name = pagesCatNames[i];
             builder.add(new WebsiteInput(websiteInputBuilder));
           }
-          immutableList = builder.build();
+          categories = builder.build();
         }
       }
-      jvi.categories = immutableList;
-      creationParams = new PageDraft(jvi);
+      draftBuilder.categories = categories;
+      draft = new PageDraft(draftBuilder);
       // The draft is stored under sessionId.
-      draftStore.saveDraft(sessionId, creationParams);
+      draftStore.saveDraft(sessionId, draft);
       ((EventLogger) ServiceLocator.getService(0, 41737, ((PageCreationLogger) ServiceLocator.getService(1, 49212, injector)).scopeProvider)).logEvent(ActivityEvent.SCREEN_STARTED, "welcome_step");
-      PageDraft pageDraft = creationParams;
+      PageDraft pageDraft = draft;
 
       if (pageDraft != null) 
       {
@@ -338,14 +338,14 @@ public final class PageCreationWelcomeFragment extends LifecycleFragment impleme
   @Override
   public final boolean onBackPressed() 
   {
-    PageDraft pageDraft = creationParams;
+    PageDraft pageDraft = draft;
     // Back presses are logged only when a draft exists. The method always returns false.
     if (pageDraft != null) 
     {
       analyticsLogger.logEvent(AnalyticsLogger4.buildEvent("pages_creation_back", "welcome_screen", pageDraft.referrer, pageDraft.pageName, "success", pageDraft.pageId));
       ((PageCreationLogger) ServiceLocator.getService(1, 49212, 
-      injector)).logStep("tap_back", "welcome_step", creationParams.loggingSessionId, creationParams.pageId, 
-      creationParams.referrer);
+      injector)).logStep("tap_back", "welcome_step", draft.loggingSessionId, draft.pageId, 
+      draft.referrer);
     }
     return false;
   }
