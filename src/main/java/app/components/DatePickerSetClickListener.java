@@ -21,8 +21,10 @@ public final class DatePickerSetClickListener implements DialogInterface.OnClick
         // skipped as well.
         if (onDateSetListener != null) {
             DateSetDialog dateSetDialog = this.dateTimePicker;
-            onDateSetListener.onDateSet(dateSetDialog.datePicker, dateSetDialog.year, dateSetDialog.month, dateSetDialog.day);
             DateSetDialog.onDialogButton(this.dateTimePicker, dialogInterface, i);
+            // The recorded press reports the date once, with the dialog's picker, and is cleared;
+            // a date that clearing the focus committed has been reported already.
+            dateSetDialog.onDateChanged(dateSetDialog.getDatePicker(), dateSetDialog.year, dateSetDialog.month, dateSetDialog.day);
         }
     }
 }

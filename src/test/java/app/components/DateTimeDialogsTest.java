@@ -1,6 +1,7 @@
 package app.components;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,5 +47,25 @@ public class DateTimeDialogsTest {
         // the OK listener is called as the button's handler would call it.
         new TimePickerOkClickListener(timeDialog).onClick(timeDialog, DialogInterface.BUTTON_POSITIVE);
         assertEquals("2026-11-16 21:5", reported.get(2));
+    }
+
+    @Test
+    public void okWithoutAChangeReportsTheShownDateOnceWithItsPicker() {
+        List<Object> pickers = new ArrayList<>();
+        DateSetDialog dialog = new DateSetDialog(activity, (picker, y, m, d) -> {
+            pickers.add(picker);
+            reported.add(y + "-" + m + "-" + d);
+        }, 2026, 2, 5);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("2026-2-5"), reported);
+        assertSame(dialog.getDatePicker(), pickers.get(0));
+
+        dialog.show();
+        dialog.onDateChanged(dialog.getDatePicker(), 2026, 3, 1);
+        assertEquals(1, reported.size());
     }
 }
