@@ -41,6 +41,6 @@ public final class SaveCollectionDialog {
     // started.
     state.saving = true;
     final CreateListCallback callback = new CreateListCallback(state, name);
-    state.saver.saveToCollection("2581223601936986", name, state.saveData, callback);
+    state.saver.saveToCollection(ServiceLocator.get(0, 33671, state.saver.injector), name, state.saveData, callback);
   }
 }

@@ -85,6 +85,21 @@ public class SaveCollectionTest {
         assertEquals("Trips", coordinator.collectionName);
     }
 
+    @Test
+    public void theNewListDialogSavesToTheSignedInViewer() {
+        GraphQLServer.get().load("{\"queries\":{\"LoggedInUserQuery\":[{\"response\":{\"viewer\":{\"id\":\"me\"}}}]},"
+                + "\"mutations\":{\"ContentCollectionAddSavablesMutation\":[{\"variables\":{\"input\":{\"46\":\"me\",\"38\":\"Trips\"}},"
+                + "\"response\":{\"-348523638\":{\"-1869907420\":{\"242\":\"c8\"}}}}]}}");
+        SaveActionCoordinator coordinator = ServiceLocator.get(0, 49230, injector());
+        SaveCollectionDialog dialog = new SaveCollectionDialog(injector(), SaveActionData.forSavable("s1", null, null));
+        dialog.host = (CreateListState) coordinator.stateMap.get(SaveStateId.CREATING_LIST);
+        dialog.nameField = new AppEditText(RuntimeEnvironment.getApplication());
+        dialog.nameField.setText("Trips");
+        SaveCollectionDialog.submitName(dialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("c8", coordinator.collectionId);
+    }
+
     private static AlertDialog openCreationScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
                 .putExtra("target_fragment", 332).putExtra("savable_id", "s1");
