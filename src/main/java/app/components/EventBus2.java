@@ -15,8 +15,8 @@ import java.util.WeakHashMap;
  * The page creation flow's event bus, one per screen (Context): a posted event goes to every
  * registered subscriber's onEvent or onStepResult method whose parameter takes it. The last event
  * of each class is kept, and a step registered later receives it on the main thread once it is
- * created, so a step opened after the page was made still learns its id. Subscribers are held
- * weakly.
+ * created (unless it unregistered before), so a step opened after the page was made still learns
+ * its id. Subscribers are held weakly.
  */
 public class EventBus2 {
     private static final Map<Context, EventBus2> BUSES = new WeakHashMap<>();
@@ -38,6 +38,11 @@ public class EventBus2 {
             events = new ArrayList<>(this.lastEvents.values());
         }
         this.mainThread.post(() -> {
+            synchronized (this) {
+                if (!this.subscribers.containsKey(subscriber)) {
+                    return;
+                }
+            }
             for (Object event : events) {
                 deliver(subscriber, event);
             }

@@ -219,6 +219,12 @@ public final class PageCreationPicturesAndPublishFragment extends LifecycleFragm
     }
 
     @Override
+    public void onDestroy() {
+        this.eventBus.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onBackPressed() {
         if (this.pageData != null) {
             AnalyticsLogger4 analyticsLogger = this.analyticsLogger;

@@ -89,6 +89,31 @@ public class PageCreationFlowTest {
         return false;
     }
 
+    /** A tap whose step change is made at once, before the main looper's queued answers. */
+    private static void tap(FragmentHostActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    /**
+     * Welcome, name and category under flow v2, run until the website step shows while the
+     * new page's id is still on its way (queued on the main looper).
+     */
+    private static FragmentHostActivity beforeThePageExists() {
+        ((GatekeeperStore2) ServiceLocator.get(RuntimeEnvironment.getApplication()).getInstance(9875)).set(283399122127393L, true);
+        FragmentHostActivity activity = openWelcome(data("{\"281\":false,\"282\":false}", ""));
+        click(activity, R.id.page_creation_welcome_start);
+        ((TextView) activity.findViewById(R.id.page_name_input)).setText("Corner Cafe");
+        click(activity, R.id.page_creation_next_button);
+        ((CheckBox) picker(activity).getChildAt(1)).setChecked(true);
+        activity.findViewById(R.id.page_creation_next_button).performClick();
+        while (!(current(activity) instanceof PageCreationWebsiteFragment)) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(null, ((PageCreationWebsiteFragment) current(activity)).pageId);
+        return activity;
+    }
+
     /** Welcome, name (checked by the server), category: the page is created and the address step opens. */
     private static FragmentHostActivity throughCategory(String eligibility, String mutations) {
         FragmentHostActivity activity = openWelcome(data(eligibility, mutations));
@@ -284,5 +309,23 @@ public class PageCreationFlowTest {
         click(activity, R.id.page_creation_next_button);
         assertEquals("string_7f121e17", ShadowToast.getTextOfLatestToast());
         assertTrue(current(activity) instanceof PageCreationCategoryFragment);
+    }
+
+    @Test
+    public void aPublishStepLeftWhileThePageIsMadeNeitherPublishesNorEndsTheFlow() {
+        FragmentHostActivity activity = beforeThePageExists();
+        ((CheckBox) activity.findViewById(R.id.page_creation_no_website)).setChecked(true);
+        tap(activity, R.id.page_creation_next_button);
+        PageCreationPicturesAndPublishFragment pictures = (PageCreationPicturesAndPublishFragment) current(activity);
+        pictures.onActivityResult(3125, Activity.RESULT_OK, new Intent().putExtra(StringConstants2.$const$string(156), new com.facebook.ipc.editgallery.EditGalleryIpcBundle("file:///me.jpg")));
+        tap(activity, R.id.page_creation_next_button);
+        // Publish waits for the page; back leaves the publish step before it comes.
+        tap(activity, R.id.page_creation_next_button);
+        activity.onBackPressed();
+        idle();
+        assertEquals(pictures, current(activity));
+        assertEquals("555", pictures.pageId);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 }
