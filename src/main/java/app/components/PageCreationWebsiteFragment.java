@@ -210,6 +210,12 @@ public final class PageCreationWebsiteFragment extends LifecycleFragment impleme
         }
     }
 
+    @Override
+    public void onDestroy() {
+        this.eventBus.unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Any item with view type 44 must be a ContentTypeProvider, or the cast throws. If a back
      * press was waiting for the page id, the indicator is hidden and the back press is retried, now

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +51,8 @@ public class PageCreationFlowTest {
                 + "\"mutations\":{" + CREATE + mutations + "}}";
     }
 
+    private static ActivityController<FragmentHostActivity> screen;
+
     private static FragmentHostActivity openWelcome(String data) {
         GraphQLServer.get().load(data);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
@@ -58,9 +61,9 @@ public class PageCreationFlowTest {
                 .putExtra("page_name", "Corner%20Cafe")
                 .putExtra("cat_ids", "1006")
                 .putExtra("cat_names", "Cafe");
-        FragmentHostActivity activity = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup();
         idle();
-        return activity;
+        return screen.get();
     }
 
     private static void idle() {
@@ -327,5 +330,18 @@ public class PageCreationFlowTest {
         assertEquals("555", pictures.pageId);
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aWebsiteStepClosedWhileThePageIsMadeAsksNothingLater() {
+        FragmentHostActivity activity = beforeThePageExists();
+        ((TextView) activity.findViewById(R.id.page_creation_website_input)).setText("cafe.example");
+        // Back waits for the page; the screen is made anew (the device turned) before it comes.
+        activity.onBackPressed();
+        screen.recreate();
+        idle();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertTrue("only the wait was shown, no discard prompt", dialog instanceof android.app.ProgressDialog);
+        }
     }
 }
