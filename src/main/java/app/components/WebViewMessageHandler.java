@@ -238,9 +238,8 @@ public final class WebViewMessageHandler extends Handler implements QuicksilverB
 
     @Override // X.QuicksilverBridge
     public final void launchShareOverlay(String promiseId, String shareIntent, String text, InstantGameShareMedia shareMedia, String optionalData, String pollId, boolean switchContext) {
-        // Only InstantGameImageShareMedia opens the overlay. Any other media, including a video
-        // built in processMessage, returns here without a reply.
-        if (shareMedia instanceof InstantGameImageShareMedia) {
+        // An image or a video opens the overlay. Any other media returns here without a reply.
+        if (shareMedia instanceof InstantGameImageShareMedia || shareMedia instanceof InstantGameVideoShareMedia) {
             QuicksilverWebviewService quicksilverWebviewService = this.webviewService;
             if (quicksilverWebviewService != null) {
                 Intent intent = new Intent(quicksilverWebviewService, QuicksilverNTOverlayActivity.class);

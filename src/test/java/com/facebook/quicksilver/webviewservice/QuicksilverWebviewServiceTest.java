@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import android.os.Messenger;
 
 import com.facebook.graphql.server.GraphQLServer;
 import com.facebook.quicksilver.sharing.InstantGameImageShareMedia;
+import com.facebook.quicksilver.sharing.InstantGameVideoShareMedia;
 import com.facebook.quicksilver.webviewcommon.WebViewToServiceMessageEnum;
 import com.google.common.collect.ImmutableSet;
 
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.components.ConfigStore2;
 import app.components.Constants2;
+import app.components.ExperimentHolder;
 import app.components.GameContext2;
 import app.components.GameSession;
 import app.components.GameSession2;
@@ -171,6 +174,17 @@ public class QuicksilverWebviewServiceTest {
         assertEquals(QuicksilverStartScreenOverlayActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(session.listener, ((StartScreenState) ServiceLocator.get(0, 49163, ServiceLocator.get(this.service))).listener);
         assertEquals("p2", lastReply().getString("promiseID"));
+    }
+
+    @Test
+    public void withVideoShareOnAnHttpsMp4VideoIsSharedInTheOverlay() throws Exception {
+        this.game.gameState = Constants2.GAME_STARTED;
+        ((ExperimentHolder) ServiceLocator.get(0, 33176, ServiceLocator.get(this.service))).videoShareEnabled = true;
+        send(WebViewToServiceMessageEnum.SHARE, content("promiseID", "p1", "message",
+                "{\"content\":{\"intent\":\"SHARE\",\"image\":\"data:x\",\"text\":\"hi\",\"media\":{\"video\":{\"url\":\"https://v.example/clip.mp4\"}}}}"));
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QuicksilverNTOverlayActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(Uri.parse("https://v.example/clip.mp4"), ((InstantGameVideoShareMedia) share.getParcelableExtra("share_media")).uri);
     }
 
     @Test
