@@ -58,7 +58,7 @@ public abstract class MediaRouteCallback {
 		if (!(this instanceof CastRouteCallback)) {
 			return;
 		}
-		((CastRouteCallback)this).onRouteAdded(group, info);
+		CastDevicesManager.removeRoute(((CastRouteCallback)this).sessionHolder, new CastRoute(info));
 	}
 	
 	/**

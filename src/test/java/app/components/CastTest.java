@@ -91,6 +91,18 @@ public class CastTest {
     }
 
     @Test
+    public void aRemovedRouteIsNoLongerADevice() {
+        controller.startCasting();
+        RouteInfo tv = route("r1", "dev1", 1);
+        CastMediaRouter.globalRouter.addRoute(tv);
+        idle();
+        assertEquals(1, controller.getAllDevices().size());
+        CastMediaRouter.globalRouter.removeRoute(tv);
+        idle();
+        assertTrue(controller.getAllDevices().isEmpty());
+    }
+
+    @Test
     public void castRoutePlaybackSendsExperienceCommands() throws Exception {
         CastServiceStandIn service = connectCastRoute();
         assertEquals("app42", service.runningApplicationId);

@@ -99,6 +99,15 @@ public final class CastDevicesManager {
     }
 
     /**
+     * Drops the known route of the same id, if any.
+     */
+    public static void removeRoute(CastDevicesManager manager, CastRoute route) {
+        synchronized (manager) {
+            manager.routes.remove(manager.findRoute(route.deviceId));
+        }
+    }
+
+    /**
      * The selected route becomes the active one and the session connects to it; null disconnects.
      */
     public static void setSelectedRoute(CastDevicesManager manager, CastRoute route) {
