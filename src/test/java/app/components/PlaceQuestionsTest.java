@@ -82,6 +82,14 @@ public class PlaceQuestionsTest {
     }
 
     @Test
+    public void theDefaultAnalyticParamsAreAllUnset() {
+        AnalyticParams params = new AnalyticParamsHolder().getAnalyticParams();
+        assertEquals(-1, params.typeCode);
+        assertEquals(-1, params.index);
+        assertEquals(-1, params.count);
+    }
+
+    @Test
     public void aCardShowsProgressUntilItsContentAndExpandsStepByStep() {
         PinCardView card = new PinCardView(activity, 1);
         assertEquals(View.VISIBLE, card.progressIndicator.getVisibility());
