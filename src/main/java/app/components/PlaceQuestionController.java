@@ -293,7 +293,7 @@ public final class PlaceQuestionController implements TypedEventHandler {
             TreeBuilderJNI builder = null;
             if (isTree) {
                 Tree tree = (Tree) obj;
-                if (tree.isValid()) {
+                if (!tree.isValid()) {
                     Class<GSMBuilderShape0S0000000> builderClass = GSMBuilderShape0S0000000.class;
                     builder = (GSMBuilderShape0S0000000) (Object) factory.newTreeBuilder(StringConstants3.$const$string(7), builderClass, 268311033, tree);
                 }
