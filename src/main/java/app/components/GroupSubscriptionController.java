@@ -70,7 +70,6 @@ public final class GroupSubscriptionController {
         GroupUpdateRequestToJoinSubscriptionMutation groupUpdateRequestToJoinSubscriptionMutation = new GroupUpdateRequestToJoinSubscriptionMutation();
         ((GraphQlQueryBase) groupUpdateRequestToJoinSubscriptionMutation).setParam("input", callInput);
         GraphQLRequest request = GraphQLRequestFactory.create(groupUpdateRequestToJoinSubscriptionMutation);
-        ListenableFuture future = ((GraphQlExecutor) ServiceLocator.get(2, 33775, this.providers)).mutate(request);
         // The optimistic payload wraps a Group tree holding the group id and the new level. Each
         // builder uses the same type id in newTreeBuilder and getResult.
         if (z) {
@@ -82,6 +81,7 @@ public final class GroupSubscriptionController {
             responseBuilder.setTree((GraphQLTreeModel) ((TreeBuilderJNI) groupBuilder).getResult(GraphQLTreeModel.class, 1958408924), 15);
             request.setOptimisticModel((GraphQLTreeModel) ((TreeBuilderJNI) responseBuilder).getResult(GraphQLTreeModel.class, 595246958));
         }
+        ListenableFuture future = ((GraphQlExecutor) ServiceLocator.get(2, 33775, this.providers)).mutate(request);
         // On failure, the callback restores the level passed as the first argument.
         FutureUtil.addCallback(future, new GroupRequestToJoinSubscriptionCallback(this, graphQLGroupRequestToJoinSubscriptionLevel), (ExecutorService) ServiceLocator.get(1, 34310, this.providers));
     }

@@ -1,6 +1,7 @@
 package app.components;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,10 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 @RunWith(RobolectricTestRunner.class)
 public class GroupSubscriptionControllerTest {
     private final GroupSubscriptionState state = new GroupSubscriptionState();
     private int refreshes;
+    private Object sentModel;
 
     private GroupSubscriptionController controller(String data) {
         GraphQLServer.get().load(data);
@@ -67,5 +72,22 @@ public class GroupSubscriptionControllerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, refreshes);
         assertEquals("string_7f12287d", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOptimisticRequestToJoinChangeIsSentWithItsOptimisticModel() throws Exception {
+        GroupSubscriptionController controller = controller("{\"mutations\":{\"GroupUpdateRequestToJoinSubscriptionMutation\":[{\"response\":{}}]}}");
+        // The executor takes the request as it is when mutate is called.
+        Field instances = InjectorContext.class.getDeclaredField("instances");
+        instances.setAccessible(true);
+        ((Map<Integer, Object>) instances.get(ServiceLocator.get(RuntimeEnvironment.getApplication()))).put(33775, new GraphQlExecutor() {
+            @Override
+            public GraphQlFuture mutate(GraphQLRequest request) {
+                sentModel = request.optimisticModel;
+                return super.mutate(request);
+            }
+        });
+        controller.updateRequestToJoinSubscriptionLevel("g1", GraphQLGroupRequestToJoinSubscriptionLevel.OFF, GraphQLGroupRequestToJoinSubscriptionLevel.ON, true);
+        assertNotNull(sentModel);
     }
 }
