@@ -2,9 +2,11 @@ package app.components;
 
 import com.google.common.util.concurrent.FutureCallback;
 
+import java.util.concurrent.CancellationException;
+
 /**
  * Takes the answers of the page's appointment subscription: a changed appointment drops the
- * cached days and tells the calendar; a failure is soft-reported.
+ * cached days and tells the calendar; a failure is soft-reported, a cancel is not.
  */
 public final class SubscriptionCallback implements FutureCallback<Object> {
     public final AppointmentSubscription subscription;
@@ -21,6 +23,10 @@ public final class SubscriptionCallback implements FutureCallback<Object> {
 
     @Override
     public void onFailure(Throwable error) {
+        // The calendar cancels the query when it is destroyed; that is no failure.
+        if (error instanceof CancellationException) {
+            return;
+        }
         this.subscription.errorReporter.softReport(this.subscription.getClass().getSimpleName(), StringUtil.concat("FB Appt calendar appointemnt subscription fail: ", error.getMessage()));
     }
 }

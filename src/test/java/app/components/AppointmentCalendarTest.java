@@ -1,6 +1,7 @@
 package app.components;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,11 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.TimeZone;
+import java.util.concurrent.Future;
 
 /**
  * The bookings calendar (id 609) of page 555, whose appointments come from
@@ -116,5 +120,19 @@ public class AppointmentCalendarTest {
         assertEquals("2:00 PM Shave · Eve", rowText(day, 0));
         ViewGroup week = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.calendar_litho_view)).getChildAt(0);
         assertEquals(1, week.getChildCount());
+    }
+
+    @Test
+    public void closingTheCalendarCancelsItsLiveQuery() throws Exception {
+        GraphQLServer.get().load("{\"queries\":{\"AppointmentSubscription\":[{\"response\":{}}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
+                .putExtra("target_fragment", 609)
+                .putExtra("arg_page_id", "555");
+        ActivityController<FragmentHostActivity> controller = Robolectric.buildActivity(FragmentHostActivity.class, intent).create().start();
+        AppointmentCalendarV3Fragment fragment = (AppointmentCalendarV3Fragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        controller.stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((Future) fragment.appointmentSubscription.activeSubscription).isCancelled());
+        assertTrue(ShadowLog.getLogsForTag("ErrorReporter").stream().noneMatch(item -> item.msg.contains("subscription fail")));
     }
 }

@@ -109,6 +109,7 @@ import com.google.common.base.Optional;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.Future;
 
 public final class AppointmentCalendarV3Fragment extends LifecycleFragment implements BusEventHandler {
     /**
@@ -307,6 +308,10 @@ public final class AppointmentCalendarV3Fragment extends LifecycleFragment imple
         this.eventBus.unregister(this);
         ((EventDispatcher) this.eventBusHelper).unregister(this.eventSubscriber);
         this.notificationCountsStore.listeners.remove(this.notificationCountsListener);
+        // The live query made with the view ends with the fragment.
+        if (this.appointmentSubscription != null && this.appointmentSubscription.activeSubscription != null) {
+            ((Future) this.appointmentSubscription.activeSubscription).cancel(true);
+        }
     }
 
     @Override
