@@ -233,13 +233,8 @@ public final class BatchingListUpdateCallback implements SectionChangeListener {
         this.delegate.onStateChanged(hasChanges, changeSetCallback);
     }
 
-    /**
-     * This passes straight through without flushing, so it can reach the delegate before a pending
-     * run does.
-     */
     @Override
     public final void onItemChanged(int index, int count) {
-        this.delegate.onItemChanged(index, count);
         // Logging runs only while a run holds RenderInfos, and it looks up the info by this index.
         if (DEBUG && this.renderInfos.size() != 0) {
             ChangeLogger changeLogger = this.logger;
@@ -253,6 +248,8 @@ public final class BatchingListUpdateCallback implements SectionChangeListener {
                 }
             }
         }
+        flush();
+        this.delegate.onItemChanged(index, count);
     }
 
     @Override

@@ -71,6 +71,7 @@ public class BatchingListUpdateCallbackTest {
 
         @Override
         public void onItemChanged(int index, int count) {
+            calls.add("itemChanged " + index + " " + count);
         }
 
         @Override
@@ -121,6 +122,15 @@ public class BatchingListUpdateCallbackTest {
         batching.onInserted(0, new RenderInfo());
         batching.onItemChangedWithPayload(1, 1, 7);
         assertEquals(List.of("inserted 0", "changedWithPayload 1 1"), calls);
+    }
+
+    @Test
+    public void anItemChangeReachesTheDelegateAfterThePendingRun() {
+        BatchingListUpdateCallback batching = callback();
+        batching.onInserted(0, new RenderInfo());
+        batching.onInserted(1, new RenderInfo());
+        batching.onItemChanged(2, 1);
+        assertEquals(List.of("insertedBatch 0 2 2", "itemChanged 2 1"), calls);
     }
 
     @Test
