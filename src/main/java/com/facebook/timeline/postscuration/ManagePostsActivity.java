@@ -68,6 +68,12 @@ public class ManagePostsActivity extends FbFragmentActivity implements SessionNa
             FragmentTransaction transaction = BML().beginTransaction();
             transaction.add(2131366283, postsFragment);
             transaction.commit();
+        } else {
+            // The restored fragment comes back without its listener.
+            postsFragment = (ManagePostsFragment) BML().findFragmentById(2131366283);
+            if (postsFragment != null) {
+                postsFragment.listener = managePostsListener;
+            }
         }
     }
 

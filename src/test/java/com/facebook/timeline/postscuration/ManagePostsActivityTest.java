@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.ListView;
 
 import app.components.ActionBar;
+import app.components.ManagePostsFragment;
 import app.components.R;
 
 import com.facebook.graphql.server.GraphQLServer;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +52,20 @@ public class ManagePostsActivityTest {
         hideButton(activity).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aRestoredFragmentStillEndsWithOk() {
+        GraphQLServer.get().load("{\"queries\":{" + POSTS + "},\"mutations\":{\"HidePostsFromProfileMutation\":[{\"response\":{}}]}}");
+        ActivityController<ManagePostsActivity> controller = Robolectric.buildActivity(ManagePostsActivity.class);
+        // Stands for the fragment that the fragment manager restores when the activity is recreated.
+        controller.get().BML().beginTransaction().add(R.id.manage_posts_fragment_container, new ManagePostsFragment()).commit();
+        ManagePostsActivity activity = controller.setup(new Bundle()).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((ListView) activity.findViewById(R.id.manage_posts_list)).performItemClick(0);
+        hideButton(activity).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
