@@ -12,10 +12,14 @@ public class SpringListenerBase implements SpringCallback {
       final SpringTransitionBinding holder = (SpringTransitionBinding) this;
 
       final float v = (float) spring.state.position;
+      final PhotoImageView view = holder.target.view;
+      // A copy taken before the interpolation, because from the second update on
+      // view.currentRect is the reused state object that it overwrites.
+      final ScaledRect previous = new ScaledRect();
+      previous.bounds.set(view.currentRect.bounds);
+      previous.visibleBounds.set(view.currentRect.visibleBounds);
       ScaledRect.interpolate(holder.target.startRect, holder.target.endRect, v, holder.state);
 
-      final PhotoImageView view = holder.target.view;
-      final ScaledRect previous = view.currentRect;
       // The reused state object becomes view.currentRect, and the previous rect goes to
       // notifyRectChanged and updateRect before the listener is called.
       view.currentRect = holder.state;

@@ -69,6 +69,24 @@ public class ImageTransitionControllerTest {
     }
 
     @Test
+    public void eachSpringStepRedrawsFromTheRectOfTheStepBefore() {
+        List<Rect> previous = new ArrayList<>();
+        List<Rect> current = new ArrayList<>();
+        PhotoImageView photo = new PhotoImageView(view.getContext()) {
+            @Override
+            public void notifyRectChanged(ScaledRect before, ScaledRect after) {
+                if (before != null) {
+                    previous.add(new Rect(before.bounds));
+                    current.add(new Rect(after.bounds));
+                }
+            }
+        };
+        photo.transitionController.animateIn(new ColorDrawable(), rect(10, 10, 60, 60), rect(0, 0, 400, 400), 0f, 12f, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(current.get(0), previous.get(1));
+    }
+
+    @Test
     public void scaleSpringsBothAxesToTheTargetScale() {
         view.transitionController.animateScale(0.5f, 100f, 0f, 12f, listener);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
