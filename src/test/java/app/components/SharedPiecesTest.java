@@ -95,11 +95,8 @@ public class SharedPiecesTest {
         assertEquals(0, icon.iconResId);
     }
 
-    @Test
-    public void eachHeaderCallbackIsPostedOnceWhenItsStatesHaveRendered() {
-        ProfileHeaderRenderTracker tracker = (ProfileHeaderRenderTracker) bound(49352);
-        List<String> calls = new ArrayList<>();
-        tracker.setListener(new ProfileHeaderRenderCallback() {
+    private static ProfileHeaderRenderCallback recorder(List<String> calls) {
+        return new ProfileHeaderRenderCallback() {
             @Override
             public void onLowResHeaderRendered(Object result) {
                 calls.add("header " + result);
@@ -109,7 +106,14 @@ public class SharedPiecesTest {
             public void onLowResHeaderRenderedProfilePictureOptional(Object picture) {
                 calls.add("picture " + picture);
             }
-        });
+        };
+    }
+
+    @Test
+    public void eachHeaderCallbackIsPostedOnceWhenItsStatesHaveRendered() {
+        ProfileHeaderRenderTracker tracker = (ProfileHeaderRenderTracker) bound(49352);
+        List<String> calls = new ArrayList<>();
+        tracker.setListener(recorder(calls));
         tracker.config.lowResState.set(ProfileRenderState.RENDERED);
         ProfileHeaderRenderTracker.dispatchRenderCallbacks(tracker, "a");
         shadowOf(Looper.getMainLooper()).idle();
@@ -120,5 +124,17 @@ public class SharedPiecesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("picture b", "header b"), calls);
         assertSame(tracker, bound(49352));
+    }
+
+    @Test
+    public void theFallbackSetsTheProfilePictureStateOnceAndPostsItsCallback() {
+        ProfileHeaderRenderTracker tracker = (ProfileHeaderRenderTracker) ServiceLocator.get(RuntimeEnvironment.getApplication()).getInstance(49352);
+        List<String> calls = new ArrayList<>();
+        tracker.setListener(recorder(calls));
+        ProfileHeaderRenderFallback.dispatchRenderStateOnce(ProfileRenderState.RENDERED, "a");
+        ProfileHeaderRenderFallback.dispatchRenderStateOnce(ProfileRenderState.UNSET, "b");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("picture a"), calls);
+        assertEquals(ProfileRenderState.RENDERED, tracker.config.profilePictureState.get());
     }
 }
