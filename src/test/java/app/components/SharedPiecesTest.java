@@ -127,7 +127,7 @@ public class SharedPiecesTest {
     }
 
     @Test
-    public void theFallbackSetsTheProfilePictureStateOnceAndPostsItsCallback() {
+    public void theFallbackAndTheDispatcherSetTheirStatesAndPostTheirCallbacks() {
         ProfileHeaderRenderTracker tracker = (ProfileHeaderRenderTracker) ServiceLocator.get(RuntimeEnvironment.getApplication()).getInstance(49352);
         List<String> calls = new ArrayList<>();
         tracker.setListener(recorder(calls));
@@ -136,5 +136,8 @@ public class SharedPiecesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("picture a"), calls);
         assertEquals(ProfileRenderState.RENDERED, tracker.config.profilePictureState.get());
+        ProfileHeaderRenderDispatcher.dispatchRenderState(ProfileRenderState.RENDERED, "c");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("picture a", "header c"), calls);
     }
 }
