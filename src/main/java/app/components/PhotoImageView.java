@@ -32,12 +32,17 @@ public class PhotoImageView extends View {
     }
 
     /**
-     * Starts a move between two rects in this view's coordinates: the photo is drawn at start.
+     * Puts the photo at end, in this view's coordinates, and redraws; the caller's spring or
+     * animator then moves it from start. The photo is drawn at a copy of end, as the animator's
+     * steps are written into the rect drawn before them.
      */
     public void setRects(ScaledRect start, ScaledRect end) {
         ScaledRect previous = currentRect;
-        currentRect = start;
-        notifyRectChanged(previous, start);
+        currentRect = new ScaledRect();
+        currentRect.bounds.set(end.bounds);
+        currentRect.visibleBounds.set(end.visibleBounds);
+        notifyRectChanged(previous, currentRect);
+        updateRect(previous);
     }
 
     /**

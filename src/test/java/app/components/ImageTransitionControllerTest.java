@@ -60,6 +60,7 @@ public class ImageTransitionControllerTest {
         ImageTransitionController controller = view.transitionController;
         controller.animateIn(new ColorDrawable(), rect(location[0] + 10, location[1] + 10, location[0] + 60, location[1] + 60),
                 rect(location[0], location[1], location[0] + 400, location[1] + 400), 0f, 12f, listener);
+        shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals(new Rect(10, 10, 60, 60), view.currentRect.bounds);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

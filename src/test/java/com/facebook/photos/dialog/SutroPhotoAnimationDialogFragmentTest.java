@@ -153,6 +153,20 @@ public class SutroPhotoAnimationDialogFragmentTest {
     }
 
     @Test
+    public void aSwipeDrawsThePhotoAtItsFitWhileItScalesOut() {
+        int x = dialog.photoView.currentRect.bounds.centerX();
+        int y = dialog.photoView.currentRect.bounds.centerY();
+        dialog.scrollView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        dialog.scrollView.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, x + 40, y, 0));
+        assertEquals(ComponentType.OPEN, dialog.state);
+        // The photo stays drawn at its CENTER_INSIDE fit in the view while the view scales out.
+        Rect view = new Rect(0, 0, dialog.photoView.getWidth(), dialog.photoView.getHeight());
+        Drawable drawable = dialog.drawable;
+        Rect fit = ScaledRect.create(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), view, ImageView.ScaleType.CENTER_INSIDE).bounds;
+        assertEquals(fit, dialog.photoView.currentRect.bounds);
+    }
+
+    @Test
     public void aFlingOnADialogThatIsNotShownIsRefused() {
         content.dismissListener.onDismiss();
         content.callback.onFinishRequested();
