@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * A bar shown at the bottom of the screen; a negative duration keeps it until it is dismissed.
+ * A bar shown at the bottom of the screen; a positive duration removes it after that many
+ * milliseconds, a negative duration keeps it until it is dismissed.
  */
 public final class Snackbar {
     public final View view;
@@ -20,7 +21,11 @@ public final class Snackbar {
 
     public void show() {
         Activity activity = (Activity) ContextUtil.unwrap(this.view.getContext(), Activity.class);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(this.view,
+        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        content.addView(this.view,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        if (this.duration > 0) {
+            this.view.postDelayed(() -> content.removeView(this.view), this.duration);
+        }
     }
 }

@@ -176,6 +176,17 @@ public class MapTabTest {
     }
 
     @Test
+    public void aSnackbarWithAPositiveDurationLeavesAfterIt() {
+        CrowdsourcingMapView view = open("bookmark").mapView;
+        Snackbar bar = view.dispatcher.make(new RetryView(view.getContext()), 1500);
+        bar.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(bar.view.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertNull(bar.view.getParent());
+    }
+
+    @Test
     public void aMovedPlaceMovesItsPinAndLogsBothSpots() {
         GraphEditorMapFragment fragment = open("bookmark");
         CrowdsourcingMapView view = fragment.mapView;
