@@ -30,6 +30,10 @@ public final class MarkerConfig {
             for (int i = 0; i < listeners.length && i < 64; i++) {
                 int[] ids = listeners[i].markerIds();
                 if (ids == null) {
+                    if (listeners[i].followsUnsampled()) {
+                        this.sampler.globalFlags |= 1L << i;
+                    }
+                    this.providerMasks.globalFlags |= listeners[i].metadataMask();
                     continue;
                 }
                 for (int id : ids) {

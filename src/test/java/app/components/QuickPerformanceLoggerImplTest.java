@@ -156,4 +156,25 @@ public class QuickPerformanceLoggerImplTest {
             assertEquals("[4,5]", data.getJSONObject("annotations_int_array").getJSONArray("l").toString());
         }
     }
+
+    @Test
+    public void aListenerOfEveryMarkerGetsTheMetadataOfUnsampledMarkers() {
+        Object[] seen = new Object[1];
+        MarkerListener everyMarker = new MarkerListener() {
+            @Override public long metadataMask() { return 1L; }
+            @Override public void onMarkerEvent(EventMarker marker, int kind) { seen[0] = marker.extras; }
+        };
+        MetadataProvider provider = new MetadataProvider() {
+            @Override public long getMask() { return 1L; }
+            @Override public Object getStartMetadata() { return "cold"; }
+            @Override public Object getMetadata() { return null; }
+        };
+        QuickPerformanceLoggerImpl qpl = new QuickPerformanceLoggerImpl(null, new MarkerSampleRate(), System::nanoTime, System::currentTimeMillis, new GateConfig(),
+                new ExperimentGate(com.facebook.common.util.TriState.NO), new ExecutorBundle(Runnable::run, null), new MarkerListener[] {everyMarker}, null,
+                new MetadataProvider[] {provider}, new EventDecorator[0], this.experiment, new ListenerRegistry(), null, false, new SampleCounter());
+        qpl.sampleRateResolver.rates.put(MARKER, 0);
+        qpl.sampleRateResolver.metadataFlags.put(MARKER, 1L);
+        qpl.markerStart(MARKER);
+        assertEquals("cold", ((android.util.SparseArray) seen[0]).get(0));
+    }
 }
