@@ -161,6 +161,36 @@ public class BoostEditScreensTest {
         assertEquals(EditType.BOOSTED_COMPONENT_EDIT_PACING, ((AdInterfacesBoostedComponentDataModel) collector.result).editType);
     }
 
+    /** The intent as the system hands it over: through a parcel. */
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Intent.CREATOR.createFromParcel(parcel);
+    }
+
+    @Test
+    public void flowDataCrossesTheEditScreensIntents() {
+        PacingEditor pacing = new PacingEditor();
+        pacing.eventBus = eventBus;
+        pacing.model = model(BoostStatus.ACTIVE);
+        pacing.model.A0j = "act_1";
+        pacing.model.A0g = "p1";
+        pacing.model.headerText = "Boost your post";
+        pacing.model.A0R = BoostAccountTest.tree(130, "USD");
+        PacingEditSpec spec = new PacingEditSpec(injector, pacing);
+        new PacingEditClickListener(pacing).onClick(new View(RuntimeEnvironment.getApplication()));
+        AdInterfacesBoostedComponentDataModel sent = parcelled(((ActivityLaunchEvent) launched.get(0)).intent).getParcelableExtra("data");
+        spec.getTitleBarSpec().bindRow(null, eventBus, sent);
+        ActivityResultCollector collector = collect();
+        spec.onEditResult(parcelled(((ActivityLaunchEvent) launched.get(1)).intent), collector, eventBus);
+        AdInterfacesBoostedComponentDataModel back = (AdInterfacesBoostedComponentDataModel) collector.result;
+        assertEquals("act_1", back.A04());
+        assertEquals("p1", back.A0g);
+        assertEquals("Boost your post", back.headerText);
+        assertEquals("USD", back.A0R.AA9(130));
+    }
+
     @Test
     public void pagePickerScreenTagsItsResult() {
         PagePickerComponentFactory spec = new PagePickerComponentFactory(injector);

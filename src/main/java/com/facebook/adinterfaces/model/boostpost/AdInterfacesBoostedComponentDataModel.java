@@ -6,15 +6,20 @@ import android.os.Parcelable;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
+import java.util.List;
 import java.util.Map;
 
 import app.components.BoostObjective;
 import app.components.BoostStatus;
+import app.components.CreativeAdModelBuilder;
 import app.components.DataModelBuilder;
 import com.facebook.adinterfaces.model.CreativeAdModel;
 import app.components.EditType;
 import app.components.ImmutableListHolder;
+import com.facebook.graphql.enums.GraphQLAdCreativeAuthorizationCategory;
 import com.facebook.graphql.enums.GraphQLBoostedComponentObjective;
+import com.facebook.graphql.enums.GraphQLCallToActionType;
+import com.google.common.collect.ImmutableList;
 
 /**
  * The data model of a boost post flow that the boost screens read and edit. Edit screens get a
@@ -148,9 +153,24 @@ public class AdInterfacesBoostedComponentDataModel implements Parcelable {
         parcel.writeLong(this.endTime);
         parcel.writeInt(this.isEdited ? 1 : 0);
         parcel.writeBundle(this.extras);
-        for (GSTModelShape1S0000000 settings : new GSTModelShape1S0000000[]{this.audience, this.budgetSettings, this.scheduleSettings, this.page}) {
+        for (GSTModelShape1S0000000 settings : new GSTModelShape1S0000000[]{this.audience, this.budgetSettings, this.scheduleSettings, this.page, this.A0M, this.A0L, this.A0R, this.A0O, this.A0Q, this.A0U, this.A0N}) {
             parcel.writeValue(settings == null ? null : settings.fields);
         }
+        parcel.writeInt(this.A0B == null ? 0 : 1);
+        if (this.A0B != null) {
+            parcel.writeValue(this.A0B.A00 == null ? null : this.A0B.A00.name());
+            parcel.writeValue(this.A0B.A01 == null ? null : this.A0B.A01.name());
+        }
+        parcel.writeString(this.A0j);
+        parcel.writeString(this.A0g);
+        parcel.writeString(this.targetingText);
+        parcel.writeString(this.headerText);
+        parcel.writeString(this.A0i);
+        parcel.writeString(this.A0c);
+        parcel.writeValue(this.A07 == null ? null : this.A07.name());
+        parcel.writeValue(this.A0I == null ? null : this.A0I.name());
+        parcel.writeInt(this.A03);
+        parcel.writeValue(this.targetingData == null ? null : this.targetingData.items);
     }
 
     public static final Parcelable.Creator<AdInterfacesBoostedComponentDataModel> CREATOR = new Parcelable.Creator<AdInterfacesBoostedComponentDataModel>() {
@@ -173,6 +193,37 @@ public class AdInterfacesBoostedComponentDataModel implements Parcelable {
             model.budgetSettings = readSettings(parcel, loader);
             model.scheduleSettings = readSettings(parcel, loader);
             model.page = readSettings(parcel, loader);
+            model.A0M = readSettings(parcel, loader);
+            model.A0L = readSettings(parcel, loader);
+            model.A0R = readSettings(parcel, loader);
+            model.A0O = readSettings(parcel, loader);
+            model.A0Q = readSettings(parcel, loader);
+            model.A0U = readSettings(parcel, loader);
+            model.A0N = readSettings(parcel, loader);
+            if (parcel.readInt() != 0) {
+                String category = (String) parcel.readValue(loader);
+                CreativeAdModelBuilder creative = new CreativeAdModelBuilder();
+                creative.authorizationCategory = category == null ? null : GraphQLAdCreativeAuthorizationCategory.valueOf(category);
+                model.A0B = new CreativeAdModel(creative);
+                String callToAction = (String) parcel.readValue(loader);
+                model.A0B.A01 = callToAction == null ? null : GraphQLCallToActionType.valueOf(callToAction);
+            }
+            model.A0j = parcel.readString();
+            model.A0g = parcel.readString();
+            model.targetingText = parcel.readString();
+            model.headerText = parcel.readString();
+            model.A0i = parcel.readString();
+            model.A0c = parcel.readString();
+            String objective = (String) parcel.readValue(loader);
+            model.A07 = objective == null ? null : BoostObjective.valueOf(objective);
+            String boostedObjective = (String) parcel.readValue(loader);
+            model.A0I = boostedObjective == null ? null : GraphQLBoostedComponentObjective.valueOf(boostedObjective);
+            model.A03 = parcel.readInt();
+            List items = (List) parcel.readValue(loader);
+            if (items != null) {
+                model.targetingData = new ImmutableListHolder();
+                model.targetingData.items = ImmutableList.copyOf(items);
+            }
             return model;
         }
 
